@@ -1,0 +1,24 @@
+package com.evlelor.preschool.learning.games;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+/**
+ * Forwards every install state update to MainActivity.checkForUpdate, together with the activity
+ * captured at construction.
+ */
+public final class InstallStateListener implements InstallStateUpdatedListener {
+    public final MainActivity activity;
+
+    public InstallStateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStateUpdate(InstallState state) {
+        MainActivity.checkForUpdate(
+                activity,
+                state
+        );
+    }
+}

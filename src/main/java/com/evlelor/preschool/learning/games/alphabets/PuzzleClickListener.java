@@ -1,0 +1,50 @@
+package com.evlelor.preschool.learning.games.alphabets;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * A click handler shared by two activities. Ids 0 to 5 require an AlphabetGridPuzzle target, while
+ * any other id requires an AlphabetEggGameActivity target.
+ */
+public final class PuzzleClickListener implements View.OnClickListener {
+
+    // Selects which handler onClick() dispatches to.
+    public final int id;
+    public final AppCompatActivity target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (id) {
+            case 0:
+                AlphabetGridPuzzle.onCloudTapLeft((AlphabetGridPuzzle) this.target, view);
+                return;
+            case 1:
+                AlphabetGridPuzzle.onCloudTapRight((AlphabetGridPuzzle) this.target, view);
+                return;
+            case 2:
+                AlphabetGridPuzzle.onGridViewClick((AlphabetGridPuzzle) this.target, view);
+                return;
+            case 3:
+                AlphabetGridPuzzle.onGridItemClick((AlphabetGridPuzzle) this.target, view);
+                return;
+            case 4:
+                AlphabetGridPuzzle.onFaceClick$lambda$7((AlphabetGridPuzzle) this.target, view);
+                return;
+            case 5:
+                AlphabetGridPuzzle.openSubscription((AlphabetGridPuzzle) this.target, view);
+                return;
+            // This is the only egg-game branch, so a grid puzzle target paired with an id above 5
+            // throws ClassCastException.
+            default:
+                AlphabetEggGameActivity.onCreate$lambda$2((AlphabetEggGameActivity) this.target, view);
+                return;
+        }
+    }
+
+    public PuzzleClickListener(AppCompatActivity appCompatActivity, int i) {
+        this.id = i;
+        this.target = appCompatActivity;
+    }
+}

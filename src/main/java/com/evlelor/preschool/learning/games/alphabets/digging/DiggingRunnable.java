@@ -1,0 +1,27 @@
+package com.evlelor.preschool.learning.games.alphabets.digging;
+
+/**
+ * Runs one of two fixed actions chosen by kind; target must have the type that kind casts it to.
+ */
+public final class DiggingRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DiggingRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 only; any other value falls to the default branch.
+                DiggingGameActivity$5.invokeAnimationEndLambda((DiggingGameActivity$5) this.target);
+                return;
+            default:
+                DiggingGameActivity.finishParallax((DiggingGameActivity) this.target);
+                return;
+        }
+    }
+}

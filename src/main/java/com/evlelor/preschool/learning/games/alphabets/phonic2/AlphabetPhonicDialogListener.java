@@ -1,0 +1,30 @@
+package com.evlelor.preschool.learning.games.alphabets.phonic2;
+
+import android.content.DialogInterface;
+
+/**
+ * Sends a dialog button press to the activity's static handlers. Type 0 goes to
+ * onGameReplyPositive; any other type goes to onGameReplyNegative.
+ */
+public final class AlphabetPhonicDialogListener implements DialogInterface.OnClickListener {
+
+    public final int type;
+    public final AlphabetPhonic2Activity activity;
+
+    public AlphabetPhonicDialogListener(AlphabetPhonic2Activity alphabetPhonic2Activity, int i) {
+        this.type = i;
+        this.activity = alphabetPhonic2Activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0:
+                AlphabetPhonic2Activity.onGameReplyPositive(this.activity, dialogInterface, i);
+                return;
+            default:
+                AlphabetPhonic2Activity.onGameReplyNegative(this.activity, dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.evlelor.preschool.learning.games.animals;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Stateless; passes every item click, with all arguments unchanged, to
+ * AnimalPlayActivity.handleItemClick.
+ */
+public final class AnimalPlayItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        AnimalPlayActivity.handleItemClick(adapterView, view, i, j);
+    }
+}

@@ -1,0 +1,33 @@
+package com.evlelor.preschool.learning.games.animals;
+
+import android.view.DragEvent;
+import android.view.View;
+
+public final class DragEventRunnable implements Runnable {
+    public final int type;
+    public final Object argument$default;
+    public final Object target;
+
+    /**
+     * The constructor order is type, target, argument, unlike the field declarations.
+     */
+    public DragEventRunnable(int i, Object obj, Object obj2) {
+        type = i;
+        target = obj;
+        argument$default = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Type 0 needs a FishTrashGameActivity.MyDragListener with a DragEvent argument. Any other
+        // value needs a FarmGameActivity with a View.
+        switch (type) {
+            case 0:
+                FishTrashGameActivity.MyDragListener.handleDropEvent((FishTrashGameActivity.MyDragListener) target, (DragEvent) argument$default);
+                return;
+            default:
+                FarmGameActivity.invokeTouchDown((FarmGameActivity) target, (View) argument$default);
+                return;
+        }
+    }
+}

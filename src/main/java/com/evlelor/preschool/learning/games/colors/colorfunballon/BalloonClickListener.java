@@ -1,0 +1,29 @@
+package com.evlelor.preschool.learning.games.colors.colorfunballon;
+
+import android.view.View;
+
+/**
+ * One listener class serves two views: mode 0 handles the back click, and any other mode runs the
+ * touch action with the clicked view.
+ */
+public final class BalloonClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ColorFunIceBalloonActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ColorFunIceBalloonActivity.callBackClick(this.activity, view);
+                return;
+            default:
+                ColorFunIceBalloonActivity.callTouchEliAction(this.activity, view);
+                return;
+        }
+    }
+
+    public BalloonClickListener(ColorFunIceBalloonActivity colorFunIceBalloonActivity, int i) {
+        this.mode = i;
+        this.activity = colorFunIceBalloonActivity;
+    }
+}

@@ -1,0 +1,129 @@
+package com.evlelor.preschool.learning.games.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evlelor.preschool.learning.games.R;
+
+/**
+ * Holds the views of the custom_sticker layout: five control buttons and the sticker image. All
+ * are non-null after bind().
+ */
+public final class CustomStickerBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageButton del;
+
+  @NonNull
+  public final ImageButton drop;
+
+  @NonNull
+  public final ImageButton flip;
+
+  @NonNull
+  public final ImageButton rotate;
+
+  @NonNull
+  public final ImageButton scale;
+
+  @NonNull
+  public final ImageView stickerImage;
+
+  private CustomStickerBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton del,
+      @NonNull ImageButton drop, @NonNull ImageButton flip, @NonNull ImageButton rotate,
+      @NonNull ImageButton scale, @NonNull ImageView stickerImage) {
+    this.rootView = rootView;
+    this.del = del;
+    this.drop = drop;
+    this.flip = flip;
+    this.rotate = rotate;
+    this.scale = scale;
+    this.stickerImage = stickerImage;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomStickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomStickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the layout's own root is returned and bound, even when it is attached
+    // afterwards.
+    View root = inflater.inflate(R.layout.custom_sticker, parent, false);
+    // Needs a non-null parent when attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomStickerBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks here with id still set to the missing view's ID. Only the first
+    // missing view is reported.
+    missingId: {
+      id = R.id.del;
+      ImageButton del = ViewBindings.findChildViewById(rootView, id);
+      if (del == null) {
+        break missingId;
+      }
+
+      id = R.id.drop;
+      ImageButton drop = ViewBindings.findChildViewById(rootView, id);
+      if (drop == null) {
+        break missingId;
+      }
+
+      id = R.id.flip;
+      ImageButton flip = ViewBindings.findChildViewById(rootView, id);
+      if (flip == null) {
+        break missingId;
+      }
+
+      id = R.id.rotate;
+      ImageButton rotate = ViewBindings.findChildViewById(rootView, id);
+      if (rotate == null) {
+        break missingId;
+      }
+
+      id = R.id.scale;
+      ImageButton scale = ViewBindings.findChildViewById(rootView, id);
+      if (scale == null) {
+        break missingId;
+      }
+
+      id = R.id.sticker_image;
+      ImageView stickerImage = ViewBindings.findChildViewById(rootView, id);
+      if (stickerImage == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout; any other root type throws ClassCastException.
+      return new CustomStickerBinding((RelativeLayout) rootView, del, drop, flip, rotate, scale,
+          stickerImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

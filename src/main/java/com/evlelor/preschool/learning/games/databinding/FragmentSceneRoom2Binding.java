@@ -1,0 +1,224 @@
+package com.evlelor.preschool.learning.games.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evlelor.preschool.learning.games.R;
+
+public final class FragmentSceneRoom2Binding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout bgFrame;
+
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivObj1;
+
+  @NonNull
+  public final ImageView ivObj11;
+
+  @NonNull
+  public final ImageView ivObj11Animal;
+
+  @NonNull
+  public final ImageView ivObj13;
+
+  @NonNull
+  public final ImageView ivObj13Animal;
+
+  @NonNull
+  public final ImageView ivObj2;
+
+  @NonNull
+  public final ImageView ivObj3;
+
+  @NonNull
+  public final ImageView ivObj4;
+
+  @NonNull
+  public final ImageView ivObj5;
+
+  @NonNull
+  public final ImageView ivObj6;
+
+  @NonNull
+  public final ImageView ivObj7;
+
+  @NonNull
+  public final ImageView ivObj8;
+
+  @NonNull
+  public final ImageView ivObj9;
+
+  @NonNull
+  public final ImageView ivTheanimal;
+
+  private FragmentSceneRoom2Binding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout bgFrame, @NonNull ImageView ivBg, @NonNull ImageView ivObj1,
+      @NonNull ImageView ivObj11, @NonNull ImageView ivObj11Animal, @NonNull ImageView ivObj13,
+      @NonNull ImageView ivObj13Animal, @NonNull ImageView ivObj2, @NonNull ImageView ivObj3,
+      @NonNull ImageView ivObj4, @NonNull ImageView ivObj5, @NonNull ImageView ivObj6,
+      @NonNull ImageView ivObj7, @NonNull ImageView ivObj8, @NonNull ImageView ivObj9,
+      @NonNull ImageView ivTheanimal) {
+    this.rootView = rootView;
+    this.bgFrame = bgFrame;
+    this.ivBg = ivBg;
+    this.ivObj1 = ivObj1;
+    this.ivObj11 = ivObj11;
+    this.ivObj11Animal = ivObj11Animal;
+    this.ivObj13 = ivObj13;
+    this.ivObj13Animal = ivObj13Animal;
+    this.ivObj2 = ivObj2;
+    this.ivObj3 = ivObj3;
+    this.ivObj4 = ivObj4;
+    this.ivObj5 = ivObj5;
+    this.ivObj6 = ivObj6;
+    this.ivObj7 = ivObj7;
+    this.ivObj8 = ivObj8;
+    this.ivObj9 = ivObj9;
+    this.ivTheanimal = ivTheanimal;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSceneRoom2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSceneRoom2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_scene_room2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSceneRoom2Binding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.bg_frame;
+      ConstraintLayout bgFrame = ViewBindings.findChildViewById(rootView, id);
+      if (bgFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj1;
+      ImageView ivObj1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj11;
+      ImageView ivObj11 = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj11 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj11_animal;
+      ImageView ivObj11Animal = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj11Animal == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj13;
+      ImageView ivObj13 = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj13 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj13_animal;
+      ImageView ivObj13Animal = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj13Animal == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj2;
+      ImageView ivObj2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj3;
+      ImageView ivObj3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj4;
+      ImageView ivObj4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj4 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj5;
+      ImageView ivObj5 = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj5 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj6;
+      ImageView ivObj6 = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj6 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj7;
+      ImageView ivObj7 = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj7 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj8;
+      ImageView ivObj8 = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj8 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obj9;
+      ImageView ivObj9 = ViewBindings.findChildViewById(rootView, id);
+      if (ivObj9 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_theanimal;
+      ImageView ivTheanimal = ViewBindings.findChildViewById(rootView, id);
+      if (ivTheanimal == null) {
+        break missingId;
+      }
+
+      return new FragmentSceneRoom2Binding((FrameLayout) rootView, bgFrame, ivBg, ivObj1, ivObj11,
+          ivObj11Animal, ivObj13, ivObj13Animal, ivObj2, ivObj3, ivObj4, ivObj5, ivObj6, ivObj7,
+          ivObj8, ivObj9, ivTheanimal);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

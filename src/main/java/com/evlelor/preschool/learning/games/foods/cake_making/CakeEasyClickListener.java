@@ -1,0 +1,37 @@
+package com.evlelor.preschool.learning.games.foods.cake_making;
+
+import android.view.View;
+
+/**
+ * Routes a click by the fixed choice: 0 next, 1 back, 2 replay restart; any other value goes to
+ * replay home.
+ */
+public final class CakeEasyClickListener implements View.OnClickListener {
+    public final int choice;
+
+    public final CakeMakingEasyActivity activity;
+
+    public CakeEasyClickListener(CakeMakingEasyActivity activity, int choice) {
+        this.choice = choice;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each instance always triggers the same action.
+        switch (choice) {
+            case 0:
+                CakeMakingEasyActivity.invokeNextClick(activity, view);
+                break;
+            case 1:
+                CakeMakingEasyActivity.invokeBackClick(activity, view);
+                break;
+            case 2:
+                CakeMakingEasyActivity.invokeReplayRestart(activity, view);
+                break;
+            default:
+                CakeMakingEasyActivity.invokeReplayHomeClick(activity, view);
+                break;
+        }
+    }
+}

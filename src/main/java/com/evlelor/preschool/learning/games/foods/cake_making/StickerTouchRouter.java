@@ -1,0 +1,24 @@
+package com.evlelor.preschool.learning.games.foods.cake_making;
+
+/**
+ * onStickerTouch goes to bridgeStickerReleased and onStickerTouched to bridgePlaceSticker, both
+ * with arguments passed through unchanged.
+ */
+public final class StickerTouchRouter implements CP_CanvoStickerNew.OnStickerTouchListener, CP_StickerAdapter.OnStickerTouchListener {
+    public final PizzaDesignActivity activity;
+
+    public StickerTouchRouter(PizzaDesignActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStickerTouch(int i, boolean z) {
+        PizzaDesignActivity.bridgeStickerReleased(activity, i, z);
+    }
+
+    @Override
+    public void onStickerTouched(int stickerId, int stickerType, final CP_Point point, final float stickerScale, final boolean isFilp) {
+        PizzaDesignActivity.bridgePlaceSticker(activity, stickerId, stickerType, point, stickerScale, isFilp);
+
+    }
+}

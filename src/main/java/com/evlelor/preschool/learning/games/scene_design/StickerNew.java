@@ -1,0 +1,45 @@
+package com.evlelor.preschool.learning.games.scene_design;
+
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+/**
+ * One placed sticker; bounds alone decides hit testing, independent of position and size.
+ */
+public class StickerNew {
+
+    public Bitmap bitmap;
+    public Rect bounds;
+    public float rotation;
+    public int size;
+    public Point position;
+    public Paint paint;
+    public int resourceId;
+    public boolean flipped;
+
+    public boolean contains(int i, int i2) {
+        // Strict bounds: edge pixels miss, e.g. left 100 misses at x=100 and hits at 101.
+        return i > this.bounds.left && i < this.bounds.right && i2 > this.bounds.top && i2 < this.bounds.bottom;
+    }
+
+    /**
+     * A previous live bitmap is recycled before replacement.
+     */
+    public void setBitmap(Bitmap bitmap) {
+        Bitmap bitmap2 = this.bitmap;
+        if (bitmap2 != null && !bitmap2.isRecycled()) {
+            this.bitmap.recycle();
+            this.bitmap = null;
+        }
+        this.bitmap = bitmap;
+    }
+
+    public void setFlip(boolean boor) {
+        this.flipped = boor;
+    }
+
+    public void setRotation(float f) {
+        this.rotation = f;
+    }
+}

@@ -1,0 +1,27 @@
+package com.evlelor.preschool.learning.games.shapes.eggpattern;
+
+/**
+ * Runs one of two static actions on the owner. Selector 0 runs the first, and anything else runs
+ * the second.
+ */
+public final class EggPatternFinishTask implements Runnable {
+    public final EggPatternMatchActivity$8 owner;
+    public final int selector;
+
+    public EggPatternFinishTask(EggPatternMatchActivity$8 owner, int selector) {
+        this.selector = selector;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (selector) {
+            case 0:
+                EggPatternMatchActivity$8.runFirstAction(owner);
+                return;
+            default:
+                EggPatternMatchActivity$8.runSecondAction(owner);
+        }
+    }
+
+}
