@@ -24,7 +24,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         AppCompatActivity appCompatActivity = this.activity;
         switch (id) {
             case 0:
-                ArrangeCalculatorActivity.openSubscription((ArrangeCalculatorActivity) appCompatActivity, view);
+                ((ArrangeCalculatorActivity) appCompatActivity).openSubscription(view);
                 return;
             case 1:
                 ListNumberTracing2Activity.onViewClick((ListNumberTracing2Activity) appCompatActivity, view);

@@ -831,7 +831,7 @@ public class ArrangeCalculatorActivity extends AppCompatActivity implements View
         }
     }
 
-    private void openSubscription(View v){
+    void openSubscription(View v){
         animateClick(v);
         Intent intent = new Intent(this, SubscriptionActivity.class);
         intent.putExtra("Game_Name", "Num_Calculator");

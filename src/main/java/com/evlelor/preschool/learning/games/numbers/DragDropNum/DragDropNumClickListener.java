@@ -19,13 +19,13 @@ public final class DragDropNumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                DragDropNumActivity.onEasyClick(this.activity, view);
+                this.activity.onEasyClick(view);
                 return;
             case 1:
-                DragDropNumActivity.onHardClick(this.activity, view);
+                this.activity.onHardClick(view);
                 return;
             default:
-                DragDropNumActivity.onBackClick(this.activity, view);
+                this.activity.onBackClick(view);
                 return;
         }
     }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.d_2;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 
 import app.callbacks.TaskDispatcher;
 
@@ -81,7 +82,7 @@ public class NumberSortingActivity extends AppCompatActivity implements MyTouchL
         binding.lock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), BillingActivity.class);
+                Intent intent = new Intent(getApplicationContext(), SubscriptionActivity.class);
                 startActivity(intent);
                 finish();
             }
