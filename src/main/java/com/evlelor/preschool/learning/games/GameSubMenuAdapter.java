@@ -231,7 +231,7 @@ public class GameSubMenuAdapter extends RecyclerView.Adapter<GameSubMenuAdapter.
 
     }
 
-    private boolean isModulePresent(String value) {
+    public boolean isModulePresent(String value) {
         return moduleDownloadHelper.isModuleDownloaded(value);
     }
 

@@ -4,7 +4,7 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
- * Forwards every install state update to MainActivity.checkForUpdate, together with the activity
+ * Forwards every install state update to MainActivity.dispatchInstallState, together with the activity
  * captured at construction.
  */
 public final class InstallStateListener implements InstallStateUpdatedListener {
@@ -16,7 +16,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState state) {
-        MainActivity.checkForUpdate(
+        MainActivity.dispatchInstallState(
                 activity,
                 state
         );

@@ -301,25 +301,31 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         layoutParams.width = eachTileWidth;
 
         loadGameItems(check);
-        gameSubMenuAdapter = new GameSubMenuAdapter(MainActivity.this, gameItems, (view, position) -> {
+        gameSubMenuAdapter = new GameSubMenuAdapter(MainActivity.this, gameItems, new OnGameClickListener() {
+            @Override
+            public void onInfoClick(int position) {
+            }
+
+            @Override
+            public void onGameClick(GameItem gameItem, int position) {
             // Tiles with no intent, such as the last "coming" tile, ignore taps. isClicked blocks
             // a second launch until disableClicked clears it.
             if (isClicked || ((GameItem) gameItems.get(position)).getGameintent() == null)
                 return;
             isClicked = true;
             disableClicked();
-            String moduleIntent = ((GameItem) gameItems.get(position)).getModuleIntent();
+            String moduleIntent = ((GameItem) gameItems.get(position)).getModule();
             // Tiles with a module name launch only after the adapter reports the module as
-            // delivered. Otherwise the tap starts the download and shows the tile's preloaded
-            // image instead of launching.
+            // delivered. Otherwise the tile is bound again, which shows the tile's preloaded
+            // image as its download button instead of launching.
             if (!moduleIntent.isEmpty()) {
-                if (((GameItem) gameItems.get(position)).isNeedsToDownload()) {
-                    if (gameSubMenuAdapter.isDelivered(moduleIntent)) {
+                if (((GameItem) gameItems.get(position)).isToDownload()) {
+                    if (gameSubMenuAdapter.isModulePresent(moduleIntent)) {
                         startActivity(((GameItem) gameItems.get(position)).getGameintent());
                         overridePendingTransition(R.anim.slide_in_right, 0);
                     } else {
                         Log.d(TAG, "setUpGrid: " + "Module Needs To Download");
-                        gameSubMenuAdapter.loadAndInstallModule(moduleIntent, ((GameItem) gameItems.get(position)).getPreLoadedImage());
+                        gameSubMenuAdapter.notifyItemChanged(position);
                     }
                 } else {
                     startActivity(((GameItem) gameItems.get(position)).getGameintent());
@@ -330,6 +336,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 overridePendingTransition(R.anim.slide_in_right, 0);
             }
 
+        }
         }, layoutParams);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);

@@ -1,4 +1,4 @@
-package com.evlelor.preschool.learning.games.util;
+package com.evlelor.preschool.learning.games.firebase;
 
 import android.content.Context;
 import android.os.Bundle;
