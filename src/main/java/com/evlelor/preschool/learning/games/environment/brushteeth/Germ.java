@@ -10,7 +10,7 @@ import android.graphics.Paint;
 
 import androidx.core.app.d_2;
 
-import com.evlelor.preschool.learning.games.games.ant_smasher.TempData;
+import com.example.balloonview.TempData;
 
 import java.util.Random;
 

@@ -13,7 +13,7 @@ import android.view.View;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.games.ant_smasher.ASCanvas;
 import com.evlelor.preschool.learning.games.games.ant_smasher.AntStatus;
-import com.evlelor.preschool.learning.games.games.ant_smasher.TempData;
+import com.example.balloonview.TempData;
 
 /**
  * A view whose game loop is an endlessly repeating ValueAnimator calling invalidate(). Each onDraw

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
+import com.example.balloonview.TempData;
 
 /**
  * Game view whose redraws are driven by the animator; onDraw moves and draws the ants while any

@@ -10,6 +10,8 @@ import android.graphics.Paint;
 
 import androidx.core.app.d_2;
 
+import com.example.balloonview.TempData;
+
 import java.util.Random;
 
 /**

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
+import com.example.balloonview.TempData;
 
 import java.util.Random;
 

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
+import com.example.balloonview.TempData;
 
 public class BallonCanvas extends View {
         private MoveBallons movingBallons;

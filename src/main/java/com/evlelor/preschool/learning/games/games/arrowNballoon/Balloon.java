@@ -10,6 +10,8 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import com.example.balloonview.TempData;
+
 import java.util.Random;
 
 public class Balloon{

@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
+import com.example.balloonview.TempData;
+
 import java.util.Random;
 
 public class Particle {

@@ -1,4 +1,4 @@
-package com.evlelor.preschool.learning.games.games.ant_smasher;
+package com.example.balloonview;
 
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -6,6 +6,10 @@ import android.view.animation.TranslateAnimation;
 
 import java.util.ArrayList;
 
+/**
+ * Shared sizes and flags of the canvas games (ants, germs, arrows and balloons, fireworks) and of
+ * the balloon celebration. The games set the sizes from their screen before they draw.
+ */
 public class TempData {
 
 
@@ -44,6 +48,34 @@ public class TempData {
     }
 
     public static boolean isExplosionDead = true;
+
+    public static int SCREEN_WIDTH = 0;
+    public static int SCREEN_HEIGHT = 0;
+    public static int BORDER = 0;
+    public static int BOW_WIDTH = 0;
+    public static int BOW_HEIGHT = 0;
+    public static int ARROW_WIDTH = 0;
+    public static int ARROW_HEIGHT = 0;
+
+    /**
+     * Balloon sizes in pixels and lifetime in frames. BalloonAnimation sets the sizes from its
+     * view; Balloon reads BALLOON_AGE once, when its class loads. BALLOON_COUNT balloons fly per
+     * celebration, and deadBallons counts those of the current group that are gone.
+     */
+    public static int BALLOON_WIDTH = 0;
+    public static int BALLOON_HEIGHT = 0;
+    public static int BALLOON_AGE = 600;
+    public static int BALLOON_COUNT = 10;
+    public static int deadBallons = 0;
+
+    /**
+     * Firework particles: lifetime in frames, speed in pixels per frame, star size in pixels and
+     * the index of the star picture. Particle reads them once, when its class loads.
+     */
+    public static int PARTICLE_LIFE = 60;
+    public static int PARTICLE_SPEED = 12;
+    public static int STAR_HEIGHT = 48;
+    public static int STAR_NO = 0;
 
 
     public TempData() {
