@@ -6,6 +6,8 @@ package com.evlelor.preschool.learning.games.InAppBilling;
 public class BillingConstants {
     public static final String ITEM_SKU_ADREMOVAL = "remove_ads";
     public static final String ITEM_SKU_COMBO_PACK = "subscription_combine";
+    public static final String ITEM_SKU_MAZE = "subscription_maze";
+    public static final String ITEM_SKU_PIX = "subscription_pixel_art";
     public static final String ITEM_SKU_SUB_MONTHLY = "subscription_monthly";
     public static final String ITEM_SKU_SUB_MONTHLY_NOFREE = "subscription_monthly_nofree";
     public static final String ITEM_SKU_SUB_YEARLY = "subscription_yearly";

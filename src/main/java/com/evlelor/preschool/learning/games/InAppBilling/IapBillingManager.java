@@ -16,11 +16,12 @@ import java.util.List;
 /**
  * One billing connection for the app. Each screen that connects gets a fresh connection and its
  * own BillingListener. What the store reports as owned is written to SharedPreference
- * (subscribed, ad-free, combo pack) before the screen hears of it, so the screens decide from
- * those flags.
+ * (subscribed, ad-free, combo, maze and pixel-art packs) before the screen hears of it, so the
+ * screens decide from those flags.
  */
 public class IapBillingManager {
-    private static final List<String> IN_APP_IDS = Arrays.asList(BillingConstants.ITEM_SKU_ADREMOVAL, BillingConstants.ITEM_SKU_COMBO_PACK);
+    private static final List<String> IN_APP_IDS = Arrays.asList(BillingConstants.ITEM_SKU_ADREMOVAL, BillingConstants.ITEM_SKU_COMBO_PACK,
+            BillingConstants.ITEM_SKU_MAZE, BillingConstants.ITEM_SKU_PIX);
     private static final List<String> SUBSCRIPTION_IDS = Arrays.asList(BillingConstants.ITEM_SKU_SUB_MONTHLY,
             BillingConstants.ITEM_SKU_SUB_MONTHLY_NOFREE, BillingConstants.ITEM_SKU_SUB_YEARLY, BillingConstants.ITEM_SKU_SUB_YEARLY_NOFREE);
 
@@ -56,6 +57,8 @@ public class IapBillingManager {
                 } else {
                     preference.setBuyChoise(context, 0);
                     preference.setIsComboBuy(context, false);
+                    preference.setIsMezeBookBuy(context, false);
+                    preference.setIsPixelBookBuy(context, false);
                 }
                 saveOwned(context, purchases);
                 billingListener.onPurchasedProducts(productType, purchases);
@@ -77,6 +80,10 @@ public class IapBillingManager {
                 preference.setBuyChoise(context, 1);
             } else if (product.equals(BillingConstants.ITEM_SKU_COMBO_PACK)) {
                 preference.setIsComboBuy(context, true);
+            } else if (product.equals(BillingConstants.ITEM_SKU_MAZE)) {
+                preference.setIsMezeBookBuy(context, true);
+            } else if (product.equals(BillingConstants.ITEM_SKU_PIX)) {
+                preference.setIsPixelBookBuy(context, true);
             } else if (product.equals(BillingConstants.ITEM_SKU_SUB_MONTHLY) || product.equals(BillingConstants.ITEM_SKU_SUB_MONTHLY_NOFREE)) {
                 MyConstant.SUB_TYPE = "monthly_subscription";
                 preference.saveIsSubscribed(context, true);
