@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import com.evlelor.preschool.learning.games.music.MusicData;
 
 import java.util.ArrayList;
+import java.util.Random;
 
 /**
  * Process-wide state shared by every screen. Non-final fields here last only as long as the app
@@ -18,6 +19,7 @@ public class MyConstant {
 
     public static double screenRatio;
     public static int SCORE, CNTOBJ_GAMELEVEL;
+    public static final Random randomGen = new Random();
     public static boolean isAdmobInterstialLoadFailed = false;
     public static boolean isTabChanged = false;
     public static boolean isDownloadAllButtonClicked = false;

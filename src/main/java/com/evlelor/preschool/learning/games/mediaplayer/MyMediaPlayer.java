@@ -79,7 +79,7 @@ public class MyMediaPlayer {
      * Release frees the native player. mp is nulled so later null checks skip it, and length is
      * zeroed so the next clip starts from its beginning.
      */
-    private void stopMediaPlayer() {
+    public void stopMediaPlayer() {
         if (MyMediaPlayer.this.mp != null) {
             try {
                 if (MyMediaPlayer.this.mp.isPlaying())

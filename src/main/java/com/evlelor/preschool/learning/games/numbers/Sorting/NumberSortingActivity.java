@@ -183,7 +183,7 @@ public class NumberSortingActivity extends AppCompatActivity implements MyTouchL
         firstDragDrop = true;
     }
 
-    private void giveSticker() {
+    public void giveSticker() {
         int i = d_2.a(3);
         if (i == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), NumberSortingActivity.class);

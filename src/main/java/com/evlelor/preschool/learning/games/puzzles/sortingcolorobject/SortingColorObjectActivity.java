@@ -300,7 +300,7 @@ public class SortingColorObjectActivity extends AppCompatActivity implements MyT
         }
     }
 
-    private void buildObjectBitmaps() {
+    public void buildObjectBitmaps() {
         objectBitmaps();
     }
 

@@ -478,7 +478,7 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
             public void onEnd(int index) {
                 balloonContainer.setVisibility(View.GONE);
                 paused = false;
-                mediaPlayer.play();
+                mediaPlayer.PlayMp();
             }
         });
     }
