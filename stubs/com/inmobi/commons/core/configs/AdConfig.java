@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the InMobi ads SDK (not available here). Nothing creates
+// it, so it does nothing. Named only by: androidx/room/e.
+package com.inmobi.commons.core.configs;
+
+public class AdConfig {
+    private AdConfig() {
+    }
+
+    public static class WebAssetCacheConfig {
+        private WebAssetCacheConfig() {
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the InMobi ads SDK (not available here). Nothing creates
+// it, so it does nothing. Named only by: androidx/room/e.
+package com.inmobi.media;
+
+import org.json.JSONObject;
+
+public class fb {
+    private fb() {
+    }
+
+    public static void a(fb model, w6 markup, JSONObject assets) {
+    }
+}

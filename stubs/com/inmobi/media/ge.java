@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the InMobi ads SDK (not available here). Nothing creates
+// it, so it does nothing. Named only by: app/callbacks/TaskDispatcher.
+package com.inmobi.media;
+
+public class ge {
+    private ge() {
+    }
+
+    public static void a(ge target) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the InMobi ads SDK (not available here). Nothing creates
+// it, so it does nothing. Named only by: app/callbacks/TaskDispatcher.
+package com.inmobi.media;
+
+import java.util.Map;
+
+public class hd {
+    private hd() {
+    }
+
+    public static void a(Map target) {
+    }
+}

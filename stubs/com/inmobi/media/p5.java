@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the InMobi ads SDK (not available here). Nothing creates
+// it, so it does nothing. Named only by: shapes/ShapeUtils.kt.
+package com.inmobi.media;
+
+public interface p5 {
+    void a(b2 error);
+}

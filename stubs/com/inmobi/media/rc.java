@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the InMobi ads SDK (not available here). Nothing creates
+// it, so it does nothing. Named only by: androidx/room/e.
+package com.inmobi.media;
+
+import java.util.Map;
+
+public class rc {
+    private rc() {
+    }
+
+    public static void b(String queue, Map jobs, tc job) {
+    }
+}
