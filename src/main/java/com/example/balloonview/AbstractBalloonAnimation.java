@@ -5,7 +5,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 /**
  * A view that plays a celebration and tells its listeners when it starts and when it has ended.
@@ -76,15 +75,6 @@ public abstract class AbstractBalloonAnimation extends View {
             @Override
             public void onAnimationEnd() {
                 listener.run();
-            }
-        });
-    }
-
-    public void addOnAnimationEndListener(Consumer<BalloonAnimation> listener) {
-        listeners.add(new OnAnimationEndListener() {
-            @Override
-            public void onAnimationEnd(BalloonAnimation view) {
-                listener.accept(view);
             }
         });
     }

@@ -673,7 +673,7 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
         return differencePoints;
     }
 
-    private void openSubscription(View view) {
+    public void openSubscription(View view) {
         animateClick(view);
         Intent i = new Intent(DiffImagesActivity.this, SubscriptionActivity.class);
         i.putExtra("Game_Name", "DiffImage");

@@ -843,7 +843,7 @@ public class FruitPlayActivity extends AppCompatActivity implements MyTouchListe
         mediaPlayer.playSound(R.raw.click);
     }
 
-    private void onPremiumClick(View v) {
+    public void onPremiumClick(View v) {
         animateClick(v);
         Intent in = new Intent(this, SubscriptionActivity.class);
         in.putExtra("Game_Name", "F_Play");

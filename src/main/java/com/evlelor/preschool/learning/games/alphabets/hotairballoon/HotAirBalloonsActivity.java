@@ -371,7 +371,7 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
         }
     }
 
-    private void runLockClick(View v) {
+    public void runLockClick(View v) {
 
         animateClick(v);
         Intent intent = new Intent(this, SubscriptionActivity.class);

@@ -140,7 +140,7 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
         balloonAnimation.setLayoutParams(parms);
         balloonContainer.addView(balloonAnimation);
         // The container hides itself once the balloons finish.
-        balloonAnimation.addOnAnimationEndListener(numAnimDrawables -> balloonContainer.setVisibility(View.GONE));
+        balloonAnimation.addOnAnimationEndListener(() -> balloonContainer.setVisibility(View.GONE));
     }
 
     private void display() {
