@@ -1,11 +1,8 @@
 // Stand-in for an internal class of the InMobi ads SDK (not available here). Nothing creates
-// it, so it does nothing. Named only by: app/callbacks/TaskDispatcher, androidx/room/e.
+// it, so it does nothing. Named only by: androidx/room/e.
 package com.inmobi.media;
 
 public class ib {
     private ib() {
-    }
-
-    public static void a(ib target) {
     }
 }

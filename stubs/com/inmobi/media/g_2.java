@@ -1,8 +1,0 @@
-// Stand-in for an internal class of the InMobi ads SDK (not available here). Nothing creates
-// it, so it does nothing. Named only by: app/callbacks/TaskDispatcher.
-package com.inmobi.media;
-
-public class g_2 {
-    private g_2() {
-    }
-}
