@@ -35,6 +35,7 @@ public class ConnectDotsActivityTest {
 
     @Test
     public void dotsJoinOnlyInNumberOrderAndAFinishedPictureIsRecorded() {
+        int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
         ConnectDotsActivity game = Robolectric.buildActivity(ConnectDotsActivity.class,
                 NumbersMenu.open(ConnectDotsActivity.class)).setup().get();
         LoadDrawnPic pic = game.drawnPic;
@@ -49,7 +50,7 @@ public class ConnectDotsActivityTest {
         assertEquals(1, pic.connectedCount);
         tap(pic, 2);
         assertTrue(pic.completed);
-        assertEquals(1, NumbersMenu.playCount(R.string.cat_creative_thinking));
+        assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, game.selectedShape);

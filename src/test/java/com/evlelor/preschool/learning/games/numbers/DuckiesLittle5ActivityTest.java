@@ -21,6 +21,7 @@ public class DuckiesLittle5ActivityTest {
 
     @Test
     public void videoStopsForTheDucksThenForTheNuts() throws Exception {
+        int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
         NumbersMenu.putVideos();
         Intent intent = NumbersMenu.open(DuckiesLittle5Activity.class);
         assertEquals("Fivelittleducks.mp4", intent.getStringExtra("file_key"));
@@ -35,7 +36,7 @@ public class DuckiesLittle5ActivityTest {
         game.ducks[0].performClick();
         game.ducks[2].performClick();
         assertEquals(3, game.fedCount);
-        assertEquals(1, NumbersMenu.playCount(R.string.cat_creative_thinking));
+        assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
 
         new DuckiesLittle5MessageTarget(game, 1).handleMessage(0, null);
         assertEquals(View.VISIBLE, game.binding.gameFrame2.getVisibility());
@@ -43,6 +44,6 @@ public class DuckiesLittle5ActivityTest {
             game.binding.gameLay2.gameView.listener.onCaught();
         }
         assertEquals(DuckiesLittle5Activity.NUTS_TO_CATCH, game.nutCount);
-        assertEquals(2, NumbersMenu.playCount(R.string.cat_creative_thinking));
+        assertEquals(played + 2, NumbersMenu.playCount(R.string.cat_creative_thinking));
     }
 }

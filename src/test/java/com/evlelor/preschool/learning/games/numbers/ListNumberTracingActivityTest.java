@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +26,10 @@ import org.robolectric.annotation.Config;
 public class ListNumberTracingActivityTest {
 
     private static Intent tapNumber(Activity list, RecyclerView recyclerView, int position) {
-        RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        holder.itemView.findViewById(R.id.imageView).performClick();
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 4000, 800);
+        recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imageView).performClick();
         return shadowOf(list).getNextStartedActivity();
     }
 
@@ -39,9 +40,9 @@ public class ListNumberTracingActivityTest {
         assertSame(MyConstant.numbers_bitmap, MyConstant.selected_bitmapIds);
         assertEquals(21, list.binding.horizontalRecyclerView.getAdapter().getItemCount());
 
-        Intent draw = tapNumber(list, list.binding.horizontalRecyclerView, 7);
+        Intent draw = tapNumber(list, list.binding.horizontalRecyclerView, 2);
         assertEquals(TracingDrawActivity.class.getName(), draw.getComponent().getClassName());
-        assertEquals(7, MyConstant.selectedImageFromBitmap);
+        assertEquals(2, MyConstant.selectedImageFromBitmap);
     }
 
     @Test
@@ -51,7 +52,7 @@ public class ListNumberTracingActivityTest {
         assertSame(MyConstant.whiteNumber_Bitmap, MyConstant.selected_WhitebitmapIds);
         assertEquals(10, list.binding.horizontalRecyclerView.getAdapter().getItemCount());
 
-        Intent draw = tapNumber(list, list.binding.horizontalRecyclerView, 2);
+        Intent draw = tapNumber(list, list.binding.horizontalRecyclerView, 1);
         assertEquals(TracingDraw2Activity.class.getName(), draw.getComponent().getClassName());
 
         list.binding.back.performClick();

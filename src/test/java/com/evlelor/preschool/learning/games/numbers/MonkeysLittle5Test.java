@@ -36,6 +36,7 @@ public class MonkeysLittle5Test {
 
     @Test
     public void monkeysCountDownFromFiveThenNumbersGoToTheirBuckets() throws Exception {
+        int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
         NumbersMenu.putVideos();
         Intent intent = NumbersMenu.open(MonkeysLittle5.class);
         MonkeysLittle5 game = Robolectric.buildActivity(MonkeysLittle5.class, intent).setup().get();
@@ -50,7 +51,7 @@ public class MonkeysLittle5Test {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         }
         assertEquals(0, game.monkeysLeft);
-        assertEquals(1, NumbersMenu.playCount(R.string.cat_creative_thinking));
+        assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
 
         new CallbackDispatcher(game, 0).handleMessage(MonkeysLittle5.SECOND_GAME, null);
         assertEquals(View.VISIBLE, game.binding.gameFrame2.getVisibility());

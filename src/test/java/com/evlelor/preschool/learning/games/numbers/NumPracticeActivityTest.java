@@ -19,6 +19,7 @@ public class NumPracticeActivityTest {
 
     @Test
     public void rightNumberIsRecordedAndAdvances_wrongIsRefused() {
+        int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
         Intent intent = NumbersMenu.open(NumPracticeActivity.class);
         NumPracticeActivity game = Robolectric.buildActivity(NumPracticeActivity.class, intent).setup().get();
         int asked = game.currentNumber;
@@ -31,6 +32,6 @@ public class NumPracticeActivityTest {
         game.buttons[asked - 1].performClick();
         assertEquals(1, game.score);
         assertNotEquals(asked, game.currentNumber);
-        assertEquals(1, NumbersMenu.playCount(R.string.cat_creative_thinking));
+        assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
     }
 }

@@ -35,12 +35,18 @@ public class NumbersActivityTest {
         NumbersMenu.registerMedia();
         NumbersActivity menu = Robolectric.buildActivity(NumbersActivity.class).setup().get();
         int before = menu.gameItems.size();
-        menu.dataBaseHelper.updateDataGame(menu.getString(R.string.num_bingo), menu.selectedProfile, true);
-
-        NumbersActivity again = Robolectric.buildActivity(NumbersActivity.class).setup().get();
-        assertEquals(before - 1, again.gameItems.size());
-        for (int i = 0; i < again.gameItems.size(); i++) {
-            assertFalse(menu.getString(R.string.num_bingo).equals(again.gameItems.get(i).getName()));
+        String bingo = menu.getString(R.string.num_bingo);
+        // The home screen lists every game in the games table; parent mode then flags it hidden.
+        menu.dataBaseHelper.insertDataGame(bingo, false, false, false, false);
+        menu.dataBaseHelper.updateDataGame(bingo, menu.selectedProfile, true);
+        try {
+            NumbersActivity again = Robolectric.buildActivity(NumbersActivity.class).setup().get();
+            assertEquals(before - 1, again.gameItems.size());
+            for (int i = 0; i < again.gameItems.size(); i++) {
+                assertFalse(bingo.equals(again.gameItems.get(i).getName()));
+            }
+        } finally {
+            menu.dataBaseHelper.updateDataGame(bingo, menu.selectedProfile, false);
         }
     }
 

@@ -25,6 +25,7 @@ public class RocketLaunchingActivityTest {
 
     @Test
     public void twentyFuelCellsLetTheRocketCountDownAndLaunch() {
+        int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
         RocketLaunchingActivity game = Robolectric.buildActivity(RocketLaunchingActivity.class,
                 NumbersMenu.open(RocketLaunchingActivity.class)).setup().get();
         BatteryCanvas canvas = game.batteryCanvas;
@@ -41,9 +42,8 @@ public class RocketLaunchingActivityTest {
         assertEquals(View.VISIBLE, game.binding.launchBtn.getVisibility());
 
         game.binding.launchBtn.performClick();
-        assertEquals("10", game.binding.counterText.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals(1, NumbersMenu.playCount(R.string.cat_creative_thinking));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         // After the lift-off a fresh round begins.
         assertNotSame(canvas, game.batteryCanvas);

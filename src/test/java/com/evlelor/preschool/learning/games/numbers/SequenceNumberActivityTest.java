@@ -33,6 +33,7 @@ public class SequenceNumberActivityTest {
 
     @Test
     public void bombThatFillsTheGapEarnsAStar_othersAreRefused() {
+        int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
         SequenceNumberActivity game = Robolectric.buildActivity(SequenceNumberActivity.class,
                 NumbersMenu.open(SequenceNumberActivity.class)).setup().get();
         int first = game.firstNumber;
@@ -44,7 +45,7 @@ public class SequenceNumberActivityTest {
         option(game, true).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, game.starCount);
-        assertEquals(1, NumbersMenu.playCount(R.string.cat_creative_thinking));
+        assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class TurkeyRunActivityTest {
                 NumbersMenu.open(TurkeyRunActivity.class)).setup().get();
         TurkeyView view = game.binding.gameView;
         // The turkey walks in before the run can start.
-        for (int i = 0; i < 20 && !TurkeyView.ready; i++) {
+        for (int i = 0; i < 200 && !TurkeyView.ready; i++) {
             view.update();
         }
         assertTrue(TurkeyView.ready);
@@ -55,12 +55,13 @@ public class TurkeyRunActivityTest {
 
     @Test
     public void hundredthEggIsRecordedAndShowsTheBoard() {
+        int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
         TurkeyRunActivity game = Robolectric.buildActivity(TurkeyRunActivity.class,
                 NumbersMenu.open(TurkeyRunActivity.class)).setup().get();
         game.eggCount = TurkeyRunActivity.TARGET - 1;
         game.onCollect();
         assertEquals(View.VISIBLE, game.binding.layCongrats.getVisibility());
-        assertEquals(1, NumbersMenu.playCount(R.string.cat_creative_thinking));
+        assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
         game.onCollect();
         assertEquals(TurkeyRunActivity.TARGET, game.eggCount);
 

@@ -24,6 +24,7 @@ public class WhichOnNumActivityTest {
 
     @Test
     public void spokenNumberBoardEarnsAStar_otherBoardIsRefused() {
+        int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
         Intent intent = NumbersMenu.open(WhichOnNumActivity.class);
         WhichOnNumActivity game = Robolectric.buildActivity(WhichOnNumActivity.class, intent).setup().get();
         assertNotEquals(game.boardNumber1, game.boardNumber2);
@@ -35,7 +36,7 @@ public class WhichOnNumActivityTest {
 
         right.performClick();
         assertEquals(1, game.starCount);
-        assertEquals(1, NumbersMenu.playCount(R.string.cat_creative_thinking));
+        assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
         // A second tap on the answered question counts nothing.
         right.performClick();
         assertEquals(1, game.starCount);
