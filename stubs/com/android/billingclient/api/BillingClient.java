@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's client (no Play Store here). Nothing is ever sold: the connection
 // always succeeds (OK), product and SKU queries answer empty lists, a purchase flow answers
-// USER_CANCELED (returned, and told to the PurchasesUpdatedListener), and there are no purchases.
+// USER_CANCELED (returned, and told to the PurchasesUpdatedListener), and there are no purchases
+// (acknowledging an unknown purchase answers ITEM_NOT_OWNED).
 // Every answer is posted on the main looper.
 //
 // TEST-ONLY HOOK: testMarkPurchased(context, productType, productId) is the one way a purchase
@@ -14,7 +15,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -27,7 +27,6 @@ public final class BillingClient {
 
     private final Context appContext;
     private final PurchasesUpdatedListener listener;
-    private boolean ready;
 
     private BillingClient(Context appContext, PurchasesUpdatedListener listener) {
         this.appContext = appContext;
@@ -67,7 +66,6 @@ public final class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        ready = true;
         synchronized (MARKED) {
             CONNECTED.add(this);
         }
@@ -75,14 +73,9 @@ public final class BillingClient {
     }
 
     public void endConnection() {
-        ready = false;
         synchronized (MARKED) {
             CONNECTED.remove(this);
         }
-    }
-
-    public boolean isReady() {
-        return ready;
     }
 
     public BillingResult isFeatureSupported(String feature) {
@@ -90,8 +83,7 @@ public final class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult cancelled =
-                BillingResult.of(BillingResponseCode.USER_CANCELED, "Nothing is sold in this build");
+        BillingResult cancelled = new BillingResult(BillingResponseCode.USER_CANCELED);
         if (listener != null) {
             post(() -> listener.onPurchasesUpdated(cancelled, null));
         }
@@ -131,22 +123,8 @@ public final class BillingClient {
                 }
             }
         }
-        BillingResult result = BillingResult.of(code, "");
+        BillingResult result = new BillingResult(code);
         post(() -> responseListener.onAcknowledgePurchaseResponse(result));
-    }
-
-    public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
-        int code = BillingResponseCode.ITEM_NOT_OWNED;
-        synchronized (MARKED) {
-            for (Iterator<Purchase> it = marked().iterator(); it.hasNext(); ) {
-                if (it.next().getPurchaseToken().equals(params.purchaseToken)) {
-                    it.remove();
-                    code = BillingResponseCode.OK;
-                }
-            }
-        }
-        BillingResult result = BillingResult.of(code, "");
-        post(() -> responseListener.onConsumeResponse(result, params.purchaseToken));
     }
 
     private List<Purchase> marked() {
@@ -160,7 +138,7 @@ public final class BillingClient {
     }
 
     private static BillingResult ok() {
-        return BillingResult.of(BillingResponseCode.OK, "");
+        return new BillingResult(BillingResponseCode.OK);
     }
 
     private static void post(Runnable runnable) {
@@ -194,18 +172,10 @@ public final class BillingClient {
     }
 
     public static final class BillingResponseCode {
-        public static final int FEATURE_NOT_SUPPORTED = -2;
-        public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
-        public static final int SERVICE_UNAVAILABLE = 2;
-        public static final int BILLING_UNAVAILABLE = 3;
-        public static final int ITEM_UNAVAILABLE = 4;
-        public static final int DEVELOPER_ERROR = 5;
-        public static final int ERROR = 6;
         public static final int ITEM_ALREADY_OWNED = 7;
         public static final int ITEM_NOT_OWNED = 8;
-        public static final int NETWORK_ERROR = 12;
 
         private BillingResponseCode() {
         }
@@ -229,7 +199,6 @@ public final class BillingClient {
 
     public static final class FeatureType {
         public static final String SUBSCRIPTIONS = "subscriptions";
-        public static final String PRODUCT_DETAILS = "product_details";
 
         private FeatureType() {
         }
