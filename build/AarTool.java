@@ -31,8 +31,6 @@ public class AarTool {
     // ---------- unpack ----------
     static void unpack(Path aarDir, Path aarsOut, Path classesOut, String fwApk) throws Exception {
         Set<String> fw = null;
-        Path classesMarker = classesOut.resolve(".aartool");
-        boolean classesDone = Files.exists(classesMarker);
         List<Path> aars;
         try (Stream<Path> s = Files.list(aarDir)) { aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().toList(); }
         Files.createDirectories(classesOut);
@@ -40,7 +38,9 @@ public class AarTool {
             String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
             Path out = aarsOut.resolve(name);
             Path done = out.resolve(".done");
+            Path classesMarker = classesOut.resolve(".aartool").resolve(name);
             boolean resDone = Files.exists(done) && Files.getLastModifiedTime(done).compareTo(Files.getLastModifiedTime(aar)) >= 0;
+            boolean classesDone = Files.exists(classesMarker);
             if (resDone && classesDone) continue;
             try (ZipFile z = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(z.entries())) {
@@ -61,8 +61,9 @@ public class AarTool {
                 Files.createDirectories(out);
                 Files.writeString(done, "");
             }
+            Files.createDirectories(classesMarker.getParent());
+            Files.writeString(classesMarker, "");
         }
-        Files.writeString(classesMarker, "");
     }
 
     static void mergeJar(InputStream in, Path classesOut) throws IOException {
