@@ -4,8 +4,8 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
- * Forwards every install state update to MainActivity.dispatchInstallState, together with the activity
- * captured at construction.
+ * Forwards every install state update to MainActivity.dispatchInstallState, together with the
+ * activity captured at construction.
  */
 public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
