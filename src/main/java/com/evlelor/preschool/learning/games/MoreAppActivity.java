@@ -52,7 +52,7 @@ public class MoreAppActivity extends AppCompatActivity {
     public final ArrayList<AdItem> grownUpAds = new ArrayList<>();
     private AdAdapter adAdapter, grownUpAdAdapter;
 
-    static void handleBackClick(MoreAppActivity activity, View view) {
+    public static void handleBackClick(MoreAppActivity activity, View view) {
         activity.animateClick(activity.backButton);
         activity.mediaPlayer.playSound(R.raw.click);
         activity.finish();
