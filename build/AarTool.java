@@ -14,7 +14,7 @@ import java.util.zip.*;
  *   sanitize RES_DIR RECORD_FILE FRAMEWORK_APK            make AAPT2-era res readable by aapt v1 (P7), in place
  *   rjava    R_TXT ANDROID_CLASSES OUT_DIR PKG:PKG... [RECORD_FILE...]   one R.java per package (P8)
  *   copykt   OUT_DIR --exclude=EXCLUDES ROOT...                   mirror the .kt files of ROOTs into OUT_DIR, minus EXCLUDES (comma-separated globs)
- *   count    ECJ_LOG                                      print the number of compile errors in an ecj -log file
+ *   count    ECJ_LOG [true]                               print the number of compile errors in an ecj -log file (true: fail if any)
  */
 public class AarTool {
     public static void main(String[] a) throws Exception {
@@ -23,7 +23,7 @@ public class AarTool {
             case "sanitize" -> sanitize(Path.of(a[1]), Path.of(a[2]), frameworkAttrs(a[3]));
             case "rjava" -> rjava(Path.of(a[1]), a[2], Path.of(a[3]), a[4].split(":"), Arrays.copyOfRange(a, 5, a.length));
             case "copykt" -> copyKt(Path.of(a[1]), a[2].replaceFirst("^--exclude=", ""), Arrays.copyOfRange(a, 3, a.length));
-            case "count" -> count(Path.of(a[1]));
+            case "count" -> count(Path.of(a[1]), a.length > 2 && a[2].equals("true"));
             default -> throw new IllegalArgumentException(a[0]);
         }
     }
@@ -275,10 +275,11 @@ public class AarTool {
         }
     }
 
-    static void count(Path log) throws IOException {
+    static void count(Path log, boolean failOnError) throws IOException {
         if (!Files.exists(log)) return;
         long n;
         try (Stream<String> s = Files.lines(log, StandardCharsets.ISO_8859_1)) { n = s.filter(l -> l.matches("^\\d+\\. ERROR in .*")).count(); }
         System.out.println("[COMPILE ERRORS] " + n + " (details: " + log + ")");
+        if (failOnError && n > 0) { System.err.println("compile errors (strict mode)"); System.exit(1); }
     }
 }
