@@ -12,7 +12,8 @@ RDIR=$PWD/target/generated-sources/r
 CFG=$PWD/target/generated-test-resources/robolectric/com/android/tools
 mkdir -p "$T" "$CFG"
 
-inputs=("$SRC/main/res" "$SRC/main/AndroidManifest.xml" "$SRC/main/assets" "$AARS" "$HERE/aapt-res.sh" "$HERE/AarTool.java")
+BC=${MAIN//./\/}/BuildConfig.java
+inputs=("$SRC/main/res" "$SRC/main/AndroidManifest.xml" "$SRC/main/assets" "$SRC/main/java/$BC" "$AARS" "$HERE/aapt-res.sh" "$HERE/AarTool.java")
 if [ -f "$T/resources.ap_" ] && [ -f "$T/stamp" ] && [ "$(cat "$T/stamp")" = "$*" ] && [ -d "$RDIR" ] \
    && [ -z "$(find "${inputs[@]}" -newer "$T/resources.ap_" 2>/dev/null | head -1)" ]; then
   echo "aapt-res: up to date"; exit 0
@@ -62,7 +63,7 @@ java "$HERE/AarTool.java" rjava "$T/R.txt" "$ANDROID_CLASSES" "$RDIR" "$MAIN:$ke
 echo "$MAIN:$keep" > "$T/rpkgs"
 
 # BuildConfig of the app package (as the Android build generates it), unless the tree holds one
-BC=${MAIN//./\/}/BuildConfig.java
+rm -f "$RDIR/$BC"
 if [ ! -f "$SRC/main/java/$BC" ]; then
   vc=$(grep -o 'versionCode="[0-9]*"' "$T/AndroidManifest.xml" | cut -d'"' -f2)
   vn=$(grep -o 'versionName="[^"]*"' "$T/AndroidManifest.xml" | cut -d'"' -f2)
