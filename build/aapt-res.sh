@@ -12,8 +12,7 @@ RDIR=$PWD/target/generated-sources/r
 CFG=$PWD/target/generated-test-resources/robolectric/com/android/tools
 mkdir -p "$T" "$CFG"
 
-BC=${MAIN//./\/}/BuildConfig.java
-inputs=("$SRC/main/res" "$SRC/main/AndroidManifest.xml" "$SRC/main/assets" "$SRC/main/java/$BC" "$AARS" "$HERE/aapt-res.sh" "$HERE/AarTool.java")
+inputs=("$SRC/main/res" "$SRC/main/AndroidManifest.xml" "$SRC/main/assets" "$AARS" "$HERE/aapt-res.sh" "$HERE/AarTool.java")
 if [ -f "$T/resources.ap_" ] && [ -f "$T/stamp" ] && [ "$(cat "$T/stamp")" = "$*" ] && [ -d "$RDIR" ] \
    && [ -z "$(find "${inputs[@]}" -newer "$T/resources.ap_" 2>/dev/null | head -1)" ]; then
   echo "aapt-res: up to date"; exit 0
@@ -61,24 +60,6 @@ aapt package -f -m --no-crunch --auto-add-overlay -M "$T/AndroidManifest.xml" "$
 [ "$(cat "$T/rpkgs" 2>/dev/null)" = "$MAIN:$keep" ] || rm -rf "$RDIR"
 java "$HERE/AarTool.java" rjava "$T/R.txt" "$ANDROID_CLASSES" "$RDIR" "$MAIN:$keep" "${records[@]}"
 echo "$MAIN:$keep" > "$T/rpkgs"
-
-# BuildConfig of the app package (as the Android build generates it), unless the tree holds one
-rm -f "$RDIR/$BC"
-if [ ! -f "$SRC/main/java/$BC" ]; then
-  vc=$(grep -o 'versionCode="[0-9]*"' "$T/AndroidManifest.xml" | cut -d'"' -f2)
-  vn=$(grep -o 'versionName="[^"]*"' "$T/AndroidManifest.xml" | cut -d'"' -f2)
-  cat > "$RDIR/$BC" <<EOF
-package $MAIN;
-
-public final class BuildConfig {
-  public static final boolean DEBUG = true;
-  public static final String APPLICATION_ID = "$MAIN";
-  public static final String BUILD_TYPE = "debug";
-  public static final int VERSION_CODE = ${vc:-1};
-  public static final String VERSION_NAME = "${vn:-1.0}";
-}
-EOF
-fi
 
 cat > "$CFG/test_config.properties" <<EOF
 android_merged_manifest=$T/AndroidManifest.xml
