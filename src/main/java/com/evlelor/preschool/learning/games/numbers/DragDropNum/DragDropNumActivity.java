@@ -189,7 +189,7 @@ public class DragDropNumActivity extends AppCompatActivity {
         Log.e("HW", "" + screenWidth);
     }
 
-    void onEasyClick(View view) {
+    private void onEasyClick(View view) {
         animateClick(view);
         // LB, UB and OP_SIZE are static. setLB_UB, vanish, dynamics_grid2, init and onCheckResult
         // all read them, so they must be set before startGame runs.
@@ -214,7 +214,7 @@ public class DragDropNumActivity extends AppCompatActivity {
         }, 1000);
     }
 
-    void onHardClick(View view) {
+    private void onHardClick(View view) {
         animateClick(view);
         MyConstant.LB = 50;
         MyConstant.UB = 100;
@@ -236,7 +236,7 @@ public class DragDropNumActivity extends AppCompatActivity {
         }, 1000);
     }
 
-    void onBackClick(View view) {
+    private void onBackClick(View view) {
         animateClick(view);
         onBackPressed();
     }

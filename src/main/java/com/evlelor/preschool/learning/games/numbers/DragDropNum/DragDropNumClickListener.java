@@ -19,13 +19,13 @@ public final class DragDropNumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                this.activity.onEasyClick(view);
+                DragDropNumActivity.onEasyClick(this.activity, view);
                 return;
             case 1:
-                this.activity.onHardClick(view);
+                DragDropNumActivity.onHardClick(this.activity, view);
                 return;
             default:
-                this.activity.onBackClick(view);
+                DragDropNumActivity.onBackClick(this.activity, view);
                 return;
         }
     }
