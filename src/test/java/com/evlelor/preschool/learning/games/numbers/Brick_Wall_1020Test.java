@@ -1,0 +1,53 @@
+package com.evlelor.preschool.learning.games.numbers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.evlelor.preschool.learning.games.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class Brick_Wall_1020Test {
+    private static final int[] CARDS = {R.id.s1Layout, R.id.s2Layout, R.id.s3Layout, R.id.s4Layout, R.id.s5Layout,
+            R.id.s6Layout, R.id.s7Layout, R.id.s8Layout, R.id.s9Layout, R.id.s10Layout};
+
+    private static View card(Brick_Wall_1020 game, Object tag, boolean matching) {
+        for (int id : CARDS) {
+            View card = game.findViewById(id);
+            if (tag.equals(card.getTag()) == matching) {
+                return card;
+            }
+        }
+        throw new AssertionError(tag);
+    }
+
+    @Test
+    public void aCardBuildsOnlyTheBrickWithItsNumber() {
+        Brick_Wall_1020 game = Robolectric.buildActivity(Brick_Wall_1020.class,
+                NumbersMenu.open(Brick_Wall_1020.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        View brick = game.findViewById(game.brickFrameIds[0]);
+
+        View wrong = card(game, brick.getTag(), false);
+        game.actionDrop(brick, wrong, null);
+        assertEquals(-1, game.score);
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+
+        View right = card(game, brick.getTag(), true);
+        game.actionDrop(brick, right, null);
+        assertEquals(0, game.score);
+        assertEquals(1, game.correctCount);
+        assertEquals(View.INVISIBLE, right.getVisibility());
+    }
+}

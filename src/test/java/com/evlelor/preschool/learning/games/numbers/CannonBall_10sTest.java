@@ -1,0 +1,53 @@
+package com.evlelor.preschool.learning.games.numbers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evlelor.preschool.learning.games.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CannonBall_10sTest {
+    private static final int[] LABELS = {R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5,
+            R.id.num6, R.id.num7, R.id.num8, R.id.num9, R.id.num10};
+    private static final int[] HAMSTERS = {R.id.hamT1, R.id.hamT2, R.id.hamT3, R.id.hamT4, R.id.hamT5,
+            R.id.hamT6, R.id.hamT7, R.id.hamT8, R.id.hamT9, R.id.hamT10};
+
+    @Test
+    public void theHamsterHoldingTheCalledTenIsRight_anotherIsRefused() {
+        CannonBall_10s game = Robolectric.buildActivity(CannonBall_10s.class,
+                NumbersMenu.open(CannonBall_10s.class)).setup().get();
+        // The monster walks in, then the first ten is called.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertTrue(game.targetNumber % 10 == 0 && game.targetNumber > 0);
+        int right = -1, wrong = -1;
+        for (int i = 0; i < LABELS.length; i++) {
+            if (((TextView) game.findViewById(LABELS[i])).getText().toString().equals(String.valueOf(game.targetNumber))) {
+                right = i;
+            } else {
+                wrong = i;
+            }
+        }
+
+        game.findViewById(HAMSTERS[wrong]).performClick();
+        assertEquals(-1, game.score);
+        assertEquals(0, game.correctCount);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        game.findViewById(HAMSTERS[right]).performClick();
+        assertEquals(0, game.score);
+        assertEquals(1, game.correctCount);
+    }
+}
