@@ -11,6 +11,7 @@ import java.util.zip.*;
 /**
  * JDK-only AAR helper for the Maven build (see /work/shared/BUILD.md).
  *   unpack   AAR_DIR AARS_OUT CLASSES_OUT FRAMEWORK_APK   extract res/assets/manifest/R.txt, merge classes.jar + libs/*.jar, sanitize res
+ *   unjar    JAR OUT_DIR EXCLUDED_PREFIXES(a/,b/)           extract a jar once (marker in OUT_DIR/.aartool)
  *   sanitize RES_DIR RECORD_FILE FRAMEWORK_APK            make AAPT2-era res readable by aapt v1 (P7), in place
  *   rjava    R_TXT ANDROID_CLASSES OUT_DIR PKG:PKG... [RECORD_FILE...]   one R.java per package (P8)
  *   copykt   OUT_DIR --exclude=EXCLUDES ROOT...                   mirror the .kt files of ROOTs into OUT_DIR, minus EXCLUDES (comma-separated globs)
@@ -20,6 +21,7 @@ public class AarTool {
     public static void main(String[] a) throws Exception {
         switch (a[0]) {
             case "unpack" -> unpack(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]), a[4]);
+            case "unjar" -> unjar(Path.of(a[1]), Path.of(a[2]), a[3].split(","));
             case "sanitize" -> sanitize(Path.of(a[1]), Path.of(a[2]), frameworkAttrs(a[3]));
             case "rjava" -> rjava(Path.of(a[1]), a[2], Path.of(a[3]), a[4].split(":"), Arrays.copyOfRange(a, 5, a.length));
             case "copykt" -> copyKt(Path.of(a[1]), a[2].replaceFirst("^--exclude=", ""), Arrays.copyOfRange(a, 3, a.length));
@@ -64,6 +66,20 @@ public class AarTool {
             Files.createDirectories(classesMarker.getParent());
             Files.writeString(classesMarker, "");
         }
+    }
+
+    static void unjar(Path jar, Path out, String[] excluded) throws IOException {
+        Path marker = out.resolve(".aartool").resolve(jar.getFileName().toString());
+        if (Files.exists(marker)) return;
+        try (InputStream in = Files.newInputStream(jar); ZipInputStream z = new ZipInputStream(new BufferedInputStream(in))) {
+            for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+                String n = e.getName();
+                if (e.isDirectory() || Arrays.stream(excluded).anyMatch(n::startsWith)) continue;
+                copy(z, out.resolve(n));
+            }
+        }
+        Files.createDirectories(marker.getParent());
+        Files.writeString(marker, "");
     }
 
     static void mergeJar(InputStream in, Path classesOut) throws IOException {
