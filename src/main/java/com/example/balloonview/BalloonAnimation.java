@@ -58,7 +58,8 @@ public class BalloonAnimation extends AbstractBalloonAnimation {
         int height = getHeight() > 0 ? getHeight() : getResources().getDisplayMetrics().heightPixels;
         TempData.SCREEN_WIDTH = width;
         TempData.SCREEN_HEIGHT = height;
-        TempData.BALLOON_HEIGHT = height / 4;
+        // Balloon's speeds divide the height by 36 and that by 4 again, so it needs at least 144 px.
+        TempData.BALLOON_HEIGHT = Math.max(height / 4, 144);
         TempData.BALLOON_WIDTH = TempData.BALLOON_HEIGHT * 2 / 3;
         TempData.deadBallons = 0;
         if (frame == null || frame.getWidth() != width || frame.getHeight() != height) {

@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.evlelor.preschool.learning.games.alphabets.WordAnimal;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -58,8 +56,13 @@ public final class a_2 {
         return new ArrayList<>();
     }
 
-    public static void l(int picture, int sound, int animSound, String name, List<WordAnimal> list) {
-        list.add(new WordAnimal(picture, 0, sound, animSound, name));
+    /**
+     * Adds a word item (alphabets.WordAnimal) built from its picture, spoken word, animal sound and
+     * text.
+     */
+    @SuppressWarnings("unchecked")
+    public static void l(int picture, int sound, int animSound, String name, List list) {
+        list.add(new com.evlelor.preschool.learning.games.alphabets.WordAnimal(picture, sound, animSound, name));
     }
 
     /**
