@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import app.callbacks.CallbackDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -41,7 +40,7 @@ public class MonkeysLittle5Test {
         Intent intent = NumbersMenu.open(MonkeysLittle5.class);
         MonkeysLittle5 game = Robolectric.buildActivity(MonkeysLittle5.class, intent).setup().get();
 
-        new CallbackDispatcher(game, 0).handleMessage(MonkeysLittle5.FIRST_GAME, null);
+        MonkeysLittle5.handlePlayerMessage(game, MonkeysLittle5.FIRST_GAME, null);
         assertEquals(View.VISIBLE, game.binding.gameFrame.getVisibility());
         assertEquals(5, game.monkeysLeft);
         option(game, false).performClick();
@@ -53,7 +52,7 @@ public class MonkeysLittle5Test {
         assertEquals(0, game.monkeysLeft);
         assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
 
-        new CallbackDispatcher(game, 0).handleMessage(MonkeysLittle5.SECOND_GAME, null);
+        MonkeysLittle5.handlePlayerMessage(game, MonkeysLittle5.SECOND_GAME, null);
         assertEquals(View.VISIBLE, game.binding.gameFrame2.getVisibility());
         int asked = game.bucketNumbers.get(0);
         game.binding.gameLay2.bucketCons.getChildAt(asked % 5).performClick();

@@ -19,12 +19,12 @@ import com.evlelor.preschool.learning.games.database.ScoreUpdater;
 import com.evlelor.preschool.learning.games.databinding.ActivityMonkeysLittle5Binding;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import com.evlelor.preschool.learning.games.videos.GAVideoPlayer;
+import com.google.android.exoplayer2.PlayerMessage;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.callbacks.CallbackDispatcher;
 
 /**
  * Plays the five little monkeys video (MyConstant.videoLink) and pauses it twice for a game. In
@@ -92,8 +92,14 @@ public class MonkeysLittle5 extends AppCompatActivity {
         }
         binding.videoView.setPlayer(videoPlayer.player);
         videoPlayer.playVideo();
-        videoPlayer.player.createMessage(new CallbackDispatcher(this, 0)).setType(FIRST_GAME).setPosition(FIRST_GAME_AT).send();
-        videoPlayer.player.createMessage(new CallbackDispatcher(this, 0)).setType(SECOND_GAME).setPosition(SECOND_GAME_AT).send();
+        PlayerMessage.Target target = new PlayerMessage.Target() {
+            @Override
+            public void handleMessage(int messageType, Object payload) {
+                handlePlayerMessage(MonkeysLittle5.this, messageType, payload);
+            }
+        };
+        videoPlayer.player.createMessage(target).setType(FIRST_GAME).setPosition(FIRST_GAME_AT).send();
+        videoPlayer.player.createMessage(target).setType(SECOND_GAME).setPosition(SECOND_GAME_AT).send();
         videoPlayer.addGAPlayerListener(new GAVideoPlayer.GAPlayerStateListener() {
             @Override
             public void ready() {

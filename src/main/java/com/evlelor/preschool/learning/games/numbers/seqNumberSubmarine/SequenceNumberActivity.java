@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-import app.callbacks.CallbackDispatcher;
 import app.callbacks.SequenceClickListener;
 import app.callbacks.SequenceRunnable;
 import app.callbacks.TaskDispatcher;
@@ -78,7 +77,12 @@ public class SequenceNumberActivity extends AppCompatActivity {
         balloonAnimation = new BalloonAnimation(getApplicationContext());
         balloonAnimation.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         binding.balloonContainer.addView(balloonAnimation);
-        balloonAnimation.addOnAnimationEndListener(new CallbackDispatcher(this, 0));
+        balloonAnimation.addOnAnimationEndListener(new BalloonAnimation.OnAnimationEndListener() {
+            @Override
+            public void onFinish() {
+                restartAfterBalloon(SequenceNumberActivity.this);
+            }
+        });
 
         showStars();
         newRound();
