@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import com.evlelor.preschool.learning.games.numbers.Sorting.NumberSortingActivity;
-import com.evlelor.preschool.learning.games.numbers.seqNumberSubmarine.SequenceNumberActivity;
 import com.evlelor.preschool.learning.games.puzzles.sortingcolorobject.SortingColorObjectActivity;
 
 // Shared Runnable; kind selects which deferred task runs on the target.
@@ -32,7 +31,7 @@ public final class TaskDispatcher implements Runnable {
         switch (this.kind) {
             case 0:
                 // Here target is the particle view itself, not the activity.
-                SequenceNumberActivity.hideParticleView((View) this.target);
+                com.evlelor.preschool.learning.games.numbers.seqNumberSubmarine.SequenceNumberActivity.hideParticleView((View) this.target);
                 return;
             case 7:
                 ((MyMediaPlayer) this.target).stopMediaPlayer();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.example.balloonview.BalloonAnimation;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsPracticeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class DiamonRewardActivityTest {
     @Before
     public void registerMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    @After
+    public void forgetReturnIntent() {
+        MyConstant.intent = null;
     }
 
     /** Cracks the 26 eggs of the alphabet practice, A to Z, by tapping the right letter each time. */
