@@ -1,5 +1,7 @@
 package com.evlelor.preschool.learning.games.numbers;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -38,5 +42,19 @@ public class BeeCountingGameActivityTest {
         assertTrue(shown(host) instanceof FishFragment);
         host.callBackMethod(false);
         assertTrue(shown(host) instanceof AntFragment);
+    }
+
+    @Test
+    public void antRound_choosingTheBiggerHillIsJudgedRight_andLocksTheChoice() {
+        BeeCountingGameActivity host = Robolectric.buildActivity(BeeCountingGameActivity.class,
+                NumbersMenu.open(BeeCountingGameActivity.class)).setup().get();
+        host.addAntFragment();
+        AntFragment ants = (AntFragment) shown(host);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        boolean redHasMore = ants.leftCount > ants.rightCount;
+        ants.tick1.performClick();
+        assertEquals(redHasMore, ants.leftWon);
+        assertFalse(ants.tick1.isEnabled());
+        assertFalse(ants.tick2.isEnabled());
     }
 }
