@@ -86,8 +86,16 @@ public class SharedPrefUtil {
         return new SessionJson(preferences.getString(KEY_SESSION, "{}"));
     }
 
+    public void saveSessionJson(String json) {
+        preferences.edit().putString(KEY_SESSION, json).apply();
+    }
+
     public int getCurrentStatusCode() {
         return preferences.getInt(KEY_STATUS_CODE, 0);
+    }
+
+    public void saveCurrentStatusCode(int code) {
+        preferences.edit().putInt(KEY_STATUS_CODE, code).apply();
     }
 
     /**

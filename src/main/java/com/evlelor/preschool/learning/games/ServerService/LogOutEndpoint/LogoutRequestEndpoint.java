@@ -12,6 +12,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.evlelor.preschool.learning.games.ServerService.CustomToast;
 import com.evlelor.preschool.learning.games.ServerService.InterfaceUtility.DataPassingDuringSignIn;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
 
 import org.json.JSONException;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
 
 public class LogoutRequestEndpoint {
 
-    private static final String BASE_URL = "https://api.learnapp.example/logout/";
+    private static final String BASE_URL = ServerConfig.url("logout/");
     public DataPassingDuringSignIn signInCallback;
     public JSONObject requestBody;
     public Context mContext;

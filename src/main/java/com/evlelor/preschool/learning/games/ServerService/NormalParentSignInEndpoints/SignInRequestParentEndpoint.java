@@ -16,6 +16,7 @@ import com.android.volley.toolbox.Volley;
 import com.evlelor.preschool.learning.games.ServerService.CountryUtils;
 import com.evlelor.preschool.learning.games.ServerService.CustomToast;
 import com.evlelor.preschool.learning.games.ServerService.InterfaceUtility.DataPassingDuringSignIn;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
 
 import java.util.Locale;
@@ -128,11 +129,11 @@ public class SignInRequestParentEndpoint {
 
         if (num == 1) {
             sharedPrefs.saveUserAsParentOrTeacher(num);
-            BASE_URL = "https://api.learnapp.example/signin";
+            BASE_URL = ServerConfig.url("signin");
             setUpJson();
         } else if (num == 2) {
             sharedPrefs.saveUserAsParentOrTeacher(num);
-            BASE_URL = "https://api.learnapp.example/teacher_signin";
+            BASE_URL = ServerConfig.url("teacher_signin");
             setUpJsonDifferent();
         }
     }

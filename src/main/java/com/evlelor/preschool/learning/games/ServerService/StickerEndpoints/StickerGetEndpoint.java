@@ -8,6 +8,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.evlelor.preschool.learning.games.ServerService.InterfaceUtility.StickerPassingInterface;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
 
 import org.json.JSONException;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  */
 public class StickerGetEndpoint {
 
-    private static final String BASE_URL = "https://api.learnapp.example/get_stickers";
+    private static final String BASE_URL = ServerConfig.url("get_stickers");
     private static final String TAG = "StickerGetEndpoint";
     private final Context mContext;
     private final SharedPrefUtil sharedPrefs;

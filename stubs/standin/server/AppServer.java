@@ -1,0 +1,275 @@
+// Stand-in for the app's backend (sign-in with an emailed one-time code, children, kids' progress,
+// stickers, logout, more-apps feeds). The real server is not rebuilt: this is one small HTTP server
+// on this machine, keeping everything it is sent in memory so a later read returns it.
+// The app's endpoint classes build their URLs with ServerService.ServerConfig, which reads the
+// system property "learnapp.server" (set by start()).
+//
+// Every endpoint takes a JSON POST and answers {code, message, ...} (HTTP 200 always, the
+// result is in "code"). GET /mailbox?email=E answers {otp} - the code "emailed" to E (the parent's
+// inbox, for tests and the start command). GET /files/NAME answers a picture the more-apps feeds
+// (POST /more_apps/FEED) name.
+// Run by hand: java -cp <classes> standin.server.AppServer [port]   (default 8080)
+package standin.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+public final class AppServer {
+    public static final String PROPERTY = "learnapp.server";
+
+    private final HttpServer http;
+    private final Random random = new Random();
+    private final Map<String, String> otpByEmail = new HashMap<>();
+    private final Map<String, String> userIdByEmail = new HashMap<>();
+    private final Map<String, String> emailByUserId = new HashMap<>();
+    /** userId -> kid_id -> child {kid_id, kids_name, kids_age, profile_pic_id, is_active} */
+    private final Map<String, Map<Integer, JSONObject>> children = new HashMap<>();
+    /** userId -> kid_id -> category -> report row */
+    private final Map<String, Map<Integer, Map<String, JSONObject>>> progress = new HashMap<>();
+    /** userId -> kid_id -> sticker JSON text */
+    private final Map<String, Map<Integer, String>> stickers = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    private AppServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /**
+     * Starts the server on a free port once per JVM (unless PROPERTY already names one) and points
+     * the app at it. Returns the base URL, ending in "/".
+     */
+    public static synchronized String start() {
+        String url = System.getProperty(PROPERTY);
+        if (url != null) {
+            return url;
+        }
+        try {
+            AppServer server = new AppServer(0);
+            url = "http://127.0.0.1:" + server.http.getAddress().getPort() + "/";
+            System.setProperty(PROPERTY, url);
+            return url;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        AppServer server = new AppServer(port);
+        System.out.println("app server stand-in on http://127.0.0.1:" + server.http.getAddress().getPort() + "/");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] answer;
+        String type = "application/json";
+        synchronized (this) {
+            try {
+                if (path.startsWith("/files/")) {
+                    answer = files.get(path.substring("/files/".length()));
+                    type = "application/octet-stream";
+                    if (answer == null) {
+                        exchange.sendResponseHeaders(404, -1);
+                        exchange.close();
+                        return;
+                    }
+                } else {
+                    JSONObject body = readBody(exchange);
+                    answer = route(path, body, exchange.getRequestURI().getQuery()).toString().getBytes(StandardCharsets.UTF_8);
+                }
+            } catch (JSONException e) {
+                answer = reply(400, "Bad request").toString().getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private JSONObject route(String path, JSONObject body, String query) throws JSONException {
+        switch (path) {
+            case "/signin":
+            case "/teacher_signin":
+                return signIn(body);
+            case "/verify_otp":
+                return verifyOtp(body);
+            case "/logout/":
+                return userOf(body) == null ? reply(401, "Not signed in") : reply(200, "Signed out");
+            case "/child_store":
+                return childStore(body);
+            case "/child_get":
+                return childGet(body);
+            case "/kids_progress_store":
+                return progressStore(body);
+            case "/kids_progress_get":
+                return progressGet(body);
+            case "/store_stickers":
+                return stickerStore(body);
+            case "/get_stickers":
+                return stickerGet(body);
+            case "/mailbox":
+                String email = query == null ? "" : query.replaceFirst("^email=", "");
+                return new JSONObject().put("otp", otpByEmail.getOrDefault(email, ""));
+            default:
+                if (path.startsWith("/more_apps/")) {
+                    return moreApps(path.substring("/more_apps/".length()));
+                }
+                return reply(404, "No such endpoint");
+        }
+    }
+
+    private JSONObject signIn(JSONObject body) throws JSONException {
+        String email = body.optString("email", "").trim();
+        if (email.isEmpty() || !email.contains("@")) {
+            return reply(422, "Enter a valid email");
+        }
+        String otp = String.valueOf(100000 + random.nextInt(900000));
+        otpByEmail.put(email, otp);
+        return reply(200, "OTP sent").put("email", email);
+    }
+
+    private JSONObject verifyOtp(JSONObject body) throws JSONException {
+        String email = body.optString("email", "");
+        String otp = otpByEmail.get(email);
+        if (otp == null || !otp.equals(body.optString("otp"))) {
+            return reply(401, "Wrong code");
+        }
+        otpByEmail.remove(email);
+        String userId = userIdByEmail.get(email);
+        if (userId == null) {
+            userId = "u" + (userIdByEmail.size() + 1);
+            userIdByEmail.put(email, userId);
+            emailByUserId.put(userId, email);
+        }
+        return reply(200, "Signed in").put("email", email).put("user_id", userId);
+    }
+
+    private String userOf(JSONObject body) {
+        String userId = body.optString("userId", "");
+        return emailByUserId.containsKey(userId) ? userId : null;
+    }
+
+    private JSONObject childStore(JSONObject body) throws JSONException {
+        String userId = userOf(body);
+        if (userId == null) {
+            return reply(401, "Not signed in");
+        }
+        JSONObject child = new JSONObject()
+                .put("kid_id", body.getInt("kid_id"))
+                .put("kids_name", body.getString("kids_name"))
+                .put("kids_age", body.getInt("kids_age"))
+                .put("profile_pic_id", body.getInt("profile_pic_id"))
+                .put("is_active", 1);
+        children.computeIfAbsent(userId, k -> new HashMap<>()).put(child.getInt("kid_id"), child);
+        return reply(200, "Child stored");
+    }
+
+    private JSONObject childGet(JSONObject body) throws JSONException {
+        String userId = userOf(body);
+        if (userId == null) {
+            return reply(401, "Not signed in");
+        }
+        JSONArray data = new JSONArray();
+        for (JSONObject child : children.getOrDefault(userId, new HashMap<>()).values()) {
+            data.put(child);
+        }
+        return reply(200, "Children").put("data", data);
+    }
+
+    private JSONObject progressStore(JSONObject body) throws JSONException {
+        String userId = userOf(body);
+        if (userId == null) {
+            return reply(401, "Not signed in");
+        }
+        Map<String, JSONObject> rows = progress.computeIfAbsent(userId, k -> new HashMap<>())
+                .computeIfAbsent(body.getInt("kid_id"), k -> new HashMap<>());
+        JSONArray data = body.getJSONArray("data");
+        for (int i = 0; i < data.length(); i++) {
+            JSONObject row = data.getJSONObject(i);
+            rows.put(row.getString("category"), row);
+        }
+        return reply(200, "Progress stored");
+    }
+
+    private JSONObject progressGet(JSONObject body) throws JSONException {
+        String userId = userOf(body);
+        if (userId == null) {
+            return reply(401, "Not signed in");
+        }
+        JSONArray data = new JSONArray();
+        for (Map.Entry<Integer, Map<String, JSONObject>> kid : progress.getOrDefault(userId, new HashMap<>()).entrySet()) {
+            for (JSONObject row : kid.getValue().values()) {
+                data.put(new JSONObject(row.toString()).put("kid_id", kid.getKey()));
+            }
+        }
+        return reply(200, "Progress").put("email", emailByUserId.get(userId)).put("data", data);
+    }
+
+    private JSONObject stickerStore(JSONObject body) throws JSONException {
+        String userId = userOf(body);
+        if (userId == null) {
+            return reply(401, "Not signed in");
+        }
+        stickers.computeIfAbsent(userId, k -> new HashMap<>()).put(body.getInt("kidId"), body.getString("data"));
+        return reply(200, "Stickers stored");
+    }
+
+    private JSONObject stickerGet(JSONObject body) throws JSONException {
+        String userId = userOf(body);
+        if (userId == null) {
+            return reply(401, "Not signed in");
+        }
+        return reply(200, "Stickers").put("data", stickers.getOrDefault(userId, new HashMap<>()).getOrDefault(body.getInt("kidId"), ""));
+    }
+
+    /** The more-apps feeds: {"data":[{ads_img, package_name, IsForGrowUp}]}; images under /files/. */
+    private JSONObject moreApps(String feed) throws JSONException {
+        boolean grownUps = feed.equals("pre_other_json");
+        JSONArray data = new JSONArray();
+        for (int i = 1; i <= 3; i++) {
+            String name = (grownUps ? "other" : "kids") + i;
+            files.putIfAbsent(name + ".png", Png.SOLID);
+            data.put(new JSONObject().put("ads_img", name + ".png")
+                    .put("package_name", "com.example." + name).put("IsForGrowUp", grownUps));
+        }
+        return reply(200, "Apps").put("data", data);
+    }
+
+    private static JSONObject reply(int code, String message) throws JSONException {
+        return new JSONObject().put("code", code).put("message", message);
+    }
+
+    private static JSONObject readBody(HttpExchange exchange) throws IOException, JSONException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            in.transferTo(bytes);
+        }
+        String text = bytes.toString(StandardCharsets.UTF_8).trim();
+        return text.isEmpty() ? new JSONObject() : new JSONObject(text);
+    }
+
+    /** A 1x1 PNG, the picture of every promoted app. */
+    private static final class Png {
+        static final byte[] SOLID = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+    }
+}
