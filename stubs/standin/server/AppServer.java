@@ -95,7 +95,7 @@ public final class AppServer {
                     answer = route(path, body, exchange.getRequestURI().getQuery()).toString().getBytes(StandardCharsets.UTF_8);
                 }
             } catch (JSONException e) {
-                answer = reply(400, "Bad request").toString().getBytes(StandardCharsets.UTF_8);
+                answer = "{\"code\":400,\"message\":\"Bad request\"}".getBytes(StandardCharsets.UTF_8);
             }
         }
         exchange.getResponseHeaders().set("Content-Type", type);
