@@ -61,24 +61,6 @@ aapt package -f -m --no-crunch --auto-add-overlay -M "$T/AndroidManifest.xml" "$
 java "$HERE/AarTool.java" rjava "$T/R.txt" "$ANDROID_CLASSES" "$RDIR" "$MAIN:$keep" "${records[@]}"
 echo "$MAIN:$keep" > "$T/rpkgs"
 
-# BuildConfig of the app package (as the Android build generates it), unless the tree holds one
-BC=${MAIN//./\/}/BuildConfig.java
-if [ ! -f "$SRC/main/java/$BC" ]; then
-  vc=$(grep -o 'versionCode="[0-9]*"' "$T/AndroidManifest.xml" | cut -d'"' -f2)
-  vn=$(grep -o 'versionName="[^"]*"' "$T/AndroidManifest.xml" | cut -d'"' -f2)
-  cat > "$RDIR/$BC" <<EOF
-package $MAIN;
-
-public final class BuildConfig {
-  public static final boolean DEBUG = true;
-  public static final String APPLICATION_ID = "$MAIN";
-  public static final String BUILD_TYPE = "debug";
-  public static final int VERSION_CODE = ${vc:-1};
-  public static final String VERSION_NAME = "${vn:-1.0}";
-}
-EOF
-fi
-
 cat > "$CFG/test_config.properties" <<EOF
 android_merged_manifest=$T/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
