@@ -173,13 +173,16 @@ public final class AppServer {
         if (userId == null) {
             return reply(401, "Not signed in");
         }
+        Map<Integer, JSONObject> kids = children.computeIfAbsent(userId, k -> new HashMap<>());
+        // kid_id 0 is a child the phone has just added: it gets the next free id.
+        int kidId = body.getInt("kid_id") == 0 ? kids.size() + 1 : body.getInt("kid_id");
         JSONObject child = new JSONObject()
-                .put("kid_id", body.getInt("kid_id"))
+                .put("kid_id", kidId)
                 .put("kids_name", body.getString("kids_name"))
                 .put("kids_age", body.getInt("kids_age"))
                 .put("profile_pic_id", body.getInt("profile_pic_id"))
                 .put("is_active", 1);
-        children.computeIfAbsent(userId, k -> new HashMap<>()).put(child.getInt("kid_id"), child);
+        kids.put(kidId, child);
         return reply(200, "Child stored");
     }
 

@@ -1,5 +1,6 @@
 package com.evlelor.preschool.learning.games.calendar.christmas_design;
 
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import android.annotation.SuppressLint;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -712,7 +713,7 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
         premiumView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(CT_SceneDesignerActivity.this, PremiumActivity.class);
+                Intent intent = new Intent(CT_SceneDesignerActivity.this, SubscriptionActivity.class);
                 startActivity(intent);
             }
         });

@@ -1,5 +1,6 @@
 package com.evlelor.preschool.learning.games.foods.cake_making;
 
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -263,7 +264,7 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
                     public void onClick(View view) {
                         soundPlayer.playSound( R.raw.click );
                         animateClick( view );
-                        Intent in = new Intent(CakeMakingEasyActivity.this, CP_SubscriptionActivity.class);
+                        Intent in = new Intent(CakeMakingEasyActivity.this, SubscriptionActivity.class);
                         // REORDER_TO_FRONT brings an existing subscription activity forward
                         // instead of stacking a second one.
                         in.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -1,5 +1,6 @@
 package com.evlelor.preschool.learning.games.numbers.Sorting;
 
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class NumberSortingActivity extends AppCompatActivity implements MyTouchL
         binding.lock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), BillingActivity.class);
+                Intent intent = new Intent(getApplicationContext(), SubscriptionActivity.class);
                 startActivity(intent);
                 finish();
             }

@@ -25,7 +25,7 @@ import com.example.balloonview.BalloonAnimation;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.MyConstant;
-import com.evlelor.preschool.learning.games.PaywallActivity;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.core.MyDragListener;
@@ -694,7 +694,7 @@ public class MatchingDesignationActivity extends AppCompatActivity implements Vi
         binding.lock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent paywellIntent = new Intent(getApplicationContext(), PaywallActivity.class);
+                Intent paywellIntent = new Intent(getApplicationContext(), SubscriptionActivity.class);
                 paywellIntent.putExtra("open_ab_testing", false);
                 MatchingDesignationActivity.this.startActivity(paywellIntent);
             }
