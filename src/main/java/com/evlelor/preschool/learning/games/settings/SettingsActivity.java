@@ -75,7 +75,6 @@ import com.evlelor.preschool.learning.games.ServerService.TeacherDocumentEndpoin
 import com.evlelor.preschool.learning.games.ServerService.TeacherDocumentEndpoints.ImageUtilForBase64FromCamera;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
 import com.evlelor.preschool.learning.games.SharedPreference;
-import com.evlelor.preschool.learning.games.alphabets.alphaCollection.AlphaCollectionHelper;
 import com.evlelor.preschool.learning.games.core.ModuleDownloadHelper;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
@@ -2353,7 +2352,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     private void postCurrentUserReportToServer(int currentProfile) {
         Cursor cursorDataReport = dataBaseHelper.getAllDataReport(currentProfile);
-        ArrayList reportList = AlphaCollectionHelper.createEmptyList();
+        ArrayList reportList = new ArrayList();
         while (cursorDataReport.moveToNext()) {
             reportList.add(new ReportData(
                     cursorDataReport.getString(1),
