@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -31,7 +31,7 @@ class RoutineItemDatabase_Impl : RoutineItemDatabase() {
   override fun clearAllTables() {
     // Room rejects this on the main thread because the delete, checkpoint and VACUUM all block.
     super.assertNotMainThread()
-    val _db = super.getOpenHelper().getWritableDatabase()
+    val _db = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `routine_item`")
@@ -93,7 +93,7 @@ class RoutineItemDatabase_Impl : RoutineItemDatabase() {
       }
 
       override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       override fun onPostMigrate(db: SupportSQLiteDatabase) {
