@@ -1,5 +1,6 @@
 package com.evlelor.preschool.learning.games.numbers.Sorting;
 
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
