@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.d_2;
-import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 
 import app.callbacks.TaskDispatcher;
 
