@@ -35,7 +35,7 @@ import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
-import com.evlelor.preschool.learning.games.alphabets.CapitalNSmallLetter.model.CapitalLetters;
+import com.evlelor.preschool.learning.games.spelling.CorrectIncorrectSpelling.CapitalLetters;
 import com.evlelor.preschool.learning.games.alphabets.CapitalNSmallLetter.model.WordList;
 import com.evlelor.preschool.learning.games.core.MyDragListener;
 import com.evlelor.preschool.learning.games.core.MyTouchListener;

@@ -1,0 +1,32 @@
+package com.evlelor.preschool.learning.games.alphabets;
+
+/**
+ * A word of the word builder: the animal picture, the spoken word, the animal's own sound and the
+ * word itself.
+ */
+public class WordAnimal {
+
+    public int picture;
+    public int sound;
+    public int anim_sound;
+    public String name;
+
+    public WordAnimal(int picture, int sound, int anim_sound, String name) {
+        this.picture = picture;
+        this.sound = sound;
+        this.anim_sound = anim_sound;
+        this.name = name;
+    }
+
+    public int getPicture() {
+        return picture;
+    }
+
+    public int getAnim_sound() {
+        return anim_sound;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
