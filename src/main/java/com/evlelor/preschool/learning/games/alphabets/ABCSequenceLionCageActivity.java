@@ -725,6 +725,13 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
     private static void doNothing() {
     }
 
+    /**
+     * Runs after the wrong-answer shake: clears it so the tapped letter can shake again.
+     */
+    static void updateImageView(ImageView imageView) {
+        imageView.clearAnimation();
+    }
+
     // Fills the list with three consecutive letters and picks which one is hidden
     private void addTopRandomNo(int i, ArrayList<Integer> arrayList) {
         int secondNo = com.google.android.gms.internal.firebase_auth_api.a_2.d(i, i, 1, arrayList);

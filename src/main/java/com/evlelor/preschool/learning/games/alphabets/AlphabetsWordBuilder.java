@@ -811,7 +811,7 @@ public class AlphabetsWordBuilder extends AppCompatActivity implements View.OnCl
         boxLid.startAnimation(liftAnim);
     }
 
-    private void onWordComplete() {
+    void onWordComplete() {
         // Saved per word, then reset, so the same points are never written twice.
         scoreUpdater.saveToDataBase(dropCount, score, this.getString(R.string.alpha_spelling), false);
         score = 0;

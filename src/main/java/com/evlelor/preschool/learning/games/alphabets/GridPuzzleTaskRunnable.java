@@ -14,19 +14,19 @@ public final class GridPuzzleTaskRunnable implements Runnable {
     public final void run() {
         switch (id) {
             case 0:
-                AlphabetGridPuzzle.resetRoundLeft(this.target);
+                this.target.resetRoundLeft();
                 return;
             case 1:
-                AlphabetGridPuzzle.showBalloonBoard(this.target);
+                this.target.showBalloon();
                 return;
             case 2:
-                AlphabetGridPuzzle.showClouds(this.target);
+                this.target.showClouds();
                 return;
             case 3:
-                AlphabetGridPuzzle.resetRoundRight(this.target);
+                this.target.resetRoundRight();
                 return;
             default:
-                AlphabetGridPuzzle.runDelayedStep(this.target);
+                this.target.playAnimalFace();
                 return;
         }
     }

@@ -2,13 +2,9 @@ package com.evlelor.preschool.learning.games.alphabets;
 
 import android.graphics.drawable.AnimationDrawable;
 
-import com.inmobi.media.e5;
-import com.inmobi.media.h2;
-import com.inmobi.media.t7;
-
 /**
- * Defers a call that takes a target, one argument and a boolean flag. How each slot is cast
- * depends on id.
+ * Defers a call that takes a target, one argument and a boolean flag: the grid puzzle stops the
+ * face animation given as argument.
  */
 public final class MultiActionRunnable implements Runnable {
 
@@ -21,14 +17,8 @@ public final class MultiActionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (id) {
-            case 0:
-                AlphabetGridPuzzle.stopFaceAnim$lambda$13((AlphabetGridPuzzle) this.target, this.flag, (AnimationDrawable) this.argument);
-                return;
-            case 1:
-                h2.c((String) this.target, this.flag, (e5) this.argument);
-                return;
             default:
-                t7.c.a((t7.c) this.target, (t7) this.argument, this.flag);
+                ((AlphabetGridPuzzle) this.target).stopFaceAnim(this.flag, (AnimationDrawable) this.argument);
                 return;
         }
     }
@@ -41,16 +31,5 @@ public final class MultiActionRunnable implements Runnable {
         this.target = obj;
         this.flag = z;
         this.argument = obj2;
-    }
-
-    /**
-     * This overload always sets id to 2, the default branch, so its argument types match what that
-     * branch casts to.
-     */
-    public MultiActionRunnable(t7.c cVar, t7 t7Var, boolean z) {
-        this.id = 2;
-        this.target = cVar;
-        this.argument = t7Var;
-        this.flag = z;
     }
 }

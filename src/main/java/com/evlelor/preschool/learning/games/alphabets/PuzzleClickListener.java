@@ -18,22 +18,22 @@ public final class PuzzleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (id) {
             case 0:
-                AlphabetGridPuzzle.onCloudTapLeft((AlphabetGridPuzzle) this.target, view);
+                ((AlphabetGridPuzzle) this.target).onCloudTapLeft(view);
                 return;
             case 1:
-                AlphabetGridPuzzle.onCloudTapRight((AlphabetGridPuzzle) this.target, view);
+                ((AlphabetGridPuzzle) this.target).onCloudTapRight(view);
                 return;
             case 2:
-                AlphabetGridPuzzle.onGridViewClick((AlphabetGridPuzzle) this.target, view);
+                ((AlphabetGridPuzzle) this.target).onBackClick(view);
                 return;
             case 3:
-                AlphabetGridPuzzle.onGridItemClick((AlphabetGridPuzzle) this.target, view);
+                ((AlphabetGridPuzzle) this.target).onBirdsClick(view);
                 return;
             case 4:
-                AlphabetGridPuzzle.onFaceClick$lambda$7((AlphabetGridPuzzle) this.target, view);
+                ((AlphabetGridPuzzle) this.target).onBalloonClick(view);
                 return;
             case 5:
-                AlphabetGridPuzzle.openSubscription((AlphabetGridPuzzle) this.target, view);
+                ((AlphabetGridPuzzle) this.target).openSubscription(view);
                 return;
             // This is the only egg-game branch, so a grid puzzle target paired with an id above 5
             // throws ClassCastException.

@@ -18,34 +18,34 @@ public final class SequenceStepRunnable implements Runnable {
     public final void run() {
         switch (step) {
             case 0:
-                ABCSequenceLionCageActivity.unlockAfterLetter(activity);
+                activity.unlockAfterLetter();
                 return;
             case 1:
-                ABCSequenceLionCageActivity.unlockAfterCheck(activity);
+                activity.unlockAfterCheck();
                 return;
             case 2:
-                ABCSequenceLionCageActivity.unlockAfterBottom(activity);
+                activity.unlockAfterBottom();
                 return;
             case 3:
-                ABCSequenceLionCageActivity.revealBottom1(activity);
+                activity.revealBottom1();
                 return;
             case 4:
-                ABCSequenceLionCageActivity.revealBottom2(activity);
+                activity.revealBottom2();
                 return;
             case 5:
-                ABCSequenceLionCageActivity.revealBottom3(activity);
+                activity.revealBottom3();
                 return;
             case 6:
-                ABCSequenceLionCageActivity.revealBottom4(activity);
+                activity.revealBottom4();
                 return;
             case 7:
-                ABCSequenceLionCageActivity.awardCorrectAnswer(activity);
+                activity.awardCorrectAnswer();
                 return;
             case 8:
-                ABCSequenceLionCageActivity.onWrongAnswer(activity);
+                activity.onWrongAnswer();
                 return;
             default:
-                ABCSequenceLionCageActivity.unlockAllImages(activity);
+                activity.unlockAllImages();
         }
     }
 }

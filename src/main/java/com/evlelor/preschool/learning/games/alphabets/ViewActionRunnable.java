@@ -1,19 +1,13 @@
 package com.evlelor.preschool.learning.games.alphabets;
 
-import android.os.Handler;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.inmobi.media.f2;
-import com.inmobi.media.h2;
-import com.inmobi.media.h2$b$a;
-
 /**
- * Carries a target, three extra objects and a view for one deferred call. Id 0 needs a grid puzzle
- * with a layout and three images. Any other id feeds h2$b$a.a.
+ * Carries a target, three extra objects and a view for one deferred call: the grid puzzle hides
+ * its balloon layout and three images.
  */
 public final class ViewActionRunnable implements Runnable {
 
@@ -24,18 +18,15 @@ public final class ViewActionRunnable implements Runnable {
     public final Object second;
     public final Object third;
     /**
-     * This slot always holds the last argument: an ImageView for id 0, a WebView otherwise.
+     * This slot always holds the last argument, an ImageView.
      */
     public final View view;
 
     @Override
     public final void run() {
         switch (id) {
-            case 0:
-                AlphabetGridPuzzle.hideBalloons((AlphabetGridPuzzle) this.target, (ConstraintLayout) this.first, (ImageView) this.second, (ImageView) this.third, (ImageView) this.view);
-                return;
             default:
-                h2$b$a.a((h2$b$a) this.target, (f2) this.first, (Handler) this.second, (h2.b) this.third, (WebView) this.view);
+                ((AlphabetGridPuzzle) this.target).hideBalloons((ConstraintLayout) this.first, (ImageView) this.second, (ImageView) this.third, (ImageView) this.view);
                 return;
         }
     }

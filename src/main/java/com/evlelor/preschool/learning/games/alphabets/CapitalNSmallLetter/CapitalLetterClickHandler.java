@@ -19,10 +19,10 @@ public final class CapitalLetterClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                SpellingCapitalLetterActivity.goBack(activity, view);
+                activity.goBack(view);
                 return;
             default:
-                SpellingCapitalLetterActivity.openSubscription(activity, view);
+                activity.openSubscription(view);
                 return;
         }
     }

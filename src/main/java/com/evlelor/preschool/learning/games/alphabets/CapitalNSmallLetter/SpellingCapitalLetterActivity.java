@@ -656,13 +656,13 @@ public class SpellingCapitalLetterActivity extends AppCompatActivity implements 
         }
     }
 
-    private void goBack(View v) {
+    void goBack(View v) {
         animateClick(v);
         onBackPressed();
         mediaPlayer.playSound(R.raw.click);
     }
 
-    private void openSubscription(View v) {
+    void openSubscription(View v) {
         animateClick(v);
         mediaPlayer.playSound(R.raw.click);
         Intent intent = new Intent(this, SubscriptionActivity.class);

@@ -18,19 +18,19 @@ public final class HotAirBalloonActionRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                HotAirBalloonsActivity.runResetBalloonUp(activity);
+                activity.runResetBalloonUp();
                 return;
             case 1:
                 activity.onBackPressed();
                 return;
             case 2:
-                HotAirBalloonsActivity.runAnimateBoard(activity);
+                activity.runAnimateBoard();
                 return;
             case 3:
-                HotAirBalloonsActivity.runGiveSticker(activity);
+                activity.runGiveSticker();
                 return;
             default:
-                HotAirBalloonsActivity.runResetBalloonDn(activity);
+                activity.runResetBalloonDn();
         }
     }
 }

@@ -22,10 +22,10 @@ public final class HotAirBalloonCollideListener implements OptionAnimations.OnCo
     public final void onCollide(float f, FrameLayout cloud) {
         switch (action) {
             case 0:
-                HotAirBalloonsActivity.handleLetterUpClick(activity, layout, f, cloud);
+                activity.handleLetterUpClick(layout, f, cloud);
                 return;
             default:
-                HotAirBalloonsActivity.handleLetterDnClick(activity, this.layout, f, cloud);
+                activity.handleLetterDnClick(this.layout, f, cloud);
         }
     }
 }

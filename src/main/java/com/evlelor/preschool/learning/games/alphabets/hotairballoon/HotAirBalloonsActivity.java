@@ -158,7 +158,7 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
      * Slides the board up 400px over 1400 ms. At the top it relabels the boxes with N to Z, greys
      * them, and then slides back down.
      */
-    private void runAnimateBoard() {
+    void runAnimateBoard() {
         hotAirBalloonsBinding.checkBar.clearAnimation();
         Animation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -400.0f);
         animation.setDuration(1400);
@@ -344,7 +344,7 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
                 });
     }
 
-    private void runGiveSticker() {
+    void runGiveSticker() {
 
         // Only results 1 and 2 leave this screen. Any other value plays the balloon celebration
         // instead, and its end listener restarts the round.
@@ -385,7 +385,7 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
         gameRestart();
     }
 
-    private void runResetBalloonDn() {
+    void runResetBalloonDn() {
 
         hotAirBalloonsBinding.balloon.clearAnimation();
         hotAirBalloonsBinding.balloon.setAnimation("lottie/monkey_ideal.json");
@@ -397,7 +397,7 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
      * Handles a lower-lane cloud reaching x. It acts only when x is inside the balloon's catch
      * window, the balloon is in the lower lane (direction false), and letters remain.
      */
-    private void handleLetterDnClick(FrameLayout overlayFrame, float xxx, FrameLayout contentFrame) {
+    void handleLetterDnClick(FrameLayout overlayFrame, float xxx, FrameLayout contentFrame) {
         if (xxx < target_End && xxx > target_Start && !direction & progress < letterList.size()) {
             // The frame's tag is the autoboxed letter character, so its toString matches
             // String.valueOf of the current letter.
@@ -458,7 +458,7 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
         }
     }
 
-    private void runResetBalloonUp() {
+    void runResetBalloonUp() {
         hotAirBalloonsBinding.balloon.clearAnimation();
         hotAirBalloonsBinding.balloon.setAnimation("lottie/monkey_ideal.json");
         hotAirBalloonsBinding.balloon.setRepeatCount(ValueAnimator.INFINITE);
@@ -468,7 +468,7 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
     /**
      * Same as handleLetterDnClick, but for the upper lane (direction true).
      */
-    private void handleLetterUpClick(FrameLayout overlayFrame, float xxx, FrameLayout contentFrame) {
+    void handleLetterUpClick(FrameLayout overlayFrame, float xxx, FrameLayout contentFrame) {
         if (xxx < target_End && xxx > target_Start && direction & progress < letterList.size()) {
             if (overlayFrame.getTag().toString().equals(String.valueOf(letterList.get(progress).getCharacter()))) {
 

@@ -195,12 +195,12 @@ public class AlphabetPhonic2Activity extends AppCompatActivity implements CallBa
      * onBackPressed stops the player first, so the click sound is played after it and is not cut
      * off.
      */
-    private void onBackButtonClick(View v) {
+    void onBackButtonClick(View v) {
         onBackPressed();
         mediaPlayer.playSound(R.raw.click);
     }
 
-    private void onReplayRestartClick(View v) {
+    void onReplayRestartClick(View v) {
         // The leaf fragment commit is asynchronous, so init() still runs before that fragment is
         // shown.
         replayLayout.setVisibility(View.INVISIBLE);
@@ -209,7 +209,7 @@ public class AlphabetPhonic2Activity extends AppCompatActivity implements CallBa
         init();
     }
 
-    private void onReplayExitClick(View v) {
+    void onReplayExitClick(View v) {
         replayLayout.setVisibility(View.INVISIBLE);
         mediaPlayer.playSound(R.raw.button_click);
         // Finishing after starting the grid screen means back navigation from there does not
@@ -218,16 +218,16 @@ public class AlphabetPhonic2Activity extends AppCompatActivity implements CallBa
         finish();
     }
 
-    private void onGameReplyPositive(DialogInterface dialog, int which) {
+    void onGameReplyPositive(DialogInterface dialog, int which) {
         addLeafFragment();
         init();
     }
 
-    private void onGameReplyNegative(DialogInterface dialog, int which) {
+    void onGameReplyNegative(DialogInterface dialog, int which) {
         onBackPressed();
     }
 
-    private void openSubscriptionClick(View v) {
+    void openSubscriptionClick(View v) {
         animateClick(v);
         Intent intent = new Intent(this, SubscriptionActivity.class);
         intent.putExtra("Game_Name", "Alpha_Phonics2");

@@ -20,16 +20,16 @@ public final class AlphabetPhonicClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AlphabetPhonic2Activity.onReplayExitClick(this.activity, view);
+                this.activity.onReplayExitClick(view);
                 return;
             case 1:
-                AlphabetPhonic2Activity.onReplayRestartClick(this.activity, view);
+                this.activity.onReplayRestartClick(view);
                 return;
             case 2:
-                AlphabetPhonic2Activity.onBackButtonClick(this.activity, view);
+                this.activity.onBackButtonClick(view);
                 return;
             default:
-                AlphabetPhonic2Activity.openSubscriptionClick(this.activity, view);
+                this.activity.openSubscriptionClick(view);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class AlphabetPhonicDialogListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                AlphabetPhonic2Activity.onGameReplyPositive(this.activity, dialogInterface, i);
+                this.activity.onGameReplyPositive(dialogInterface, i);
                 return;
             default:
-                AlphabetPhonic2Activity.onGameReplyNegative(this.activity, dialogInterface, i);
+                this.activity.onGameReplyNegative(dialogInterface, i);
                 return;
         }
     }
