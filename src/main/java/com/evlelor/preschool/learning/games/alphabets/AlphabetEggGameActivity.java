@@ -122,7 +122,7 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
         lockLayout.setOnClickListener(this::openSubscription);
     }
 
-    private void openSubscription(View view) {
+    void openSubscription(View view) {
         animateClick(view);
         Intent intent = new Intent(this, SubscriptionActivity.class);
         intent.putExtra("Game_Name", "Alpha_Practice");

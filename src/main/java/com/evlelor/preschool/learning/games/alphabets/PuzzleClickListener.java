@@ -38,7 +38,7 @@ public final class PuzzleClickListener implements View.OnClickListener {
             // This is the only egg-game branch, so a grid puzzle target paired with an id above 5
             // throws ClassCastException.
             default:
-                AlphabetEggGameActivity.onCreate$lambda$2((AlphabetEggGameActivity) this.target, view);
+                ((AlphabetEggGameActivity) this.target).openSubscription(view);
                 return;
         }
     }

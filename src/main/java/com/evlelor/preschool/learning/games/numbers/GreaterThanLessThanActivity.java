@@ -2805,7 +2805,7 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
         // A repeat count of −1 is Animation.INFINITE, so the hand keeps moving until
         // actionTouchDown clears the animation and hides it.
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0, -300);
-        AlphaCollectionHelper.setupAnimation(translateAnimation, 2000L, -1, -1);
+        AlphaCollectionHelper.configureAnimation(translateAnimation, 2000L, -1, -1);
         hand.startAnimation(translateAnimation);
         translateAnimation.setRepeatCount(-1);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {

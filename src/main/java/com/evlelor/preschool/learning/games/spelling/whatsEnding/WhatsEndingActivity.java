@@ -233,7 +233,7 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
         wordTextColors.add(R.color.blue_m);
 
 
-        wordLayouts = AlphaCollectionHelper.addAndCreateList(R.color.colorPurple, wordTextColors);
+        wordLayouts = AlphaCollectionHelper.addIntAndReset(R.color.colorPurple, wordTextColors);
         wordLayouts.add(top);
         wordLayouts.add(top1);
         wordLayouts.add(bottom);
