@@ -1,0 +1,66 @@
+package com.evlelor.preschool.learning.games.alphabets;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlelor.preschool.learning.games.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Opens the alphabet menu and taps a game tile the way a child does, so each game test starts
+ * from the Intent the menu itself sends.
+ */
+final class AlphabetsMenu {
+
+    private AlphabetsMenu() {
+    }
+
+    static void registerMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /**
+     * Taps the tile named by the string resource and returns the Intent the menu started.
+     */
+    static Intent tap(int nameRes) {
+        AlphabetsActivity menu = Robolectric.buildActivity(AlphabetsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = menu.getString(nameRes);
+        int position = -1;
+        for (int i = 0; i < menu.items.size(); i++) {
+            if (name.equals(menu.items.get(i).getName())) {
+                position = i;
+            }
+        }
+        RecyclerView tiles = menu.findViewById(R.id.alphabetsPageRecyclerview);
+        tiles.scrollToPosition(position);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 100000, 720);
+        RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(position);
+        assertNotNull("tile " + name, holder);
+        holder.itemView.findViewById(R.id.gameBtnImg).performClick();
+        Intent started = shadowOf(menu).getNextStartedActivity();
+        assertNotNull("started by " + name, started);
+        return started;
+    }
+
+    /**
+     * Taps the tile and builds the screen it starts, through its full start.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(int nameRes, Class<T> expected) {
+        Intent started = tap(nameRes);
+        org.junit.Assert.assertEquals(expected.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}
