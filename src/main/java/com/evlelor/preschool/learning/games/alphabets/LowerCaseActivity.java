@@ -1,7 +1,6 @@
 package com.evlelor.preschool.learning.games.alphabets;
 
 import android.animation.ValueAnimator;
-import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +18,6 @@ import com.evlelor.preschool.learning.games.database.ScoreUpdater;
 import com.evlelor.preschool.learning.games.databinding.ActivityLowerCaseBinding;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
-import java.io.IOException;
 import java.util.Random;
 
 /**
@@ -94,14 +92,12 @@ public class LowerCaseActivity extends AppCompatActivity implements View.OnClick
         } else if (view == binding.song) {
             stopSong();
             mediaPlayer.StopMp();
-            songPlayer = new MediaPlayer();
-            songPlayer.setOnPreparedListener(new CasePreparedListener(this, caseId()));
-            songPlayer.setOnCompletionListener(new CaseCompletionListener(this, caseId()));
-            try (AssetFileDescriptor afd = getResources().openRawResourceFd(R.raw.alphabet_main)) {
-                songPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                songPlayer.prepareAsync();
-            } catch (IOException e) {
-                e.printStackTrace();
+            // create() returns the player already prepared, so the prepared step is handed on
+            // at once.
+            songPlayer = MediaPlayer.create(this, R.raw.alphabet_main);
+            if (songPlayer != null) {
+                songPlayer.setOnCompletionListener(new CaseCompletionListener(this, caseId()));
+                new CasePreparedListener(this, caseId()).onPrepared(songPlayer);
             }
         } else if (view == binding.start) {
             stopSong();

@@ -18,19 +18,19 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * Opens the alphabet menu and taps a game tile the way a child does, so each game test starts
  * from the Intent the menu itself sends.
  */
-final class AlphabetsMenu {
+public final class AlphabetsMenu {
 
     private AlphabetsMenu() {
     }
 
-    static void registerMedia() {
+    public static void registerMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     /**
      * Taps the tile named by the string resource and returns the Intent the menu started.
      */
-    static Intent tap(int nameRes) {
+    public static Intent tap(int nameRes) {
         AlphabetsActivity menu = Robolectric.buildActivity(AlphabetsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         String name = menu.getString(nameRes);
@@ -56,7 +56,7 @@ final class AlphabetsMenu {
      * Taps the tile and builds the screen it starts, through its full start.
      */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(int nameRes, Class<T> expected) {
+    public static <T extends Activity> T open(int nameRes, Class<T> expected) {
         Intent started = tap(nameRes);
         org.junit.Assert.assertEquals(expected.getName(), started.getComponent().getClassName());
         T activity = Robolectric.buildActivity(expected, started).setup().get();

@@ -1,7 +1,7 @@
 package com.evlelor.preschool.learning.games.alphabets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,11 +48,13 @@ public class CaseLettersTest {
     public void lowerCaseSongWalksTheBubbleOverTheLetters() {
         LowerCaseActivity game = AlphabetsMenu.open(R.string.alpha_lowercase, LowerCaseActivity.class);
         game.binding.song.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(View.VISIBLE, game.binding.ivBubblepos.getVisibility());
-        assertNotEquals(null, game.songAnimator);
         game.songAnimator.end();
         assertEquals(game.letterViews[25].getX(), game.binding.ivBubblepos.getX(), 0.01f);
+        // When the song ends the bubble goes and the player is let go.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.INVISIBLE, game.binding.ivBubblepos.getVisibility());
+        assertNull(game.songPlayer);
     }
 
     private static int reportRows(LowerCaseActivity game) {
