@@ -11,19 +11,21 @@ import java.util.zip.*;
 /**
  * JDK-only AAR helper for the Maven build (see /work/shared/BUILD.md).
  *   unpack   AAR_DIR AARS_OUT CLASSES_OUT FRAMEWORK_APK   extract res/assets/manifest/R.txt, merge classes.jar + libs/*.jar, sanitize res
+ *   unjar    JAR OUT_DIR EXCLUDED_PREFIXES(a/,b/)           extract a jar once (marker in OUT_DIR/.aartool)
  *   sanitize RES_DIR RECORD_FILE FRAMEWORK_APK            make AAPT2-era res readable by aapt v1 (P7), in place
  *   rjava    R_TXT ANDROID_CLASSES OUT_DIR PKG:PKG... [RECORD_FILE...]   one R.java per package (P8)
  *   copykt   OUT_DIR --exclude=EXCLUDES ROOT...                   mirror the .kt files of ROOTs into OUT_DIR, minus EXCLUDES (comma-separated globs)
- *   count    ECJ_LOG                                      print the number of compile errors in an ecj -log file
+ *   count    ECJ_LOG [true]                               print the number of compile errors in an ecj -log file (true: fail if any)
  */
 public class AarTool {
     public static void main(String[] a) throws Exception {
         switch (a[0]) {
             case "unpack" -> unpack(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]), a[4]);
+            case "unjar" -> unjar(Path.of(a[1]), Path.of(a[2]), a[3].split(","));
             case "sanitize" -> sanitize(Path.of(a[1]), Path.of(a[2]), frameworkAttrs(a[3]));
             case "rjava" -> rjava(Path.of(a[1]), a[2], Path.of(a[3]), a[4].split(":"), Arrays.copyOfRange(a, 5, a.length));
             case "copykt" -> copyKt(Path.of(a[1]), a[2].replaceFirst("^--exclude=", ""), Arrays.copyOfRange(a, 3, a.length));
-            case "count" -> count(Path.of(a[1]));
+            case "count" -> count(Path.of(a[1]), a.length > 2 && a[2].equals("true"));
             default -> throw new IllegalArgumentException(a[0]);
         }
     }
@@ -31,8 +33,6 @@ public class AarTool {
     // ---------- unpack ----------
     static void unpack(Path aarDir, Path aarsOut, Path classesOut, String fwApk) throws Exception {
         Set<String> fw = null;
-        Path classesMarker = classesOut.resolve(".aartool");
-        boolean classesDone = Files.exists(classesMarker);
         List<Path> aars;
         try (Stream<Path> s = Files.list(aarDir)) { aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().toList(); }
         Files.createDirectories(classesOut);
@@ -40,7 +40,9 @@ public class AarTool {
             String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
             Path out = aarsOut.resolve(name);
             Path done = out.resolve(".done");
+            Path classesMarker = classesOut.resolve(".aartool").resolve(name);
             boolean resDone = Files.exists(done) && Files.getLastModifiedTime(done).compareTo(Files.getLastModifiedTime(aar)) >= 0;
+            boolean classesDone = Files.exists(classesMarker);
             if (resDone && classesDone) continue;
             try (ZipFile z = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(z.entries())) {
@@ -61,8 +63,23 @@ public class AarTool {
                 Files.createDirectories(out);
                 Files.writeString(done, "");
             }
+            Files.createDirectories(classesMarker.getParent());
+            Files.writeString(classesMarker, "");
         }
-        Files.writeString(classesMarker, "");
+    }
+
+    static void unjar(Path jar, Path out, String[] excluded) throws IOException {
+        Path marker = out.resolve(".aartool").resolve(jar.getFileName().toString());
+        if (Files.exists(marker)) return;
+        try (InputStream in = Files.newInputStream(jar); ZipInputStream z = new ZipInputStream(new BufferedInputStream(in))) {
+            for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+                String n = e.getName();
+                if (e.isDirectory() || Arrays.stream(excluded).anyMatch(n::startsWith)) continue;
+                copy(z, out.resolve(n));
+            }
+        }
+        Files.createDirectories(marker.getParent());
+        Files.writeString(marker, "");
     }
 
     static void mergeJar(InputStream in, Path classesOut) throws IOException {
@@ -274,10 +291,11 @@ public class AarTool {
         }
     }
 
-    static void count(Path log) throws IOException {
+    static void count(Path log, boolean failOnError) throws IOException {
         if (!Files.exists(log)) return;
         long n;
         try (Stream<String> s = Files.lines(log, StandardCharsets.ISO_8859_1)) { n = s.filter(l -> l.matches("^\\d+\\. ERROR in .*")).count(); }
         System.out.println("[COMPILE ERRORS] " + n + " (details: " + log + ")");
+        if (failOnError && n > 0) { System.err.println("compile errors (strict mode)"); System.exit(1); }
     }
 }
