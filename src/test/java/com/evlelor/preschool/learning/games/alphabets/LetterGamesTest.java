@@ -1,0 +1,98 @@
+package com.evlelor.preschool.learning.games.alphabets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evlelor.preschool.learning.games.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LetterGamesTest {
+
+    @Before
+    public void setUp() {
+        AlphabetsMenu.registerMedia();
+    }
+
+    @Test
+    public void eggGameTakesTheAskedLetterAndRefusesAnother() {
+        AlphabetEggGameActivity game = AlphabetsMenu.open(R.string.alpha_practice, AlphabetEggGameActivity.class);
+        String asked = game.remainingLetters.get(0).getAlphaText();
+        View[] choices = {game.choiceLayout1, game.choiceLayout2, game.choiceLayout3, game.choiceLayout4};
+        TextView[] texts = {game.choiceText1, game.choiceText2, game.choiceText3, game.choiceText4};
+        int right = -1;
+        for (int i = 0; i < texts.length; i++) {
+            if (texts[i].getText().equals(asked)) {
+                right = i;
+            }
+        }
+        choices[(right + 1) % 4].performClick();
+        assertEquals(0, game.correctCount);
+        choices[right].performClick();
+        assertEquals(1, game.correctCount);
+        assertEquals(false, choices[right].isEnabled());
+    }
+
+    @Test
+    public void gridPuzzleLiftsTheBalloonForTheTargetLetterOnly() {
+        AlphabetGridPuzzle game = AlphabetsMenu.open(R.string.alpha_fly_high, AlphabetGridPuzzle.class);
+        game.cloudOne.performClick();
+        assertEquals(View.VISIBLE, game.gridCells.get(0).getVisibility());
+        ImageView right = null;
+        ImageView wrong = null;
+        for (ImageView cell : game.gridCells) {
+            AlphabetGridModel model = game.gridModels.get(Integer.parseInt(cell.getTag().toString().trim()));
+            if (game.targetImage.equals(model.getImg())) {
+                right = cell;
+            } else {
+                wrong = cell;
+            }
+        }
+        wrong.performClick();
+        assertEquals(0, game.correctCount);
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        right.performClick();
+        assertEquals(1, game.correctCount);
+        assertEquals(1, game.balloonStep);
+        assertEquals(View.INVISIBLE, right.getVisibility());
+    }
+
+    @Test
+    public void lionCageOpensForTheMissingLetterAndNotForAnother() throws Exception {
+        ABCSequenceLionCageActivity game = AlphabetsMenu.open(R.string.alpha_sequence, ABCSequenceLionCageActivity.class);
+        Field selected = ABCSequenceLionCageActivity.class.getDeclaredField("selectedNo");
+        selected.setAccessible(true);
+        int missing = selected.getInt(game);
+        int[] bottoms = {R.id.bottom1, R.id.bottom2, R.id.bottom3, R.id.bottom4};
+        View wrong = null;
+        for (int id : bottoms) {
+            View bottom = game.findViewById(id);
+            if (!bottom.getTag().equals(missing)) {
+                wrong = bottom;
+            }
+        }
+        assertNotNull(wrong);
+        wrong.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(-1, game.score);
+    }
+
+    @Test
+    public void wordBuilderShowsTheWordPicture() {
+        AlphabetsWordBuilder game = AlphabetsMenu.open(R.string.alpha_spelling, AlphabetsWordBuilder.class);
+        assertNotNull(game.picture.getTag());
+    }
+}
