@@ -2,14 +2,18 @@ package com.evlelor.preschool.learning.games.alphabets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.alphabets.CapitalNSmallLetter.SpellingCapitalLetterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,5 +98,25 @@ public class LetterGamesTest {
     public void wordBuilderShowsTheWordPicture() {
         AlphabetsWordBuilder game = AlphabetsMenu.open(R.string.alpha_spelling, AlphabetsWordBuilder.class);
         assertNotNull(game.picture.getTag());
+    }
+
+    @Test
+    public void capitalLettersOfferEveryLetterOfTheWord() {
+        SpellingCapitalLetterActivity game = AlphabetsMenu.open(R.string.alpha_capital_small_letter, SpellingCapitalLetterActivity.class);
+        assertEquals(6, game.options.size());
+        String word = game.words.get(game.wordIndex - 1).getName();
+        StringBuilder offered = new StringBuilder();
+        for (int i = 0; i < game.options.size(); i++) {
+            offered.append(game.options.get(i).getTag());
+        }
+        for (char letter : word.toCharArray()) {
+            assertTrue(offered.indexOf(String.valueOf(letter)) >= 0);
+        }
+    }
+
+    @Test
+    public void cursiveTileAsksForTheSubscriptionFirst() {
+        Intent started = AlphabetsMenu.tap(R.string.alpha_cursive);
+        assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
     }
 }
