@@ -57,7 +57,7 @@ import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
-import com.evlelor.preschool.learning.games.coloringbook.CapturePhotoUtils;
+import com.evlelor.preschool.learning.games.SaveAndMoreApps.CapturePhotoUtils;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
@@ -921,7 +921,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
             Bitmap mergedBitmap = overlay(((BitmapDrawable)chosenImg.getDrawable()).getBitmap(), letterCanvas.getDrawingCache());
             System.err.println("saveBitmap 4::");
             try {
-                CapturePhotoUtils.insertImage(TracingDraw2Activity.this, getContentResolver(), mergedBitmap, "drawing", "storage");
+                CapturePhotoUtils.insertImageOriginal(TracingDraw2Activity.this, mergedBitmap, "drawing", "storage");
                 System.err.println("saveBitmap 5::");
                 mediaPlayer.playSound(R.raw.camera_click);
                 Utils.hideNavigation(TracingDraw2Activity.this);

@@ -49,7 +49,7 @@ import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.alphabets.alphaCollection.AlphaCollectionHelper;
-import com.evlelor.preschool.learning.games.coloringbook.CapturePhotoUtils;
+import com.evlelor.preschool.learning.games.SaveAndMoreApps.CapturePhotoUtils;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.global_model.ColoringBookData;
@@ -574,7 +574,7 @@ public class TracingDrawActivity extends AppCompatActivity implements OnClickLis
     private void saveBitmap() {
         myDrawViewBook.setDrawingCacheEnabled(true);
         try {
-            CapturePhotoUtils.insertImage(TracingDrawActivity.this, getContentResolver(), myDrawViewBook.getDrawingCache(), "drawing", "storage");
+            CapturePhotoUtils.insertImageOriginal(TracingDrawActivity.this, myDrawViewBook.getDrawingCache(), "drawing", "storage");
             mediaPlayer.playSound(R.raw.camera_click);
         } catch (Exception ignored) {
 
@@ -591,7 +591,7 @@ public class TracingDrawActivity extends AppCompatActivity implements OnClickLis
         if (writePermission) {
             myDrawViewBook.setDrawingCacheEnabled(true);
             try {
-                CapturePhotoUtils.insertImage(TracingDrawActivity.this, getContentResolver(), myDrawViewBook.getDrawingCache(), "drawing", "storage");
+                CapturePhotoUtils.insertImageOriginal(TracingDrawActivity.this, myDrawViewBook.getDrawingCache(), "drawing", "storage");
                 mediaPlayer.playSound(R.raw.camera_click);
                 finishActivityNoSave();
             } catch (Exception ignored) {
