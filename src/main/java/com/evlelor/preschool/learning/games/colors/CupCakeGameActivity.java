@@ -506,7 +506,7 @@ public class CupCakeGameActivity extends AppCompatActivity implements View.OnCli
         switch (view.getId()) {
             case R.id.hintBtn:
                 if (!this.paused) {
-                    this.mediaPlayer.playSound(((CakeList) this.cakeList.get(0)).f);
+                    this.mediaPlayer.playSound(((CakeList) this.cakeList.get(0)).ColorSound);
                     break;
                 }
                 break;
@@ -586,7 +586,7 @@ public class CupCakeGameActivity extends AppCompatActivity implements View.OnCli
               new Runnable() {
                 public void run() {
                   if (!paused) {
-                      mediaPlayer.playSound(((CakeList) cakeList.get(0)).f);
+                      mediaPlayer.playSound(((CakeList) cakeList.get(0)).ColorSound);
                   }
                 }
               },
@@ -1113,22 +1113,22 @@ public class CupCakeGameActivity extends AppCompatActivity implements View.OnCli
         switch (view.getId()) {
             case R.id.opt1:
                 if (!paused) {
-                    mediaPlayer.playSound(((CakeList) shuffledCakes.get(0)).f);
+                    mediaPlayer.playSound(((CakeList) shuffledCakes.get(0)).ColorSound);
                 }
                 break;
             case R.id.opt2:
                 if (!paused) {
-                    mediaPlayer.playSound(((CakeList) shuffledCakes.get(1)).f);
+                    mediaPlayer.playSound(((CakeList) shuffledCakes.get(1)).ColorSound);
                 }
                 break;
             case R.id.opt3:
                 if (!paused) {
-                    mediaPlayer.playSound(((CakeList) shuffledCakes.get(2)).f);
+                    mediaPlayer.playSound(((CakeList) shuffledCakes.get(2)).ColorSound);
                 }
                 break;
             case R.id.opt4:
                 if (!paused) {
-                    mediaPlayer.playSound(((CakeList) shuffledCakes.get(3)).f);
+                    mediaPlayer.playSound(((CakeList) shuffledCakes.get(3)).ColorSound);
                 }
                 break;
         }

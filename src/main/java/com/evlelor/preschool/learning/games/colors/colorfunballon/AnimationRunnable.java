@@ -3,8 +3,8 @@ package com.evlelor.preschool.learning.games.colors.colorfunballon;
 import android.graphics.drawable.AnimationDrawable;
 
 /**
- * The target's type must match the mode: 0 expects ColorFunIceBalloonActivity$2 and any other mode
- * an AnimationDrawable, otherwise the cast throws ClassCastException.
+ * The target must be an AnimationDrawable, otherwise the cast throws ClassCastException. (A mode 0
+ * that called an anonymous class found nowhere in the source is left out; nothing created it.)
  */
 public final class AnimationRunnable implements Runnable {
     public final int mode;
@@ -13,11 +13,8 @@ public final class AnimationRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.mode) {
-            case 0:
-                ColorFunIceBalloonActivity$2.runDelayedAction((ColorFunIceBalloonActivity$2) this.target);
-                return;
             default:
-                ColorFunIceBalloonActivity.stopDrawable((AnimationDrawable) this.target);
+                ColorFunIceBalloonActivity.accessStopDrawable((AnimationDrawable) this.target);
                 return;
         }
     }

@@ -14,10 +14,10 @@ public final class BalloonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ColorFunIceBalloonActivity.callBackClick(this.activity, view);
+                ColorFunIceBalloonActivity.accessCallBackClick(this.activity, view);
                 return;
             default:
-                ColorFunIceBalloonActivity.callTouchEliAction(this.activity, view);
+                ColorFunIceBalloonActivity.accessCallTouchEliAction(this.activity, view);
                 return;
         }
     }

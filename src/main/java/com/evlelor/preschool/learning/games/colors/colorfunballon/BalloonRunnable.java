@@ -11,10 +11,10 @@ public final class BalloonRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ColorFunIceBalloonActivity.callTouchEliSound(this.activity);
+                ColorFunIceBalloonActivity.accessCallTouchEliSound(this.activity);
                 return;
             default:
-                ColorFunIceBalloonActivity.callBucketMove(this.activity);
+                ColorFunIceBalloonActivity.accessCallBucketMove(this.activity);
                 return;
         }
     }

@@ -319,7 +319,7 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
         // from this order, and setThoughtColor and setBucketBalloon pick the target from it.
         Collections.shuffle(this.colorSounds);
 
-        findViewById(R.id.back).setOnClickListener(new BalloonClickListener(this, 1));
+        findViewById(R.id.back).setOnClickListener(new BalloonClickListener(this, 0));
 
         touchEli();
 
@@ -552,7 +552,7 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
     private void touchEli() {
         this.eli_sad.setVisibility(View.INVISIBLE);
         this.eli.setVisibility(View.VISIBLE);
-        this.eli.setOnClickListener(new BalloonClickListener(this, 0));
+        this.eli.setOnClickListener(new BalloonClickListener(this, 1));
     }
 
     private void animateAnimal() {
@@ -629,7 +629,7 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
         if (view.getTag() != this.balloon4.getTag()) {
             balloonUpAnimation(this.balloon4);
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new BalloonRunnable(this, 0), 800);
+        new Handler(Looper.getMainLooper()).postDelayed(new BalloonRunnable(this, 1), 800);
     }
 
     private void balloonUpAnimation(View view) {
@@ -748,7 +748,7 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
             // Any playing sound is stopped first so the touch sound does not overlap it.
             myMediaPlayer.StopMp();
             this.myMediaPlayer.playSound(R.raw.touch);
-            new Handler(Looper.getMainLooper()).postDelayed(new BalloonRunnable(this, 1), 500);
+            new Handler(Looper.getMainLooper()).postDelayed(new BalloonRunnable(this, 0), 500);
         }
     }
 

@@ -181,7 +181,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
         characterIndex = characterIndex + 1;
 
         // next character
-        if (((LottieCharactersModel) characters.get(characterIndex)).happyLottie.contains("lion")) {
+        if (((LottieCharactersModel) characters.get(characterIndex)).happy_lottie.contains("lion")) {
             // Only the lion keeps its natural facing. The other characters are mirrored
             // horizontally.
             lottieCharacter.setScaleX(1);
@@ -189,7 +189,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
             lottieCharacter.setScaleX(-1);
         }
         lottieCharacter.setVisibility(View.VISIBLE);
-        lottieCharacter.setAnimation(((LottieCharactersModel) characters.get(characterIndex)).happyLottie);
+        lottieCharacter.setAnimation(((LottieCharactersModel) characters.get(characterIndex)).happy_lottie);
         // Starts screenWidth + 500 px to the left, fully off screen, and slides to rest in 1.5 s.
         // Example: width 1080 gives a start at -1580.
         Animation animation = new TranslateAnimation(-screenWidth - 500, 0, 0, 0);
@@ -257,8 +257,8 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
         characterIndex = characterIndex + 1;
 
         // first character
-        lottieCharacter.setAnimation(((LottieCharactersModel) characters.get(characterIndex)).happyLottie);
-        if (((LottieCharactersModel) characters.get(characterIndex)).happyLottie.contains("lion")) {
+        lottieCharacter.setAnimation(((LottieCharactersModel) characters.get(characterIndex)).happy_lottie);
+        if (((LottieCharactersModel) characters.get(characterIndex)).happy_lottie.contains("lion")) {
             lottieCharacter.setScaleX(1);
         } else {
             lottieCharacter.setScaleX(-1);
