@@ -50,6 +50,7 @@ import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SaveAndMoreApps.CapturePhotoUtils;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.alphabets.alphaCollection.AlphaCollectionHelper;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
@@ -1254,7 +1255,7 @@ public class DrawActivityColoringBook extends AppCompatActivity implements View.
         if (writePermission) {
             myDrawViewBook.setDrawingCacheEnabled(true);
             try {
-                CapturePhotoUtils.insertImage(this, getContentResolver(),
+                CapturePhotoUtils.insertImageOriginal(this,
                         myDrawViewBook.getDrawingCache(), "drawing", "storage");
                 mediaPlayer.playSound(R.raw.camera_click);
             } catch (Exception e) {
@@ -1268,7 +1269,7 @@ public class DrawActivityColoringBook extends AppCompatActivity implements View.
         if (writePermission) {
             myDrawViewBook.setDrawingCacheEnabled(true);
             try {
-                CapturePhotoUtils.insertImage(this, getContentResolver(),
+                CapturePhotoUtils.insertImageOriginal(this,
                         myDrawViewBook.getDrawingCache(), "drawing", "storage");
                 mediaPlayer.playSound(R.raw.camera_click);
                 finishActivityNoSave();

@@ -35,7 +35,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
-import com.evlelor.preschool.learning.games.coloringbook.CapturePhotoUtils;
+import com.evlelor.preschool.learning.games.SaveAndMoreApps.CapturePhotoUtils;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
@@ -184,7 +184,7 @@ public class HalfColoringActivity extends AppCompatActivity implements View.OnCl
             // areas are saved as white.
             coloringPage.setBackgroundColor(Color.WHITE);
             try {
-                CapturePhotoUtils.insertImage(this, getContentResolver(), coloringPage.getDrawingCache(), "drawing", "storage");
+                CapturePhotoUtils.insertImageOriginal(this, coloringPage.getDrawingCache(), "drawing", "storage");
                 System.err.println("saveBitmap 5::");
                 effectPlayer.playSound(R.raw.camera_click);
                 hideNavigation();
