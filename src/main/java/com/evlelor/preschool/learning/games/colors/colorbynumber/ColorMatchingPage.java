@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.halfcoloring.ColorFiller;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -158,7 +159,7 @@ public class ColorMatchingPage extends View {
         ColorFiller floodFiller = this.floodFiller;
         int viewWidth = this.viewWidth;
         if (floodFiller == null) {
-            this.floodFiller = new ColorFiller(Color.WHITE, selectedColor, coloredPixels, viewWidth, this.viewHeight);
+            this.floodFiller = new ColorFiller(Color.WHITE, selectedColor, coloredPixels, coloredPixels, viewWidth, this.viewHeight);
             this.floodFiller.setTolerance(60);
             this.floodFiller.floodFill(fillColorX, fillColorY);
         } else {
@@ -251,7 +252,7 @@ public class ColorMatchingPage extends View {
                     if (pixelColor == selectedColor) {
                         ColorFiller colorFiller = this.floodFiller;
                         if (colorFiller == null) {
-                            this.floodFiller = new ColorFiller(Color.WHITE, selectedColor, borderPixels, viewWidth, viewHeight);
+                            this.floodFiller = new ColorFiller(Color.WHITE, selectedColor, borderPixels, borderPixels, viewWidth, viewHeight);
                             this.floodFiller.setTolerance(60);
                             if (!isItAlreadyFilledTwo(pixelIndex)) {
                                 onCorrectColor();
