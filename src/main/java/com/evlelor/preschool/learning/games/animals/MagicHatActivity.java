@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlelor.preschool.learning.games.HideNavigation;
-import com.evlelor.preschool.learning.games.IAPActivity;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
@@ -771,7 +771,7 @@ public class MagicHatActivity extends AppCompatActivity implements View.OnClickL
         lockLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MagicHatActivity.this, IAPActivity.class);
+                Intent intent = new Intent(MagicHatActivity.this, SubscriptionActivity.class);
                 intent.putExtra("FROM", MagicHatActivity.class.getSimpleName());
                 startActivity(intent);
             }

@@ -31,7 +31,7 @@ import androidx.core.app.d_2;
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
-import com.evlelor.preschool.learning.games.BillingActivity;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.MyConstant;
@@ -114,7 +114,7 @@ public class RubicsActivity extends AppCompatActivity {
         premiumView.setOnClickListener(view -> {
             MyConstant.intent = new Intent(RubicsActivity.this, RubicsActivity.class);
             finish();
-            Intent in = new Intent(RubicsActivity.this, BillingActivity.class);
+            Intent in = new Intent(RubicsActivity.this, SubscriptionActivity.class);
             startActivity(in);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_left);
         });
