@@ -1,0 +1,103 @@
+package com.evlelor.preschool.learning.games.coloringbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class ColoringBookTest {
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    private static void tap(DrawingPicture page, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        page.onTouchEvent(down);
+        page.onTouchEvent(up);
+    }
+
+    /**
+     * A page picked in the colouring-book gallery opens the drawing screen on it; the bucket fills
+     * the touched region (up to the outline) and the save dialog stores the page.
+     */
+    @Test
+    public void pickedPageIsFilledWhereTouchedAndSaved() {
+        GridActivity grid = Robolectric.buildActivity(GridActivity.class).setup().get();
+        ColorPlay.frames(grid, 200);
+        RecyclerView pages = grid.findViewById(R.id.recyclerview);
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(grid).getNextStartedActivity();
+        assertEquals(DrawActivityColoringBook.class.getName(), started.getComponent().getClassName());
+
+        // A page with a black frame around the middle of the canvas.
+        Bitmap outline = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        Paint black = new Paint();
+        black.setStyle(Paint.Style.STROKE);
+        black.setStrokeWidth(2);
+        new Canvas(outline).drawRect(10, 10, 30, 30, black);
+        MyConstant.selectedBitmap = outline;
+
+        DrawActivityColoringBook draw = Robolectric.buildActivity(DrawActivityColoringBook.class, started).setup().get();
+        ColorPlay.frames(draw, 300);
+        DrawingPicture page = draw.findViewById(R.id.draw);
+        draw.findViewById(R.id.mPaint).performClick();
+        assertEquals(0, MyConstant.SELECTED_TOOL);
+        int w = page.getWidth(), h = page.getHeight();
+        tap(page, w / 2, h / 2);
+        assertEquals(MyConstant.DRAW_COLOR, page.canvasBitmap.getPixel(w / 2, h / 2));
+        // Outside the frame the page stays white.
+        assertEquals(Color.WHITE, page.canvasBitmap.getPixel(2, 2));
+
+        draw.findViewById(R.id.save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        ColorPlay.frames(draw, 100);
+        assertNotEquals(0, shadowOf(draw.getContentResolver()).getInsertStatements().size());
+    }
+
+    /** The flood fill stops at pixels of another colour and leaves other regions alone. */
+    @Test
+    public void floodFillStaysInsideItsRegion() {
+        MyConstant.drawWidth = 5;
+        MyConstant.drawHeight = 3;
+        int w = Color.WHITE, k = Color.BLACK;
+        MyConstant.pixels = new int[]{w, w, k, w, w, w, w, k, w, w, w, w, k, w, w};
+        QueueLinearFloodFiller filler = new QueueLinearFloodFiller(Color.WHITE, Color.RED);
+        filler.setTolerance(60);
+        filler.floodFill(0, 1);
+        assertEquals(Color.RED, MyConstant.pixels[0]);
+        assertEquals(Color.RED, MyConstant.pixels[11]);
+        assertEquals(k, MyConstant.pixels[2]);
+        assertEquals(w, MyConstant.pixels[3]);
+        assertTrue(MyConstant.pixels[14] == w);
+    }
+}

@@ -1,0 +1,132 @@
+package com.evlelor.preschool.learning.games.colors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The colour games of the colours menu, each started by the intent its tile carries. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class ColorGamesTest {
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // The app reads this remote-config flag at start.
+        MyConstant.MaxGameLock = false;
+    }
+
+    static <T extends android.app.Activity> T start(Class<T> game) {
+        Intent tile = new Intent(ApplicationProvider.getApplicationContext(), game);
+        T activity = Robolectric.buildActivity(game, tile).setup().get();
+        ColorPlay.frames(activity, 200);
+        return activity;
+    }
+
+    /** Learn colours: a colour button counts once, gets its tick and is then disabled. */
+    @Test
+    public void learnTicksATappedColourOnce() {
+        ColLearnActivity learn = start(ColLearnActivity.class);
+        View red = learn.findViewById(R.id.button_red);
+        red.performClick();
+        assertEquals(1, learn.correctCount);
+        assertTrue(!red.isEnabled());
+    }
+
+    /** Colour practice (the train): a wrong colour costs a point, the asked one scores. */
+    @Test
+    public void practiceScoresTheAskedColourOnly() {
+        ColPracticeActivity practice = start(ColPracticeActivity.class);
+        int[] options = {R.id.imageView1, R.id.imageView2, R.id.imageView3};
+        View right = null, wrong = null;
+        for (int id : options) {
+            View v = practice.findViewById(id);
+            if (practice.correctTag.equals(v.getTag())) right = v; else wrong = v;
+        }
+        wrong.performClick();
+        assertEquals(-1, practice.score);
+        right.performClick();
+        assertEquals(0, practice.score);
+        assertEquals(1, practice.correctCount);
+    }
+
+    /** Colour frog: a wrong bee costs a point; the bee of the asked colour feeds the frog and scores. */
+    @Test
+    public void frogEatsTheAskedColour() {
+        ColorFrogActivity frog = start(ColorFrogActivity.class);
+        int target = ((ColorSound) frog.selectedSounds.get(0)).getColor();
+        int[] frames = {R.id.fram1, R.id.fram2, R.id.fram3};
+        int right = -1, wrong = -1;
+        for (int i = 0; i < 3; i++) {
+            if (((ColorSound) frog.colorSounds.get(i)).getColor() == target) right = frames[i]; else wrong = frames[i];
+        }
+        frog.findViewById(wrong).performClick();
+        assertEquals(-1, frog.score);
+        ColorPlay.frames(frog, 1100);
+        frog.findViewById(right).performClick();
+        assertEquals(0, frog.score);
+    }
+
+    /** Colour flash cards: the right arrow turns to the next colour card. */
+    @Test
+    public void flashCardsTurnToTheNextColour() {
+        ColFlashCardsActivity cards = start(ColFlashCardsActivity.class);
+        assertEquals(10, cards.cards.size());
+        cards.findViewById(R.id.btnRight).performClick();
+        ColorPlay.frames(cards, 300);
+        assertEquals(1, cards.vpPager.getCurrentItem());
+        assertEquals(2, cards.cardsSeen);
+    }
+
+    /** Colour pairs: a mismatch costs a point; two cards of one colour make a pair and score. */
+    @Test
+    public void quizPairsCardsOfOneColour() {
+        ColQuizActivity quiz = start(ColQuizActivity.class);
+        ColorPlay.frames(quiz, 2000);
+        java.util.List<View> cards = new java.util.ArrayList<>();
+        for (int i = 0; i < quiz.boardLayout.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) quiz.boardLayout.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) cards.add(row.getChildAt(j));
+        }
+        View first = cards.get(0), same = null, other = null;
+        for (View card : cards.subList(1, cards.size())) {
+            if (card.getTag() == first.getTag()) same = card; else other = card;
+        }
+        first.performClick();
+        other.performClick();
+        assertEquals(-1, quiz.score);
+        ColorPlay.frames(quiz, 2000);
+        first.performClick();
+        same.performClick();
+        assertEquals(0, quiz.score);
+        assertEquals(View.INVISIBLE, same.getVisibility());
+    }
+
+    /** Learn-colour splash cards: tapping the drop splashes and counts the colour, next moves on. */
+    @Test
+    public void splashCardCountsTheDropAndMovesOn() {
+        com.evlelor.preschool.learning.games.colors.learncolor.LearnColorSCardActivity card =
+                start(com.evlelor.preschool.learning.games.colors.learncolor.LearnColorSCardActivity.class);
+        card.findViewById(R.id.colorDrop).performClick();
+        assertEquals(1, card.score);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.iv_col_splash).getVisibility());
+        card.findViewById(R.id.btn_next).performClick();
+        assertEquals(1, card.index);
+        assertEquals(View.INVISIBLE, card.findViewById(R.id.iv_col_splash).getVisibility());
+    }
+}
