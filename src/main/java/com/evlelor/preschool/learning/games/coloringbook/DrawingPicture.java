@@ -386,6 +386,11 @@ public class DrawingPicture extends View {
         Bitmap patternBitmap = BitmapFactory.decodeResource(getResources(), imgpt);
         System.err.println("testingg::" + imgpt + "--" + patternName + "--" + patternBitmap + "--"
                 + activity.getPackageName());
+        // A colour entry's name ("Image 1") names no pattern drawable: the plain colour stays.
+        if (patternBitmap == null) {
+            setPathColor(MyConstant.DRAW_COLOR);
+            return;
+        }
         BitmapShader fillBMPshader = new BitmapShader(patternBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         // With a shader set, the opaque white only supplies alpha, so the pattern draws fully
         // opaque.

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -59,28 +56,33 @@ public class ColoringBookTest {
         Intent started = shadowOf(grid).getNextStartedActivity();
         assertEquals(DrawActivityColoringBook.class.getName(), started.getComponent().getClassName());
 
-        // A page with a black frame around the middle of the canvas.
-        Bitmap outline = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        Paint black = new Paint();
-        black.setStyle(Paint.Style.STROKE);
-        black.setStrokeWidth(2);
-        new Canvas(outline).drawRect(10, 10, 30, 30, black);
-        MyConstant.selectedBitmap = outline;
-
         DrawActivityColoringBook draw = Robolectric.buildActivity(DrawActivityColoringBook.class, started).setup().get();
         ColorPlay.frames(draw, 300);
         DrawingPicture page = draw.findViewById(R.id.draw);
         draw.findViewById(R.id.mPaint).performClick();
         assertEquals(0, MyConstant.SELECTED_TOOL);
         int w = page.getWidth(), h = page.getHeight();
+        // A black frame around the middle of the page, as a page outline draws it.
+        for (int x = w / 4; x <= 3 * w / 4; x++) {
+            for (int y = h / 4; y <= 3 * h / 4; y++) {
+                if (x == w / 4 || x == 3 * w / 4 || y == h / 4 || y == 3 * h / 4) {
+                    page.canvasBitmap.setPixel(x, y, Color.BLACK);
+                }
+            }
+        }
         tap(page, w / 2, h / 2);
         assertEquals(MyConstant.DRAW_COLOR, page.canvasBitmap.getPixel(w / 2, h / 2));
-        // Outside the frame the page stays white.
+        assertEquals(MyConstant.DRAW_COLOR, page.canvasBitmap.getPixel(w / 4 + 1, h / 4 + 1));
+        // Outside the frame the page stays white, and the frame stays black.
         assertEquals(Color.WHITE, page.canvasBitmap.getPixel(2, 2));
+        assertEquals(Color.BLACK, page.canvasBitmap.getPixel(w / 4, h / 2));
 
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         draw.findViewById(R.id.save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         ColorPlay.frames(draw, 100);
+        // No error toast: the picture was written.
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNotEquals(0, shadowOf(draw.getContentResolver()).getInsertStatements().size());
     }
 
