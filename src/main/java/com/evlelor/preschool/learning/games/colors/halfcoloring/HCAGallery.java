@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
+import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.databinding.ActivityGalleryBinding;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
@@ -38,6 +40,8 @@ public class HCAGallery extends AppCompatActivity implements HCAAdapter.OnItemTo
         setContentView(binding.getRoot());
         Utils.hideStatusBar(this);
         mediaPlayer = MyMediaPlayer.getInstance(this);
+        // HCAAdapter sizes its items from the screen width, as the drawing screens record it.
+        MyConstant.widthInPixels = ScreenWH.getWidth(this);
 
         for (int i = 1; i <= LOCAL_SIZE; i++) {
             list.add("half_img_" + i);

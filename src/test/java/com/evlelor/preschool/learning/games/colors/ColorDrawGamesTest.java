@@ -1,0 +1,97 @@
+package com.evlelor.preschool.learning.games.colors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The colour games that paint or fill a picture, each started by its tile's intent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class ColorDrawGamesTest {
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        MyConstant.MaxGameLock = false;
+    }
+
+    /**
+     * Magic hat: the picture's colours come from the grid file; a wrong splash costs a point, the
+     * splash of the asked colour scores.
+     */
+    @Test
+    public void magicHatPaintsTheAskedColour() {
+        ColMagicHatActivity hat = ColorGamesTest.start(ColMagicHatActivity.class);
+        assertTrue(hat.drawColors.size() > 1);
+        hat.findViewById(R.id.hat).performClick();
+        ColorPlay.frames(hat, 1000);
+        String asked = hat.findViewById(R.id.object).getTag().toString();
+        View right = null, wrong = null;
+        for (int id : new int[]{R.id.opt1, R.id.opt2, R.id.opt3}) {
+            View option = hat.findViewById(id);
+            if (asked.equals(option.getTag().toString())) right = option; else wrong = option;
+        }
+        wrong.performClick();
+        assertEquals(-1, hat.score);
+        right.performClick();
+        assertEquals(0, hat.score);
+        assertEquals(1, hat.correctCount);
+    }
+
+    /** Sea animals: the colour dragged onto the animal of its colour fills it and counts. */
+    @Test
+    public void seaAnimalTakesItsColour() {
+        SeaAnimalColorActivity sea = ColorGamesTest.start(SeaAnimalColorActivity.class);
+        ColorPlay.frames(sea, 3000);
+        View drag = sea.findViewById(R.id.img_drag_sa);
+        View target = null;
+        for (int id : new int[]{R.id.s_ani_outline_1, R.id.s_ani_outline_2, R.id.s_ani_outline_3,
+                R.id.s_ani_fill_1, R.id.s_ani_fill_2, R.id.s_ani_fill_3, R.id.s_ani_1, R.id.s_ani_2, R.id.s_ani_3}) {
+            View slot = sea.findViewById(id);
+            if (slot.getTag() != null && slot.getTag().toString().equals(String.valueOf(drag.getTag()))) target = slot;
+        }
+        sea.actionDrop(target, drag, null);
+        assertEquals(1, sea.roundScore);
+        assertEquals(1, sea.matchIndex);
+    }
+
+    /** Colour twist: a colour dropped on an object of another colour costs a point. */
+    @Test
+    public void objectMatchingRefusesAnotherColour() {
+        ObjectColorMatchingActivity twist = ColorGamesTest.start(ObjectColorMatchingActivity.class);
+        ColorPlay.frames(twist, 2000);
+        View a = new View(twist), b = new View(twist);
+        a.setTag(1);
+        b.setTag(2);
+        twist.actionDrop(a, b, null);
+        assertEquals(-1, twist.score);
+    }
+
+    /** Half colouring: the gallery's first picture opens the colouring page on that picture. */
+    @Test
+    public void halfColouringOpensFromItsGallery() {
+        com.evlelor.preschool.learning.games.colors.halfcoloring.HCAGallery gallery =
+                ColorGamesTest.start(com.evlelor.preschool.learning.games.colors.halfcoloring.HCAGallery.class);
+        androidx.recyclerview.widget.RecyclerView list = gallery.findViewById(R.id.recyclerview);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertEquals(com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringActivity.class.getName(),
+                started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("position", 0));
+        com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringActivity page =
+                org.robolectric.Robolectric.buildActivity(com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringActivity.class, started).setup().get();
+        ColorPlay.frames(page, 500);
+        assertEquals(1, page.position);
+    }
+}
