@@ -1,0 +1,107 @@
+package com.evlelor.preschool.learning.games.colors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.colorbynumber.ColorByNumberActivity;
+import com.evlelor.preschool.learning.games.colors.colorfunballon.ColorFunIceBalloonActivity;
+import com.evlelor.preschool.learning.games.colors.icecream.IceCream;
+import com.evlelor.preschool.learning.games.colors.rubicsCube.RubicsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+
+/** The remaining colour games, each started by its tile's intent and played one step. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class ColorMoreGamesTest {
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        MyConstant.MaxGameLock = false;
+    }
+
+    /** Colour fun balloons: the balloon of the colour in Eli's thought bubble is taken, a wrong one shakes. */
+    @Test
+    public void balloonOfTheAskedColourIsTaken() {
+        ColorFunIceBalloonActivity fun = ColorGamesTest.start(ColorFunIceBalloonActivity.class);
+        ColorPlay.frames(fun, 6000);
+        int asked = ((ColorSound) ColorFunIceBalloonActivity.getColorSounds(fun)
+                .get(ColorFunIceBalloonActivity.getGameCount(fun))).getTag();
+        View right = null, wrong = null;
+        for (Object o : ColorFunIceBalloonActivity.getBalloons(fun)) {
+            View balloon = (View) o;
+            if (balloon.getTag().equals(asked)) right = balloon; else wrong = balloon;
+        }
+        assertTrue(right.isEnabled());
+        wrong.performClick();
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        right.performClick();
+        assertEquals(View.INVISIBLE, right.getVisibility());
+        ColorPlay.frames(fun, 4000);
+        assertEquals(1, ColorFunIceBalloonActivity.getGameCount(fun));
+        assertEquals(1, fun.score);
+    }
+
+    /** Cupcakes: a topping dropped on the wrong cake is refused and costs a point. */
+    @Test
+    public void cupcakeRefusesAWrongDrop() {
+        CupCakeGameActivity cake = ColorGamesTest.start(CupCakeGameActivity.class);
+        View plate = new View(cake), topping = new View(cake);
+        plate.setTag("1");
+        topping.setTag("2");
+        int before = cake.correctCount;
+        cake.actionDrop(plate, topping, null);
+        assertEquals(before - 1, cake.correctCount);
+        assertEquals(View.VISIBLE, topping.getVisibility());
+    }
+
+    /** Colour treat: the monsters wait for the treat of their colour. */
+    @Test
+    public void colourTreatOffersATreatForAMonster() {
+        ColorTreatActivity treat = ColorGamesTest.start(ColorTreatActivity.class);
+        Object treatTag = treat.findViewById(R.id.drag_item).getTag();
+        assertNotNull(treatTag);
+        boolean eaten = false;
+        for (int id : new int[]{R.id.monster1, R.id.monster2, R.id.monster3}) {
+            eaten |= treatTag.equals(treat.findViewById(id).getTag());
+        }
+        assertTrue(eaten);
+    }
+
+    /** Ice cream: the customer's order of scoops is set up for the round. */
+    @Test
+    public void iceCreamAsksForAnOrder() {
+        IceCream ice = ColorGamesTest.start(IceCream.class);
+        assertTrue(ice.characterIndex >= 0);
+        assertFalse(ice.chosenScoops.isEmpty());
+    }
+
+    /** Rubik: the board of coloured objects to put back in order is built. */
+    @Test
+    public void rubikBuildsItsBoard() {
+        RubicsActivity rubik = ColorGamesTest.start(RubicsActivity.class);
+        assertFalse(rubik.objectModels.isEmpty());
+    }
+
+    /** Colour by number: the first picture is loaded to colour. */
+    @Test
+    public void colourByNumberLoadsAPicture() {
+        ColorByNumberActivity cbn = ColorGamesTest.start(ColorByNumberActivity.class);
+        ColorPlay.frames(cbn, 500);
+        assertNotNull(cbn.levelBitmap);
+    }
+}
