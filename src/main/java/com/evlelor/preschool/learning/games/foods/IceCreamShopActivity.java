@@ -333,7 +333,7 @@ public class IceCreamShopActivity extends AppCompatActivity implements View.OnCl
     }
 
     // a kid's images with and without ice cream and its gender
-    class Kid {
+    public static class Kid {
         /**
          * These are drawable resource ids, one with ice cream and one without.
          */
@@ -483,7 +483,7 @@ public class IceCreamShopActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    class Item {
+    public static class Item {
         private int item_pic;
         private String item_tag;
 

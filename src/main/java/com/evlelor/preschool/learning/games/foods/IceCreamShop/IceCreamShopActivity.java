@@ -26,6 +26,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
+import com.evlelor.preschool.learning.games.foods.IceCreamShopActivity.Item;
+import com.evlelor.preschool.learning.games.foods.IceCreamShopActivity.Kid;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
