@@ -15,35 +15,21 @@ public final class ActivityTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // target is cast by type only when run, so a wrong pairing throws ClassCastException
-        // later, on whatever thread runs this. Case 1 needs a View, and any value beyond 7 needs a
-        // FarmvsjungleActivity.
+        // later, on whatever thread runs this. Any other value needs a FarmvsjungleActivity.
+        // (Kinds 0, 1, 2, 6 and 7, which nothing creates, called members found nowhere in the
+        // source and are left out.)
         switch (type) {
-            case 0:
-                AnimalPracticeActivity.MyDragListener.runLambdaOnDrag0((AnimalPracticeActivity.MyDragListener) target);
-                return;
-            case 1:
-                AnimalPracticeActivity.MyTouchListener.runLambdaOnTouch0((View) target);
-                return;
-            case 2:
-                FarmGameActivity$2.runShowHint((FarmGameActivity$2) target);
-                return;
             case 3:
-                FarmvsjungleActivity$3.setUpAnimalsIfUnfinished((FarmvsjungleActivity$3) target);
+                ((FarmvsjungleActivity$3) target).setUpAnimalsIfUnfinished();
                 return;
             case 4:
-                FishTrashGameActivity.MyDragListener.checkRoundEnd((FishTrashGameActivity.MyDragListener) target);
+                ((FishTrashGameActivity.MyDragListener) target).checkRoundEnd();
                 return;
             case 5:
                 AnimalFlashCardsActivity.runDelayedTask((AnimalFlashCardsActivity) target);
                 return;
-            case 6:
-                AnimalMatchActivity.invokeTrainGoesOut((AnimalMatchActivity) target);
-                return;
-            case 7:
-                AnimalPracticeActivity.runLambdaVisibleAllView3((AnimalPracticeActivity) target);
-                return;
             default:
-                FarmvsjungleActivity.playClapAndGameOver((FarmvsjungleActivity) target);
+                ((FarmvsjungleActivity) target).playClapAndGameOver();
                 return;
         }
     }

@@ -95,7 +95,7 @@ public class AnimalFlashCardsActivity extends AppCompatActivity implements View.
             }
         });
         showCard(0);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> runDelayedTask(this), 2000);
+        new Handler(Looper.getMainLooper()).postDelayed(new ActivityTaskRunnable(this, 5), 2000);
     }
 
     /** The deferred start task: the hint hand shows the right arrow until it is used. */

@@ -38,7 +38,7 @@ class FarmvsjungleActivity$3 implements Animation.AnimationListener {
         FarmvsjungleActivity.getHandler(farmvsjungleActivity).postDelayed(runnable, 1000);
     }
 
-    private void setUpAnimalsIfUnfinished() {
+    void setUpAnimalsIfUnfinished() {
         // After the tenth match, no further train is brought in.
         if (farmvsjungleActivity.matchedCount != 10) {
             FarmvsjungleActivity.setUpAnimalRound(farmvsjungleActivity);

@@ -579,7 +579,7 @@ public class FarmvsjungleActivity extends AppCompatActivity implements View.OnCl
     }
 
 
-    private void playClapAndGameOver() {
+    void playClapAndGameOver() {
         mediaPlayer.playSound(R.raw.clap);
         gameOver();
     }

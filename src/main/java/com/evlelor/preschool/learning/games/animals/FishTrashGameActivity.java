@@ -368,7 +368,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
 
     public class MyDragListener implements View.OnDragListener {
 
-        private void checkRoundEnd() {
+        void checkRoundEnd() {
             // A round ends as soon as either side reaches five stars (a count above 4). The score
             // pair is saved and zeroed before the winner dialog opens. Otherwise a fresh shuffle
             // prepares the next item.
