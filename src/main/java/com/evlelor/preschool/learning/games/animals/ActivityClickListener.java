@@ -27,7 +27,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AnimalPlayActivity.handleViewClick((AnimalPlayActivity) activity, view);
                 return;
             default:
-                FishTrashGameActivity.openSubscription((FishTrashGameActivity) activity, view);
+                ((FishTrashGameActivity) activity).openSubscription(view);
                 return;
         }
     }

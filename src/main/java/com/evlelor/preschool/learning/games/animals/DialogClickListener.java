@@ -23,10 +23,10 @@ public final class DialogClickListener implements View.OnClickListener {
         // unchanged to every handler.
         switch (type) {
             case 0:
-                FarmvsjungleActivity.dismissDialogAndExit((FarmvsjungleActivity) activity, dialog, view);
+                ((FarmvsjungleActivity) activity).dismissDialogAndExit(dialog, view);
                 return;
             case 1:
-                FarmvsjungleActivity.dismissDialogAndOpenFishGame((FarmvsjungleActivity) activity, dialog, view);
+                ((FarmvsjungleActivity) activity).dismissDialogAndOpenFishGame(dialog, view);
                 return;
             default:
                 FishTrashGameActivity.onReplayClicked((FishTrashGameActivity) activity, dialog, view);

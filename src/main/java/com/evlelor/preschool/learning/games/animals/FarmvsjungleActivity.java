@@ -293,7 +293,7 @@ public class FarmvsjungleActivity extends AppCompatActivity implements View.OnCl
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
-    private void dismissDialogAndExit(Dialog dialog, View view) {
+    void dismissDialogAndExit(Dialog dialog, View view) {
         mediaPlayer.playSound(R.raw.click);
         dialog.dismiss();
         onBackPressed();
@@ -302,7 +302,7 @@ public class FarmvsjungleActivity extends AppCompatActivity implements View.OnCl
     /**
      * Replay finishes this activity and opens FishTrashGameActivity in its place.
      */
-    private void dismissDialogAndOpenFishGame(Dialog dialog, View view) {
+    void dismissDialogAndOpenFishGame(Dialog dialog, View view) {
         dialog.dismiss();
         mediaPlayer.playSound(R.raw.click);
         finish();

@@ -531,7 +531,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
 
     }
 
-    private void openSubscription(View view) {
+    void openSubscription(View view) {
         Intent intent = new Intent(this, SubscriptionActivity.class);
         intent.putExtra("Game_Name", "An_Fishing");
         startActivity(intent);
