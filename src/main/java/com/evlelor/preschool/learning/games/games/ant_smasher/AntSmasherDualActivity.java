@@ -52,7 +52,7 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
     public RelativeLayout canvasParentTwo;
     public MyMediaPlayer mediaPlayer;
     public ConstraintLayout winnerPopUp;
-    public ASCanvas antCanvas;
+    public ASCMulti antCanvas;
     public ASMCanvas cpuCanvas;
     public FrameLayout opponentLayout, roboLayout;
     public Handler mainHandler;
@@ -286,8 +286,8 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
      * Runs only for the first round. Each kill listener raises its own side's score.
      */
     private void startGame() {
-        if (antCanvas != null) antCanvas.startCrawlAnimation();
-        antCanvas.addAntEventChangeListener(new ASCanvas.antEventChangeListener() {
+        if (antCanvas != null) antCanvas.startBubbleAnimation();
+        antCanvas.addAntEventChangeListener(new ASCMulti.antEventChangeListener() {
             @Override
             public void onKill() {
                 player1Score++;
@@ -296,7 +296,7 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
             }
         });
         if (cpuCanvas != null) cpuCanvas.startCrawlAnimation();
-        cpuCanvas.addAntEventChangeListener(new ASCanvas.antEventChangeListener() {
+        cpuCanvas.addAntEventChangeListener(new ASCMulti.antEventChangeListener() {
             @Override
             public void onKill() {
                 player2Score++;
@@ -350,7 +350,7 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
         rightAsHint = findViewById(R.id.right_as_hint);
         winnerPopUp.setOnClickListener(this);
         restartText.setOnClickListener(this);
-        antCanvas = new ASCanvas(getApplicationContext(), 5, true);
+        antCanvas = new ASCMulti(getApplicationContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
         antCanvas.setLayoutParams(layoutParams);
         canvasParentOne.addView(antCanvas);
@@ -415,7 +415,7 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
             player2Score = 0;
             AlphaCollectionHelper.appendAndSetText(new StringBuilder(), player1Score, "", player1ScoreText);
             AlphaCollectionHelper.appendAndSetText(new StringBuilder(), player2Score, "", player2ScoreText);
-            if (antCanvas != null) antCanvas.startCrawlAnimation();
+            if (antCanvas != null) antCanvas.startBubbleAnimation();
             if (cpuCanvas != null) cpuCanvas.startCrawlAnimation();
             timeCounter.setImageResource(countdown[0]);
         }

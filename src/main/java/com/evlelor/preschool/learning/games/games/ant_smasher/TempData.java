@@ -45,6 +45,19 @@ public class TempData {
 
     public static boolean isExplosionDead = true;
 
+    /**
+     * Sizes of the arrow and balloon duel, set by ArrowBalloonActivity before its canvas is built.
+     */
+    public static int SCREEN_WIDTH = 0, SCREEN_HEIGHT = 0, BORDER = 0;
+    public static int BOW_WIDTH = 0, BOW_HEIGHT = 0, ARROW_WIDTH = 0, ARROW_HEIGHT = 0;
+    public static int BALLOON_WIDTH = 0, BALLOON_HEIGHT = 0, BALLOON_AGE = 0;
+
+    /**
+     * Firework particles: lifetime in updates, star size and speed in pixels, and which star
+     * picture (duel_fireworks.AppKeys.startDrawables) they use.
+     */
+    public static int PARTICLE_LIFE = 100, STAR_HEIGHT = 30, PARTICLE_SPEED = 10, STAR_NO = 0;
+
 
     public TempData() {
 

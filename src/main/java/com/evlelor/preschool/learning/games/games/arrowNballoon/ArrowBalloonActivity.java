@@ -37,6 +37,7 @@ import com.evlelor.preschool.learning.games.alphabets.alphaCollection.AlphaColle
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
+import com.evlelor.preschool.learning.games.games.ant_smasher.TempData;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
 import java.util.Random;
@@ -136,19 +137,29 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
         this.ballonView.setLayoutParams(ballonviewParams);
         this.container.addView(this.ballonView);
 
-        this.ballonView.setEventListener(new BallonCanvas.BallonCanvasEventListener() {
+        this.ballonView.setEventListener(new BallonCanvas.RocketAnimListener() {
 
             @Override
+            public void onBalloonHit(int i, int playerNo) {
+                ballonView.killBalloon(i);
+                ballonView.startExploding();
+                playSound("burst");
+                manageBattery(playerNo == 2 ? 0 : 1);
+            }
+
+            @Override
+            public void onArrowPassed(int arrowNumber) {
+                restartBow(arrowNumber);
+            }
+
             public void startOverAnimFormView(int i) {
                 ArrowBalloonActivity.this.startOverAnim(i);
             }
 
-            @Override
             public void restartBow(int i) {
                 ArrowBalloonActivity.this.resetBow(i);
             }
 
-            @Override
             public void playSound(String str) {
                 if (str.equalsIgnoreCase("burst")) {
                     // One of five burst sounds is picked at random, from "burst1" to "burst5".
@@ -158,7 +169,6 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
                 }
             }
 
-            @Override
             public void manageBattery(int i) {
                 if (soundEnabled) {
                     // A hit reported with 0 drains battery two, and any other value drains battery
@@ -594,7 +604,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
         return scaleIn;
     }
 
-    public static void onPremiumClicked(ArrowBalloonActivity starter, View view) {
+    public static void handleSubscribeClick(ArrowBalloonActivity starter, View view) {
         starter.openSubscription(view);
     }
 

@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.ant_smasher.TempData;
+import com.evlelor.preschool.learning.games.games.duel_fireworks.Explosion;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
 public class BallonCanvas extends View {
@@ -230,7 +232,7 @@ public class BallonCanvas extends View {
                 BallonStatus bs = movingBallons.isBallonHit(x, y);
                 if (bs.isItHit()) {
                     explosions = null;
-                    explosions = new Explosion(40, x, y);
+                    explosions = new Explosion(context, 40, x, y, false);
                     if (mRocketAnimListener != null) {
                         mRocketAnimListener.onBalloonHit(bs.getIndexNo(), player);
                     }

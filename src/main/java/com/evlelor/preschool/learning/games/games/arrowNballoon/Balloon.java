@@ -10,6 +10,8 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import com.evlelor.preschool.learning.games.games.ant_smasher.TempData;
+
 import java.util.Random;
 
 public class Balloon{

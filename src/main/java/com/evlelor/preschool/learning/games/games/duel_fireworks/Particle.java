@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
+import com.evlelor.preschool.learning.games.games.ant_smasher.TempData;
+
 import java.util.Random;
 
 public class Particle {
