@@ -300,7 +300,7 @@ public class ColorPinataActivity extends AppCompatActivity implements MyTouchLis
 
     }
 
-    private void openSubscription(View view) {
+    void openSubscription(View view) {
         animateClick(view);
         myMediaPlayer.playSound(R.raw.click);
         Intent intent = new Intent(ColorPinataActivity.this, SubscriptionActivity.class);
@@ -313,7 +313,7 @@ public class ColorPinataActivity extends AppCompatActivity implements MyTouchLis
      * Starts a new cycle after the reward balloons; score and playCount keep counting across
      * cycles.
      */
-    private void resetRound() {
+    public void resetRound() {
         binding.balloonContainer.setVisibility(View.GONE);
         clearSmileyLay();
         gameRound = 0;
@@ -323,7 +323,7 @@ public class ColorPinataActivity extends AppCompatActivity implements MyTouchLis
 
     private void setAd() {
     }
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         animateClick(binding.back);
         onBackPressed();
         myMediaPlayer.playSound(R.raw.click);
@@ -333,7 +333,7 @@ public class ColorPinataActivity extends AppCompatActivity implements MyTouchLis
      * Each tap fills the progress bar by one. Taps 3 and 4 play an encouragement sound and tap 5
      * bursts the pinata. The click view is disabled then, so no sixth tap counts in the round.
      */
-    private void handlePinataTap(View view) {
+    void handlePinataTap(View view) {
         tapCount++;
         progressBar.setProgress(tapCount);
         if (!isPause)

@@ -21,13 +21,13 @@ public final class ColorPinataClickListener implements View.OnClickListener {
         // included, runs the back-click handler.
         switch (action) {
             case 0:
-                ColorPinataActivity.handlePinataTap(activity, view);
+                activity.handlePinataTap(view);
                 break;
             case 1:
-                ColorPinataActivity.openSubscription(activity, view);
+                activity.openSubscription(view);
                 break;
             default:
-                ColorPinataActivity.handleBackClick(activity, view);
+                activity.handleBackClick(view);
                 break;
         }
     }

@@ -1149,7 +1149,7 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
             if(event.getLocalState()!=null) {
                 view = (View) event.getLocalState();
             }
-            AlphaCollectionHelper.logViews(view, new StringBuilder(), " : ", v, "DRAG_TEST");
+            AlphaCollectionHelper.logTagPair(view, new StringBuilder(), " : ", v, "DRAG_TEST");
             switch (event.getAction()) {
                 // Both boat listeners get this event. The fish hides while it is dragged and its
                 // idle motion stops.
@@ -1158,16 +1158,16 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
                         view.clearAnimation();
                         view.setVisibility(View.INVISIBLE);
                     }
-                    AlphaCollectionHelper.logViews(view, new StringBuilder(), " : ", v, "ACTION_DRAG_STARTED");
+                    AlphaCollectionHelper.logTagPair(view, new StringBuilder(), " : ", v, "ACTION_DRAG_STARTED");
                     break;
 
                 case DragEvent.ACTION_DRAG_ENTERED:
-                    AlphaCollectionHelper.logViews(view, new StringBuilder(), " : ", v, "ACTION_DRAG_ENTERED");
+                    AlphaCollectionHelper.logTagPair(view, new StringBuilder(), " : ", v, "ACTION_DRAG_ENTERED");
                     return true;
 
                 case DragEvent.ACTION_DROP:
                     if (this.view != null) {
-                        AlphaCollectionHelper.logViews(this.view, new StringBuilder(), " : ", v, "DRAG_TEST1111");
+                        AlphaCollectionHelper.logTagPair(this.view, new StringBuilder(), " : ", v, "DRAG_TEST1111");
                         // Fish and boats both carry Integer tags, 1 for green and 2 for red, so
                         // equal tags mean the fish was dropped on the boat of its own colour.
                         boolean equals = this.view.getTag().equals(v.getTag());
@@ -1245,7 +1245,7 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
                     // without a dragged view the drop is treated like the end of the drag
                 case DragEvent.ACTION_DRAG_ENDED:
 
-                    AlphaCollectionHelper.logViews(view, new StringBuilder(), " : ", v, "ACTION_DRAG_ENDED");
+                    AlphaCollectionHelper.logTagPair(view, new StringBuilder(), " : ", v, "ACTION_DRAG_ENDED");
                     // The check is posted so it runs after the current drag callback returns, when
                     // getResult() tells whether any boat accepted the drop. Only a drop that was
                     // not accepted shows the fish again and resumes the animation saved at touch
