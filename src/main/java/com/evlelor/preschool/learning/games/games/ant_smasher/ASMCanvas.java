@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.example.balloonview.TempData;
+
 /**
  * The opponent's half of the duel: the same crawl loop as ASCMulti, built from CPUAnt. While
  * isCPURunning the robot kills through killRandomly and touches are ignored; otherwise a second

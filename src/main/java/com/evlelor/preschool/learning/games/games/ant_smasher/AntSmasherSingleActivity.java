@@ -23,6 +23,7 @@ import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.databinding.ActivityAntSmasherSingleBinding;
 import com.evlelor.preschool.learning.games.games.GamesActivity;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
+import com.example.balloonview.TempData;
 
 /**
  * One child smashes the bugs crawling over the whole screen. Every bug that crawls away shortens

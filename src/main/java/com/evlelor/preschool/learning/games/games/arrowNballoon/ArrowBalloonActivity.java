@@ -37,8 +37,8 @@ import com.evlelor.preschool.learning.games.alphabets.alphaCollection.AlphaColle
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
-import com.evlelor.preschool.learning.games.games.ant_smasher.TempData;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
+import com.example.balloonview.TempData;
 
 import java.util.Random;
 

@@ -11,9 +11,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.evlelor.preschool.learning.games.R;
-import com.evlelor.preschool.learning.games.games.ant_smasher.TempData;
 import com.evlelor.preschool.learning.games.games.duel_fireworks.Explosion;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
+import com.example.balloonview.TempData;
 
 public class BallonCanvas extends View {
         private MoveBallons movingBallons;

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import com.evlelor.preschool.learning.games.games.ant_smasher.TempData;
+import com.example.balloonview.TempData;
 
 import java.util.Random;
 

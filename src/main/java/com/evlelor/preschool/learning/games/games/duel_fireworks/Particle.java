@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import com.evlelor.preschool.learning.games.games.ant_smasher.TempData;
+import com.example.balloonview.TempData;
 
 import java.util.Random;
 
