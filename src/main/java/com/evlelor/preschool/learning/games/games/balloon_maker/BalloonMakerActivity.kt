@@ -251,7 +251,7 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
 
         binding.balloonContainer.addView(balloonAnimation)
 
-        balloonAnimation.addOnAnimationEndListener { onBalloonAnimationEnd(this) }
+        balloonAnimation.addOnAnimationEndListener(Runnable { onBalloonAnimationEnd(this) })
 
     }
 
@@ -1033,7 +1033,7 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
 
     /**
      * This runs when the option bar has slid out. It hides the bar and the bubble, stops further
-     * option judging and switches barEntry to its pumper branch.
+     * option judging, switches barEntry to its pumper branch and brings the pumper in with it.
      */
     private class AnimationListener(
         var view: View,
@@ -1047,6 +1047,7 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
             binding.thoughtBubble.visibility = View.INVISIBLE
             value.alreadyClicked = false
             value.pumperEntry = true
+            value.barEntry(binding.pumper)
         }
 
         override fun onAnimationRepeat(animation: Animation) {}

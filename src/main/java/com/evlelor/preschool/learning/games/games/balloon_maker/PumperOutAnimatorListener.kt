@@ -1,0 +1,27 @@
+package com.evlelor.preschool.learning.games.games.balloon_maker
+
+import android.view.View
+import android.view.animation.Animation
+import com.evlelor.preschool.learning.games.databinding.ActivityBalloonMakerBinding
+
+/**
+ * The balloon is in Leo's hand and the pumper has slid out: the progress is cleared and the round
+ * ends with a reward.
+ */
+class PumperOutAnimatorListener(
+    private val value: BalloonMakerActivity,
+    private val binding: ActivityBalloonMakerBinding
+) : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation) {
+    }
+
+    override fun onAnimationEnd(animation: Animation) {
+        binding.pumper.visibility = View.INVISIBLE
+        binding.newProgressLay.visibility = View.INVISIBLE
+        value.setCleanRedProgress()
+        value.giveSticker()
+    }
+
+    override fun onAnimationRepeat(animation: Animation) {
+    }
+}
