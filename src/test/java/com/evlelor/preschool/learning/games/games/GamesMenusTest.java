@@ -1,0 +1,82 @@
+package com.evlelor.preschool.learning.games.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evlelor.preschool.learning.games.DuelGamesActivity;
+import com.evlelor.preschool.learning.games.GameItem;
+import com.evlelor.preschool.learning.games.games.ant_smasher.AntSmasherDualActivity;
+import com.evlelor.preschool.learning.games.games.ant_smasher.AntSmasherSingleActivity;
+import com.evlelor.preschool.learning.games.games.antracinggame.AntRacingGameActivity;
+import com.evlelor.preschool.learning.games.games.arrowNballoon.ArrowBalloonActivity;
+import com.evlelor.preschool.learning.games.games.balance_balloon.BalanceBalloonActivity;
+import com.evlelor.preschool.learning.games.games.colorpinata.ColorPinataActivity;
+import com.evlelor.preschool.learning.games.games.duck_shoot_single_dual.DualDuckActivity;
+import com.evlelor.preschool.learning.games.games.duck_shoot_single_dual.SingleDuckActivity;
+import com.evlelor.preschool.learning.games.games.duel_fish.DuelFishingGameActivity;
+import com.evlelor.preschool.learning.games.games.wackamole.WakaMoleMultiActivity;
+import com.evlelor.preschool.learning.games.games.wackamole.WakaMoleSingleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class GamesMenusTest {
+
+    @Before
+    public void registerMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /**
+     * The games menu (the home screen's games tile) lists tiles that start this part's
+     * one-player games; the menu closes behind the game.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void gamesMenuTilesStartTheOnePlayerGames() {
+        // The intent of the home screen's games tile.
+        Intent menu = new Intent(ApplicationProvider.getApplicationContext(), GamesActivity.class);
+        Class<?>[] games = {AntSmasherSingleActivity.class, WakaMoleSingleActivity.class, BalanceBalloonActivity.class,
+                SingleDuckActivity.class, ColorPinataActivity.class};
+        for (Class<?> game : games) {
+            GamesActivity games1 = Robolectric.buildActivity(GamesActivity.class, menu).setup().get();
+            Intent started = Play.openTile(games1, (List<GameItem>) games1.gameItems, game);
+            assertEquals(game.getName(), started.getComponent().getClassName());
+            assertTrue(games1.isFinishing());
+        }
+    }
+
+    /**
+     * The two-player menu (the home screen's duel tile) has a tile for every
+     * two-player game; back from a game returns to this menu.
+     */
+    @Test
+    public void duelMenuTilesStartTheTwoPlayerGames() {
+        // The intent of the home screen's two-player tile.
+        Intent menu = new Intent(ApplicationProvider.getApplicationContext(), DuelGamesActivity.class);
+        Class<?>[] games = {AntSmasherDualActivity.class, AntRacingGameActivity.class, ArrowBalloonActivity.class,
+                DuelFishingGameActivity.class, WakaMoleMultiActivity.class, DualDuckActivity.class};
+        for (Class<?> game : games) {
+            DuelGamesActivity duel = Robolectric.buildActivity(DuelGamesActivity.class, menu).setup().get();
+            Intent started = Play.openTile(duel, duel.gameItems, game);
+            assertEquals(game.getName(), started.getComponent().getClassName());
+        }
+        DualDuckActivity duck = Robolectric.buildActivity(DualDuckActivity.class).setup().get();
+        duck.onBackPressed();
+        assertEquals(DuelGamesActivity.class.getName(), shadowOf(duck).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,67 @@
+package com.evlelor.preschool.learning.games.games;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlelor.preschool.learning.games.GameItem;
+import com.evlelor.preschool.learning.games.R;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Test driver for the games of this part: opens a menu tile the way a child does and lets a screen
+ * run, drawing it every frame so view animations and canvas games advance.
+ */
+public final class Play {
+    public static final int W = 640, H = 360;
+    private static final Bitmap FRAME = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
+
+    private Play() {
+    }
+
+    /**
+     * Taps the tile of the given menu whose intent starts target, and returns the intent the menu
+     * started.
+     */
+    public static Intent openTile(Activity menu, List<GameItem> items, Class<?> target) {
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            Intent intent = items.get(i).getGameintent();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(target.getName())) {
+                position = i;
+            }
+        }
+        if (position < 0) {
+            throw new AssertionError("no tile for " + target.getName());
+        }
+        RecyclerView tiles = menu.findViewById(R.id.recyclerview);
+        tiles.scrollToPosition(position);
+        frames(menu, 100);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(40 * W, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 40 * W, H);
+        tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.gameBtnImg).performClick();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    /**
+     * Lets ms of time pass in steps of one frame, laying out and drawing the whole window each time.
+     */
+    public static void frames(Activity activity, long ms) {
+        View root = activity.getWindow().getDecorView();
+        for (long t = 0; t < ms; t += 16) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, W, H);
+            root.draw(new Canvas(FRAME));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+}
