@@ -1,0 +1,42 @@
+package com.evlelor.preschool.learning.games.games.antracinggame;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class AntRacingTest {
+
+    @Before
+    public void registerMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /**
+     * After the intro and the countdown, a tap on the red half moves the red ant one step and
+     * leaves the black ant where it is.
+     */
+    @Test
+    public void aTapMovesOnlyThatSidesAnt() {
+        AntRacingGameActivity game = Robolectric.buildActivity(AntRacingGameActivity.class).setup().get();
+        Play.frames(game, 15000);
+        game.findViewById(R.id.readyBtn).performClick();
+        Play.frames(game, 6000);
+        game.findViewById(R.id.redAntLayout).performClick();
+        Play.frames(game, 1500);
+        assertEquals("1", ((TextView) game.findViewById(R.id.tvRedScore)).getText().toString());
+        assertEquals("0", ((TextView) game.findViewById(R.id.tvBlackScore)).getText().toString());
+    }
+}

@@ -1,0 +1,83 @@
+package com.evlelor.preschool.learning.games.games.wackamole;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class WhackAMoleTest {
+    private static final int[] ONE = {R.id.ham_1, R.id.ham_2, R.id.ham_3, R.id.ham_4, R.id.ham_5, R.id.ham_6, R.id.ham_7, R.id.ham_8};
+    private static final int[] LEFT = {R.id.ham_p1r1_1, R.id.ham_p1r1_2, R.id.ham_p1r2_1, R.id.ham_p1r2_2, R.id.ham_p1r3_1, R.id.ham_p1r3_2};
+    private static final int[] RIGHT = {R.id.ham_p2r1_1, R.id.ham_p2r1_2, R.id.ham_p2r2_1, R.id.ham_p2r2_2, R.id.ham_p2r3_1, R.id.ham_p2r3_2};
+
+    @Before
+    public void registerMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** Taps every mole that is up in the given holes. */
+    private static void whack(Activity game, int[] holes) {
+        for (int id : holes) {
+            View mole = game.findViewById(id);
+            if (mole.getVisibility() == View.VISIBLE) {
+                mole.performClick();
+            }
+        }
+    }
+
+    /**
+     * One player: moles come up after the start, each tap on a mole is a hit, and every tenth hit
+     * shows the count on the banner.
+     */
+    @Test
+    public void singleTenHitsShowOnTheBanner() {
+        WakaMoleSingleActivity game = Robolectric.buildActivity(WakaMoleSingleActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TextView hits = game.findViewById(R.id.wam_hits_single);
+        for (int round = 0; round < 20 && !"10".contentEquals(hits.getText()); round++) {
+            whack(game, ONE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300));
+        }
+        assertEquals("10", hits.getText().toString());
+        assertEquals(View.VISIBLE, game.findViewById(R.id.wam_banner).getVisibility());
+    }
+
+    /**
+     * Two players: after the hints and ready-set-go, a mole hit on each side counts for that side;
+     * twenty hits win and show the winner.
+     */
+    @Test
+    public void multiEachSideCountsItsOwnHitsUntilTwenty() {
+        WakaMoleMultiActivity game = Robolectric.buildActivity(WakaMoleMultiActivity.class).setup().get();
+        Play.frames(game, 10000);
+        whack(game, LEFT);
+        int left = game.pOneScore;
+        assertEquals(0, game.pTwoScore);
+        assertEquals(left + "/20", game.scoreTextOne.getText().toString());
+        whack(game, RIGHT);
+        assertEquals(left, game.pOneScore);
+        for (int round = 0; round < 40 && game.pOneScore < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300));
+            whack(game, LEFT);
+        }
+        assertEquals(View.VISIBLE, game.winnerPopUp.getVisibility());
+    }
+}
