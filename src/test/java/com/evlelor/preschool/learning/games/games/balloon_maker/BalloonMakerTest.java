@@ -1,0 +1,80 @@
+package com.evlelor.preschool.learning.games.games.balloon_maker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.DragEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class BalloonMakerTest {
+
+    @Before
+    public void registerMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /**
+     * Leo thinks of a balloon; a wrong shape makes him sad, the right one is built, pumped up one
+     * stroke per green bar, and once it is carried to Leo the round ends with a reward.
+     */
+    @Test
+    public void rightShapeIsPumpedAndGivenToLeo() {
+        BalloonMakerActivity game = Robolectric.buildActivity(BalloonMakerActivity.class).setup().get();
+        Play.frames(game, 4000);
+        View bubble = game.findViewById(R.id.thought_bubble);
+        LinearLayout options = game.findViewById(R.id.balloonList);
+        assertEquals(View.VISIBLE, options.getVisibility());
+        View right = null, wrong = null;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            View option = options.getChildAt(i);
+            if (option.getTag().equals(bubble.getTag())) {
+                right = option;
+            } else {
+                wrong = option;
+            }
+        }
+        assertNotNull(right);
+        wrong.performClick();
+        assertEquals(View.VISIBLE, game.findViewById(R.id.leoSad).getVisibility());
+        Play.frames(game, 1600);
+
+        right.performClick();
+        assertEquals(View.VISIBLE, game.findViewById(R.id.balloonLay).getVisibility());
+        Play.frames(game, 2500);
+        View pumper = game.findViewById(R.id.pumper);
+        assertEquals(View.VISIBLE, pumper.getVisibility());
+        for (int stroke = 0; stroke < game.getRandom(); stroke++) {
+            pumper.performClick();
+            Play.frames(game, 1300);
+        }
+        Play.frames(game, 1200);
+        View small = game.findViewById(R.id.smallBalloon);
+        assertEquals(View.VISIBLE, small.getVisibility());
+
+        View leoHand = game.findViewById(R.id.balloonDropLay);
+        leoHand.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(small).build());
+        assertEquals(View.INVISIBLE, small.getVisibility());
+        Play.frames(game, 1500);
+        Intent reward = shadowOf(game).getNextStartedActivity();
+        assertTrue("reward screen or balloon show", reward != null
+                || game.findViewById(R.id.balloonContainer).getVisibility() == View.VISIBLE);
+    }
+}
