@@ -422,6 +422,8 @@ public class MyMediaPlayer {
         if (mp != null) completionListener = onCompletionListener;
     }
 
+    public void speakChooseColour(int res_id) { playSound(res_id); }
+
     public void speakApplause() {
         String resNam = getRandomApplause();
         int resIdd = appContext.getResources().getIdentifier(resNam.toLowerCase(), "raw", appContext.getPackageName());
