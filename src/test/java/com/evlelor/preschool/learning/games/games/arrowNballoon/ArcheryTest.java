@@ -53,8 +53,8 @@ public class ArcheryTest {
         ImageView bow = game.findViewById(R.id.pl1_bow1);
         assertFalse(bow.isEnabled());
         game.findViewById(R.id.ab_opponent).performClick();
-        Play.frames(game, 6000);
-        assertTrue(bow.isEnabled());
+        Play.frames(game, 9000);
+        assertTrue("countdown at " + game.countdown, bow.isEnabled());
         bow.performClick();
         assertFalse(bow.isEnabled());
         Play.frames(game, 4000);

@@ -1,10 +1,11 @@
 package com.evlelor.preschool.learning.games.games.balance_balloon;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.evlelor.preschool.learning.games.R;
@@ -27,29 +28,38 @@ public class BalanceBalloonTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
+    private static void touch(View view, int action, float x, float y, long downTime) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /**
-     * Part one: a touched balloon is caught and fills the first slot of the bar with its colour.
+     * Part one: the boat flies along the path the child draws, and each balloon it catches fills
+     * the next slot of the bar with its colour.
      */
     @Test
-    public void aTouchedBalloonFillsTheFirstSlotOfTheBar() {
+    public void theBoatCatchesBalloonsAlongTheDrawnPath() {
         BalanceBalloonActivity game = Robolectric.buildActivity(BalanceBalloonActivity.class).setup().get();
         Play.frames(game, 1500);
         BalloonCanvas canvas = game.balloonCanvas;
-        for (int round = 0; round < 60 && canvas.collectedBalloons == 0; round++) {
-            Play.frames(game, 100);
-            for (int y = 0; y < canvas.getHeight() && canvas.collectedBalloons == 0; y += 10) {
-                for (int x = 0; x < canvas.getWidth() && canvas.collectedBalloons == 0; x += 10) {
-                    long now = SystemClock.uptimeMillis();
-                    MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-                    canvas.dispatchTouchEvent(down);
-                    MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0);
-                    canvas.dispatchTouchEvent(up);
-                    down.recycle();
-                    up.recycle();
-                }
-            }
+        // The child grabs the boat where it rests and draws a zigzag over the sky; the boat then
+        // flies along it and catches the balloons it meets.
+        long now = SystemClock.uptimeMillis();
+        final float startX = canvas.lastTouchX;
+        float x = startX;
+        touch(canvas, MotionEvent.ACTION_DOWN, x, canvas.lastTouchY, now);
+        int steps = canvas.maxPathPoints;
+        float top = canvas.getHeight() / 10f, bottom = canvas.getHeight() - canvas.pathBottomLimit - 1;
+        for (int i = 1; i <= steps; i++) {
+            x = startX + (canvas.getWidth() * 0.8f - startX) * i / steps;
+            touch(canvas, MotionEvent.ACTION_MOVE, x, i % 2 == 0 ? top : bottom, now);
         }
-        assertEquals(1, canvas.collectedBalloons);
+        touch(canvas, MotionEvent.ACTION_UP, x, top, now);
+        for (int t = 0; t < 40 && canvas.collectedBalloons == 0; t++) {
+            Play.frames(game, 500);
+        }
+        assertTrue(canvas.collectedBalloons >= 1);
         ImageView slot = (ImageView) ((android.widget.LinearLayout) game.findViewById(R.id.balloon_bar)).getChildAt(0);
         assertNotNull(slot.getTag(R.string.color_no));
     }

@@ -41,7 +41,9 @@ public class BalloonMakerTest {
         Play.frames(game, 4000);
         View bubble = game.findViewById(R.id.thought_bubble);
         LinearLayout options = game.findViewById(R.id.balloonList);
-        assertEquals(View.VISIBLE, options.getVisibility());
+        com.airbnb.lottie.LottieAnimationView leo = game.findViewById(R.id.leo);
+        assertEquals("leo at " + leo.getProgress() + " composition " + leo.getComposition() + " bubble " + bubble.getVisibility(),
+                View.VISIBLE, options.getVisibility());
         View right = null, wrong = null;
         for (int i = 0; i < options.getChildCount(); i++) {
             View option = options.getChildAt(i);

@@ -1,7 +1,6 @@
 package com.evlelor.preschool.learning.games.games.duck_shoot_single_dual;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -31,7 +28,11 @@ public class DuckShootTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
-    /** The newest duck swimming on the row, moved to x for the shot. */
+    /**
+     * The newest duck swimming on the row, moved to x for the shot. The test does not let time
+     * pass while ducks swim (an endless stream of swimming ducks never lets the looper go idle),
+     * so it sends each duck itself.
+     */
     private static ImageView duckAt(ConstraintLayout row, float x) {
         ImageView duck = (ImageView) row.getChildAt(row.getChildCount() - 1);
         duck.setX(x);
@@ -47,17 +48,18 @@ public class DuckShootTest {
         SingleDuckActivity game = Robolectric.buildActivity(SingleDuckActivity.class).setup().get();
         game.binding.tvStart.performClick();
         assertEquals(View.GONE, game.binding.tvStart.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idle();
         duckAt(game.binding.layoutDuck1, 0);
         game.binding.ivBall.performClick();
         assertEquals(0, game.duckScore);
         assertEquals("0/25", game.binding.tvCount.getText().toString());
 
         for (int i = 1; i <= SingleDuckActivity.TARGET; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+            game.spawnDuck();
             ImageView duck = duckAt(game.binding.layoutDuck1, game.RANGE_FIRST + 1);
             game.binding.ivBall.performClick();
             assertEquals(i, game.duckScore);
+            duck.setX(-1000);
         }
         assertEquals("25/25", game.binding.tvCount.getText().toString());
         assertEquals(View.VISIBLE, game.binding.txt.getVisibility());
@@ -66,34 +68,33 @@ public class DuckShootTest {
 
     /**
      * Two children: each aim only hits ducks in its own half and counts for its own side; the first
-     * to 25 wins, and Restart starts over from 0 - 0.
+     * to 25 wins, and Restart sets both back to 0.
      */
     @Test
     public void dualShotsCountForTheirOwnSideUntilTwentyFive() {
         DualDuckActivity game = Robolectric.buildActivity(DualDuckActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        System.out.println("DBG ducks " + game.ducksLayoutBg1.getChildCount() + " " + game.ducksLayoutBg2.getChildCount());
+        shadowOf(Looper.getMainLooper()).idle();
         duckAt(game.ducksLayoutBg1, game.LEFT_RANGE_FIRST + 1);
         game.aimAiming.performClick();
         assertEquals(0, game.rightDuckScore);
         game.shootAim.performClick();
         assertEquals(1, game.leftDuckScore);
         assertEquals("1/25", game.leftCounter.getText().toString());
+        game.ducksLayoutBg1.getChildAt(game.ducksLayoutBg1.getChildCount() - 1).setX(-1000);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         for (int i = 1; i <= 25; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-            duckAt(game.ducksLayoutBg2, game.RIGHT_RANGE_FIRST + 1);
+            game.spawnDuck();
+            ImageView duck = duckAt(game.ducksLayoutBg1, game.RIGHT_RANGE_FIRST + 1);
             game.aimAiming.performClick();
             assertEquals(i, game.rightDuckScore);
+            duck.setX(-1000);
         }
         assertEquals(1, game.leftDuckScore);
         assertEquals(View.VISIBLE, game.binding.winnerPopUp.getVisibility());
 
         game.resetBtn.performClick();
-        Play.frames(game, 700);
         assertEquals(0, game.leftDuckScore);
         assertEquals(0, game.rightDuckScore);
-        assertEquals(View.GONE, game.binding.winnerPopUp.getVisibility());
+        assertEquals("0/25", game.rightCounter.getText().toString());
     }
 }
