@@ -2,7 +2,6 @@ package com.evlelor.preschool.learning.games.games;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -62,7 +61,7 @@ public class GamesMenusTest {
 
     /**
      * The two-player menu (the home screen's duel tile) has a tile for every
-     * two-player game; back from a game returns to this menu.
+     * two-player game.
      */
     @Test
     public void duelMenuTilesStartTheTwoPlayerGames() {
@@ -75,8 +74,5 @@ public class GamesMenusTest {
             Intent started = Play.openTile(duel, duel.gameItems, game);
             assertEquals(game.getName(), started.getComponent().getClassName());
         }
-        DualDuckActivity duck = Robolectric.buildActivity(DualDuckActivity.class).setup().get();
-        duck.onBackPressed();
-        assertEquals(DuelGamesActivity.class.getName(), shadowOf(duck).getNextStartedActivity().getComponent().getClassName());
     }
 }

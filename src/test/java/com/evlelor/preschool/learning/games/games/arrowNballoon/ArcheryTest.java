@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import com.evlelor.preschool.learning.games.R;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -53,7 +55,16 @@ public class ArcheryTest {
         ImageView bow = game.findViewById(R.id.pl1_bow1);
         assertFalse(bow.isEnabled());
         game.findViewById(R.id.ab_opponent).performClick();
-        Play.frames(game, 9000);
+        Play.frames(game, 1500);
+        // Under Robolectric the countdown animation does not restart itself from its own end
+        // callback, so the test delivers the callbacks a device would: 2, 1, the banner, go.
+        Animation countdown = game.beginScaleAnim;
+        Animation.AnimationListener frame = ReflectionHelpers.getField(countdown, "mListener");
+        frame.onAnimationEnd(countdown);
+        for (int pass = 0; pass < 3; pass++) {
+            frame.onAnimationStart(countdown);
+            frame.onAnimationEnd(countdown);
+        }
         assertTrue("countdown at " + game.countdown, bow.isEnabled());
         bow.performClick();
         assertFalse(bow.isEnabled());

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.evlelor.preschool.learning.games.DuelGamesActivity;
+
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 
@@ -26,6 +29,9 @@ public class DuckShootTest {
     @Before
     public void registerMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // Frames come only when the test lets time pass, so the swimming ducks do not keep the
+        // looper busy.
+        ShadowChoreographer.setPaused(true);
     }
 
     /**
@@ -68,7 +74,7 @@ public class DuckShootTest {
 
     /**
      * Two children: each aim only hits ducks in its own half and counts for its own side; the first
-     * to 25 wins, and Restart sets both back to 0.
+     * to 25 wins, Restart sets both back to 0, and back returns to the two-player menu.
      */
     @Test
     public void dualShotsCountForTheirOwnSideUntilTwentyFive() {
@@ -96,5 +102,8 @@ public class DuckShootTest {
         assertEquals(0, game.leftDuckScore);
         assertEquals(0, game.rightDuckScore);
         assertEquals("0/25", game.rightCounter.getText().toString());
+
+        game.onBackPressed();
+        assertEquals(DuelGamesActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
 }
