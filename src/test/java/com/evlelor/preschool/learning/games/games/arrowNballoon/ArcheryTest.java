@@ -72,9 +72,10 @@ public class ArcheryTest {
         assertTrue("arrow flew and the bow is back", bow.isEnabled());
 
         BallonCanvas canvas = ArrowBalloonActivity.getBallonView(game);
+        int one = game.batteryOneIndex;
         assertTrue(hitOne(game, canvas, 2));
         assertEquals(1, game.batteryTwoIndex);
-        assertEquals(0, game.batteryOneIndex);
+        assertEquals(one, game.batteryOneIndex);
         while (game.batteryTwoIndex < 9) {
             assertTrue(hitOne(game, canvas, 2));
         }

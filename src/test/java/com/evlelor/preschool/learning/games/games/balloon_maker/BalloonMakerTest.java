@@ -10,6 +10,7 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.games.Play;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -32,18 +34,28 @@ public class BalloonMakerTest {
     }
 
     /**
+     * Lottie plays only while its drawable is visible, which Robolectric never reports, so the
+     * test ends the animation the way a device would when it has played through.
+     */
+    private static void played(LottieAnimationView view) {
+        Object drawable = ReflectionHelpers.getField(view, "lottieDrawable");
+        Object animator = ReflectionHelpers.getField(drawable, "animator");
+        ReflectionHelpers.callInstanceMethod(animator, "notifyEnd", ReflectionHelpers.ClassParameter.from(boolean.class, false));
+    }
+
+    /**
      * Leo thinks of a balloon; a wrong shape makes him sad, the right one is built, pumped up one
      * stroke per green bar, and once it is carried to Leo the round ends with a reward.
      */
     @Test
     public void rightShapeIsPumpedAndGivenToLeo() {
         BalloonMakerActivity game = Robolectric.buildActivity(BalloonMakerActivity.class).setup().get();
-        Play.frames(game, 4000);
+        Play.frames(game, 500);
+        played(game.findViewById(R.id.leo));
+        Play.frames(game, 3000);
         View bubble = game.findViewById(R.id.thought_bubble);
         LinearLayout options = game.findViewById(R.id.balloonList);
-        com.airbnb.lottie.LottieAnimationView leo = game.findViewById(R.id.leo);
-        assertEquals("leo at " + leo.getProgress() + " composition " + leo.getComposition() + " bubble " + bubble.getVisibility(),
-                View.VISIBLE, options.getVisibility());
+        assertEquals(View.VISIBLE, options.getVisibility());
         View right = null, wrong = null;
         for (int i = 0; i < options.getChildCount(); i++) {
             View option = options.getChildAt(i);
@@ -65,6 +77,7 @@ public class BalloonMakerTest {
         assertEquals(View.VISIBLE, pumper.getVisibility());
         for (int stroke = 0; stroke < game.getRandom(); stroke++) {
             pumper.performClick();
+            played((LottieAnimationView) pumper);
             Play.frames(game, 1300);
         }
         Play.frames(game, 1200);

@@ -45,6 +45,19 @@ public class DuckShootTest {
         return duck;
     }
 
+    /** Sends one more duck (rows take turns) and moves it to x. */
+    private static ImageView sendDuck(SingleDuckActivity game, float x) {
+        boolean first = game.spawnLeftToRight;
+        game.spawnDuck();
+        return duckAt(first ? game.binding.layoutDuck1 : game.binding.layoutDuck2, x);
+    }
+
+    private static ImageView sendDuck(DualDuckActivity game, float x) {
+        boolean first = game.spawnLeftToRight;
+        game.spawnDuck();
+        return duckAt(first ? game.ducksLayoutBg1 : game.ducksLayoutBg2, x);
+    }
+
     /**
      * One child: Start sends ducks; a shot hits a duck under the aim and misses one elsewhere; the
      * 25th duck ends the round and Start is offered again.
@@ -55,14 +68,13 @@ public class DuckShootTest {
         game.binding.tvStart.performClick();
         assertEquals(View.GONE, game.binding.tvStart.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
-        duckAt(game.binding.layoutDuck1, 0);
+        sendDuck(game, 0);
         game.binding.ivBall.performClick();
         assertEquals(0, game.duckScore);
         assertEquals("0/25", game.binding.tvCount.getText().toString());
 
         for (int i = 1; i <= SingleDuckActivity.TARGET; i++) {
-            game.spawnDuck();
-            ImageView duck = duckAt(game.binding.layoutDuck1, game.RANGE_FIRST + 1);
+            ImageView duck = sendDuck(game, game.RANGE_FIRST + 1);
             game.binding.ivBall.performClick();
             assertEquals(i, game.duckScore);
             duck.setX(-1000);
@@ -80,17 +92,16 @@ public class DuckShootTest {
     public void dualShotsCountForTheirOwnSideUntilTwentyFive() {
         DualDuckActivity game = Robolectric.buildActivity(DualDuckActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        duckAt(game.ducksLayoutBg1, game.LEFT_RANGE_FIRST + 1);
+        ImageView first = sendDuck(game, game.LEFT_RANGE_FIRST + 1);
         game.aimAiming.performClick();
         assertEquals(0, game.rightDuckScore);
         game.shootAim.performClick();
         assertEquals(1, game.leftDuckScore);
         assertEquals("1/25", game.leftCounter.getText().toString());
-        game.ducksLayoutBg1.getChildAt(game.ducksLayoutBg1.getChildCount() - 1).setX(-1000);
+        first.setX(-1000);
 
         for (int i = 1; i <= 25; i++) {
-            game.spawnDuck();
-            ImageView duck = duckAt(game.ducksLayoutBg1, game.RIGHT_RANGE_FIRST + 1);
+            ImageView duck = sendDuck(game, game.RIGHT_RANGE_FIRST + 1);
             game.aimAiming.performClick();
             assertEquals(i, game.rightDuckScore);
             duck.setX(-1000);
