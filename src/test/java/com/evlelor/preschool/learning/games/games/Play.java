@@ -7,12 +7,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.DragEvent;
 import android.view.View;
+import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlelor.preschool.learning.games.GameItem;
 import com.evlelor.preschool.learning.games.R;
+
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -50,6 +55,30 @@ public final class Play {
         tiles.layout(0, 0, 40 * W, H);
         tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.gameBtnImg).performClick();
         return shadowOf(menu).getNextStartedActivity();
+    }
+
+    /**
+     * A drag as the framework delivers it to a drop target: the drag starts (so the target takes
+     * part), then the dragged view is dropped on it.
+     */
+    public static void drop(View target, View dragged) {
+        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(dragged).build());
+        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(dragged).build());
+    }
+
+    /**
+     * Ends the view animation still running on the view, as a device does when its time is up;
+     * under Robolectric some animations never reach their end while the view is being drawn.
+     */
+    public static void finish(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null) {
+            Animation.AnimationListener listener = ReflectionHelpers.getField(animation, "mListener");
+            view.clearAnimation();
+            if (listener != null) {
+                listener.onAnimationEnd(animation);
+            }
+        }
     }
 
     /**

@@ -79,7 +79,8 @@ public class ArcheryTest {
         while (game.batteryTwoIndex < 9) {
             assertTrue(hitOne(game, canvas, 2));
         }
-        Play.frames(game, 2000);
+        Play.frames(game, 1200);
+        Play.finish(game.findViewById(R.id.rainbow_two));
         assertEquals(View.VISIBLE, game.winnerPopUp.getVisibility());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.DragEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -72,7 +70,9 @@ public class BalloonMakerTest {
 
         right.performClick();
         assertEquals(View.VISIBLE, game.findViewById(R.id.balloonLay).getVisibility());
-        Play.frames(game, 2500);
+        Play.frames(game, 1200);
+        Play.finish(game.findViewById(R.id.barLayout));
+        Play.frames(game, 1200);
         View pumper = game.findViewById(R.id.pumper);
         assertEquals(View.VISIBLE, pumper.getVisibility());
         for (int stroke = 0; stroke < game.getRandom(); stroke++) {
@@ -85,7 +85,7 @@ public class BalloonMakerTest {
         assertEquals(View.VISIBLE, small.getVisibility());
 
         View leoHand = game.findViewById(R.id.balloonDropLay);
-        leoHand.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(small).build());
+        Play.drop(leoHand, small);
         assertEquals(View.INVISIBLE, small.getVisibility());
         Play.frames(game, 1500);
         Intent reward = shadowOf(game).getNextStartedActivity();

@@ -2,7 +2,6 @@ package com.evlelor.preschool.learning.games.games.duel_fish;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.DragEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +34,6 @@ public class DuelFishingTest {
         throw new AssertionError("no fish of colour " + colour);
     }
 
-    private static void drop(View boat, View fish) {
-        boat.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(fish).build());
-    }
-
     /**
      * Once the boats are in and the fish swim, a green fish put in the green boat counts for
      * green only; a red fish put in the green boat empties the green boat again.
@@ -50,12 +44,12 @@ public class DuelFishingTest {
         Play.frames(game, 9000);
         View greenBoat = game.findViewById(R.id.boat1);
         ImageView green = fishOf(game, 1);
-        drop(greenBoat, green);
+        Play.drop(greenBoat, green);
         assertEquals(View.INVISIBLE, green.getVisibility());
         assertEquals(1, game.greenCount);
         assertEquals(0, game.redCount);
 
-        drop(greenBoat, fishOf(game, 2));
+        Play.drop(greenBoat, fishOf(game, 2));
         assertEquals(0, game.greenCount);
     }
 }
