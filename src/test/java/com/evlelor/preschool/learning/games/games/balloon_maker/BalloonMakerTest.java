@@ -50,8 +50,11 @@ public class BalloonMakerTest {
         BalloonMakerActivity game = Robolectric.buildActivity(BalloonMakerActivity.class).setup().get();
         Play.frames(game, 500);
         played(game.findViewById(R.id.leo));
-        Play.frames(game, 3000);
         View bubble = game.findViewById(R.id.thought_bubble);
+        Play.frames(game, 1200);
+        Play.finish(bubble);
+        Play.frames(game, 1200);
+        Play.finish(game.findViewById(R.id.barLayout));
         LinearLayout options = game.findViewById(R.id.balloonList);
         assertEquals(View.VISIBLE, options.getVisibility());
         View right = null, wrong = null;
@@ -72,8 +75,9 @@ public class BalloonMakerTest {
         assertEquals(View.VISIBLE, game.findViewById(R.id.balloonLay).getVisibility());
         Play.frames(game, 1200);
         Play.finish(game.findViewById(R.id.barLayout));
-        Play.frames(game, 1200);
         View pumper = game.findViewById(R.id.pumper);
+        Play.frames(game, 1200);
+        Play.finish(pumper);
         assertEquals(View.VISIBLE, pumper.getVisibility());
         for (int stroke = 0; stroke < game.getRandom(); stroke++) {
             pumper.performClick();
@@ -87,7 +91,9 @@ public class BalloonMakerTest {
         View leoHand = game.findViewById(R.id.balloonDropLay);
         Play.drop(leoHand, small);
         assertEquals(View.INVISIBLE, small.getVisibility());
-        Play.frames(game, 1500);
+        Play.frames(game, 1200);
+        Play.finish(pumper);
+        Play.frames(game, 300);
         Intent reward = shadowOf(game).getNextStartedActivity();
         assertTrue("reward screen or balloon show", reward != null
                 || game.findViewById(R.id.balloonContainer).getVisibility() == View.VISIBLE);
