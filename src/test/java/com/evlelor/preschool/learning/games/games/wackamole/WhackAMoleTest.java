@@ -33,14 +33,17 @@ public class WhackAMoleTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
-    /** Taps every mole that is up in the given holes. */
-    private static void whack(Activity game, int[] holes) {
+    /** Taps every mole that is up in the given holes and returns how many were up. */
+    private static int whack(Activity game, int[] holes) {
+        int up = 0;
         for (int id : holes) {
             View mole = game.findViewById(id);
             if (mole.getVisibility() == View.VISIBLE) {
+                up++;
                 mole.performClick();
             }
         }
+        return up;
     }
 
     /**
@@ -52,11 +55,12 @@ public class WhackAMoleTest {
         WakaMoleSingleActivity game = Robolectric.buildActivity(WakaMoleSingleActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         TextView hits = game.findViewById(R.id.wam_hits_single);
+        int up = 0;
         for (int round = 0; round < 20 && !"10".contentEquals(hits.getText()); round++) {
-            whack(game, ONE);
+            up += whack(game, ONE);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300));
         }
-        assertEquals("10", hits.getText().toString());
+        assertEquals("moles up: " + up, "10", hits.getText().toString());
         assertEquals(View.VISIBLE, game.findViewById(R.id.wam_banner).getVisibility());
     }
 
