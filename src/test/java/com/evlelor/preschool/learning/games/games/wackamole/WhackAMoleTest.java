@@ -56,9 +56,9 @@ public class WhackAMoleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         TextView hits = game.findViewById(R.id.wam_hits_single);
         int up = 0;
-        for (int round = 0; round < 20 && !"10".contentEquals(hits.getText()); round++) {
+        for (int step = 0; step < 600 && !"10".contentEquals(hits.getText()); step++) {
             up += whack(game, ONE);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals("moles up: " + up, "10", hits.getText().toString());
         assertEquals(View.VISIBLE, game.findViewById(R.id.wam_banner).getVisibility());
