@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.duel_fireworks.Explosion;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import com.example.balloonview.TempData;
 
@@ -231,7 +232,7 @@ public class BallonCanvas extends View {
                 BallonStatus bs = movingBallons.isBallonHit(x, y);
                 if (bs.isItHit()) {
                     explosions = null;
-                    explosions = new Explosion(40, x, y);
+                    explosions = new Explosion(context, 40, x, y, false);
                     if (mRocketAnimListener != null) {
                         mRocketAnimListener.onBalloonHit(bs.getIndexNo(), player);
                     }
