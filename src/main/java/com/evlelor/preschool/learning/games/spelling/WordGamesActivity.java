@@ -362,8 +362,8 @@ public class WordGamesActivity extends AppCompatActivity implements View.OnClick
             items.add(new GameItem(R.drawable.wg_wordsearch, new Intent(this, WordSearchHard.class), getString(R.string.word_search_hard), false));
         if (!check(getString(R.string.word_jumble)))
             items.add(new GameItem(R.drawable.wg_arrange, new Intent(this, JumbledSpellActivity.class), getString(R.string.word_jumble), false));
-        if (!check(getString(R.string.word_jumble)))
-            items.add(new GameItem(R.drawable.wg_wtending, new Intent(this, WhatsEndingActivity.class), getString(R.string.word_jumble), false));
+        if (!check(getString(R.string.word_whatsending)))
+            items.add(new GameItem(R.drawable.wg_wtending, new Intent(this, WhatsEndingActivity.class), getString(R.string.word_whatsending), false));
         if (!check(getString(R.string.word_correctincorrect)))
             items.add(new GameItem(R.drawable.wg_pickcorrect, new Intent(this, CorrectIncorrectSpellingActivity.class), getString(R.string.word_correctincorrect), false));
         if (!check(getString(R.string.word_spellingmatch)))
@@ -583,7 +583,7 @@ public class WordGamesActivity extends AppCompatActivity implements View.OnClick
         items.add(new GameItem(R.drawable.wg_matchline, new Intent(this, MatchCorrectSpellingActivity.class), getString(R.string.word_match_spell), check(getString(R.string.word_match_spell))));
         items.add(new GameItem(R.drawable.wg_wordsearch, new Intent(this, WordSearchHard.class), getString(R.string.word_search_hard), check(getString(R.string.word_search_hard))));
         items.add(new GameItem(R.drawable.wg_arrange, new Intent(this, JumbledSpellActivity.class), getString(R.string.word_jumble), check(getString(R.string.word_jumble))));
-        items.add(new GameItem(R.drawable.wg_wtending, new Intent(this, WhatsEndingActivity.class), getString(R.string.word_jumble), check(getString(R.string.word_jumble))));
+        items.add(new GameItem(R.drawable.wg_wtending, new Intent(this, WhatsEndingActivity.class), getString(R.string.word_whatsending), check(getString(R.string.word_whatsending))));
         items.add(new GameItem(R.drawable.wg_pickcorrect, new Intent(this, CorrectIncorrectSpellingActivity.class), getString(R.string.word_correctincorrect), check(getString(R.string.word_correctincorrect))));
         items.add(new GameItem(R.drawable.wg_spell_match, new Intent(this, SpellMatchActivity.class), getString(R.string.word_spellingmatch), check(getString(R.string.word_spellingmatch))));
         items.add(new GameItem(R.drawable.wg_rainbowspell, new Intent(this, RainbowSpellActivity.class), getString(R.string.word_rainbowspell), check(getString(R.string.word_rainbowspell))));

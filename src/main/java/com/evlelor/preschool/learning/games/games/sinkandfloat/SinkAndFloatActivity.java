@@ -82,9 +82,14 @@ public class SinkAndFloatActivity extends AppCompatActivity implements View.OnCl
         System.gc();
     }
 
-    public class MyBounceInterpolator implements Interpolator {
+    public static class MyBounceInterpolator implements Interpolator {
         private double mAmplitude;
         private double mFrequency;
+
+        public MyBounceInterpolator(double amplitude, double frequency) {
+            mAmplitude = amplitude;
+            mFrequency = frequency;
+        }
 
         @Override
         public float getInterpolation(float time) {

@@ -30,7 +30,7 @@ import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
-import com.evlelor.preschool.learning.games.SubscriptionActivity;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.core.MyDragListener;
 import com.evlelor.preschool.learning.games.core.MyTouchListener;
 import com.evlelor.preschool.learning.games.core.ScreenWH;

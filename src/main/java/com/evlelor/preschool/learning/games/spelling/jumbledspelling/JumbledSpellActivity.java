@@ -33,7 +33,7 @@ import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.MyConstant;
-import com.evlelor.preschool.learning.games.PremiumActivity;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.alphabets.WordAnimal;
@@ -43,7 +43,7 @@ import com.evlelor.preschool.learning.games.core.MyTouchListener;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.database.ScoreUpdater;
-import com.evlelor.preschool.learning.games.find_difference.MyBounceInterpolator;
+import com.evlelor.preschool.learning.games.games.sinkandfloat.SinkAndFloatActivity.MyBounceInterpolator;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import com.evlelor.preschool.learning.games.stickerbook.StickerBookActivity;
 
@@ -187,7 +187,7 @@ public class JumbledSpellActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onClick(View view) {
                 MyConstant.intent = getIntent();
-                Intent intent = new Intent(getApplicationContext(), PremiumActivity.class);
+                Intent intent = new Intent(getApplicationContext(), SubscriptionActivity.class);
                 startActivity(intent);
             }
         });

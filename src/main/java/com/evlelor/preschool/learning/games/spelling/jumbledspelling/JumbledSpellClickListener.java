@@ -18,11 +18,11 @@ public final class JumbledSpellClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                JumbledSpellActivity.onBackClicked(activity, view);
+                JumbledSpellActivity.handleBackClick(activity, view);
                 return;
             // Every kind other than 0 is routed to onObjectClicked.
             default:
-                JumbledSpellActivity.onObjectClicked(activity, view);
+                JumbledSpellActivity.handleObjectClick(activity, view);
                 return;
         }
     }

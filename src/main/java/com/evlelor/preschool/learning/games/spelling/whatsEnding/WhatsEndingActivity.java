@@ -33,7 +33,7 @@ import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.MyConstant;
-import com.evlelor.preschool.learning.games.PremiumMainActivity;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.alphabets.WordAnimal;
@@ -233,7 +233,7 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
         wordTextColors.add(R.color.blue_m);
 
 
-        wordLayouts = AlphaCollectionHelper.addAndCreateList(R.color.colorPurple, wordTextColors);
+        wordLayouts = AlphaCollectionHelper.addIntAndReset(R.color.colorPurple, wordTextColors);
         wordLayouts.add(top);
         wordLayouts.add(top1);
         wordLayouts.add(bottom);
@@ -754,7 +754,7 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
             @Override
             public void onClick(View v) {
 
-                Intent it = new Intent(WhatsEndingActivity.this, PremiumMainActivity.class);
+                Intent it = new Intent(WhatsEndingActivity.this, SubscriptionActivity.class);
                 startActivity(it);
             }
         });
