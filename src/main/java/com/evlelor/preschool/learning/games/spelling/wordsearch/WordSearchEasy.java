@@ -785,7 +785,7 @@ public class WordSearchEasy extends AppCompatActivity implements View.OnClickLis
         }
         // The adapter takes the letters from the latest choooseGridLetter call, so that call has
         // to come first.
-        WordAdapter2 adapter = new WordAdapter2(WordSearchEasy.this, gridLetters.getFinalString());
+        WordAdapter adapter = new WordAdapter(WordSearchEasy.this, gridLetters.getFinalString());
         gridView.setAdapter(adapter);
 
     }
