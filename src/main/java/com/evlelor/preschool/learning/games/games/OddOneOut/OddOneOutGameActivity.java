@@ -34,7 +34,7 @@ import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.alphabets.alphaCollection.AlphaCollectionHelper;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.database.ScoreUpdater;
-import com.evlelor.preschool.learning.games.find_difference.MyBounceInterpolator;
+import com.evlelor.preschool.learning.games.games.sinkandfloat.SinkAndFloatActivity.MyBounceInterpolator;
 import com.evlelor.preschool.learning.games.find_difference.MyPlayConstant;
 import com.evlelor.preschool.learning.games.games.GamesActivity;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;

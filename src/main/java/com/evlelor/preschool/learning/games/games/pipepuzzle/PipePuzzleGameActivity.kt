@@ -38,7 +38,7 @@ import com.evlelor.preschool.learning.games.core.MyTouchListener
 import com.evlelor.preschool.learning.games.core.ScreenWH
 import com.evlelor.preschool.learning.games.core.Utils
 import com.evlelor.preschool.learning.games.databinding.ActivityPipePuzzleGameBinding
-import com.evlelor.preschool.learning.games.find_difference.MyBounceInterpolator
+import com.evlelor.preschool.learning.games.games.sinkandfloat.SinkAndFloatActivity.MyBounceInterpolator
 import com.evlelor.preschool.learning.games.games.GamesActivity
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer
 import java.util.Collections
