@@ -127,10 +127,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 MatchingDesignationActivity.runBackClick((MatchingDesignationActivity) target, view);
                 break;
             case 22:
-                RainbowSpellActivity.callBackButtonClick((RainbowSpellActivity) target, view);
+                ((RainbowSpellActivity) target).onBackClicked(view);
                 break;
             case 23:
-                SpellMatchActivity.clickBack((SpellMatchActivity) target, view);
+                ((SpellMatchActivity) target).clickBack(view);
                 break;
             case 24:
                 StoryBookActivity.handleViewClick((StoryBookActivity) target, view);
@@ -139,7 +139,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 VehiclesGameActivity.openSubscription((VehiclesGameActivity) target, view);
                 break;
             case 26:
-                GridYogaActivity.handleViewClick((GridYogaActivity) target, view);
+                GridYogaActivity.startSubscriptionFromView((GridYogaActivity) target, view);
                 break;
             case 27:
                 i9.a((i9) target, view);

@@ -801,7 +801,7 @@ public class RainbowSpellActivity extends AppCompatActivity implements View.OnCl
         myMediaPlayer1.StopMp();
     }
 
-    private void onBackClicked(View view) {
+    public void onBackClicked(View view) {
         myMediaPlayer.playSound(R.raw.click);
         animateClick(view);
         onBackPressed();

@@ -591,7 +591,7 @@ public class SpellMatchActivity extends AppCompatActivity implements View.OnClic
         });
     }
 
-    private void clickBack(View v) {
+    public void clickBack(View v) {
         animateClick(v);
         onBackPressed();
     }
