@@ -9,7 +9,7 @@ public class IteamList {
     private final int imgAnimation;
     private final int imgIteamSound;
     private final int imgIteamName;
-    private final int iteamTag;
+    public final int iteamTag;
 
     public IteamList(int imgIteam, int imgAnimation, int imgIteamSound, int imgIteamName, int iteamTag) {
         this.imgIteam = imgIteam;

@@ -15,6 +15,11 @@ public class Coins {
         this.tag = tag;
     }
 
+    /** A coin on the bar below the piggy bank: no shadow. */
+    public Coins(int coinImage, int tag) {
+        this(coinImage, 0, tag);
+    }
+
     public int getCoinImage() {
         return coinImage;
     }
