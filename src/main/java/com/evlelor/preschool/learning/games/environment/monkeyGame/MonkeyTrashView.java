@@ -16,6 +16,7 @@ import android.view.SurfaceView;
 import androidx.annotation.NonNull;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.fruitscatching.GameEngine;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
@@ -27,7 +28,7 @@ import java.util.Random;
  * Game surface: a monkey drops bananas from above and the player slides the trash bin along the
  * bottom to catch them.
  */
-public class MonkeyTrashView extends SurfaceView implements SurfaceHolder.Callback {
+public class MonkeyTrashView extends SurfaceView implements SurfaceHolder.Callback, GameEngine.Game {
     private final String TAG = "MonkeyTrashView";
     private Bitmap bg, hintHand;
     private Bitmap bmpTrash, bmpBanana, bmpMonkey;

@@ -17,13 +17,20 @@ public class GameEngine extends Thread {
      * Milliseconds per update: 1000 / 40 = 25.
      */
     private static final double UPS_PERIOD = 1E+3 / MAX_UPS;
-    private MonkeyTrashView game;
+    private Game game;
     private boolean isRunning = false;
     private SurfaceHolder surfaceHolder;
     private double averageUPS;
     private double averageFPS;
 
-    public GameEngine(MonkeyTrashView game, SurfaceHolder surfaceHolder) {
+    /** A surface the loop drives: both catching games' views (fruits, and My World's clean-up). */
+    public interface Game {
+        void update();
+
+        void draw(Canvas canvas);
+    }
+
+    public GameEngine(Game game, SurfaceHolder surfaceHolder) {
         this.game = game;
         this.surfaceHolder = surfaceHolder;
         // A transparent format lets views behind the surface show wherever nothing is drawn.

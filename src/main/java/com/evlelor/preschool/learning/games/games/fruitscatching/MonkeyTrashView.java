@@ -27,7 +27,7 @@ import java.util.Random;
  * Catching game: the player drags a basket sideways. A caught drop counts as success only when its
  * tag equals tag.
  */
-public class MonkeyTrashView extends SurfaceView implements SurfaceHolder.Callback {
+public class MonkeyTrashView extends SurfaceView implements SurfaceHolder.Callback, GameEngine.Game {
 
     private final String TAG = "MonkeyTrashView";
     private GameEngine gameEngine;
