@@ -29,4 +29,14 @@ public class WordAnimal {
     public String getName() {
         return name;
     }
+
+    /** The spelling games' form: the second number is unused (always 0 there). */
+    public WordAnimal(int picture, int unused, int sound, int anim_sound, String name) {
+        this(picture, sound, anim_sound, name);
+    }
+
+    /** The spoken word (the spelling games' name for sound). */
+    public int getAnim_name() {
+        return sound;
+    }
 }
