@@ -1,0 +1,178 @@
+package com.evlelor.preschool.learning.games.vehicles;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.evlelor.preschool.learning.games.Ads.MyAdmob;
+import com.evlelor.preschool.learning.games.GameItem;
+import com.evlelor.preschool.learning.games.HideNavigation;
+import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.MyGameSubMenuAdapter;
+import com.evlelor.preschool.learning.games.OnGameClickListener;
+import com.evlelor.preschool.learning.games.ParentLockDialog;
+import com.evlelor.preschool.learning.games.ParentLockListener;
+import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.core.ScreenWH;
+import com.evlelor.preschool.learning.games.core.Utils;
+import com.evlelor.preschool.learning.games.database.DataBaseHelper;
+import com.evlelor.preschool.learning.games.databinding.ActivityVehiclesBinding;
+import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
+
+import java.util.ArrayList;
+
+/**
+ * Vehicles menu (home-screen tile): one tile per game. The parent lock switches to parent mode,
+ * where tapping a tile's info button hides or shows that game for the selected profile.
+ */
+public class VehiclesActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public final ArrayList<GameItem> gameItems = new ArrayList<>();
+    public MyGameSubMenuAdapter adapter;
+    public MyMediaPlayer mediaPlayer;
+    private ActivityVehiclesBinding binding;
+    private DataBaseHelper dataBaseHelper;
+    private SharedPreference sp;
+    private boolean isClicked;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        binding = ActivityVehiclesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        Utils.hideStatusBar(this);
+        MyAdmob.createAd(this);
+
+        mediaPlayer = MyMediaPlayer.getInstance(this);
+        sp = new SharedPreference("name_is_subscribed", "key_is_subscribed");
+        dataBaseHelper = DataBaseHelper.getInstance(this);
+
+        binding.back.setOnClickListener(this);
+        binding.parentControl.setOnClickListener(this);
+
+        // Tiles are sized from the screen as in the other category menus.
+        int height = ScreenWH.getHeight(this);
+        int width = ScreenWH.getWidth(this);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.MATCH_PARENT);
+        params.height = height - (height / 5);
+        params.width = Math.round(width / 5.5f);
+        params.gravity = Gravity.CENTER;
+        params.setMargins(width / 70, 0, width / 70, 0);
+
+        loadList(false);
+        adapter = new MyGameSubMenuAdapter(this, gameItems, new OnGameClickListener() {
+            @Override
+            public void onGameClick(GameItem item, int pos) {
+                if (item != null && !isClicked) {
+                    isClicked = true;
+                    startActivity(item.getGameintent());
+                    overridePendingTransition(R.anim.slide_in_right, 0);
+                    disableClicked();
+                }
+            }
+
+            @Override
+            public void onInfoClick(int pos) {
+                GameItem item = gameItems.get(pos);
+                dataBaseHelper.updateDataGame(item.getName(), sp.getSelectedProfile(VehiclesActivity.this), !item.isHidden());
+                loadList(true);
+                adapter.refreshList(gameItems);
+            }
+        }, params);
+        binding.vehiclesPageRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.vehiclesPageRecyclerview.setAdapter(adapter);
+    }
+
+    private boolean check(String name) {
+        return dataBaseHelper.getGameInvisible(name, sp.getSelectedProfile(this));
+    }
+
+    /**
+     * Normal mode lists the games not hidden for the profile; parent mode lists all of them with
+     * their hidden flag.
+     */
+    private void loadList(boolean parentMode) {
+        gameItems.clear();
+        add(parentMode, R.drawable.ve_garage, VehicleGarageActivity.class, getString(R.string.veh_garage));
+        add(parentMode, R.drawable.ve_game, VehiclesGameActivity.class, "");
+        add(parentMode, R.drawable.ve_join, VehiclesPiecePuzzleActivity.class, getString(R.string.veh_join));
+    }
+
+    private void add(boolean parentMode, int img, Class<?> game, String name) {
+        boolean hidden = !name.isEmpty() && check(name);
+        if (parentMode || !hidden) {
+            gameItems.add(new GameItem(img, new Intent(this, game), name, hidden));
+        }
+    }
+
+    private void parentMode(boolean on) {
+        adapter.setParentMode(on);
+        loadList(on);
+        adapter.refreshList(gameItems);
+        if (on) {
+            binding.bgList.setBackgroundColor(getResources().getColor(R.color.transparent_black));
+            binding.parentControl.setVisibility(View.INVISIBLE);
+        } else {
+            binding.bgList.setBackgroundResource(0);
+            binding.parentControl.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void disableClicked() {
+        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                isClicked = false;
+            }
+        }, 1000);
+    }
+
+    @Override
+    public void onClick(View view) {
+        mediaPlayer.playSound(R.raw.click);
+        int id = view.getId();
+        if (id == R.id.back) {
+            onBackPressed();
+        } else if (id == R.id.parent_control && !isClicked) {
+            isClicked = true;
+            disableClicked();
+            new ParentLockDialog(this, new ParentLockListener() {
+                @Override
+                public void onCorrect() {
+                    mediaPlayer.playSound(R.raw.click_on_the_details_button_to_hide_or_unhide_a_game);
+                    parentMode(true);
+                }
+            }).showDialog();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        mediaPlayer.StopMp();
+        // In parent mode, back only leaves parent mode.
+        if (adapter != null && adapter.getParentMode()) {
+            parentMode(false);
+        } else {
+            finish();
+            MyConstant.showNewApp = true;
+            overridePendingTransition(0, R.anim.slide_out_left);
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        HideNavigation.hideBackButtonBar(this);
+    }
+}
