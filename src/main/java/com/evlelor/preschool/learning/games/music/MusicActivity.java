@@ -40,7 +40,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
     public final ArrayList<GameItem> gameItems = new ArrayList<>();
     public MyGameSubMenuAdapter adapter;
     public MyMediaPlayer mediaPlayer;
-    private ActivityMusicBinding binding;
+    public ActivityMusicBinding binding;
     private DataBaseHelper dataBaseHelper;
     private SharedPreference sp;
     private boolean isClicked;

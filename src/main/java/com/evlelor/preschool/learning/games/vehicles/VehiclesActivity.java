@@ -39,7 +39,7 @@ public class VehiclesActivity extends AppCompatActivity implements View.OnClickL
     public final ArrayList<GameItem> gameItems = new ArrayList<>();
     public MyGameSubMenuAdapter adapter;
     public MyMediaPlayer mediaPlayer;
-    private ActivityVehiclesBinding binding;
+    public ActivityVehiclesBinding binding;
     private DataBaseHelper dataBaseHelper;
     private SharedPreference sp;
     private boolean isClicked;

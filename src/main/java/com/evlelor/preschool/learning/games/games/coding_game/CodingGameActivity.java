@@ -43,7 +43,7 @@ public class CodingGameActivity extends AppCompatActivity implements View.OnClic
     public final ArrayList<GameItem> gameItems = new ArrayList<>();
     public MyGameSubMenuAdapter adapter;
     public MyMediaPlayer mediaPlayer;
-    private ActivityCodingGameBinding binding;
+    public ActivityCodingGameBinding binding;
     private DataBaseHelper dataBaseHelper;
     private SharedPreference sp;
     private boolean isClicked;
