@@ -18,7 +18,6 @@ import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.callback.OnLockClickListener;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.databinding.ActivityJigsawImagesBinding;
-import com.evlelor.preschool.learning.games.games.hide_n_seek.ViewClickDispatcher;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
 import java.io.File;
@@ -51,7 +50,12 @@ public class JigsawImagesActivity extends AppCompatActivity implements View.OnCl
         for (View v : new View[]{binding.back, binding.back2, binding.shop, binding.flPs4, binding.flPs6, binding.flPs9, binding.flPs16}) {
             v.setOnClickListener(this);
         }
-        binding.premium.setOnClickListener(new ViewClickDispatcher(this, 4));
+        binding.premium.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handleViewClick(JigsawImagesActivity.this, v);
+            }
+        });
         binding.info.setVisibility(View.GONE);
 
         loadPictures();

@@ -16,7 +16,6 @@ import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.databinding.ActivityMazeGalleryBinding;
-import com.evlelor.preschool.learning.games.games.hide_n_seek.ViewClickDispatcher;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
 import java.io.File;
@@ -48,7 +47,12 @@ public class MazeGalleryActivity extends AppCompatActivity implements View.OnCli
 
         binding.back.setOnClickListener(this);
         binding.shop.setOnClickListener(this);
-        binding.premium.setOnClickListener(new ViewClickDispatcher(this, 6));
+        binding.premium.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handleViewClick(MazeGalleryActivity.this, v);
+            }
+        });
         binding.info.setVisibility(View.GONE);
 
         loadMazes();

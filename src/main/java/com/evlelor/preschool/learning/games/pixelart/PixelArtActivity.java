@@ -18,7 +18,6 @@ import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.callback.OnLockClickListener;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.databinding.ActivityPixelArtBinding;
-import com.evlelor.preschool.learning.games.games.hide_n_seek.ViewClickDispatcher;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
 import org.json.JSONArray;
@@ -59,7 +58,12 @@ public class PixelArtActivity extends AppCompatActivity implements View.OnClickL
         binding.easy.setOnClickListener(this);
         binding.hard.setOnClickListener(this);
         binding.shop.setOnClickListener(this);
-        binding.premium.setOnClickListener(new ViewClickDispatcher(this, 9));
+        binding.premium.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handleViewClick(PixelArtActivity.this, v);
+            }
+        });
         binding.info.setVisibility(View.GONE);
 
         adapter = new PixelArtAdapter(this, pictures, new OnLockClickListener() {

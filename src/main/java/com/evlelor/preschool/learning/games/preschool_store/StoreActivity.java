@@ -13,7 +13,6 @@ import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.databinding.ActivityStoreBinding;
-import com.evlelor.preschool.learning.games.games.hide_n_seek.ViewClickDispatcher;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public class StoreActivity extends AppCompatActivity implements View.OnClickList
         sp = new SharedPreference("name_is_subscribed", "key_is_subscribed");
 
         for (View v : new View[]{binding.back, binding.btnCollections, binding.closeCollection, binding.toyPopLay}) {
-            v.setOnClickListener(new ViewClickDispatcher(this, 10));
+            v.setOnClickListener(this);
         }
         binding.collectionLay.setVisibility(View.GONE);
         binding.toyPopLay.setVisibility(View.GONE);

@@ -15,7 +15,6 @@ import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.databinding.ActivitySceneDesignGalleryBinding;
-import com.evlelor.preschool.learning.games.games.hide_n_seek.ViewClickDispatcher;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
 import java.util.ArrayList;
@@ -47,7 +46,12 @@ public class SceneDesignGalleryActivity extends AppCompatActivity implements Vie
         sp = new SharedPreference("name_is_subscribed", "key_is_subscribed");
 
         binding.back.setOnClickListener(this);
-        binding.premium.setOnClickListener(new ViewClickDispatcher(this, 15));
+        binding.premium.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handleViewClick(SceneDesignGalleryActivity.this, v);
+            }
+        });
         binding.info.setVisibility(View.GONE);
         binding.sdGallery.setVisibility(View.GONE);
 

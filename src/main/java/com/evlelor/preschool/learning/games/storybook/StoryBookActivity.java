@@ -15,7 +15,6 @@ import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.databinding.ActivityStoryBookBinding;
-import com.evlelor.preschool.learning.games.games.hide_n_seek.ViewClickDispatcher;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import com.evlelor.preschool.learning.games.stickerbook.AppKeys;
 
@@ -51,7 +50,12 @@ public class StoryBookActivity extends AppCompatActivity implements View.OnClick
         sp = new SharedPreference("name_is_subscribed", "key_is_subscribed");
 
         binding.backLibraryBtn.setOnClickListener(this);
-        binding.premium.setOnClickListener(new ViewClickDispatcher(this, 24));
+        binding.premium.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handleViewClick(StoryBookActivity.this, v);
+            }
+        });
         binding.settingsIcon.setVisibility(View.GONE);
 
         adapter = new StoryAdapter(this, POSTERS);

@@ -1,5 +1,6 @@
 package com.evlelor.preschool.learning.games.games.coding_game;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,6 +8,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,10 +29,6 @@ import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
 import com.evlelor.preschool.learning.games.databinding.ActivityCodingGameBinding;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
-import android.app.Dialog;
-import android.widget.CheckBox;
-import com.evlelor.preschool.learning.games.ActionClickListener;
-import com.evlelor.preschool.learning.games.InAppBilling.RoutedClickListener;
 
 import java.util.ArrayList;
 
@@ -101,14 +99,24 @@ public class CodingGameActivity extends AppCompatActivity implements View.OnClic
      * Parent-mode dialog for one game: ticking the box says the game will be hidden, and the
      * choice is saved when the dialog is closed.
      */
-    private void dialogInfo(String name) {
+    private void dialogInfo(final String name) {
         infoDialog = new Dialog(this, R.style.AlertDialogCustom);
         infoDialog.setContentView(R.layout.dialog_info);
         Utils.hideNavigationDialog(infoDialog);
-        CheckBox checkBox = infoDialog.findViewById(R.id.ch_show);
+        final CheckBox checkBox = infoDialog.findViewById(R.id.ch_show);
         checkBox.setChecked(check(name));
-        checkBox.setOnClickListener(new RoutedClickListener(2, this, checkBox));
-        infoDialog.findViewById(R.id.close).setOnClickListener(new ActionClickListener(this, checkBox, name, 2));
+        checkBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onCheckBoxClick(CodingGameActivity.this, checkBox, v);
+            }
+        });
+        infoDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nextAction(CodingGameActivity.this, checkBox, name, v);
+            }
+        });
         infoDialog.show();
     }
 

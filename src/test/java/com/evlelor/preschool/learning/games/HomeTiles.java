@@ -1,0 +1,94 @@
+package com.evlelor.preschool.learning.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
+
+/**
+ * Test driver for the home-screen tiles: opens a tile the way a child does and taps entries of
+ * the screen it opens.
+ */
+public final class HomeTiles {
+    private HomeTiles() {
+    }
+
+    public static void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** The Intent of the home screen's tile for screen, as MainActivity.loadGameItems builds it. */
+    public static Intent tile(Class<? extends Activity> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    /** Starts the home screen, taps the tile that opens target and returns the Intent it started. */
+    @SuppressWarnings("unchecked")
+    public static Intent fromHome(Class<? extends Activity> target) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        Intent started = tap(home, home.recyclerView, (List<GameItem>) home.gameItems, target, R.id.gameBtnImg);
+        assertEquals(target.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /** Builds the screen the Intent names, as the system does. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Taps the view viewId of the row of tiles whose item starts target, and returns the Intent
+     * the screen started.
+     */
+    public static Intent tap(Activity screen, RecyclerView tiles, List<GameItem> items, Class<?> target, int viewId) {
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            Intent intent = items.get(i).getGameintent();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(target.getName())) {
+                position = i;
+            }
+        }
+        if (position < 0) {
+            throw new AssertionError("no tile for " + target.getName());
+        }
+        return tapRow(screen, tiles, position, viewId);
+    }
+
+    /** Taps the view viewId (or the whole row when 0) of row position and returns the started Intent. */
+    public static Intent tapRow(Activity screen, RecyclerView tiles, int position, int viewId) {
+        View row = row(tiles, position);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        idle();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("nothing started", started);
+        return started;
+    }
+
+    /** Lays the rows out wide enough for all and returns the row at position. */
+    public static View row(RecyclerView tiles, int position) {
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 200000, 360);
+        RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
