@@ -2,6 +2,7 @@ package com.evlelor.preschool.learning.games.calendar.monthsong;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 
@@ -91,8 +92,9 @@ public class MonthSongsActivity extends AppCompatActivity implements View.OnClic
             public void onEnd() {
             }
         });
-        // The game opens when the song ends.
-        videoPlayer.player.createMessage((what, payload) -> handlePlayerMessage(this, what, payload)).setPosition(C.TIME_END_OF_SOURCE).send();
+        // The game opens when the song ends (delivered on the main thread, which owns the views).
+        videoPlayer.player.createMessage((what, payload) -> handlePlayerMessage(this, what, payload))
+                .setLooper(Looper.getMainLooper()).setPosition(C.TIME_END_OF_SOURCE).send();
         videoPlayer.playVideo();
     }
 
@@ -139,6 +141,12 @@ public class MonthSongsActivity extends AppCompatActivity implements View.OnClic
         videoPlayer.stopVideo();
         finish();
         overridePendingTransition(0, R.anim.slide_out_left);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        videoPlayer.player.release();
     }
 
     @Override
