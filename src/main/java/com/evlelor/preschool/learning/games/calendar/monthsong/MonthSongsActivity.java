@@ -93,13 +93,9 @@ public class MonthSongsActivity extends AppCompatActivity implements View.OnClic
             }
         });
         // The game opens when the song ends (delivered on the main thread, which owns the views).
-        videoPlayer.player.createMessage((what, payload) -> handlePlayerMessage(this, what, payload))
+        videoPlayer.player.createMessage((what, payload) -> showGame())
                 .setLooper(Looper.getMainLooper()).setPosition(C.TIME_END_OF_SOURCE).send();
         videoPlayer.playVideo();
-    }
-
-    public static void handlePlayerMessage(MonthSongsActivity activity, int what, Object payload) {
-        activity.showGame();
     }
 
     /** Stops the song and shows the months, none tapped yet. */

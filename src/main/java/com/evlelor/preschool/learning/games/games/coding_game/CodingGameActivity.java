@@ -1,6 +1,5 @@
 package com.evlelor.preschool.learning.games.games.coding_game;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,7 +7,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,7 +32,7 @@ import java.util.ArrayList;
 
 /**
  * Coding games menu (home-screen tile): one tile per game. The parent lock switches to parent mode,
- * where a tile's info button opens a dialog whose tick box hides that game for the selected profile.
+ * where tapping a tile's info button hides or shows that game for the selected profile.
  */
 public class CodingGameActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -86,56 +84,14 @@ public class CodingGameActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onInfoClick(int pos) {
-                dialogInfo(gameItems.get(pos).getName());
+                GameItem item = gameItems.get(pos);
+                dataBaseHelper.updateDataGame(item.getName(), sp.getSelectedProfile(CodingGameActivity.this), !item.isHidden());
+                loadList(true);
+                adapter.refreshList(gameItems);
             }
         }, params);
         binding.codingGameRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.codingGameRecyclerview.setAdapter(adapter);
-    }
-
-    private Dialog infoDialog;
-
-    /**
-     * Parent-mode dialog for one game: ticking the box says the game will be hidden, and the
-     * choice is saved when the dialog is closed.
-     */
-    private void dialogInfo(final String name) {
-        infoDialog = new Dialog(this, R.style.AlertDialogCustom);
-        infoDialog.setContentView(R.layout.dialog_info);
-        Utils.hideNavigationDialog(infoDialog);
-        final CheckBox checkBox = infoDialog.findViewById(R.id.ch_show);
-        checkBox.setChecked(check(name));
-        checkBox.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onCheckBoxClick(CodingGameActivity.this, checkBox, v);
-            }
-        });
-        infoDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                nextAction(CodingGameActivity.this, checkBox, name, v);
-            }
-        });
-        infoDialog.show();
-    }
-
-    public static void onCheckBoxClick(CodingGameActivity activity, CheckBox checkBox, View view) {
-        if (checkBox.isChecked()) {
-            activity.mediaPlayer.playSound(R.raw.you_have_selected_to_hide_this_game);
-        }
-    }
-
-    public static void nextAction(CodingGameActivity activity, CheckBox checkBox, String name, View view) {
-        activity.mediaPlayer.playSound(R.raw.click);
-        activity.dataBaseHelper.updateDataGame(name, activity.sp.getSelectedProfile(activity), checkBox.isChecked());
-        activity.infoDialog.dismiss();
-        activity.loadList(true);
-        activity.adapter.refreshList(activity.gameItems);
-    }
-
-    private boolean check(String name) {
-        return dataBaseHelper.getGameInvisible(name, sp.getSelectedProfile(this));
     }
 
     /**
@@ -145,13 +101,6 @@ public class CodingGameActivity extends AppCompatActivity implements View.OnClic
     private void loadList(boolean parentMode) {
         gameItems.clear();
         // No coding game class is in this tree yet, so the menu has no tile to list.
-    }
-
-    private void add(boolean parentMode, int img, Class<?> game, String name) {
-        boolean hidden = !name.isEmpty() && check(name);
-        if (parentMode || !hidden) {
-            gameItems.add(new GameItem(img, new Intent(this, game), name, hidden));
-        }
     }
 
     private void parentMode(boolean on) {
