@@ -86,6 +86,10 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onInfoClick(int pos) {
                 GameItem item = gameItems.get(pos);
+                // A game with no name has no row in the games table, so it cannot be hidden.
+                if (item.getName().isEmpty()) {
+                    return;
+                }
                 dataBaseHelper.updateDataGame(item.getName(), sp.getSelectedProfile(MusicActivity.this), !item.isHidden());
                 loadList(true);
                 adapter.refreshList(gameItems);

@@ -85,6 +85,10 @@ public class VehiclesActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onInfoClick(int pos) {
                 GameItem item = gameItems.get(pos);
+                // A game with no name has no row in the games table, so it cannot be hidden.
+                if (item.getName().isEmpty()) {
+                    return;
+                }
                 dataBaseHelper.updateDataGame(item.getName(), sp.getSelectedProfile(VehiclesActivity.this), !item.isHidden());
                 loadList(true);
                 adapter.refreshList(gameItems);
