@@ -81,8 +81,8 @@ public final class HomeTiles {
 
     /** Lays the rows out wide enough for all and returns the row at position. */
     public static View row(RecyclerView tiles, int position) {
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 200000, 360);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 40000, 40000);
         RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;

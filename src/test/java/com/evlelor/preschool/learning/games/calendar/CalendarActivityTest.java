@@ -29,7 +29,7 @@ public class CalendarActivityTest {
     /** The calendar tile lists the Christmas designer and the months song; the first opens the designer. */
     @Test
     public void calendarTileListsChristmasAndMonths() {
-        CalendarActivity menu = HomeTiles.start(CalendarActivity.class, HomeTiles.tile(CalendarActivity.class));
+        CalendarActivity menu = HomeTiles.start(CalendarActivity.class, HomeTiles.fromHome(CalendarActivity.class));
         assertEquals(2, menu.gameItems.size());
         assertEquals(MonthSongsActivity.class.getName(), menu.gameItems.get(1).getVideos().get(0).getWithGame());
         RecyclerView tiles = menu.findViewById(R.id.calendarRecyclerview);

@@ -26,7 +26,7 @@ public class GridActivityTest {
     /** The coloring-book tile shows the free pages; a page opens the drawing screen with that page. */
     @Test
     public void freePageOpensTheDrawingScreen() {
-        GridActivity book = HomeTiles.start(GridActivity.class, HomeTiles.tile(GridActivity.class));
+        GridActivity book = HomeTiles.start(GridActivity.class, HomeTiles.fromHome(GridActivity.class));
         assertEquals(GridActivity.FREE_PAGES.length, book.adapter.getItemCount());
         Intent started = HomeTiles.tapRow(book, book.binding.recyclerview, 1, 0);
         assertEquals(DrawActivityColoringBook.class.getName(), started.getComponent().getClassName());

@@ -35,7 +35,7 @@ public class JigsawImagesActivityTest {
         Context app = ApplicationProvider.getApplicationContext();
         new File(app.getDir("DifferenceGame", Context.MODE_PRIVATE), "s_1.png").createNewFile();
         new File(app.getDir("DifferenceGame", Context.MODE_PRIVATE), "s_d1.png").createNewFile();
-        JigsawImagesActivity gallery = HomeTiles.start(JigsawImagesActivity.class, HomeTiles.tile(JigsawImagesActivity.class));
+        JigsawImagesActivity gallery = HomeTiles.start(JigsawImagesActivity.class, HomeTiles.fromHome(JigsawImagesActivity.class));
         assertEquals(1, gallery.pictures.size());
         gallery.binding.flPs9.performClick();
         assertEquals(9, MyConstant.PUZZLE_PIECES);

@@ -40,7 +40,7 @@ public class MazeGalleryActivityTest {
                 Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        MazeGalleryActivity gallery = HomeTiles.start(MazeGalleryActivity.class, HomeTiles.tile(MazeGalleryActivity.class));
+        MazeGalleryActivity gallery = HomeTiles.start(MazeGalleryActivity.class, HomeTiles.fromHome(MazeGalleryActivity.class));
         assertEquals(2, MyConstant.mazePathList.size());
         Intent started = HomeTiles.tapRow(gallery, gallery.binding.recyclerview, 1, 0);
         assertEquals(MazeActivity.class.getName(), started.getComponent().getClassName());

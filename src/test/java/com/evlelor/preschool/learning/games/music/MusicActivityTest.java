@@ -25,7 +25,7 @@ public class MusicActivityTest {
     /** The home screen's music tile opens the music menu, whose tiles start the six music games. */
     @Test
     public void musicTileListsTheMusicGames() {
-        MusicActivity menu = HomeTiles.start(MusicActivity.class, HomeTiles.tile(MusicActivity.class));
+        MusicActivity menu = HomeTiles.start(MusicActivity.class, HomeTiles.fromHome(MusicActivity.class));
         Class<?>[] games = {PianoActivity.class, Piano2Activity.class, XylophoneActivity.class, FluteActivity.class,
                 MusicalPinataActivity.class, MusicalCollectionActivity.class};
         assertEquals(games.length, menu.gameItems.size());

@@ -25,7 +25,7 @@ public class PixelArtActivityTest {
     /** The pixel-art tile shows the easy pictures; hard switches to the 15 grid; a picture opens the drawing screen. */
     @Test
     public void pictureOpensTheDrawingScreen() {
-        PixelArtActivity gallery = HomeTiles.start(PixelArtActivity.class, HomeTiles.tile(PixelArtActivity.class));
+        PixelArtActivity gallery = HomeTiles.start(PixelArtActivity.class, HomeTiles.fromHome(PixelArtActivity.class));
         assertEquals(10, PixelArtActivity.y);
         assertEquals(2, gallery.pictures.size());
         gallery.binding.hard.performClick();

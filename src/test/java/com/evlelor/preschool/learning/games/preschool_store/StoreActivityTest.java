@@ -26,7 +26,7 @@ public class StoreActivityTest {
     /** The shop tile opens the toy store: the first toy costs the 5 starting diamonds, a second is refused. */
     @Test
     public void diamondsBuyToys() {
-        StoreActivity store = HomeTiles.start(StoreActivity.class, HomeTiles.tile(StoreActivity.class));
+        StoreActivity store = HomeTiles.start(StoreActivity.class, HomeTiles.fromHome(StoreActivity.class));
         SharedPreference sp = new SharedPreference("name_is_subscribed", "key_is_subscribed");
         assertEquals(StoreActivity.TOYS.length, store.toys.size());
         HomeTiles.row(store.binding.rvToys, 0).findViewById(R.id.iv_toy).performClick();

@@ -26,7 +26,7 @@ public class SceneDesignGalleryActivityTest {
     /** The scene-design tile lists the ten scenes; a scene opens the designer with its index. */
     @Test
     public void sceneOpensTheDesigner() {
-        SceneDesignGalleryActivity gallery = HomeTiles.start(SceneDesignGalleryActivity.class, HomeTiles.tile(SceneDesignGalleryActivity.class));
+        SceneDesignGalleryActivity gallery = HomeTiles.start(SceneDesignGalleryActivity.class, HomeTiles.fromHome(SceneDesignGalleryActivity.class));
         assertEquals(MyConstant.totalScenes.length, gallery.adapter.getItemCount());
         Intent started = HomeTiles.tapRow(gallery, gallery.binding.galleryListView, 2, R.id.gallery_img);
         assertEquals(SceneDesignGalleryActivity.SCENE_DESIGNER, started.getComponent().getClassName());

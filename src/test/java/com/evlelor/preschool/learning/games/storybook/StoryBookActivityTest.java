@@ -26,7 +26,7 @@ public class StoryBookActivityTest {
     /** The stories tile lists the 24 stories; a poster opens its story, pictures shared over its lines. */
     @Test
     public void posterOpensTheStory() {
-        StoryBookActivity library = HomeTiles.start(StoryBookActivity.class, HomeTiles.tile(StoryBookActivity.class));
+        StoryBookActivity library = HomeTiles.start(StoryBookActivity.class, HomeTiles.fromHome(StoryBookActivity.class));
         assertEquals(24, library.adapter.getItemCount());
         Intent started = HomeTiles.tapRow(library, library.binding.storyLibrary, 1, 0);
         assertEquals(StoryActivity.class.getName(), started.getComponent().getClassName());

@@ -25,7 +25,7 @@ public class VehiclesActivityTest {
     /** The home screen's vehicles tile opens the vehicles menu, whose tiles start the three vehicle games. */
     @Test
     public void vehiclesTileListsTheVehicleGames() {
-        VehiclesActivity menu = HomeTiles.start(VehiclesActivity.class, HomeTiles.tile(VehiclesActivity.class));
+        VehiclesActivity menu = HomeTiles.start(VehiclesActivity.class, HomeTiles.fromHome(VehiclesActivity.class));
         assertEquals(3, menu.gameItems.size());
         Intent started = HomeTiles.tap(menu, menu.binding.vehiclesPageRecyclerview, menu.gameItems, VehiclesPiecePuzzleActivity.class, R.id.gameBtnImg);
         assertEquals(VehiclesPiecePuzzleActivity.class.getName(), started.getComponent().getClassName());

@@ -40,7 +40,7 @@ public class MonthSongsActivityTest {
     public void monthsAreTappedInOrder() throws IOException {
         Context app = ApplicationProvider.getApplicationContext();
         new File(app.getDir("Videos", Context.MODE_PRIVATE), "MonthsOfYear.mp4").createNewFile();
-        CalendarActivity calendar = HomeTiles.start(CalendarActivity.class, HomeTiles.tile(CalendarActivity.class));
+        CalendarActivity calendar = HomeTiles.start(CalendarActivity.class, HomeTiles.fromHome(CalendarActivity.class));
         RecyclerView rows = calendar.findViewById(R.id.calendarRecyclerview);
         Intent started = HomeTiles.tapRow(calendar, rows, 1, R.id.gameBtnImg);
         assertEquals(MonthSongsActivity.class.getName(), started.getComponent().getClassName());

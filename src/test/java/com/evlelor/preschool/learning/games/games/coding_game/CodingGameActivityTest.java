@@ -23,7 +23,7 @@ public class CodingGameActivityTest {
     /** The coding tile opens the coding-games menu; with no coding game in the tree it lists none. */
     @Test
     public void codingTileOpensAnEmptyMenu() {
-        CodingGameActivity menu = HomeTiles.start(CodingGameActivity.class, HomeTiles.tile(CodingGameActivity.class));
+        CodingGameActivity menu = HomeTiles.start(CodingGameActivity.class, HomeTiles.fromHome(CodingGameActivity.class));
         assertSame(menu.adapter, menu.binding.codingGameRecyclerview.getAdapter());
         assertEquals(0, menu.adapter.getItemCount());
     }
