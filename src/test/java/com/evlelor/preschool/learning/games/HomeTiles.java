@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -27,11 +26,6 @@ public final class HomeTiles {
 
     public static void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
-    }
-
-    /** The Intent of the home screen's tile for screen, as MainActivity.loadGameItems builds it. */
-    public static Intent tile(Class<? extends Activity> screen) {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }
 
     /** Starts the home screen, taps the tile that opens target and returns the Intent it started. */
