@@ -4,12 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 /**
  * One activity a routine can hold (wake up, breakfast, a custom pose...): its tag (the key), its
  * picture or the path of a custom one, its name and its animation.
  */
 @Entity(tableName = "routine_item")
-public class RoutineItem {
+public class RoutineItem implements Serializable {
     @PrimaryKey
     public int rTag;
     public int rItemImage;

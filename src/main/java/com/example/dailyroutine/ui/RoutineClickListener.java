@@ -25,10 +25,10 @@ public final class RoutineClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                RoutineActivity.retryFromDeniedDialog((RoutineActivity) context, dialog, v);
+                RoutineActivity.onDeniedDialogRetry((RoutineActivity) context, dialog, v);
                 break;
             case 1:
-                RoutineActivity.closeFromDeniedDialog((RoutineActivity) context, dialog, v);
+                RoutineActivity.onDeniedDialogClose((RoutineActivity) context, dialog, v);
                 break;
             default:
                 CustomPoseUtil.playClickAndDismiss(context, dialog, v);

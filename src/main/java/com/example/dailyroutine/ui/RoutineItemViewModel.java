@@ -61,6 +61,19 @@ public class RoutineItemViewModel extends AndroidViewModel {
         reminderRepository.deleteRoutineItem(routineItem);
     }
 
+    /**
+     * Deletes a custom routine item with the reminders made from it and their weekdays.
+     */
+    public void deleteOneItem(RoutineItem routineItem) {
+        for (Reminder reminder : getReminderListByTag(routineItem.getrTag())) {
+            for (Days days : getDaysList(reminder.getReminderId())) {
+                delete(days);
+            }
+            deleteReminder(reminder);
+        }
+        delete(routineItem);
+    }
+
     public void update(RoutineItem routineItem) {
         reminderRepository.updateRoutineItem(routineItem);
     }

@@ -1058,6 +1058,18 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
         ok.setOnClickListener(this::onOkClick);
     }
 
+    public static void handleOkClick(RoutineSetActivity activity, View view)
+    {
+        activity.onOkClick(view);
+    }
+
+    public static void handleTimeSpanClose(RoutineSetActivity activity, View view)
+    {
+        activity.animateClick(view);
+        activity.myMediaPlayer.playSound(R.raw.button_click);
+        activity.alertDialog.dismiss();
+    }
+
     @Override
     public final void onPause()
     {
