@@ -56,7 +56,6 @@ public class ReminderService extends Service {
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, R.raw.clock);
             if (mediaPlayer != null) {
-                mediaPlayer.setLooping(true);
                 mediaPlayer.start();
             }
         }

@@ -663,8 +663,10 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onYes() {
+                // The weekday's row is deleted (it was only saved again unchanged, so the
+                // "deleted" routine stayed in the list).
                 setDeleteDays(days, reminder);
-                routineViewModel.updateDays(days);
+                routineViewModel.deleteDays(days);
                 routineViewModel.update(reminder);
             }
 

@@ -44,4 +44,8 @@ public class RoutineViewModel extends AndroidViewModel {
     public void updateDays(Days days) {
         reminderRepository.updateDays(days);
     }
+
+    public void deleteDays(Days days) {
+        reminderRepository.deleteDays(days);
+    }
 }
