@@ -34,6 +34,7 @@ import com.example.dailyroutine.R;
 import com.example.dailyroutine.service.ReminderService;
 import com.example.dailyroutine.util.Day;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,17 @@ public class RoutineScreensTest {
     public void setUp() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
         app = ApplicationProvider.getApplicationContext();
-        // Each test has a fresh app and files: the databases open again there.
+        freshDatabases();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        freshDatabases();
+    }
+
+    /** The databases are process-wide singletons: each test starts, and leaves, with none open. */
+    private void freshDatabases() throws Exception {
         for (Class<?> db : new Class<?>[]{RoutineItemDatabase.class, ReminderDatabase.class, DayDatabase.class}) {
             Field instance = db.getDeclaredField("INSTANCE");
             instance.setAccessible(true);
@@ -69,7 +80,6 @@ public class RoutineScreensTest {
         for (String file : new String[]{"routine_item", "reminder_database", "day_table"}) {
             app.deleteDatabase(file);
         }
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     private static Intent started(android.app.Activity activity, Class<?> screen) {
