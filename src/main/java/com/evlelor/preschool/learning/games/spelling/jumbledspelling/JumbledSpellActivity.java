@@ -43,7 +43,7 @@ import com.evlelor.preschool.learning.games.core.MyTouchListener;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.database.ScoreUpdater;
-import com.evlelor.preschool.learning.games.find_difference.MyBounceInterpolator;
+import com.evlelor.preschool.learning.games.games.sinkandfloat.SinkAndFloatActivity.MyBounceInterpolator;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import com.evlelor.preschool.learning.games.stickerbook.StickerBookActivity;
 
