@@ -1,5 +1,6 @@
 package com.evlelor.preschool.learning.games.scene_design;
 
+import android.graphics.Point;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;

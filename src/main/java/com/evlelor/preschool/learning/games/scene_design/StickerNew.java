@@ -1,5 +1,6 @@
 package com.evlelor.preschool.learning.games.scene_design;
 
+import android.graphics.Point;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.Rect;

@@ -1079,7 +1079,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
      * fml is the frame a piece may hide in. iv receives the piece bitmap and tag. iv_bg is the
      * third view passed with them.
      */
-    private class IvModel {
+    public static class IvModel {
         FrameLayout fml;
         ImageView iv;
         ImageView iv_bg;

@@ -43,7 +43,7 @@ public class VideoActivity extends AppCompatActivity {
 
     public MyMediaPlayer mediaPlayer;
 
-    public static boolean downloadInProgress = false;
+    public static boolean videoDownloadInProgress = false;
     public File videosDir;
 
     public ImageView backButton, youtubeButton;
@@ -76,7 +76,7 @@ public class VideoActivity extends AppCompatActivity {
         mediaPlayer = MyMediaPlayer.getInstance(this);
         // The flag is static and outlives this activity, so it is reset on each creation.
         // onBackPressed reads it to decide whether to ask before leaving.
-        downloadInProgress = false;
+        videoDownloadInProgress = false;
         MyConstant.downloadStarted = true;
 
         // Keeps the screen on while this activity is visible.
@@ -232,7 +232,7 @@ public class VideoActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Choosing yes calls adapter.deleteFile() and returns to MainActivity. Choosing no closes
         // the dialog and stays here.
-        if (!downloadInProgress) {
+        if (!videoDownloadInProgress) {
             finish();
             overridePendingTransition(0, R.anim.slide_out_left);
         } else {

@@ -47,6 +47,7 @@ import com.evlelor.preschool.learning.games.stickerbook.StickerBookActivity;
 import com.evlelor.preschool.learning.games.vehicles.VImagePiece;
 import com.evlelor.preschool.learning.games.vehicles.VehiclesActivity;
 import com.evlelor.preschool.learning.games.vehicles.VehiclesModel;
+import com.evlelor.preschool.learning.games.vehicles.VehiclesPiecePuzzleActivity.IvModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
