@@ -1,10 +1,13 @@
 package com.evlelor.preschool.learning.games.core;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 
@@ -36,6 +39,39 @@ public class DownloadHelper {
                 handler.post(() -> callback.onResponseGet(text.toString().trim()));
             } catch (Exception e) {
                 handler.post(() -> callback.onResponseError(String.valueOf(e.getMessage())));
+            }
+        }).start();
+    }
+
+    /** Callbacks of an image fetch (the story pages): the picture, or why it failed. */
+    public interface DownloadImageCallback {
+        void onLoadComplete(Bitmap bitmap, String sts);
+
+        void onLoadError(String sts);
+    }
+
+    /** The same callbacks for a second fetch running beside the first (the other narrator's page). */
+    public interface DownloadImageCallback2 {
+        void onLoadComplete(Bitmap bitmap, String sts);
+
+        void onLoadError(String sts);
+    }
+
+    public void downloadImage(String url, String sts, DownloadImageCallback callback) {
+        fetchBitmap(url, bitmap -> callback.onLoadComplete(bitmap, sts), callback::onLoadError);
+    }
+
+    public void downloadImage2(String url, String sts, DownloadImageCallback2 callback) {
+        fetchBitmap(url, bitmap -> callback.onLoadComplete(bitmap, sts), callback::onLoadError);
+    }
+
+    private void fetchBitmap(String url, java.util.function.Consumer<Bitmap> done, java.util.function.Consumer<String> failed) {
+        new Thread(() -> {
+            try (InputStream in = new URL(url).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                handler.post(() -> done.accept(bitmap));
+            } catch (Exception e) {
+                handler.post(() -> failed.accept(String.valueOf(e.getMessage())));
             }
         }).start();
     }

@@ -421,23 +421,21 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
         currentSticker = new CT_CustomSticker(getApplicationContext(), stickerResId, stickerSize, atPoint, rotate, flipped);
         currentSticker.addOnEventChangeListener(new CT_CustomSticker.OnEventChangeListener() {
             @Override
-            public void onRemoved(View view) {
+            public void onDelete(int index) {
 
             }
 
             @Override
-            public void onRotate(View view) {
+            public void onFlip() {
                 // Turning the cache off before redrawing makes the preview in imageView reflect
                 // the scene after this move or rotate.
                 parentScene.setDrawingCacheEnabled(false);
                 imageView.setImageBitmap(loadBitmapFromView(parentScene));
             }
 
-            @Override
             public void onDuplicate(View view) {
             }
 
-            @Override
             public void onSelected(View view) {
 
                 currentSticker = (CT_CustomSticker) view;
@@ -449,7 +447,7 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onMoved(View view) {
+            public void onDrop(int index) {
                 parentScene.setDrawingCacheEnabled(false);
                 imageView.setImageBitmap(loadBitmapFromView(parentScene));
             }
