@@ -34,7 +34,7 @@ import com.evlelor.preschool.learning.games.database.DataBaseHelper;
 import com.evlelor.preschool.learning.games.database.Games;
 import com.evlelor.preschool.learning.games.database.ScoreUpdater;
 import com.evlelor.preschool.learning.games.database.SingletonGameList;
-import com.evlelor.preschool.learning.games.find_difference.MyBounceInterpolator;
+import com.evlelor.preschool.learning.games.games.sinkandfloat.SinkAndFloatActivity.MyBounceInterpolator;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import com.evlelor.preschool.learning.games.puzzles.OddOneOutActivity;
 import com.evlelor.preschool.learning.games.settings.ReportData;

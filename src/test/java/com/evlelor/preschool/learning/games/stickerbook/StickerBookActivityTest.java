@@ -1,0 +1,49 @@
+package com.evlelor.preschool.learning.games.stickerbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class StickerBookActivityTest {
+
+    /**
+     * A finished game opens the sticker book with three unearned stickers to choose from; the chosen
+     * card's sticker, once revealed, is kept in the book under its category.
+     */
+    @Test
+    public void chosenStickerIsKept() {
+        HomeTiles.setUp();
+        Intent reward = new Intent(ApplicationProvider.getApplicationContext(), StickerBookActivity.class);
+        StickerBookActivity book = HomeTiles.start(StickerBookActivity.class, reward);
+        assertEquals(3, book.pickedStickers.size());
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        book.findViewById(R.id.left_upper).performClick();
+        assertEquals(1, book.pickedStickers.size());
+        String sticker = book.pickedStickers.get(0);
+        book.saveTheChanges();
+
+        StickerBookActivity again = HomeTiles.start(StickerBookActivity.class, reward);
+        again.getSavedStickers();
+        SavedStickers saved = again.savedStickers;
+        assertTrue(sticker, Arrays.asList(saved.getAnimals(), saved.getFoods(), saved.getMonsters(), saved.getToys(),
+                saved.getVehicals(), saved.getSpecials()).stream().anyMatch(list -> list != null && list.contains(sticker)));
+    }
+}
