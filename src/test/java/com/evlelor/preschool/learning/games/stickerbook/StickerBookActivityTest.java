@@ -8,7 +8,9 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.vehicles.VehiclesGameActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,8 @@ public class StickerBookActivityTest {
     @Test
     public void chosenStickerIsKept() {
         HomeTiles.setUp();
+        // As a finished game does: the game to come back to, then the sticker book.
+        MyConstant.intent = new Intent(ApplicationProvider.getApplicationContext(), VehiclesGameActivity.class);
         Intent reward = new Intent(ApplicationProvider.getApplicationContext(), StickerBookActivity.class);
         StickerBookActivity book = HomeTiles.start(StickerBookActivity.class, reward);
         assertEquals(3, book.pickedStickers.size());
