@@ -115,8 +115,8 @@ public class ScratchView extends View implements View.OnTouchListener {
         mPath.moveTo(x, y);
         mX = x;
         mY = y;
-        ((WhichDoesNotBelongsShelvesActivity) context).hintView.clearAnimation();
-        ((WhichDoesNotBelongsShelvesActivity) context).hintView.setVisibility(GONE);
+        ((WhichDoesNotBelongsShelvesActivity) context).handImage.clearAnimation();
+        ((WhichDoesNotBelongsShelvesActivity) context).handImage.setVisibility(GONE);
 
     }
 
@@ -160,7 +160,7 @@ public class ScratchView extends View implements View.OnTouchListener {
             gapPlaySound = 0;
         }
         if (gapPlaySound % 10 == 0) {
-            ((WhichDoesNotBelongsShelvesActivity) context).soundManager.playSound(R.raw.eraser);
+            ((WhichDoesNotBelongsShelvesActivity) context).secondaryPlayer.playSound(R.raw.eraser);
         }
 
 

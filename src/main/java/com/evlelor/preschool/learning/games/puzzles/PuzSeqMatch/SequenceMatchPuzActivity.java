@@ -700,18 +700,18 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
                 // Scoring compares each filled bottom cell's tag with the top cell at the same
                 // index. Empty top cells hold -2, so any piece placed outside the six chosen cells
                 // always counts as wrong.
-                if (((ImageView) ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex)))
-                        .getChildAt(0)))
-                        .getTag().equals(((ImageView) ((RelativeLayout) topGrid.getChildAt(((Integer) filledPositions.get(animIndex)))
-                                .getChildAt(0)))
+                if (((ImageView) ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex))))
+                        .getChildAt(0))
+                        .getTag().equals(((ImageView) ((RelativeLayout) topGrid.getChildAt(((Integer) filledPositions.get(animIndex))))
+                                .getChildAt(0))
                                 .getTag())) {
 
                     Animation zoomInAni = AnimationUtils.loadAnimation(SequenceMatchPuzActivity.this, R.anim.zoom_in_drdg);
                     zoomInAni.setDuration(400);
                     (((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex)))).getChildAt(0)).startAnimation(zoomInAni);
 
-                    ((ImageView) ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex))).getChildAt(1))).setImageResource(R.drawable.tick_mark);
-                    ((ImageView) ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex))).getChildAt(1))).setVisibility(View.VISIBLE);
+                    ((ImageView) ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex)))).getChildAt(1)).setImageResource(R.drawable.tick_mark);
+                    ((ImageView) ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex)))).getChildAt(1)).setVisibility(View.VISIBLE);
 
                     correctCount++;
                     if(!isPaused){mediaPlayer.playSound(R.raw.drag_right);}
@@ -721,9 +721,9 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
                     zoomInAni.setDuration(400);
                     (((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex)))).getChildAt(0)).startAnimation(zoomInAni);
 
-                    ((ImageView) ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex))).getChildAt(1))).setImageResource(R.drawable.cross);
-                    ((ImageView) ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex))).getChildAt(1))).setVisibility(View.VISIBLE);
-                    View v = ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex))).getChildAt(0));
+                    ((ImageView) ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex)))).getChildAt(1)).setImageResource(R.drawable.cross);
+                    ((ImageView) ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex)))).getChildAt(1)).setVisibility(View.VISIBLE);
+                    View v = ((RelativeLayout) bottomGrid.getChildAt(((Integer) filledPositions.get(animIndex)))).getChildAt(0);
                     v.clearAnimation();
                     v.startAnimation(AnimationUtils.loadAnimation(SequenceMatchPuzActivity.this, R.anim.zoom_in_out_low));
 

@@ -19,10 +19,10 @@ public final class CntObjClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                CntObjActivity.onPrimaryClick(activity, view);
+                activity.onPrimaryClick(view);
                 break;
             default:
-                CntObjActivity.onSecondaryClick(activity, view);
+                activity.onSecondaryClick(view);
                 break;
         }
     }

@@ -598,7 +598,7 @@ public class DuckFragment extends Fragment implements   View.OnClickListener {
                     String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_PLAIN};
                     ClipData dragData = new ClipData(view.getTag().toString(), clipDescription, item);
 
-                    AlphaCollectionHelper.startDrag(view, dragData, view, 0);
+                    AlphaCollectionHelper.startViewDrag(view, dragData, view, 0);
                     // The hint hand stops as soon as any option is touched, in every round.
                     hintHand.setVisibility(View.GONE);
                     hintHand.clearAnimation();
@@ -922,7 +922,7 @@ public class DuckFragment extends Fragment implements   View.OnClickListener {
         hintHand.setVisibility(View.VISIBLE);
         // The hand moves 400 px upward in a loop until an option is touched.
         TranslateAnimation anim = new TranslateAnimation(0, 0, 0, -400);
-        AlphaCollectionHelper.setupAnimation(anim,1000, Animation.INFINITE, Animation.INFINITE);
+        AlphaCollectionHelper.configureAnimation(anim,1000, Animation.INFINITE, Animation.INFINITE);
         hintHand.startAnimation(anim);
 
         anim.setAnimationListener(new Animation.AnimationListener() {
