@@ -24,6 +24,7 @@ public class SpaceItems {
     public final RectF rect = new RectF();
     public final Paint paint = new Paint();
     private OnCollisionListener listener;
+    private boolean pending = false;
 
     public SpaceItems(float posX, float posY, float height, float width, Bitmap[] bitmaps, boolean isAsteroid) {
         this.posX = posX;
@@ -36,12 +37,20 @@ public class SpaceItems {
         paint.setFilterBitmap(true);
     }
 
+    /**
+     * The view sets the listener after checking collisions, so a collision found in that check is
+     * reported here.
+     */
     public void addOnCollisionListener(OnCollisionListener listener) {
         this.listener = listener;
+        if (pending) {
+            pending = false;
+            listener.onCollide(isAsteroid);
+        }
     }
 
     /**
-     * Called by the ship when it touches this item: an asteroid reports a hit, a star a collect.
+     * Called by the ship when it touches this item: an asteroid will report a hit, a star a collect.
      */
     public void onCollide() {
         if (!isAlive || isHit) return;
@@ -50,7 +59,7 @@ public class SpaceItems {
         } else {
             isAlive = false;
         }
-        if (listener != null) listener.onCollide(isAsteroid);
+        pending = true;
     }
 
     public void update() {
