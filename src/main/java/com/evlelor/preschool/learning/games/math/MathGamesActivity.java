@@ -50,7 +50,6 @@ import com.evlelor.preschool.learning.games.math.MathPiggyBank.PiggyBankActivity
 import com.evlelor.preschool.learning.games.math.MathSubmarine.SubmarineActivity;
 import com.evlelor.preschool.learning.games.math.MathTrain.TrainActivity;
 import com.evlelor.preschool.learning.games.math.MathWakaMole.MathWakaMoleEasyActivity;
-import com.evlelor.preschool.learning.games.math.MathWakaMole.SelectionActivity;
 import com.evlelor.preschool.learning.games.math.Math_QSet.Math_QSetAddActivity;
 import com.evlelor.preschool.learning.games.math.Math_QSet.Math_QSetSubActivity;
 import com.evlelor.preschool.learning.games.math.parallaxmath.ParallaxMathActivity;
@@ -622,7 +621,7 @@ public class MathGamesActivity extends AppCompatActivity implements View.OnClick
         gameItems.add(new GameItem(R.drawable.math_qset, new Intent(this, Math_QSetAddActivity.class), getString(R.string.math_add_set), check(getString(R.string.math_add_set))));
         gameItems.add(new GameItem(R.drawable.math_qset_sub, new Intent(this, Math_QSetSubActivity.class), getString(R.string.math_sub_set), check(getString(R.string.math_sub_set))));
         gameItems.add(new GameItem(R.drawable.math_submarine, new Intent(this, SubmarineActivity.class), getString(R.string.math_submarine), check(getString(R.string.math_submarine))));
-        gameItems.add(new GameItem(R.drawable.math_wakamole, new Intent(this, SelectionActivity.class), getString(R.string.math_wakamole_add), check(getString(R.string.math_wakamole_add))));
+        gameItems.add(new GameItem(R.drawable.math_wakamole, new Intent(this, MathWakaMoleEasyActivity.class), getString(R.string.math_wakamole_add), check(getString(R.string.math_wakamole_add))));
         gameItems.add(new GameItem(R.drawable.math_counting, new Intent(this, MathCountTheDotsActivity.class), getString(R.string.math_count_the_dots_add), check(getString(R.string.math_count_the_dots_add))));
         gameItems.add(new GameItem(R.drawable.math_parallax, new Intent(this, ParallaxMathActivity.class), getString(R.string.math_parralax), check(getString(R.string.math_parralax))));
         gameItems.add(new GameItem(R.drawable.math_football, new Intent(this, FootballMathActivity.class), getString(R.string.math_football), check(getString(R.string.math_football))));

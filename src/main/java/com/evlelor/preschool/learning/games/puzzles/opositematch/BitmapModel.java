@@ -61,4 +61,16 @@ public class BitmapModel {
     public int getSound() {
         return sound;
     }
+
+    /** The spelling line-match form: a tile background drawn under the picture. */
+    private Bitmap bitmap_bg;
+
+    public BitmapModel(Bitmap bitmap_bg, Bitmap bitmap, Bitmap correctbitmap, int height, int width, int pos_x, int pos_y, boolean done, int sound) {
+        this(bitmap, correctbitmap, height, width, pos_x, pos_y, done, sound);
+        this.bitmap_bg = bitmap_bg;
+    }
+
+    public Bitmap getBitmap_bg() {
+        return bitmap_bg;
+    }
 }
