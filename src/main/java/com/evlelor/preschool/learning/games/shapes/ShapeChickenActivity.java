@@ -41,7 +41,7 @@ import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
-import com.evlelor.preschool.learning.games.alphabets.alphaCollection.CommonCalls;
+import com.evlelor.preschool.learning.games.alphabets.alphaCollection.AlphaCollectionHelper;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
@@ -345,7 +345,7 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
     private void setShape() {
         // Copies the three colors the chickens use and shuffles only the copy. Frame order then
         // differs from chicken order, while colorList keeps chickens 1 to 3 at indices 0 to 2.
-        ArrayList shuffledColors = CommonCalls.newArrayList();
+        ArrayList shuffledColors = AlphaCollectionHelper.createEmptyList();
         shuffledColors.add((FishColorModel) colorList.get(0));
         shuffledColors.add((FishColorModel) colorList.get(1));
         shuffledColors.add((FishColorModel) colorList.get(2));
@@ -399,7 +399,7 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
                     mediaPlayer.playSound(((FishShapesModel) shapeList.get(loadShape)).getShapeSound());
                     String[] mimeTypes={ ClipDescription.MIMETYPE_TEXT_PLAIN };
                     ClipData datas = new ClipData(view.getTag().toString(), mimeTypes, item);
-                    CommonCalls.startDrag(view, datas, view, 0);
+                    AlphaCollectionHelper.startViewDrag(view, datas, view, 0);
 
                     handButton.setVisibility(View.GONE);
                     handButton.clearAnimation();
@@ -532,7 +532,7 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
     private void handMove(View view) {
         // Moves the hand up 150 px and repeats indefinitely until clearAnimation is called.
         TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -150);
-        CommonCalls.setupAnimation(animation, 1000, Animation.INFINITE, -1);
+        AlphaCollectionHelper.configureAnimation(animation, 1000, Animation.INFINITE, -1);
         view.startAnimation(animation);
         animation.setRepeatCount(Animation.INFINITE);
 

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("ShapeUtils")
 
 package com.evlelor.preschool.learning.games.shapes
 
@@ -71,7 +72,7 @@ fun sequenceIterator(sequence: Sequence<*>, sequenceName: String, function: Func
 /**
  * noImpl() returns Nothing, so this function never returns normally.
  */
-fun noImplException(): KotlinNothingValueException {
+internal fun noImplException(): KotlinNothingValueException {
     noImpl()
 }
 /**

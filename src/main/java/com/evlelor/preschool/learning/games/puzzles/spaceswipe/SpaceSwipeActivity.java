@@ -1,6 +1,8 @@
 package com.evlelor.preschool.learning.games.puzzles.spaceswipe;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ public class SpaceSwipeActivity extends AppCompatActivity implements SpaceView.O
     public ScoreUpdater scoreUpdater;
     public int stars = 0;
     public int hits = 0;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +46,8 @@ public class SpaceSwipeActivity extends AppCompatActivity implements SpaceView.O
 
     @Override
     public void onHit() {
-        runOnUiThread(() -> {
+        // Posted, so the items are cleared only after the view has finished its update pass.
+        handler.post(() -> {
             hits++;
             mediaPlayer.playSound(R.raw.wrong);
             spaceView.stopSpaceShip();

@@ -370,7 +370,7 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
     @Override
     public void actionDrop(View v, View selectedView, DragEvent event) {
         dropIndex = 0;
-        AlphaCollectionHelper.logTags(selectedView, new StringBuilder("vTag "), ":", v, "viewTag");
+        AlphaCollectionHelper.logTagPair(selectedView, new StringBuilder("vTag "), ":", v, "viewTag");
         // The dragged image's tag is the slot it belongs in. Its parent layout's tag is the slot
         // it currently sits in.
         int dragTag = (Integer) ((ImageView) selectedView).getTag();

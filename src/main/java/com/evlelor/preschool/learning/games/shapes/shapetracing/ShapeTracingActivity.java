@@ -365,7 +365,7 @@ public class ShapeTracingActivity extends AppCompatActivity implements MyTouchLi
         setGameView();
     }
 
-    private void gemsBarIn() {
+    void gemsBarIn() {
         barLinearLay = (LinearLayout) barLayout.getChildAt(0);
         gem = (ImageView) barLinearLay.getChildAt(count);
 
@@ -694,7 +694,7 @@ public class ShapeTracingActivity extends AppCompatActivity implements MyTouchLi
 
     }
 
-    private void setPointOfSparkImage(float x, float y) {
+    void setPointOfSparkImage(float x, float y) {
 
         iv.setX(x);
 
