@@ -547,7 +547,7 @@ public class ShapesActivity extends AppCompatActivity implements View.OnClickLis
         gameItems.add(new GameItem(R.drawable.sh_shadow, new Intent(ShapesActivity.this, CommunityShadowMatch.class), getString(R.string.sh_community_shadow_match), check(getString(R.string.sh_community_shadow_match))));
         gameItems.add(new GameItem(R.drawable.sh_grid_color, new Intent(ShapesActivity.this, GridShapeColorActivity.class), getString(R.string.sh_grid), check(getString(R.string.sh_grid))));
         gameItems.add(new GameItem(R.drawable.sh_age_pattren, new Intent(ShapesActivity.this, EggPatternMatchActivity.class), getString(R.string.sh_egg_pattern), check(getString(R.string.sh_egg_pattern))));
-        gameItems.add(new GameItem(R.drawable.sh_shape_tracing, new Intent(ShapesActivity.this, GridShapeColorActivity.class), getString(R.string.sh_shape_tracing), check(getString(R.string.sh_shape_tracing))));
+        gameItems.add(new GameItem(R.drawable.sh_shape_tracing, new Intent(ShapesActivity.this, ShapeTracingActivity.class), getString(R.string.sh_shape_tracing), check(getString(R.string.sh_shape_tracing))));
         sortList(gameItems);
 
         adapter.refreshList(gameItems);
