@@ -1,13 +1,12 @@
 package com.evlelor.preschool.learning.games.pixelart;
 
 /**
- * One painted cell of a pixel picture: its row, its column and its colour (an index into
- * MyConstant.colorArray).
+ * One painted cell: its row, its column and its colour (an index into MyConstant.colorArray).
  */
 public class Grid {
-    private final int row;
-    private final int column;
-    private final int color;
+    public int row;
+    public int column;
+    public int color;
 
     public Grid(int row, int column, int color) {
         this.row = row;
