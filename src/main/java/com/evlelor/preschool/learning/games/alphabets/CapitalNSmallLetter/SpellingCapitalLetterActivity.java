@@ -35,7 +35,7 @@ import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
-import com.evlelor.preschool.learning.games.alphabets.CapitalNSmallLetter.model.CapitalLetters;
+import com.evlelor.preschool.learning.games.spelling.CorrectIncorrectSpelling.CapitalLetters;
 import com.evlelor.preschool.learning.games.alphabets.CapitalNSmallLetter.model.WordList;
 import com.evlelor.preschool.learning.games.core.MyDragListener;
 import com.evlelor.preschool.learning.games.core.MyTouchListener;
@@ -656,13 +656,13 @@ public class SpellingCapitalLetterActivity extends AppCompatActivity implements 
         }
     }
 
-    private void goBack(View v) {
+    void goBack(View v) {
         animateClick(v);
         onBackPressed();
         mediaPlayer.playSound(R.raw.click);
     }
 
-    private void openSubscription(View v) {
+    void openSubscription(View v) {
         animateClick(v);
         mediaPlayer.playSound(R.raw.click);
         Intent intent = new Intent(this, SubscriptionActivity.class);
