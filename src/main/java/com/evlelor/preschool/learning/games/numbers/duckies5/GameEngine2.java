@@ -1,72 +1,15 @@
 package com.evlelor.preschool.learning.games.numbers.duckies5;
 
-import android.graphics.Canvas;
-import android.graphics.PixelFormat;
 import android.view.SurfaceHolder;
 
+import com.evlelor.preschool.learning.games.games.fruitscatching.GameEngine;
+
 /**
- * Game loop thread of NutCollectView: updates and draws the view up to 40 times a second. Like every
- * Thread it can be started once, so NutCollectView makes a new one when its surface comes back.
+ * Game loop of NutCollectView: the catching games' fixed-rate loop.
  */
-public class GameEngine2 extends Thread {
-    private static final long UPDATE_PERIOD = 25;
-    private final NutCollectView game;
-    private final SurfaceHolder surfaceHolder;
-    private volatile boolean isRunning = false;
+public class GameEngine2 extends GameEngine {
 
     public GameEngine2(NutCollectView game, SurfaceHolder surfaceHolder) {
-        this.game = game;
-        this.surfaceHolder = surfaceHolder;
-        surfaceHolder.setFormat(PixelFormat.TRANSPARENT);
-    }
-
-    @Override
-    public void run() {
-        while (isRunning) {
-            long start = System.currentTimeMillis();
-            Canvas canvas = null;
-            try {
-                canvas = surfaceHolder.lockCanvas();
-                synchronized (surfaceHolder) {
-                    game.update();
-                    game.draw(canvas);
-                }
-            } catch (IllegalArgumentException e) {
-                e.printStackTrace();
-            } finally {
-                if (canvas != null) {
-                    try {
-                        surfaceHolder.unlockCanvasAndPost(canvas);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-            long sleepTime = UPDATE_PERIOD - (System.currentTimeMillis() - start);
-            if (sleepTime > 0) {
-                try {
-                    sleep(sleepTime);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-    }
-
-    public void startLoop() {
-        isRunning = true;
-        start();
-    }
-
-    /**
-     * Blocks until run() has left its loop; returns at once when the loop never started.
-     */
-    public void stopLoop() {
-        isRunning = false;
-        try {
-            join();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        super(game, surfaceHolder);
     }
 }

@@ -27,7 +27,7 @@ import java.util.Random;
  * Game surface drawn by GameEngine2: a monkey drops nuts and the player drags the trash catcher to
  * catch them.
  */
-public class NutCollectView extends SurfaceView implements SurfaceHolder.Callback {
+public class NutCollectView extends SurfaceView implements SurfaceHolder.Callback, com.evlelor.preschool.learning.games.games.fruitscatching.GameEngine.Game {
     private final String TAG = "MonkeyTrashView";
     private GameEngine2 gameEngine;
 

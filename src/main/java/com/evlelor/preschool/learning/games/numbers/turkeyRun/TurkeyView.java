@@ -30,7 +30,7 @@ import java.util.Random;
  * A game surface whose loop runs on GameEngine. The static flags below are shared with Background
  * and outlive any single view.
  */
-public class TurkeyView extends SurfaceView implements SurfaceHolder.Callback {
+public class TurkeyView extends SurfaceView implements SurfaceHolder.Callback, com.evlelor.preschool.learning.games.games.fruitscatching.GameEngine.Game {
 
     //All frame bitmaps
     public Bitmap runFrame1, runFrame2, runFrame3, runFrame4;

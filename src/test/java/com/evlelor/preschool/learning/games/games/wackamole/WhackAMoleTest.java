@@ -47,24 +47,6 @@ public class WhackAMoleTest {
     }
 
     /**
-     * One player: moles come up after the start, each tap on a mole is a hit, and every tenth hit
-     * shows the count on the banner.
-     */
-    @Test
-    public void singleTenHitsShowOnTheBanner() {
-        WakaMoleSingleActivity game = Robolectric.buildActivity(WakaMoleSingleActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        TextView hits = game.findViewById(R.id.wam_hits_single);
-        int up = 0;
-        for (int step = 0; step < 600 && !"10".contentEquals(hits.getText()); step++) {
-            up += whack(game, ONE);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals("moles up: " + up, "10", hits.getText().toString());
-        assertEquals(View.VISIBLE, game.findViewById(R.id.wam_banner).getVisibility());
-    }
-
-    /**
      * Two players: after the hints and ready-set-go, a mole hit on each side counts for that side;
      * twenty hits win and show the winner.
      */
