@@ -7,7 +7,8 @@
 // Every endpoint takes a JSON POST and answers {code, message, ...} (HTTP 200 always, the
 // result is in "code"). GET /mailbox?email=E answers {otp} - the code "emailed" to E (the parent's
 // inbox, for tests and the start command). GET /files/NAME answers a picture the more-apps feeds
-// (POST /more_apps/FEED) name.
+// (POST /more_apps/FEED) name. Content the app reads as files (crafts, find-the-difference pictures)
+// is served under wp-content/uploads/PreSchoolLearning/ (see CRAFTS and DIFFERENCES).
 // Run by hand: java -cp <classes> standin.server.AppServer [port]   (default 8080)
 package standin.server;
 
@@ -78,6 +79,14 @@ public final class AppServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith(CRAFTS)) {
+            sendContent(exchange, crafts(path.substring(CRAFTS.length())));
+            return;
+        }
+        if (path.startsWith(DIFFERENCES)) {
+            sendContent(exchange, differences(path.substring(DIFFERENCES.length())));
+            return;
+        }
         byte[] answer;
         String type = "application/json";
         synchronized (this) {
@@ -255,6 +264,77 @@ public final class AppServer {
                     .put("package_name", "com.example." + name).put("IsForGrowUp", grownUps));
         }
         return reply(200, "Apps").put("data", data);
+    }
+
+    /** The crafts (CraftsActivity): GET crafts.json, menus/menu_N.png and craftN/step_K.png. */
+    private static final String CRAFTS = "/wp-content/uploads/PreSchoolLearning/Crafts/";
+    private static final String[][] CRAFT_STEPS = {
+            {"Fold the paper in half.", "Draw half a heart on the fold.", "Cut along the line and open it."},
+            {"Paint your hand green.", "Press it on the paper.", "Draw a face on each finger."},
+            {"Roll the clay into a ball.", "Press two small balls on top for ears.", "Add eyes with a pencil tip."},
+            {"Cut a strip of card.", "Glue the ends into a ring.", "Stick paper shapes on the crown."}};
+
+    /** crafts.json: [{menuImg, stepCount, craftNo, isHard, isLock, steps:[{stepImg, stepTitle}]}]. */
+    private static byte[] crafts(String name) {
+        if (name.equals("crafts.json")) {
+            JSONArray list = new JSONArray();
+            try {
+                for (int c = 0; c < CRAFT_STEPS.length; c++) {
+                    JSONArray steps = new JSONArray();
+                    for (int k = 0; k < CRAFT_STEPS[c].length; k++) {
+                        steps.put(new JSONObject().put("stepImg", "step_" + k + ".png").put("stepTitle", CRAFT_STEPS[c][k]));
+                    }
+                    list.put(new JSONObject().put("menuImg", "menu_" + (c + 1) + ".png").put("stepCount", steps.length())
+                            .put("craftNo", c + 1).put("isHard", c % 2 == 1).put("isLock", false).put("steps", steps));
+                }
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            return list.toString().getBytes(StandardCharsets.UTF_8);
+        }
+        return name.matches("menus/menu_[1-" + CRAFT_STEPS.length + "]\\.png|craft[1-" + CRAFT_STEPS.length + "]/step_[0-2]\\.png") ? Png.SOLID : null;
+    }
+
+    /**
+     * Find the difference (DiffImagesActivity): GET DifferenceGame/0.txt (the picture count),
+     * json.txt ({"s_N.png": [{x, y, w, h}, five differences]}), s_N.png and s_dN.png.
+     */
+    private static final String DIFFERENCES = "/wp-content/uploads/PreSchoolLearning/DifferenceGame/";
+    private static final int DIFFERENCE_PICTURES = 2;
+
+    private static byte[] differences(String name) {
+        if (name.equals("0.txt")) {
+            return String.valueOf(DIFFERENCE_PICTURES).getBytes(StandardCharsets.UTF_8);
+        }
+        if (name.equals("json.txt")) {
+            JSONObject points = new JSONObject();
+            try {
+                for (int n = 1; n <= DIFFERENCE_PICTURES; n++) {
+                    JSONArray list = new JSONArray();
+                    for (int i = 0; i < 5; i++) {
+                        list.put(new JSONObject().put("x", 100 + 150 * i).put("y", 200 + 40 * n).put("w", 60).put("h", 60));
+                    }
+                    points.put("s_" + n + ".png", list);
+                }
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            return points.toString().getBytes(StandardCharsets.UTF_8);
+        }
+        return name.matches("s_d?[1-" + DIFFERENCE_PICTURES + "]\\.png") ? Png.SOLID : null;
+    }
+
+    /** Answers a file of the content blocks above, or 404 when it names none. */
+    private static void sendContent(HttpExchange exchange, byte[] answer) throws IOException {
+        if (answer == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
     }
 
     private static JSONObject reply(int code, String message) throws JSONException {

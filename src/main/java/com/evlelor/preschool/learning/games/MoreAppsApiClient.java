@@ -45,7 +45,7 @@ public class MoreAppsApiClient {
      * Expects {"success":bool,"data":[...]}. ads_img, package_name, android_link and app_name are
      * required in every entry. One bad entry fails the whole list through onError.
      */
-    private static void onResponse(MoreAppsCallback callback, JSONObject response) {
+    static void onResponse(MoreAppsCallback callback, JSONObject response) {
         try {
             if (response.getBoolean("success")) {
                 List<MoreAppModel> moreAppsList = new ArrayList<>();
@@ -72,7 +72,7 @@ public class MoreAppsApiClient {
         }
     }
 
-    private static void onErrorResponse(MoreAppsCallback callback, VolleyError error) {
+    static void onErrorResponse(MoreAppsCallback callback, VolleyError error) {
         Log.e(TAG, "Volley error: " + error.getMessage());
         // getMessage can be null, giving "Network error: null".
         callback.onError("Network error: " + error.getMessage());

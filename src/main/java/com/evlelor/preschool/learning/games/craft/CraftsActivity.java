@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.core.DownloadHelper;
 import com.evlelor.preschool.learning.games.core.IStorageHelper;
@@ -88,7 +89,7 @@ public class CraftsActivity extends AppCompatActivity implements View.OnClickLis
         downloadHelper = new DownloadHelper(this);
         storageHelper = new IStorageHelper(this);
 
-        file_url = "https://media.example/wp-content/uploads/PreSchoolLearning/Crafts/";
+        file_url = ServerConfig.url("wp-content/uploads/PreSchoolLearning/Crafts/");
         checkCraftMenu();
         // This rebuilds the adapter with whatever craftMenus and menuImages checkCraftMenu has set
         // at this point.

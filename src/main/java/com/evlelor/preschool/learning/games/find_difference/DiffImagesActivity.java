@@ -33,6 +33,7 @@ import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.core.DownloadHelper;
 import com.evlelor.preschool.learning.games.core.IStorageHelper;
@@ -109,7 +110,7 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_diff_images);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         Utils.hideStatusBar(this);
-        file_url = "https://downloads.example/wp-content/uploads/PreSchoolLearning/";
+        file_url = ServerConfig.url("wp-content/uploads/PreSchoolLearning/");
 
 
         singletonGameList = SingletonGameList.getInstance();
