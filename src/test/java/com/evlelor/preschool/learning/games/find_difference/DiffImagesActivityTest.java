@@ -1,0 +1,51 @@
+package com.evlelor.preschool.learning.games.find_difference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.R;
+
+import java.util.ArrayList;
+import java.util.concurrent.locks.LockSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class DiffImagesActivityTest {
+
+    /**
+     * The find-the-difference tile fetches the picture count, the difference points and the picture
+     * pairs from the server; a fetched picture opens the game with its five differences.
+     */
+    @Test
+    public void picturesComeFromTheServerAndOpenWithTheirDifferences() {
+        AppServer.start();
+        HomeTiles.setUp();
+        // Sound and music switched off in the app's settings: no player runs while the test waits.
+        new SharedPreference("pref_name", "pref_key").saveSettingSound(ApplicationProvider.getApplicationContext(), false);
+        new SharedPreference("pref_name", "pref_key").saveSettingMusic(ApplicationProvider.getApplicationContext(), false);
+        DiffImagesActivity list = HomeTiles.start(DiffImagesActivity.class, HomeTiles.fromHome(DiffImagesActivity.class));
+        for (int tries = 0; list.pictures.size() < 2; tries++) {
+            assertTrue("timed out", tries < 1000);
+            LockSupport.parkNanos(20_000_000L);
+            HomeTiles.idle();
+        }
+        Intent game = HomeTiles.tapRow(list, list.recyclerView, 0, R.id.l_item);
+        assertEquals(PlayDifferenceActivity.class.getName(), game.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        ArrayList<DifferencePoints> points = (ArrayList<DifferencePoints>) game.getSerializableExtra("points");
+        assertEquals(5, points.size());
+    }
+}

@@ -1,0 +1,93 @@
+package com.evlelor.preschool.learning.games.jigsaw_puzzle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class JigsawPuzzleActivityTest {
+
+    /**
+     * A picture opened from the jigsaw gallery is cut into the chosen number of pieces. A piece
+     * dropped far from its place stays loose; dropped near it, it snaps in and is fixed; the last
+     * piece in place ends the puzzle (the picture shows, the pieces go, the finish dialog opens).
+     */
+    @Test
+    public void aPieceDroppedNearItsPlaceSnapsIn() throws IOException {
+        HomeTiles.setUp();
+        // Sound and music switched off in the app's settings: no player runs while the test waits.
+        new SharedPreference("pref_name", "pref_key").saveSettingSound(ApplicationProvider.getApplicationContext(), false);
+        new SharedPreference("pref_name", "pref_key").saveSettingMusic(ApplicationProvider.getApplicationContext(), false);
+        Context app = ApplicationProvider.getApplicationContext();
+        for (String name : new String[]{"s_1.png", "s_d1.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(app.getDir("DifferenceGame", Context.MODE_PRIVATE), name))) {
+                Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        JigsawImagesActivity gallery = HomeTiles.start(JigsawImagesActivity.class, HomeTiles.fromHome(JigsawImagesActivity.class));
+        gallery.binding.flPs9.performClick();
+        JigsawPuzzleActivity puzzle = HomeTiles.start(JigsawPuzzleActivity.class, HomeTiles.tapRow(gallery, gallery.binding.recyclerview, 0, R.id.l_item));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(MyConstant.PUZZLE_PIECES, puzzle.pieces.size());
+
+        ArrayList<PuzzlePiece> pieces = new ArrayList<>();
+        for (Object piece : puzzle.pieces) pieces.add((PuzzlePiece) piece);
+        PuzzlePiece first = pieces.get(0);
+        drag(first, 1, 0);
+        assertTrue(first.canMove);
+        assertEquals(1, ((RelativeLayout.LayoutParams) first.getLayoutParams()).leftMargin);
+
+        for (PuzzlePiece piece : pieces) {
+            drag(piece, piece.xCoord + 2, piece.yCoord + 2);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) piece.getLayoutParams();
+            assertEquals(piece.xCoord, params.leftMargin);
+            assertEquals(piece.yCoord, params.topMargin);
+            assertFalse(piece.canMove);
+        }
+        assertEquals(View.VISIBLE, puzzle.overlayView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.GONE, puzzle.overlayView.getVisibility());
+        assertEquals(0, puzzle.puzzleLayout.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.next_img));
+    }
+
+    /** Drags the piece by its top-left corner so that its margins become (left, top), and lets go. */
+    private static void drag(PuzzlePiece piece, int left, int top) {
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) piece.getLayoutParams();
+        long now = SystemClock.uptimeMillis();
+        piece.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, params.leftMargin, params.topMargin, 0));
+        piece.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, left, top, 0));
+        piece.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, left, top, 0));
+    }
+}
