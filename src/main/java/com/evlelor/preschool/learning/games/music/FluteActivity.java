@@ -375,7 +375,7 @@ public class FluteActivity extends AppCompatActivity implements View.OnClickList
         });
     }
 
-    private void openSubscription(View view) {
+    public void openSubscription(View view) {
         animateClick(view);
         Intent intent = new Intent(this, SubscriptionActivity.class);
         // This extra tells the subscription screen which game opened it.

@@ -1342,7 +1342,7 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
             myAdView.SetAD(adContainerView);
         }
     }
-    private void openSubscription(View view) {
+    public void openSubscription(View view) {
         animateClick(view);
         Intent intent1 = new Intent(this, SubscriptionActivity.class);
         // The extra tells the subscription screen which game opened it.

@@ -659,7 +659,7 @@ public class WindowPuzzleActivity extends AppCompatActivity implements View.OnCl
 
     }
 
-    private void openSubscriptionScreen(View view) {
+    public void openSubscriptionScreen(View view) {
         Intent subscriptionIntent = new Intent(this, SubscriptionActivity.class);
         subscriptionIntent.putExtra("Game_Name","Pu_Recall");
         startActivity(subscriptionIntent);

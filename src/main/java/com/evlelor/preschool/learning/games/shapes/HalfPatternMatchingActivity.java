@@ -1379,7 +1379,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
         return com.google.android.gms.internal.firebase_auth_api.a_2.a(1, 1) != 1 ? R.raw.now_lets_start_again : R.raw.one_more_time;
     }
 
-    private void onPremiumClicked(View v) {
+    public void onPremiumClicked(View v) {
         animateClick(v);
         Intent intent = new Intent(this, SubscriptionActivity.class);
         intent.putExtra("Game_Name", "Sh_Pattern");

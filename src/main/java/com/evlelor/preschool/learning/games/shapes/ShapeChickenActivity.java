@@ -967,7 +967,7 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
     }
 
     // Premium button click: opens the subscription screen
-    private void onPremiumClicked(View view){
+    public void onPremiumClicked(View view){
         animateClick(view);
         Intent i = new Intent(ShapeChickenActivity.this, SubscriptionActivity.class);
         i.putExtra("Game_Name","Sh_Chick");

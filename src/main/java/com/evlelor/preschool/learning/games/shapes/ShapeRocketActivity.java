@@ -699,7 +699,7 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
         v.startAnimation(animation);
     }
 
-    private void openSubscription(View v) {
+    public void openSubscription(View v) {
         animateClick(v);
         Intent i = new Intent(this, SubscriptionActivity.class);
         i.putExtra("Game_Name", "Sh_Rocket");

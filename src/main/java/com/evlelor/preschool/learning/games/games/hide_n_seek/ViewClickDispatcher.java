@@ -9,10 +9,8 @@ import com.evlelor.preschool.learning.games.games.monkeychew.MonkeyChewActivity;
 import com.evlelor.preschool.learning.games.games.sinkandfloat.SinkAndFloatActivity;
 import com.evlelor.preschool.learning.games.games.wackamole.WakaMoleSingleActivity;
 import com.evlelor.preschool.learning.games.jigsaw_puzzle.JigsawImagesActivity;
-import com.evlelor.preschool.learning.games.math.MathTrain.TrainActivity;
 import com.evlelor.preschool.learning.games.maze.MazeGalleryActivity;
 import com.evlelor.preschool.learning.games.music.FluteActivity;
-import com.evlelor.preschool.learning.games.numbers.Sorting.NumberSortingActivity;
 import com.evlelor.preschool.learning.games.pixelart.PixelArtActivity;
 import com.evlelor.preschool.learning.games.preschool_store.StoreActivity;
 import com.evlelor.preschool.learning.games.puzzles.LostObjectPeekaboo;
@@ -29,7 +27,6 @@ import com.evlelor.preschool.learning.games.shapes.matchch.MatchingDesignationAc
 import com.evlelor.preschool.learning.games.spelling.RainbowSpell.RainbowSpellActivity;
 import com.evlelor.preschool.learning.games.spelling.spelling_match.SpellMatchActivity;
 import com.evlelor.preschool.learning.games.storybook.StoryBookActivity;
-import com.evlelor.preschool.learning.games.vehicles.VehiclesGameActivity;
 import com.evlelor.preschool.learning.games.workout.GridYogaActivity;
 
 /**
@@ -57,7 +54,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Selectors 0 to 28 each map to one handler. Renumbering a case breaks every caller that
+        // Selectors 0 to 28 each map to one handler (5, 8 and 25 are gone: no screen creates them and
+        // their handlers stand nowhere). Renumbering a case breaks every caller that
         // already passes the old value, so a new screen needs a new number.
         switch (selector) {
             case 0:
@@ -70,22 +68,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((SinkAndFloatActivity) target).onClick(view);
                 break;
             case 3:
-                WakaMoleSingleActivity.onPremiumClicked((WakaMoleSingleActivity) target, view);
+                ((WakaMoleSingleActivity) target).openSubscription(view);
                 break;
             case 4:
                 JigsawImagesActivity.handleViewClick((JigsawImagesActivity) target, view);
-                break;
-            case 5:
-                TrainActivity.forwardSubscribeClick((TrainActivity) target, view);
                 break;
             case 6:
                 MazeGalleryActivity.handleViewClick((MazeGalleryActivity) target, view);
                 break;
             case 7:
-                FluteActivity.launchSubscription((FluteActivity) target, view);
-                break;
-            case 8:
-                NumberSortingActivity.callBackBtnClick((NumberSortingActivity) target, view);
+                ((FluteActivity) target).openSubscription(view);
                 break;
             case 9:
                 PixelArtActivity.handleViewClick((PixelArtActivity) target, view);
@@ -94,16 +86,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((StoreActivity) target).onClick(view);
                 break;
             case 11:
-                LostObjectPeekaboo.onPremiumClick((LostObjectPeekaboo) target, view);
+                ((LostObjectPeekaboo) target).onPremiumClick(view);
                 break;
             case 12:
-                SortingGamePuzzle.openSubscription((SortingGamePuzzle) target, view);
+                ((SortingGamePuzzle) target).openSubscription(view);
                 break;
             case 13:
-                WindowPuzzleActivity.onPremiumClicked((WindowPuzzleActivity) target, view);
+                ((WindowPuzzleActivity) target).openSubscriptionScreen(view);
                 break;
             case 14:
-                SortingColorObjectActivity.onPremiumClicked((SortingColorObjectActivity) target, view);
+                ((SortingColorObjectActivity) target).onPremiumClicked(view);
                 break;
             case 15:
                 SceneDesignGalleryActivity.handleViewClick((SceneDesignGalleryActivity) target, view);
@@ -112,19 +104,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 DuckGoActivity.handlePremiumClick((DuckGoActivity) target, view);
                 break;
             case 17:
-                HalfPatternMatchingActivity.runPremiumClick((HalfPatternMatchingActivity) target, view);
+                ((HalfPatternMatchingActivity) target).onPremiumClicked(view);
                 break;
             case 18:
-                ShapeChickenActivity.invokeOnCreateLambda((ShapeChickenActivity) target, view);
+                ((ShapeChickenActivity) target).onPremiumClicked(view);
                 break;
             case 19:
                 ShapeQuizActivity.onPremiumClick((ShapeQuizActivity) target, view);
                 break;
             case 20:
-                ShapeRocketActivity.premiumClick((ShapeRocketActivity) target, view);
+                ((ShapeRocketActivity) target).openSubscription(view);
                 break;
             case 21:
-                MatchingDesignationActivity.runBackClick((MatchingDesignationActivity) target, view);
+                ((MatchingDesignationActivity) target).runBackClick(view);
                 break;
             case 22:
                 ((RainbowSpellActivity) target).onBackClicked(view);
@@ -134,9 +126,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 24:
                 StoryBookActivity.handleViewClick((StoryBookActivity) target, view);
-                break;
-            case 25:
-                VehiclesGameActivity.openSubscription((VehiclesGameActivity) target, view);
                 break;
             case 26:
                 GridYogaActivity.startSubscriptionFromView((GridYogaActivity) target, view);

@@ -174,7 +174,7 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
         }
     }
 
-    private void openSubscription(View premiumIcon) {
+    public void openSubscription(View premiumIcon) {
         animateClick(premiumIcon);
         Intent anotherIntent = new Intent(this, SubscriptionActivity.class);
         anotherIntent.putExtra("Game_Name", "Whack_a_mole");

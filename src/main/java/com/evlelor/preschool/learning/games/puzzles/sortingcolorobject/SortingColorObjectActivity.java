@@ -307,7 +307,7 @@ public class SortingColorObjectActivity extends AppCompatActivity implements MyT
     private void nextgame() {
     }
 
-    private void onPremiumClicked(View view) {
+    public void onPremiumClicked(View view) {
         animateClick(view);
         mediaplayer.playSound(R.raw.click);
         Intent intent1 = new Intent(this, SubscriptionActivity.class);

@@ -354,7 +354,7 @@ public class MatchingDesignationActivity extends AppCompatActivity implements Vi
         binding.ivBird5.setImageResource(R.drawable.wp_bird_0);
     }
 
-    private void runBackClick(View view) {
+    public void runBackClick(View view) {
         animateClick(view);
         onBackPressed();
         if (!isPause) {
