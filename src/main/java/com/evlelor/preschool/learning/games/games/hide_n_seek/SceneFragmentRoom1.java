@@ -123,13 +123,13 @@ public class SceneFragmentRoom1 extends Fragment implements View.OnClickListener
 
     // the helper yields the next child index to visit
     private void disableViews() {
-        for (int i = 0; i < bg_frame.getChildCount(); i = AlphaCollectionHelper.nextIndex(bg_frame, i, false, i, 1)) {
+        for (int i = 0; i < bg_frame.getChildCount(); i = AlphaCollectionHelper.setChildEnabled(bg_frame, i, false, i, 1)) {
             bg_frame.getChildAt(i).setClickable(false);
         }
     }
 
     private void enableViews() {
-        for (int i = 0; i < bg_frame.getChildCount(); i = AlphaCollectionHelper.nextIndex(bg_frame, i, true, i, 1)) {
+        for (int i = 0; i < bg_frame.getChildCount(); i = AlphaCollectionHelper.setChildEnabled(bg_frame, i, true, i, 1)) {
             bg_frame.getChildAt(i).setClickable(true);
         }
     }
