@@ -78,7 +78,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
 
             case 21:
-                ArrowBalloonActivity.onPremiumClicked((ArrowBalloonActivity)target, view);
+                ((ArrowBalloonActivity)target).openSubscription(view);
                 return;
 
             case 22:

@@ -208,7 +208,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
         System.gc();
     }
 
-    private void openSubscription(View view) {
+    public void openSubscription(View view) {
         Intent intent = new Intent(this, SubscriptionActivity.class);
         intent.putExtra("Game_Name", "Archery_Pop");
         startActivity(intent);
