@@ -757,7 +757,7 @@ public class EnvironmentsActivity extends AppCompatActivity implements View.OnCl
         list.add(new GameItem(R.drawable.en_body_parts, new Intent(EnvironmentsActivity.this, BodyParts1Activity.class), getString(R.string.mw_body_parts), check(getString(R.string.mw_body_parts))));
         list.add(new GameItem(R.drawable.en_c_helpers, new Intent(EnvironmentsActivity.this, CommunityHelperActivity.class), getString(R.string.mw_our_helper), check(getString(R.string.mw_our_helper))));
         list.add(new GameItem(R.drawable.en_room_clean, new Intent(EnvironmentsActivity.this, RoomCleaningActivity.class), getString(R.string.mw_room_clean), check(getString(R.string.mw_room_clean))));
-        list.add(new GameItem(R.drawable.en_make_pair, new Intent(EnvironmentsActivity.this, MakePairActivity.class), getString(R.string.mw_matching), check(getString(R.string.mw_matching))));
+        list.add(new GameItem(R.drawable.en_make_pair, new Intent(EnvironmentsActivity.this, MakePairActivity2.class), getString(R.string.mw_matching), check(getString(R.string.mw_matching))));
 
         list.add(new GameItem(R.drawable.en_surprise_eggs, new Intent(EnvironmentsActivity.this, EggCrackGame.class), getString(R.string.mw_surprise_egg), check(getString(R.string.mw_surprise_egg))));
         GameItem gameItem = new GameItem(R.drawable.en_brush_teeth, new Intent(EnvironmentsActivity.this, BrushTeethActivity.class), getString(R.string.mw_brush_teeth), check(getString(R.string.mw_brush_teeth)));

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
-import com.evlelor.preschool.learning.games.games.ant_smasher.ASCanvas;
 import com.evlelor.preschool.learning.games.games.ant_smasher.AntStatus;
 import com.example.balloonview.TempData;
 
@@ -85,7 +84,7 @@ public class GermsCanvas extends View {
 
     }
 
-    public void addAntEventChangeListener(ASCanvas.antEventChangeListener elistener) {
+    public void addAntEventChangeListener(antEventChangeListener elistener) {
         eventChangeListener = elistener;
     }
 
@@ -191,7 +190,7 @@ public class GermsCanvas extends View {
 
     }
 
-    private ASCanvas.antEventChangeListener eventChangeListener;
+    private antEventChangeListener eventChangeListener;
 
     public void onKill() {
         if (eventChangeListener != null) {
