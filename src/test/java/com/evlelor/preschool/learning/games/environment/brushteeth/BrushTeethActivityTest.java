@@ -1,0 +1,64 @@
+package com.evlelor.preschool.learning.games.environment.brushteeth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.environment.MyWorldMenu;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrushTeethActivityTest {
+
+    @Test
+    public void brushedGermsCleanTheTeethAndAMissCountsNothing() throws Exception {
+        // The brushing video is on disk, so the tile opens the game with it.
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(new File(app.getDir("Videos", Context.MODE_PRIVATE), MyConstant.filename[3]).createNewFile());
+        BrushTeethActivity host = MyWorldMenu.open(R.string.mw_brush_teeth, BrushTeethActivity.class);
+        assertEquals(MyConstant.filename[3], host.getIntent().getStringExtra("file_key"));
+
+        host.gameButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BrushGameFragment game = host.gameFragment;
+        GermsCanvas germs = game.germsCanvas;
+        germs.layout(0, 0, 800, 480);
+        Canvas frame = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888));
+        germs.draw(frame);
+
+        germs.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, -5000, -5000, 0));
+        assertEquals(0, germs.getKills());
+        assertEquals("9", game.binding.bugCountDual.getText().toString());
+
+        // Brushed germs come back after a few frames; the loop stops once all three teeth are clean.
+        for (int i = 0; i < 1000 && germs.getKills() < 9; i++) {
+            germs.killRandomly();
+            germs.draw(frame);
+        }
+        assertEquals(3, game.cleanTeeth);
+        assertEquals(R.drawable.teeth_face_happy, shadowOf(game.binding.teethFace3.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, game.binding.bugBanner.getVisibility());
+        assertFalse(host.gameButton.getVisibility() == View.VISIBLE);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(View.VISIBLE, host.videoLayout.getVisibility());
+    }
+}
