@@ -1,5 +1,6 @@
 package com.evlelor.preschool.learning.games.environment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evlelor.preschool.learning.games.HideNavigation;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
+import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.database.ScoreUpdater;
 import com.evlelor.preschool.learning.games.databinding.ActivityMakePairBinding;
@@ -35,6 +39,7 @@ public class MakePairActivity2 extends AppCompatActivity implements RecyclerView
     public int mistakes;
     public MyMediaPlayer mediaPlayer;
     public ScoreUpdater scoreUpdater;
+    private SharedPreference sp;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -49,6 +54,8 @@ public class MakePairActivity2 extends AppCompatActivity implements RecyclerView
         binding.reloadbtn.setOnClickListener(this);
         binding.closebt.setOnClickListener(this);
         binding.popupdialoguebt.setOnClickListener(this);
+        sp = new SharedPreference("name_is_subscribed", "key_is_subscribed");
+        binding.premium.setOnClickListener(v -> handleViewClick(v));
         binding.recview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adapter = new MyRecyclerViewAdapter(this, this, halves);
         binding.recview.setAdapter(adapter);
@@ -115,10 +122,20 @@ public class MakePairActivity2 extends AppCompatActivity implements RecyclerView
         }
     }
 
+    public void handleViewClick(View view) {
+        Intent intent = new Intent(this, SubscriptionActivity.class);
+        intent.putExtra("Game_Name", "MW_MakePair");
+        startActivity(intent);
+        overridePendingTransition(R.anim.zoom_in, 0);
+    }
+
     @Override
     public final void onResume() {
         super.onResume();
         HideNavigation.hideBackButtonBar(this);
+        // The premium button shows as in the other My World games: while games are locked and
+        // the user has no subscription.
+        binding.premium.setVisibility(MyConstant.MaxGameLock && !sp.getIsSubscribed(getApplicationContext()) ? View.VISIBLE : View.GONE);
     }
 
     @Override
