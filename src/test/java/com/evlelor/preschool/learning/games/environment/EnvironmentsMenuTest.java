@@ -1,15 +1,21 @@
 package com.evlelor.preschool.learning.games.environment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.evlelor.preschool.learning.games.GameItem;
+import com.evlelor.preschool.learning.games.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentsMenuTest {
@@ -24,5 +30,25 @@ public class EnvironmentsMenuTest {
             assertNotNull(item.getName() + " " + intent.getComponent(),
                     menu.getPackageManager().resolveActivity(intent, 0));
         }
+    }
+
+    @Test
+    public void aGameHiddenByTheParentLeavesTheChildsListAndStaysGreyInTheParentsList() {
+        EnvironmentsActivity menu = MyWorldMenu.open();
+        String owl = menu.getString(R.string.mw_wise_owl);
+        menu.dataBaseHelper.insertDataGame(owl, false, false, false, false);
+        menu.dataBaseHelper.updateDataGame(owl, menu.selectedProfile, true);
+
+        EnvironmentsActivity again = MyWorldMenu.open();
+        for (GameItem item : again.gameItems) {
+            assertFalse(owl.equals(item.getName()));
+        }
+        EnvironmentsActivity.enableParentMode(again);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        boolean listedHidden = false;
+        for (GameItem item : again.gameItems) {
+            listedHidden |= owl.equals(item.getName()) && item.isHidden();
+        }
+        assertTrue(listedHidden);
     }
 }
