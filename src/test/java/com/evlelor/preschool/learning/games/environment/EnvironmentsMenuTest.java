@@ -38,17 +38,21 @@ public class EnvironmentsMenuTest {
         String owl = menu.getString(R.string.mw_wise_owl);
         menu.dataBaseHelper.insertDataGame(owl, false, false, false, false);
         menu.dataBaseHelper.updateDataGame(owl, menu.selectedProfile, true);
-
-        EnvironmentsActivity again = MyWorldMenu.open();
-        for (GameItem item : again.gameItems) {
-            assertFalse(owl.equals(item.getName()));
+        // The games table outlives the test, so the flag is cleared again at the end.
+        try {
+            EnvironmentsActivity again = MyWorldMenu.open();
+            for (GameItem item : again.gameItems) {
+                assertFalse(owl.equals(item.getName()));
+            }
+            EnvironmentsActivity.enableParentMode(again);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            boolean listedHidden = false;
+            for (GameItem item : again.gameItems) {
+                listedHidden |= owl.equals(item.getName()) && item.isHidden();
+            }
+            assertTrue(listedHidden);
+        } finally {
+            menu.dataBaseHelper.updateDataGame(owl, menu.selectedProfile, false);
         }
-        EnvironmentsActivity.enableParentMode(again);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        boolean listedHidden = false;
-        for (GameItem item : again.gameItems) {
-            listedHidden |= owl.equals(item.getName()) && item.isHidden();
-        }
-        assertTrue(listedHidden);
     }
 }
