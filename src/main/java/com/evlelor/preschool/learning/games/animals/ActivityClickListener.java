@@ -21,7 +21,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         // clicked.
         switch (type) {
             case 0:
-                AnimalMatchActivity.invokeSubscriptionClick((AnimalMatchActivity) activity, view);
+                ((AnimalMatchActivity) activity).openSubscription(view);
                 return;
             case 1:
                 AnimalPlayActivity.handleViewClick((AnimalPlayActivity) activity, view);

@@ -246,7 +246,7 @@ public class AnimalMatchActivity extends AppCompatActivity implements View.OnCli
         enableAll();
     }
 
-    private void openSubscription(View view) {
+    void openSubscription(View view) {
         animateClick(view);
         Intent intent = new Intent(this, SubscriptionActivity.class);
         intent.putExtra("Game_Name", "An_Match");

@@ -631,10 +631,9 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         gameItems.add(new GameItem(R.drawable.an_fishing, new Intent(this, FishTrashGameActivity.class), getString(R.string.an_fishing), check(getString(R.string.an_fishing))));
         gameItems.add(new GameItem(R.drawable.an_match, new Intent(this, AnimalMatchActivity.class), getString(R.string.an_match), check(getString(R.string.an_match))));
 
-        // This entry uses a different class name than the one loadList uses for the same game, and
-        // it passes no module name.
+        // This entry passes no module name.
         Intent intent = new Intent();
-        intent.setClassName(this.getPackageName(), "com.evlelor.preschool.learning.numbergame.AnimalHalfMatchActivity");
+        intent.setClassName(this.getPackageName(), "com.evlelor.preschool.learning.animalhalfmatch.AnimalHalfMatchActivity");
         gameItems.add(new GameItem(R.drawable.an_halfnhalf, intent,
                 getString(R.string.an_half_n_half), check(getString(R.string.an_half_n_half))));
 

@@ -29,7 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((FarmvsjungleActivity) activity).dismissDialogAndOpenFishGame(dialog, view);
                 return;
             default:
-                FishTrashGameActivity.onReplayClicked((FishTrashGameActivity) activity, dialog, view);
+                ((FishTrashGameActivity) activity).onReplayClicked(dialog, view);
                 return;
         }
     }

@@ -19,14 +19,12 @@ public final class DragEventRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Type 0 needs a FishTrashGameActivity.MyDragListener with a DragEvent argument. Any other
-        // value needs a FarmGameActivity with a View.
+        // Type 0 needs a FishTrashGameActivity.MyDragListener with a DragEvent argument. (The
+        // FarmGameActivity kind, which nothing creates, called invokeTouchDown, found nowhere in
+        // the source, and is left out.)
         switch (type) {
             case 0:
-                FishTrashGameActivity.MyDragListener.handleDropEvent((FishTrashGameActivity.MyDragListener) target, (DragEvent) argument$default);
-                return;
-            default:
-                FarmGameActivity.invokeTouchDown((FarmGameActivity) target, (View) argument$default);
+                ((FishTrashGameActivity.MyDragListener) target).handleDropEvent((DragEvent) argument$default);
                 return;
         }
     }

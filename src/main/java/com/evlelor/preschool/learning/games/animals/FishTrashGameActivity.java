@@ -257,12 +257,12 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
         this.handler.postDelayed(new FishTrashGameRunnable(this, 0), 1500);
     }
 
-    private void restartGameAndSetup() {
+    void restartGameAndSetup() {
         init();
         setUpGame();
     }
 
-    private void onReplayClicked(Dialog dialog, View view) {
+    void onReplayClicked(Dialog dialog, View view) {
         mediaPlayer.playSound(R.raw.click);
         trashCount = 0;
         walrusCount = 0;
@@ -283,7 +283,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
         dialog.dismiss();
     }
 
-    private void finishOrNextRound() {
+    void finishOrNextRound() {
         // This ends the game only once both counts reach 5. Otherwise the rope goes down for
         // another item.
         if (trashCount >= 5 && walrusCount >= 5) {
@@ -386,7 +386,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
             }
         }
 
-        private void handleDropEvent(DragEvent dragEvent) {
+        void handleDropEvent(DragEvent dragEvent) {
             // getResult is false when no target accepted the drop; only then is the dragged item
             // shown again.
             if (isDropUnhandled(dragEvent)) {
@@ -514,7 +514,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    private void onTrashMatched() {
+    void onTrashMatched() {
         // A trash match advances walrusCount and the walrus star row.
         walrusCount++;
         walrusStarPrint();
@@ -523,7 +523,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
 
     }
 
-    private void onWalrusMatched() {
+    void onWalrusMatched() {
         trashCount++;
         mediaPlayer.playSound(R.raw.drag_right);
         trashStarPrint();
@@ -564,7 +564,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
             mediaPlayer.playSound(R.raw.fish_anim);
 
         // Posted 3000 ms out, so it runs after the 2000 ms slide in slideView has finished.
-        handler.postDelayed(new androidx.room.e(FishTrashGameActivity.this, ropeImageView, hookImageView, 13), 3000);
+        handler.postDelayed(() -> liftRope(ropeImageView, hookImageView), 3000);
     }
 
     private void ropePickItemUp(ImageView ropeImageView, ImageView hookImageView) {

@@ -15,16 +15,16 @@ public final class FishTrashGameRunnable implements Runnable {
         // onTrashMatched.
         switch (type) {
             case 0:
-                FishTrashGameActivity.finishOrNextRound(activity);
+                activity.finishOrNextRound();
                 return;
             case 1:
-                FishTrashGameActivity.restartGameAndSetup(activity);
+                activity.restartGameAndSetup();
                 return;
             case 2:
-                FishTrashGameActivity.onWalrusMatched(activity);
+                activity.onWalrusMatched();
                 return;
             default:
-                FishTrashGameActivity.onTrashMatched(activity);
+                activity.onTrashMatched();
                 return;
         }
     }
