@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
@@ -30,7 +28,7 @@ public class AnimalFlashCardsTest {
     /** Animal flash cards: the hint hand points at the arrow, which turns to the next animal. */
     @Test
     public void hintThenArrowTurnsToTheNextAnimal() {
-        Intent tile = new Intent(ApplicationProvider.getApplicationContext(), AnimalFlashCardsActivity.class);
+        Intent tile = AnimalsMenu.open(AnimalFlashCardsActivity.class);
         AnimalFlashCardsActivity cards = Robolectric.buildActivity(AnimalFlashCardsActivity.class, tile).setup().get();
         ColorPlay.frames(cards, 2100);
         assertEquals(View.VISIBLE, cards.hintHand.getVisibility());
