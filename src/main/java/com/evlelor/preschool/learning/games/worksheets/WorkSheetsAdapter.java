@@ -24,21 +24,21 @@ import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import java.util.ArrayList;
 
 /**
- * The worksheet pages of one age tab. A page is a drawable id written as a string (the five
- * bundled pages) or the path of a page downloaded from the server. A tap opens the page to colour
+ * The worksheet pages of one age tab (or of one letter set on the cursive screen). A page is a
+ * drawable id written as a string (the five bundled pages) or the path of a page downloaded from the server. A tap opens the page to colour
  * in; once the parent has unlocked downloads, a tap asks to save the page to the gallery instead.
  * Downloaded pages stay locked until the app is bought.
  */
 public class WorkSheetsAdapter extends RecyclerView.Adapter<WorkSheetsAdapter.TracingViewHolder> {
 
-    private final WorkSheetsActivity activity;
-    private final ArrayList list;
+    private final android.app.Activity activity;
+    private ArrayList list;
     private final boolean downloadMode;
     private final SharedPreference sharedPreference;
     private final SharedPreference subscription;
     private final MyMediaPlayer mediaPlayer;
 
-    public WorkSheetsAdapter(WorkSheetsActivity activity, ArrayList list, boolean downloadMode) {
+    public WorkSheetsAdapter(android.app.Activity activity, ArrayList list, boolean downloadMode) {
         this.activity = activity;
         this.list = list;
         this.downloadMode = downloadMode;
@@ -56,6 +56,12 @@ public class WorkSheetsAdapter extends RecyclerView.Adapter<WorkSheetsAdapter.Tr
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    /** Shows a rebuilt page list (the cursive screen after each downloaded sheet). */
+    public void refresh(ArrayList list) {
+        this.list = list;
+        notifyDataSetChanged();
     }
 
     /** Decodes a page: a drawable id written as a string, or a stored file's path. */
