@@ -5,14 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.DragEvent;
+import android.view.View;
+import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlelor.preschool.learning.games.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /**
  * Opens the alphabet menu and taps a game tile the way a child does, so each game test starts
@@ -62,5 +71,49 @@ public final class AlphabetsMenu {
         T activity = Robolectric.buildActivity(expected, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Lets ms pass one frame at a time, laying out and drawing the window so view animations run.
+     */
+    public static void frames(Activity activity, long ms) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
+        for (long t = 0; t < ms; t += 16) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 640, 360);
+            root.draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /**
+     * Ends the view animation on the view as a device does when its time is up.
+     */
+    public static void finish(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null) {
+            Animation.AnimationListener listener = ReflectionHelpers.getField(animation, "mListener");
+            view.clearAnimation();
+            if (listener != null) {
+                listener.onAnimationEnd(animation);
+            }
+        }
+    }
+
+    /**
+     * Ends a Lottie clip as a device does once it has played (Robolectric never shows it).
+     */
+    public static void played(View lottie) {
+        Object animator = ReflectionHelpers.getField(ReflectionHelpers.getField(lottie, "lottieDrawable"), "animator");
+        ReflectionHelpers.callInstanceMethod(animator, "notifyEnd", ReflectionHelpers.ClassParameter.from(boolean.class, false));
+    }
+
+    /**
+     * A drag as the framework delivers it to a drop target: the drag starts, then the view drops.
+     */
+    public static void drop(View target, View dragged) {
+        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(dragged).build());
+        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(dragged).build());
     }
 }
