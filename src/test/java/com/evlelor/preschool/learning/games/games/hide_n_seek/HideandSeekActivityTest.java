@@ -28,6 +28,13 @@ public class HideandSeekActivityTest {
      */
     @Test
     public void theChosenAnimalHidesAndIsFoundAtItsSpot() {
+        // Each scene is a static single instance; one left in another test's activity is dropped.
+        for (Class<?> scene : new Class<?>[] {SceneFragmentBeach.class, SceneFragmentFarm.class, SceneFragmentIcy.class,
+                SceneFragmentPark.class, SceneFragmentRoom1.class, SceneFragmentRoom2.class, SceneFragmentRoom3.class,
+                SceneFragmentSnow1.class, SceneFragmentSnow2.class}) {
+            String field = "s" + scene.getSimpleName().substring(1);
+            org.robolectric.util.ReflectionHelpers.setStaticField(scene, field, null);
+        }
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Intent tile = new Intent(ApplicationProvider.getApplicationContext(), HideandSeekActivity.class);
         HideandSeekActivity game = Robolectric.buildActivity(HideandSeekActivity.class, tile).setup().get();
