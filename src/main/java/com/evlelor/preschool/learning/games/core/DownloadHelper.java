@@ -65,6 +65,14 @@ public class DownloadHelper {
         fetchBitmap(url, bitmap -> callback.onLoadComplete(bitmap, sts), callback::onLoadError);
     }
 
+    /**
+     * Callers release a finished fetch's callback here. Each fetch above hands its result over once
+     * and keeps no reference to the callback, so nothing is left to release (other fetches may
+     * still be running and must still be delivered).
+     */
+    public void removeCallbacks() {
+    }
+
     private void fetchBitmap(String url, java.util.function.Consumer<Bitmap> done, java.util.function.Consumer<String> failed) {
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream()) {

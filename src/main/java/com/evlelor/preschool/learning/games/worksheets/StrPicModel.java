@@ -5,9 +5,14 @@ package com.evlelor.preschool.learning.games.worksheets;
  */
 public class StrPicModel {
 
-    public final String name;
+    public final String str_pic;
 
-    public StrPicModel(String name) {
-        this.name = name;
+    public StrPicModel(String str_pic) {
+        this.str_pic = str_pic;
+    }
+
+    /** A picture and its second ("d") copy; only str_pic is fetched. */
+    public StrPicModel(String str_pic, String d_pic) {
+        this(str_pic);
     }
 }
