@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -44,6 +46,40 @@ public class WhackAMoleTest {
             }
         }
         return up;
+    }
+
+    /**
+     * One player: every mole is tapped as it comes up and each is a hit; the tenth hit shows the
+     * count on the banner. Then no more taps: each mole that sinks unhit is a miss, and the
+     * twentieth ends the round with its ten moles. The choreographer is paused so that frames come
+     * only as the test moves the clock: left running, it moves the clock itself for every frame
+     * while a mole animates, so one idle call could play the moles up and down twenty times and
+     * lose the round before the first tap.
+     */
+    @Test
+    public void singleHitsScoreAndTwentyMissesEndTheRound() {
+        ShadowChoreographer.setPaused(true);
+        WakaMoleSingleActivity game = Robolectric.buildActivity(WakaMoleSingleActivity.class).setup().get();
+        TextView hits = game.findViewById(R.id.wam_hits_single);
+        for (int step = 0; step < 1200 && !"10".contentEquals(hits.getText()); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int i = 0; i < ONE.length && !"10".contentEquals(hits.getText()); i++) {
+                View mole = game.findViewById(ONE[i]);
+                if (mole.getVisibility() == View.VISIBLE) {
+                    mole.performClick();
+                }
+            }
+        }
+        assertEquals("10", hits.getText().toString());
+        assertEquals(View.VISIBLE, game.findViewById(R.id.wam_banner).getVisibility());
+        for (int step = 0; step < 1200 && ShadowDialog.getLatestDialog() == null; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // The first dialog: under Robolectric clearAnimation calls the end listeners of the other
+        // moles at once (a device posts them), so stopping the round can count them as misses
+        // into a second dialog.
+        TextView result = ShadowDialog.getShownDialogs().get(0).findViewById(R.id.total_bugs);
+        assertEquals("Moles: 10", result.getText().toString());
     }
 
     /**
