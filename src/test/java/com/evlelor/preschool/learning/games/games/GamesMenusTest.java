@@ -41,6 +41,25 @@ public class GamesMenusTest {
     }
 
     /**
+     * The games menu (the home screen's games tile) lists tiles that start this part's
+     * one-player games; the menu closes behind the game.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void gamesMenuTilesStartTheOnePlayerGames() {
+        // The intent of the home screen's games tile.
+        Intent menu = new Intent(ApplicationProvider.getApplicationContext(), GamesActivity.class);
+        Class<?>[] games = {AntSmasherSingleActivity.class, WakaMoleSingleActivity.class, BalanceBalloonActivity.class,
+                SingleDuckActivity.class, ColorPinataActivity.class};
+        for (Class<?> game : games) {
+            GamesActivity games1 = Robolectric.buildActivity(GamesActivity.class, menu).setup().get();
+            Intent started = Play.openTile(games1, (List<GameItem>) games1.gameItems, game);
+            assertEquals(game.getName(), started.getComponent().getClassName());
+            assertTrue(games1.isFinishing());
+        }
+    }
+
+    /**
      * The two-player menu (the home screen's duel tile) has a tile for every
      * two-player game.
      */

@@ -604,7 +604,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
         return scaleIn;
     }
 
-    public static void handleSubscribeClick(ArrowBalloonActivity starter, View view) {
+    public static void onPremiumClicked(ArrowBalloonActivity starter, View view) {
         starter.openSubscription(view);
     }
 
