@@ -7,7 +7,8 @@
 // Every endpoint takes a JSON POST and answers {code, message, ...} (HTTP 200 always, the
 // result is in "code"). GET /mailbox?email=E answers {otp} - the code "emailed" to E (the parent's
 // inbox, for tests and the start command). GET /files/NAME answers a picture the more-apps feeds
-// (POST /more_apps/FEED) name.
+// (POST /more_apps/FEED) name. GET /Videos/NAME and /Story/... answer the videos and the story pages
+// and lines the app downloads (small placeholder files).
 // Run by hand: java -cp <classes> standin.server.AppServer [port]   (default 8080)
 package standin.server;
 
@@ -82,7 +83,23 @@ public final class AppServer {
         String type = "application/json";
         synchronized (this) {
             try {
-                if (path.startsWith("/files/")) {
+                if (path.startsWith("/Videos/")) {
+                    answer = video(path.substring("/Videos/".length()));
+                    type = "video/mp4";
+                    if (answer == null) {
+                        exchange.sendResponseHeaders(404, -1);
+                        exchange.close();
+                        return;
+                    }
+                } else if (path.startsWith("/Story/")) {
+                    answer = story(path.substring("/Story/".length()));
+                    type = "application/octet-stream";
+                    if (answer == null) {
+                        exchange.sendResponseHeaders(404, -1);
+                        exchange.close();
+                        return;
+                    }
+                } else if (path.startsWith("/files/")) {
                     answer = files.get(path.substring("/files/".length()));
                     type = "application/octet-stream";
                     if (answer == null) {
@@ -257,6 +274,23 @@ public final class AppServer {
         return reply(200, "Apps").put("data", data);
     }
 
+    /** The video library: GET /Videos/NAME.mp4 answers a small clip for every name the app lists. */
+    private static byte[] video(String name) {
+        return name.matches("[A-Za-z0-9_]+\\.mp4") ? Clip.MP4 : null;
+    }
+
+    /**
+     * The story library: GET /Story/N/P.png (pages of a story told one way), /Story/N/M/P.png and
+     * /Story/N/F/P.png (pages told to a boy or a girl) answer a picture; /Story/N/K.mp3 one line
+     * of the story read aloud.
+     */
+    private static byte[] story(String name) {
+        if (name.matches("\\d+/([MF]/)?\\d+\\.png")) {
+            return Png.SOLID;
+        }
+        return name.matches("\\d+/\\d+\\.mp3") ? Clip.MP3 : null;
+    }
+
     private static JSONObject reply(int code, String message) throws JSONException {
         return new JSONObject().put("code", code).put("message", message);
     }
@@ -268,6 +302,19 @@ public final class AppServer {
         }
         String text = bytes.toString(StandardCharsets.UTF_8).trim();
         return text.isEmpty() ? new JSONObject() : new JSONObject(text);
+    }
+
+    /** The clips served: an MP4 file-type box, and one silent MP3 frame (32 kbit/s, 44.1 kHz, mono). */
+    private static final class Clip {
+        static final byte[] MP4 = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
+        static final byte[] MP3 = new byte[104];
+
+        static {
+            MP3[0] = (byte) 0xFF;
+            MP3[1] = (byte) 0xFB;
+            MP3[2] = 0x10;
+            MP3[3] = (byte) 0xC0;
+        }
     }
 
     /** A 1x1 PNG, the picture of every promoted app. */

@@ -60,7 +60,7 @@ import com.evlelor.preschool.learning.games.puzzles.PuzzlesActivity;
 import com.evlelor.preschool.learning.games.puzzles.RatvsRatActivity;
 import com.evlelor.preschool.learning.games.shapes.ShapeCarActivity;
 import com.evlelor.preschool.learning.games.shapes.ShapesActivity;
-import com.evlelor.preschool.learning.games.vehicles.VehiclePiececPuzzle.VehiclesPiecePuzzleActivity;
+import com.evlelor.preschool.learning.games.vehicles.VehiclesPiecePuzzleActivity;
 import com.evlelor.preschool.learning.games.vehicles.VehiclesActivity;
 import com.evlelor.preschool.learning.games.vehicles.carwash.CarWashActivity;
 import com.evlelor.preschool.learning.games.vehicles.trafficsignal.CarTrafficActivity;

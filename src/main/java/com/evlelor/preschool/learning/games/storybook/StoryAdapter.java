@@ -21,6 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.core.DownloadHelper;
 import com.evlelor.preschool.learning.games.core.IStorageHelper;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
@@ -57,7 +58,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.ViewHolder> 
     private IStorageHelper storageHelper;
     private DownloadHelper downloadHelper;
 
-    private String file_url = "https://files.example/wp-content/uploads/PreSchoolLearning/Story/";
+    private String file_url = ServerConfig.url("Story/");
     private DownloadHelper2 downloadHelper2;
     private ArrayList<String> urlListsM, urlListsF;
 

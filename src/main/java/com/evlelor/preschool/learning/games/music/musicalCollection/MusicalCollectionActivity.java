@@ -180,6 +180,12 @@ public class MusicalCollectionActivity extends AppCompatActivity {
         cloud.setLayoutParams(param_flexX);
         obj_lay.addView(obj);
         obj_lay.addView(cloud);
+        // Each bubble carries one of the five instruments inside one of the bubble pictures; its
+        // tag is the instrument id the slots match on.
+        ObjectView carried = objectViews.get(new Random().nextInt(objectViews.size()));
+        obj.setImageResource(carried.getImageView());
+        cloud.setImageResource(bubbleList.get(new Random().nextInt(bubbleList.size())));
+        obj_lay.setTag(carried.getId());
         obj_lay.setId(View.generateViewId());
         objectCounter++;
         if (objectCounter % 2 == 0) {
