@@ -2,6 +2,13 @@ package com.evlelor.preschool.learning.games.storybook;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.view.View;
+
+import com.evlelor.preschool.learning.games.R;
+
+import org.robolectric.shadows.ShadowLooper;
+
 import android.content.Intent;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
@@ -33,5 +40,24 @@ public class StoryBookActivityTest {
         assertEquals("storyid2", started.getStringExtra("storyid"));
         // Story 2: 11 lines over 3 pictures.
         assertEquals(Arrays.asList(2, 6), started.getIntegerArrayListExtra("seqlist"));
+    }
+
+    /** A story's lock fetches its pages and read-aloud lines from the app's server, then opens. */
+    @Test
+    public void lockFetchesTheStoryFromTheServer() throws InterruptedException {
+        standin.server.AppServer.start();
+        StoryBookActivity library = HomeTiles.start(StoryBookActivity.class, HomeTiles.fromHome(StoryBookActivity.class));
+        View lock = HomeTiles.row(library.binding.storyLibrary, 0).findViewById(R.id.locker_image);
+        assertEquals(View.VISIBLE, lock.getVisibility());
+
+        lock.performClick();
+        for (int i = 0; i < 250 && lock.getVisibility() != View.GONE; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.GONE, lock.getVisibility());
+        // Story 1 is told one way: 2 pictures and 7 lines.
+        assertEquals(2, library.getDir("imageStoryNo_1", Context.MODE_PRIVATE).listFiles().length);
+        assertEquals(7, library.getDir("audioStoryNo_1", Context.MODE_PRIVATE).listFiles().length);
     }
 }

@@ -1,0 +1,91 @@
+package com.evlelor.preschool.learning.games.rewardgames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.vehicles.VehiclesPiecePuzzleActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class RewardGamesActivityTest {
+
+    /** Opens the day's reward the way the home screen asks for it (no reward claimed yet). */
+    private static RewardGamesActivity openDailyReward() {
+        HomeTiles.setUp();
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        MyConstant.RewardGameIndex = new RewardHelper(host).getIndexDailyReward();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(RewardGamesActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(started.getStringExtra("SaveDate"));
+        return HomeTiles.start(RewardGamesActivity.class, started);
+    }
+
+    /**
+     * The bunny's box opens on a tap and shows the day's game; play starts it as a reward, claims
+     * the day and unlocks the next game for tomorrow.
+     */
+    @Test
+    public void boxRevealsTheGameAndPlayClaimsIt() {
+        Context context = ApplicationProvider.getApplicationContext();
+        SharedPreference preference = new SharedPreference("pref_name", "pref_key");
+        // Eleven games unlocked so far: today's is the vehicle piece puzzle.
+        preference.saveRewadUnlocked(context, 11);
+        RewardGamesActivity screen = openDailyReward();
+        assertEquals(11, screen.gameIndex);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.rewardBoxAnimation.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, screen.popBackground.getVisibility());
+
+        screen.playButton.performClick();
+        Intent game = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VehiclesPiecePuzzleActivity.class.getName(), game.getComponent().getClassName());
+        assertTrue(game.getBooleanExtra("FromReward", false));
+        assertTrue(screen.isFinishing());
+        assertEquals(12, preference.getRewadUnlocked(context));
+        assertEquals(screen.getIntent().getStringExtra("SaveDate"), preference.getDate(context));
+    }
+
+    /** A game index past the end of the list wraps round: 26 of the younger list's 15 is 11. */
+    @Test
+    public void indexPastTheEndWrapsRound() {
+        HomeTiles.setUp();
+        MyConstant.RewardGameIndex = 26;
+        RewardGamesActivity screen = HomeTiles.start(RewardGamesActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), RewardGamesActivity.class));
+        assertEquals(11, screen.gameIndex);
+    }
+
+    /** Offline, play is refused: the screen asks for a connection and starts nothing. */
+    @Test
+    public void offlinePlayAsksForAConnection() {
+        RewardGamesActivity screen = openDailyReward();
+        ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen.playButton.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(View.VISIBLE, screen.internetLayout.getVisibility());
+    }
+}

@@ -1,0 +1,92 @@
+package com.evlelor.preschool.learning.games.vehicles.trafficsignal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.database.DataBaseHelper;
+import com.evlelor.preschool.learning.games.rewardgames.RewardGamesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class CarTrafficActivityTest {
+
+    /** An older child's reward opens the traffic game; braking when the light turns counts a good stop. */
+    @Test
+    public void brakingAtTheLightCounts() {
+        CarTrafficActivity game = driveToTheLight();
+        int stops = game.correctStops;
+        game.stopButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(stops + 1, game.correctStops);
+        assertEquals(0f, game.policeCar.getTranslationX(), 0f);
+    }
+
+    /** Driving on through the red light brings the police car and locks the controls; no stop is counted. */
+    @Test
+    public void runningTheRedBringsThePolice() {
+        CarTrafficActivity game = driveToTheLight();
+        int stops = game.correctStops;
+        // Red follows the yellow light; the brake window of red then closes.
+        ShadowLooper.idleMainLooper(14, TimeUnit.SECONDS);
+        assertEquals(stops, game.correctStops);
+        // The police car drives in from the side.
+        assertTrue(game.policeCar.getTranslationX() < 0);
+        assertFalse(game.playButton.isClickable());
+    }
+
+    /** Opens the game from an older child's reward screen, picks a car, starts driving and waits for the yellow light. */
+    private static CarTrafficActivity driveToTheLight() {
+        HomeTiles.setUp();
+        Context context = ApplicationProvider.getApplicationContext();
+        DataBaseHelper.getInstance(context).insertDataUser("Sam", 4, 0);
+        Cursor users = DataBaseHelper.getInstance(context).getAllDataUser();
+        users.moveToLast();
+        new SharedPreference("pref_name", "pref_key").saveSelectedProfile(context, users.getInt(0));
+        users.close();
+        MyConstant.RewardGameIndex = 4;
+        RewardGamesActivity reward = HomeTiles.start(RewardGamesActivity.class, new Intent(context, RewardGamesActivity.class));
+        reward.playButton.performClick();
+        HomeTiles.idle();
+        Intent started = shadowOf(reward).getNextStartedActivity();
+        assertEquals(CarTrafficActivity.class.getName(), started.getComponent().getClassName());
+
+        CarTrafficActivity game = HomeTiles.start(CarTrafficActivity.class, started);
+        assertEquals(View.GONE, game.lock.getVisibility());
+        assertEquals(View.VISIBLE, game.car_select_popup.getVisibility());
+        HomeTiles.row(game.carRecycler, 0).findViewById(R.id.iv_cars).performClick();
+        assertEquals(View.GONE, game.car_select_popup.getVisibility());
+
+        // The car drives in and the 3-2-1 count runs; then the child steers off.
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        game.playButton.performClick();
+        // The light turns yellow a while after the count.
+        for (int i = 0; i < 300 && !game.signalYellowOnly; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(game.isPlaying);
+
+        assertTrue(game.signalYellowOnly);
+        return game;
+    }
+}
