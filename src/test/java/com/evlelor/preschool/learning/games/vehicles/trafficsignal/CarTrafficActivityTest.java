@@ -58,6 +58,9 @@ public class CarTrafficActivityTest {
     /** Opens the game from an older child's reward screen, picks a car, starts driving and waits for the yellow light. */
     private static CarTrafficActivity driveToTheLight() {
         HomeTiles.setUp();
+        // Music setting off: Robolectric's player restarts a looping track without the clock moving,
+        // so the engine loop would never let the looper idle.
+        MyConstant.MUSIC_SETTING = false;
         Context context = ApplicationProvider.getApplicationContext();
         DataBaseHelper.getInstance(context).insertDataUser("Sam", 4, 0);
         Cursor users = DataBaseHelper.getInstance(context).getAllDataUser();
