@@ -70,7 +70,7 @@ public class FluteActivity extends AppCompatActivity implements View.OnClickList
      * This is a static entry point that forwards a premium tap to openSubscription on the given
      * activity.
      */
-    public static void launchSubscription(FluteActivity fluteActivity, View view) {
+    public static void dispatchPremiumClick(FluteActivity fluteActivity, View view) {
         fluteActivity.openSubscription(view);
     }
 

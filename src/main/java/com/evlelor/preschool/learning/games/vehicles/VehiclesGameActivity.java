@@ -805,15 +805,6 @@ public class VehiclesGameActivity extends AppCompatActivity implements View.OnCl
 
     }
 
-    /** The shared click dispatcher's premium tap: opens the subscription screen, as the premium layout does. */
-    public static void openSubscription(VehiclesGameActivity activity, View view) {
-        activity.animateClick(view);
-        Intent intent = new Intent(activity, SubscriptionActivity.class);
-        intent.putExtra("Game_Name", "Veh_Game");
-        activity.startActivity(intent);
-        activity.overridePendingTransition(R.anim.zoom_in, 0);
-    }
-
     @Override
     public final void onPause() {
         super.onPause();

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
 
 import org.junit.Test;
@@ -45,5 +46,15 @@ public class FluteActivityTest {
 
         flute.tilesLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(R.drawable.flute_btn_green, shadowOf(flute.soButton.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The premium button opens the subscription screen (nothing is bought, so it stays a lock). */
+    @Test
+    public void premiumOpensSubscription() {
+        FluteActivity flute = openFromMenu();
+        flute.premiumLayout.performClick();
+        Intent started = shadowOf(flute).getNextStartedActivity();
+        assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Music_Flute", started.getStringExtra("Game_Name"));
     }
 }
