@@ -7,7 +7,10 @@ import com.evlelor.preschool.learning.games.MoreAppActivity;
 import com.evlelor.preschool.learning.games.alphabets.cursivetracing.CursiveTracingActivity;
 import com.evlelor.preschool.learning.games.alphabets.hotairballoon.HotAirBalloonsActivity;
 import com.evlelor.preschool.learning.games.craft.CraftStepActivity;
+import com.evlelor.preschool.learning.games.environment.BodyParts1Activity;
 import com.evlelor.preschool.learning.games.environment.EggCrackGame;
+import com.evlelor.preschool.learning.games.environment.FindmeActivity;
+import com.evlelor.preschool.learning.games.environment.MakePairActivity2;
 import com.evlelor.preschool.learning.games.find_difference.DiffImagesActivity;
 import com.evlelor.preschool.learning.games.foods.FruitPlayActivity;
 import com.evlelor.preschool.learning.games.games.arrowNballoon.ArrowBalloonActivity;
@@ -17,6 +20,7 @@ import com.evlelor.preschool.learning.games.games.hide_n_seek.SceneFragmentIcy;
 import com.evlelor.preschool.learning.games.games.hide_n_seek.SceneFragmentPark;
 import com.evlelor.preschool.learning.games.games.hide_n_seek.SceneFragmentRoom1;
 import com.evlelor.preschool.learning.games.games.hide_n_seek.SceneFragmentRoom2;
+import com.evlelor.preschool.learning.games.games.hide_n_seek.SceneFragmentRoom3;
 import com.evlelor.preschool.learning.games.games.hide_n_seek.SceneFragmentSnow1;
 
 /**
@@ -43,7 +47,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // reaches the default branch and is cast to SceneFragmentSnow1. (Opcodes whose target
         // members exist nowhere and that no screen creates are left out.)
         switch (opcode) {
-            // Cases 1, 5, 13, 18, 20 and 22 onward call a method of the target itself instead of a
+            // Cases 1, 5, 13, 14, 16 to 18, 20 and 22 onward call a method of the target itself instead of a
             // static helper. That method receives the clicked view exactly as this listener got it.
             case 1:
                 ((DiamonRewardActivity)target).onClick(view);
@@ -65,8 +69,20 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((CraftStepActivity)target).onClick(view);
                 return;
 
+            case 14:
+                ((BodyParts1Activity)target).handleViewClick(view);
+                return;
+
             case 15:
                 EggCrackGame.premiumClick((EggCrackGame)target, view);
+                return;
+
+            case 16:
+                ((FindmeActivity)target).openSubscriptionScreen(view);
+                return;
+
+            case 17:
+                ((MakePairActivity2)target).handleViewClick(view);
                 return;
 
             case 18:
@@ -103,6 +119,10 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 27:
                 ((SceneFragmentRoom2)target).onClick(view);
+                return;
+
+            case 28:
+                ((SceneFragmentRoom3)target).onClick(view);
                 return;
 
             // A new target needs a new numbered case above this branch. An unlisted opcode would

@@ -102,7 +102,7 @@ public class FindmeActivity extends AppCompatActivity implements View.OnClickLis
         premiumButton.setOnClickListener(v -> openSubscriptionScreen(v));
     }
 
-    private void openSubscriptionScreen(View v) {
+    public void openSubscriptionScreen(View v) {
         //Open Subscription Activity
         Intent subIntent = new Intent(FindmeActivity.this, SubscriptionActivity.class);
         subIntent.putExtra("Game_Name", "MW_FindMe");
