@@ -36,7 +36,8 @@ public class DinoDiggingTest {
 
     @Before
     public void registerMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // Long clips: the looping background music would otherwise restart every 100 ms of the run.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     /**
