@@ -526,9 +526,9 @@ public class FruitPlayActivity extends AppCompatActivity implements MyTouchListe
         toplinear4.setVisibility(View.VISIBLE);
 
         mediaPlayer.playSound(R.raw.dragmatch);
-        mediaPlayer.setMpEndListener(new MediaPlayer.OnCompletionListener() {
+        mediaPlayer.setMpEndListener(new MyMediaPlayer.CompletionListener() {
             @Override
-            public void onCompletion(MediaPlayer mp) {
+            public void onComplete() {
             }
         });
 

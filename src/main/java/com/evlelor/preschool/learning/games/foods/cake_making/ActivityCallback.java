@@ -15,11 +15,11 @@ public final class ActivityCallback implements BalloonAnimation.OnAnimationEndLi
 
     @Override
     public void onFinish() {
-        CakeMakingEasyActivity.invokeHideAndReplay(activity);
+        activity.onHideAndReplay();
     }
 
     @Override
     public void onStickerTouched(final int stickerId, int stickerType, final CP_Point point, final float stickerScale, final boolean isFilp) {
-        CakeMakingEasyActivity.invokeAddCustomSticker(activity, stickerId, stickerType, point, stickerScale, isFilp);
+        activity.addCustomSticker(stickerId, stickerType, point, stickerScale, isFilp);
     }
 }

@@ -20,22 +20,22 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (choice) {
             case 0:
-                PizzaDesignActivity.bridgeNextTapped(activity, view);
+                activity.onNextClick(view);
                 break;
             case 1:
-                PizzaDesignActivity.bridgeBackTapped(activity, view);
+                activity.onBackClick(view);
                 break;
             case 2:
-                PizzaDesignActivity.bridgeGrillTapped(activity, view);
+                activity.onGrillClick(view);
                 break;
             case 3:
-                PizzaDesignActivity.bridgeRestart(activity, view);
+                activity.restart(view);
                 break;
             case 4:
-                PizzaDesignActivity.bridgeExitFromReplay(activity, view);
+                activity.exitFromReplay(view);
                 break;
             default:
-                PizzaDesignActivity.bridgeOpenSubscription(activity, view);
+                activity.openSubscription(view);
                 break;
         }
     }

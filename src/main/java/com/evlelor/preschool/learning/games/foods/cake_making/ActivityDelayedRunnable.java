@@ -1,7 +1,7 @@
 package com.evlelor.preschool.learning.games.foods.cake_making;
 
 /**
- * Deferred work for PizzaDesignActivity: 0 runs grill out, 1 calls bridgeThrowUnsupported, any
+ * Deferred work for PizzaDesignActivity: 0 runs grill out, 1 calls unsupportedThrow, any
  * other value scrolls to top.
  */
 public final class ActivityDelayedRunnable implements Runnable {
@@ -18,13 +18,13 @@ public final class ActivityDelayedRunnable implements Runnable {
     public final void run() {
         switch (choice) {
             case 0:
-                PizzaDesignActivity.bridgeRunGrillOut(activity);
+                activity.startGrillOut();
                 break;
             case 1:
-                PizzaDesignActivity.bridgeThrowUnsupported(activity);
+                activity.unsupportedThrow();
                 break;
             default:
-                PizzaDesignActivity.bridgeScrollToTop(activity);
+                activity.scrollToTop();
                 break;
         }
     }

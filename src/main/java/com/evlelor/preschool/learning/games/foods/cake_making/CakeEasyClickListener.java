@@ -21,16 +21,16 @@ public final class CakeEasyClickListener implements View.OnClickListener {
         // Each instance always triggers the same action.
         switch (choice) {
             case 0:
-                CakeMakingEasyActivity.invokeNextClick(activity, view);
+                activity.onNextClick(view);
                 break;
             case 1:
-                CakeMakingEasyActivity.invokeBackClick(activity, view);
+                activity.onBackClick(view);
                 break;
             case 2:
-                CakeMakingEasyActivity.invokeReplayRestart(activity, view);
+                activity.onReplayRestart(view);
                 break;
             default:
-                CakeMakingEasyActivity.invokeReplayHomeClick(activity, view);
+                activity.onReplayHomeClick(view);
                 break;
         }
     }

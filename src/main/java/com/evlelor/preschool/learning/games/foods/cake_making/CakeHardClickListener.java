@@ -20,19 +20,19 @@ public final class CakeHardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (choice) {
             case 0:
-                CakeMakingHardActivity.onNextClick(activity, view);
+                activity.onNextClicked(view);
                 break;
             case 1:
-                CakeMakingHardActivity.onSubscribeClick(activity, view);
+                activity.onSubscribeClick(view);
                 break;
             case 2:
-                CakeMakingHardActivity.onBackButtonClick(activity, view);
+                activity.onBackButtonClick(view);
                 break;
             case 3:
-                CakeMakingHardActivity.onReplayClick(activity, view);
+                activity.onReplayClicked(view);
                 break;
             default:
-                CakeMakingHardActivity.onReplayBackClick(activity, view);
+                activity.onReplayBackClicked(view);
                 break;
         }
     }

@@ -18,10 +18,10 @@ public final class CakeHardRunnable implements Runnable {
     public final void run() {
         switch (choice) {
             case 0:
-                CakeMakingHardActivity.placeholderAction(activity);
+                activity.placeholderAction();
                 break;
             default:
-                CakeMakingHardActivity.scrollStickersToTop(activity);
+                activity.scrollEndStickers();
                 break;
         }
     }

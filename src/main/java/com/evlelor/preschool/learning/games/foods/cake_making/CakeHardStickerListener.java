@@ -18,7 +18,7 @@ public final class CakeHardStickerListener implements CP_StickerAdapter.OnSticke
 
     @Override
     public void onFinish() {
-        CakeMakingHardActivity.onBalloonFinished(activity);
+        activity.onBalloonAnimationEnd();
     }
 
     @Override
@@ -26,16 +26,16 @@ public final class CakeHardStickerListener implements CP_StickerAdapter.OnSticke
         // 0 goes to the sub-sticker handler; every other value reports a sticker change.
         switch (choice) {
             case 0:
-                CakeMakingHardActivity.onSubStickerTouch(activity, i, z);
+                activity.onStickerTouch(i, z);
                 break;
             default:
-                CakeMakingHardActivity.onStickerChanged(activity, i, z);
+                activity.loadInitialStickers(i, z);
                 break;
         }
     }
 
     @Override
     public void onStickerTouched(int stickerId, int stickerLayer, CP_Point position, float scale, boolean sticky_visibilty_Flag) {
-        CakeMakingHardActivity.placeCustomSticker(activity, stickerId, stickerLayer, position, scale, sticky_visibilty_Flag);
+        activity.onCanvasStickerTouch(stickerId, stickerLayer, position, scale, sticky_visibilty_Flag);
     }
 }

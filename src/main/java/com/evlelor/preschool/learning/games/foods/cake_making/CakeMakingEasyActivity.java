@@ -280,7 +280,7 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         stickerRecycler.setLayoutManager(linearLayoutManager);
         stickerAdapter = new CP_StickerAdapter( this, null, null, true );
-        stickerAdapter.addOnStickerTouchListener( new CP_StickerAdapter.OnStickerTouchListener() {
+        stickerAdapter.addOnStickerTouchListener( new CP_StickerAdapter.OnStickerDragListener() {
             @Override
             public void onStart(@NonNull Integer drawable ) {
             }
@@ -344,18 +344,18 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
     }
 
 
-    private void onBackClick( View view ) {
+    void onBackClick( View view ) {
         soundPlayer.playSound( R.raw.click );
         animateClick( view );
         pauseMainMusic();
         onBackPressed();
     }
 
-    private void onCreateStub() {
+    void onCreateStub() {
         throw null;
     }
 
-    private void onNextClick( View view ) {
+    void onNextClick( View view ) {
         // The Next button is blocked for 2 s so a double tap cannot advance stepIndex twice.
         multiTapOff( nextButton );
         // The sticker still being dragged is dropped first, so it no longer floats over the scene
@@ -582,7 +582,7 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
         // A new adapter is built for every step, so the list always shows only the current step's
         // stickers.
         CP_StickerAdapter subStickerAdapter  = new CP_StickerAdapter( this, stickerIds, false );
-        subStickerAdapter.addOnStickerTouchListener(new CP_StickerAdapter.OnStickerTouchListener() {
+        subStickerAdapter.addOnStickerTouchListener(new CP_StickerAdapter.OnStickerDragListener() {
             @Override
             public void onStart(@NonNull Integer drawable  ) {
             }
@@ -742,7 +742,7 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
         closeButton.setOnClickListener( view -> onReplayHomeClick( view ) );
     }
 
-    private void onReplayHomeClick( View view ) {
+    void onReplayHomeClick( View view ) {
         soundPlayer.playSound( R.raw.click );
         animateClick( view );
         onBackPressed();
@@ -759,7 +759,7 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
         return b;
     }
 
-    private void onReplayRestart( View view ) {
+    void onReplayRestart( View view ) {
         soundPlayer.playSound( R.raw.click );
         Intent intent = getIntent();
 
@@ -769,11 +769,11 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
         startActivity( intent );
     }
 
-    private void onScrollToTop() {
+    void onScrollToTop() {
         stickerRecycler.smoothScrollToPosition( 0 );
     }
 
-    private void onHideAndReplay() {
+    void onHideAndReplay() {
         balloonContainer.setVisibility( View.GONE );
         replay();
     }
@@ -969,7 +969,7 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
 
     // sticker
 
-    private void addCustomSticker(int imageId, int height, @NonNull CP_Point point, float angle, boolean m) {
+    void addCustomSticker(int imageId, int height, @NonNull CP_Point point, float angle, boolean m) {
         // Only one floating sticker exists at a time: any earlier one is dropped before the new
         // one is added.
         if (currentSticker != null) {
@@ -1005,7 +1005,7 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
                 // The floating sticker's image, angle, size and points are copied into
                 // canvasSticker before its view is removed and the field is cleared. Moving the
                 // null assignment above these reads would fail.
-                canvasSticker.addNewSticker(currentSticker.getDrawableId(),currentSticker.getCurrentAngle(),currentSticker.getSize(),currentSticker.getPoints() , currentSticker.m);
+                canvasSticker.addNewSticker(currentSticker.getDrawableId(),currentSticker.getCurrentAngle(),currentSticker.getSize(),currentSticker.getPoints() , currentSticker.getFlipValue());
                 canvasSticker.checkPixels(currentSticker);
                 Log.e( "WH", currentSticker.getX() +" , " + currentSticker.getY() );
                 sceneLayout.performClick();

@@ -116,7 +116,7 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
         v.startAnimation(animation);
     }
 
-    private void onStickerTouch(int position, boolean inApp) {
+    void onStickerTouch(int position, boolean inApp) {
         selectedPosition = position;
         mPlayer.StopMp();
         mPlayer.playSound(R.raw.click);
@@ -161,7 +161,7 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
                         mCustomSticker.getCurrentAngle(),
                         mCustomSticker.getSize(),
                         mCustomSticker.getPoints(),
-                        mCustomSticker.m);
+                        mCustomSticker.getFlipValue());
                 // A -1 entry is added for every drop. Adapter positions are never -1, so these
                 // entries never affect the contains check used in stage 1.
                 placedStickerIds.add(-1);
@@ -218,7 +218,7 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
     }
 
     // Picks up a sticker already placed on the cake so it can be moved again
-    private void onCanvasStickerTouch(int drawableId, int size, CP_Point point, float angle, boolean flipped) {
+    void onCanvasStickerTouch(int drawableId, int size, CP_Point point, float angle, boolean flipped) {
         if (mCustomSticker != null) {
             mCustomSticker.dropSticker();
             mCustomSticker = null;
@@ -244,7 +244,7 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
                         mCustomSticker.getDrawableId(),
                         mCustomSticker.getCurrentAngle(),
                         mCustomSticker.getSize(),
-                        mCustomSticker.getPoints(), mCustomSticker.m);
+                        mCustomSticker.getPoints(), mCustomSticker.getFlipValue());
                 placedStickerIds.add(-1);
 
                 // The result is not used, so moving an already placed sticker never shows Next or
@@ -273,7 +273,7 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
      * and anything higher is the serve scene. The button is disabled for 2 seconds so that a
      * double tap cannot skip a stage.
      */
-    private void onNextClicked(View v) {
+    void onNextClicked(View v) {
         mPlayer.playSound(R.raw.click);
         nextPressed = true;
         nextButton.clearAnimation();
@@ -301,7 +301,7 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
         }
     }
 
-    private void onSubscribeClick(View v) {
+    void onSubscribeClick(View v) {
         animateClick(v);
         mPlayer.playSound(R.raw.click);
         Intent intent = new Intent(this, SubscriptionActivity.class);
@@ -310,7 +310,7 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
         overridePendingTransition(R.anim.zoom_in, 0);
     }
 
-    private void onBackButtonClick(View v) {
+    void onBackButtonClick(View v) {
         mPlayer.playSound(R.raw.click);
         animateClick(v);
         pauseMainMusic();
@@ -321,7 +321,7 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
      * Called from the main sticker list. The stage's sub-list is reloaded only when the touch is
      * not a preference change. Any floating sticker is always dropped.
      */
-    private void loadInitialStickers(int position, boolean isPrefChanged) {
+    void loadInitialStickers(int position, boolean isPrefChanged) {
         if (!isPrefChanged) {
             mPlayer.StopMp();
             mPlayer.playSound(R.raw.click);
@@ -333,15 +333,15 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
         }
     }
 
-    private void placeholderAction() {
+    void placeholderAction() {
         throw new NullPointerException();
     }
 
-    private void scrollEndStickers() {
+    void scrollEndStickers() {
         stickerRecycler.smoothScrollToPosition(0);
     }
 
-    private void onBalloonAnimationEnd() {
+    void onBalloonAnimationEnd() {
         balloonLay.setVisibility(View.GONE);
         replay();
     }
@@ -349,14 +349,14 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
     /**
      * Restarting with the same intent rebuilds the activity and resets every stage and choice.
      */
-    private void onReplayClicked(View v) {
+    void onReplayClicked(View v) {
         mPlayer.playSound(R.raw.click);
         Intent intent = getIntent();
         finish();
         startActivity(intent);
     }
 
-    private void onReplayBackClicked(View v) {
+    void onReplayBackClicked(View v) {
         mPlayer.playSound(R.raw.click);
         animateClick(v);
         onBackPressed();

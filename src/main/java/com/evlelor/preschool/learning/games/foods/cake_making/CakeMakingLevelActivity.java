@@ -61,7 +61,7 @@ public class CakeMakingLevelActivity extends AppCompatActivity {
         closeButton.setOnClickListener(view -> onCloseClick(view));
     }
 
-    private void onEasyClick(View view) {
+    void onEasyClick(View view) {
         mediaPlayer.playSound(R.raw.click);
         animateClick(view);
         Intent gamePage = new Intent(this, CakeMakingEasyActivity.class);
@@ -69,7 +69,7 @@ public class CakeMakingLevelActivity extends AppCompatActivity {
         finish();
     }
 
-    private void onHardClick(View view) {
+    void onHardClick(View view) {
         mediaPlayer.playSound(R.raw.click);
         animateClick(view);
         Intent gamePage = new Intent(this, CakeMakingHardActivity.class);
@@ -77,7 +77,7 @@ public class CakeMakingLevelActivity extends AppCompatActivity {
         finish();
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         mediaPlayer.playSound(R.raw.click);
         animateClick(view);
         onBackPressed();

@@ -18,10 +18,10 @@ public final class HandMoveTask implements Runnable {
     public final void run() {
         switch (choice) {
             case 0:
-                CakeMakingEasyActivity.invokeOnCreateStub(activity);
+                activity.onCreateStub();
                 break;
             default:
-                CakeMakingEasyActivity.invokeScrollToTop(activity);
+                activity.onScrollToTop();
                 break;
         }
     }

@@ -20,13 +20,13 @@ public final class LevelButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (choice) {
             case 0:
-                CakeMakingLevelActivity.onEasyClick(activity, view);
+                activity.onEasyClick(view);
                 break;
             case 1:
-                CakeMakingLevelActivity.onHardClick(activity, view);
+                activity.onHardClick(view);
                 break;
             default:
-                CakeMakingLevelActivity.onOtherButtonClick(activity, view);
+                activity.onCloseClick(view);
                 break;
         }
     }

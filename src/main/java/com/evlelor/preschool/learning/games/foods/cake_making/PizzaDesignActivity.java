@@ -384,7 +384,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void onNextClick(View view) {
+    void onNextClick(View view) {
         stage++;
         mediaPlayer.playSound(R.raw.click);
         multiTapOff(nextButton);
@@ -399,7 +399,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         grillScene();
     }
 
-    private void openSubscription(View view) {
+    void openSubscription(View view) {
         animateClick(view);
         mediaPlayer.playSound(R.raw.click);
         Intent intent = new Intent(PizzaDesignActivity.this, SubscriptionActivity.class);
@@ -451,7 +451,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
     }
 
     // Lifts a touched sticker into a movable sticker; when dropped it is drawn onto the pizza and checked
-    private void addCustomSticker(int lastAdd, int drawableId, CP_Point point, float currentAngle, boolean flipped) {
+    void addCustomSticker(int lastAdd, int drawableId, CP_Point point, float currentAngle, boolean flipped) {
         // Only one floating sticker exists at a time. Any earlier one is dropped before the new
         // one is created.
         if (currentSticker != null) {
@@ -459,6 +459,8 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
             currentSticker = null;
         }
         currentSticker = new CP_CustomSticker(getApplicationContext(), drawableId, lastAdd, point, currentAngle, flipped);
+        // The topping's index in toppingImages is what the drop below counts and fades.
+        targetIndex = toppingImages.indexOf(lastAdd);
         currentSticker.addOnEventChangeListener(new CP_CustomSticker.OnEventChangeListener() {
 
             @Override
@@ -471,7 +473,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
                 mediaPlayer.playSound(R.raw.click);
                 // The dropped sticker is painted onto the canvas before the pixel check, so the
                 // check sees the new topping.
-                canvasSticker.addNewSticker(currentSticker.getDrawableId(), currentSticker.getCurrentAngle(), currentSticker.getSize(), currentSticker.getPoints(), currentSticker.m);
+                canvasSticker.addNewSticker(currentSticker.getDrawableId(), currentSticker.getCurrentAngle(), currentSticker.getSize(), currentSticker.getPoints(), currentSticker.getFlipValue());
                 Log.e("WH", currentSticker.getX() + " , " + currentSticker.getY());
                 boolean isMatched = canvasSticker.checkPixels(currentSticker, targetIndex, correctChoiceIndex, toppingSlot1, toppingSlot2, toppingSlot3, toppingSlot4, toppingSlot5, true);
                 // -1 is added on every drop whether or not it matched. It never equals a real
@@ -517,7 +519,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         sceneLayout.addView(currentSticker);
     }
 
-    private void onStickerDropDelete(int id, boolean b) {
+    void onStickerDropDelete(int id, boolean b) {
         // When b is false, the topping list is rebuilt after the click sound.
         if (!b) {
             mediaPlayer.playSound(R.raw.click);
@@ -978,7 +980,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         });
     }
 
-    private void startGrillOut() {
+    void startGrillOut() {
         grillOut();
     }
 
@@ -1014,7 +1016,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         });
     }
 
-    private void onGrillClick(View v) {
+    void onGrillClick(View v) {
         grillClickCount++;
         progressButton.setClickable(false);
         progressButton.setFocusable(false);
@@ -1059,7 +1061,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         mediaPlayer.playSound(R.raw.click);
         animateClick(v);
         onBackPressed();
@@ -1202,7 +1204,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         closeButton.setOnClickListener(this::exitFromReplay);
     }
 
-    private void exitFromReplay(View v) {
+    void exitFromReplay(View v) {
         mediaPlayer.playSound(R.raw.click);
         animateClick(v);
         onBackPressed();
@@ -1211,7 +1213,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
     /**
      * Relaunches the same intent after finishing, giving a new round with fresh random picks.
      */
-    private void restart(View v) {
+    void restart(View v) {
         mediaPlayer.playSound(R.raw.click);
         final Intent intent = getIntent();
         finish();
@@ -1229,7 +1231,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void scrollToTop() {
+    void scrollToTop() {
         stickerRecycler.smoothScrollToPosition(0);
     }
 
@@ -1270,7 +1272,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
     }
 
 
-    private void unsupportedThrow() {
+    void unsupportedThrow() {
         throw new NullPointerException();
     }
 }

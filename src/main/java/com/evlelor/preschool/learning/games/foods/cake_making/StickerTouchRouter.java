@@ -1,7 +1,7 @@
 package com.evlelor.preschool.learning.games.foods.cake_making;
 
 /**
- * onStickerTouch goes to bridgeStickerReleased and onStickerTouched to bridgePlaceSticker, both
+ * onStickerTouch goes to onStickerDropDelete and onStickerTouched to addCustomSticker, both
  * with arguments passed through unchanged.
  */
 public final class StickerTouchRouter implements CP_CanvoStickerNew.OnStickerTouchListener, CP_StickerAdapter.OnStickerTouchListener {
@@ -13,12 +13,12 @@ public final class StickerTouchRouter implements CP_CanvoStickerNew.OnStickerTou
 
     @Override
     public void onStickerTouch(int i, boolean z) {
-        PizzaDesignActivity.bridgeStickerReleased(activity, i, z);
+        activity.onStickerDropDelete(i, z);
     }
 
     @Override
     public void onStickerTouched(int stickerId, int stickerType, final CP_Point point, final float stickerScale, final boolean isFilp) {
-        PizzaDesignActivity.bridgePlaceSticker(activity, stickerId, stickerType, point, stickerScale, isFilp);
+        activity.addCustomSticker(stickerId, stickerType, point, stickerScale, isFilp);
 
     }
 }
