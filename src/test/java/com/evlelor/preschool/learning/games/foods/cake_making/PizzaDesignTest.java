@@ -1,0 +1,96 @@
+package com.evlelor.preschool.learning.games.foods.cake_making;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
+import com.evlelor.preschool.learning.games.foods.FoodsMenu;
+import com.evlelor.preschool.learning.games.games.Play;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class PizzaDesignTest {
+
+    @Before
+    public void setUp() {
+        FoodsMenu.registerMedia();
+    }
+
+    /** Opens from the foods menu, takes the base Eli asks for, and readies the topping list. */
+    private PizzaDesignActivity openAtToppings() {
+        PizzaDesignActivity pizza = FoodsMenu.open(R.string.f_pizzamaking, PizzaDesignActivity.class);
+        ColorPlay.frames(pizza, 2100);
+        Play.finish(pizza.thoughtPizzaView);
+        pizza.playButton.performClick();
+        Play.finish(pizza.serveLayout);
+        int wanted = pizza.correctChoiceIndex;
+        pizza.cakeSlotLayout.getChildAt((wanted + 1) % 5).performClick();
+        assertNull("a base Eli did not ask for is refused", pizza.canvasSticker);
+        pizza.cakeSlotLayout.getChildAt(wanted).performClick();
+        assertNotNull(pizza.canvasSticker);
+        Play.finish(pizza.choiceView1);
+        ColorPlay.frames(pizza, 32);
+        return pizza;
+    }
+
+    private static void tapTopping(PizzaDesignActivity pizza, int position) {
+        RecyclerView list = pizza.subStickerRecycler;
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 200, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void dropAt(PizzaDesignActivity pizza, int x, int y) {
+        pizza.currentSticker.layoutParams.leftMargin = x;
+        pizza.currentSticker.layoutParams.topMargin = y;
+        pizza.currentSticker.setLayoutParams(pizza.currentSticker.layoutParams);
+        ColorPlay.frames(pizza, 32);
+        pizza.currentSticker.dropSticker();
+    }
+
+    @Test
+    public void eachToppingOnThePizzaCountsOnceAndSixFinishIt() {
+        PizzaDesignActivity pizza = openAtToppings();
+        assertEquals(8, pizza.subStickerRecycler.getAdapter().getItemCount());
+        tapTopping(pizza, 2);
+        assertEquals(R.drawable.ob3_olive, pizza.currentSticker.getDrawableId());
+        dropAt(pizza, 290, 150);
+        assertEquals(1, pizza.matchedCount);
+        assertTrue(pizza.usedStickerIds.contains(2));
+        assertNull(pizza.currentSticker);
+        tapTopping(pizza, 2);
+        dropAt(pizza, 300, 140);
+        assertEquals("the same topping again is not counted twice", 1, pizza.matchedCount);
+        assertEquals(View.GONE, pizza.nextButton.getVisibility());
+        for (int topping : new int[]{0, 1, 3, 4, 5}) {
+            tapTopping(pizza, topping);
+            dropAt(pizza, 290, 150);
+        }
+        assertEquals(6, pizza.matchedCount);
+        assertEquals("six toppings finish the pizza", View.VISIBLE, pizza.nextButton.getVisibility());
+    }
+
+    @Test
+    public void toppingBesideThePizzaFallsAndIsNotCounted() {
+        PizzaDesignActivity pizza = openAtToppings();
+        tapTopping(pizza, 0);
+        dropAt(pizza, 0, 0);
+        assertEquals(0, pizza.matchedCount);
+        assertFalse(pizza.usedStickerIds.contains(0));
+    }
+}
