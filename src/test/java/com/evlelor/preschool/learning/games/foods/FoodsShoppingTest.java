@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,10 +36,10 @@ public class FoodsShoppingTest {
     @Test
     public void onlyTheWantedFruitGoesInTheCart() {
         FoodsShoppingActivity shop = FoodsMenu.open(R.string.f_shopping, FoodsShoppingActivity.class);
-        shop.actionDrop(shop.binding.imgCarts, offer(shop, false), null);
+        Play.drop(shop.binding.imgCarts, offer(shop, false));
         assertEquals(0, shop.bought);
         assertNull(shop.binding.box1.getDrawable());
-        shop.actionDrop(shop.binding.imgCarts, offer(shop, true), null);
+        Play.drop(shop.binding.imgCarts, offer(shop, true));
         assertEquals(1, shop.bought);
         assertNotNull(shop.binding.box1.getDrawable());
     }
@@ -48,7 +49,7 @@ public class FoodsShoppingTest {
     public void threeFruitsEndTheTrip() {
         FoodsShoppingActivity shop = FoodsMenu.open(R.string.f_shopping, FoodsShoppingActivity.class);
         for (int i = 0; i < 3; i++) {
-            shop.actionDrop(shop.binding.imgCarts, offer(shop, true), null);
+            Play.drop(shop.binding.imgCarts, offer(shop, true));
             ColorPlay.frames(shop, 1100);
         }
         assertEquals(3, shop.bought);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.foods.FoodsMenu;
 
 import org.junit.Before;
@@ -34,11 +35,11 @@ public class VF_SortingTest {
     public void rightMonsterEatsWrongMonsterRefuses() {
         VF_SortingActivity sort = FoodsMenu.open(R.string.f_sort, VF_SortingActivity.class);
         Object first = sort.foodView.getTag();
-        sort.actionDrop(monsterFor(sort, false), sort.foodView, null);
+        Play.drop(monsterFor(sort, false), sort.foodView);
         assertEquals(0, sort.index);
         assertEquals(0, sort.score);
         assertEquals(View.VISIBLE, sort.foodView.getVisibility());
-        sort.actionDrop(monsterFor(sort, true), sort.foodView, null);
+        Play.drop(monsterFor(sort, true), sort.foodView);
         assertEquals(1, sort.index);
         assertEquals(1, sort.score);
         assertEquals(View.INVISIBLE, sort.foodView.getVisibility());
@@ -53,7 +54,7 @@ public class VF_SortingTest {
     public void allFoodsSortedEndsTheRound() {
         VF_SortingActivity sort = FoodsMenu.open(R.string.f_sort, VF_SortingActivity.class);
         for (int i = 0; i < sort.foods.size(); i++) {
-            sort.actionDrop(monsterFor(sort, true), sort.foodView, null);
+            Play.drop(monsterFor(sort, true), sort.foodView);
             ColorPlay.frames(sort, 1600);
         }
         assertEquals(0, sort.score);
