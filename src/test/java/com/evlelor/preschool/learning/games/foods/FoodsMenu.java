@@ -25,7 +25,7 @@ public final class FoodsMenu {
     }
 
     public static void registerMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     public static Intent tap(int nameRes) {
