@@ -28,7 +28,6 @@ import java.util.List;
  */
 public final class Play {
     public static final int W = 640, H = 360;
-    private static final Bitmap FRAME = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
 
     private Play() {
     }
@@ -89,7 +88,8 @@ public final class Play {
         for (long t = 0; t < ms; t += 16) {
             root.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, W, H);
-            root.draw(new Canvas(FRAME));
+            // A fresh bitmap each frame: the legacy canvas appends a description of every draw to its bitmap.
+            root.draw(new Canvas(Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
