@@ -296,6 +296,6 @@ public class AarTool {
         long n;
         try (Stream<String> s = Files.lines(log, StandardCharsets.ISO_8859_1)) { n = s.filter(l -> l.matches("^\\d+\\. ERROR in .*")).count(); }
         System.out.println("[COMPILE ERRORS] " + n + " (details: " + log + ")");
-        if (failOnError && n > 0) { System.err.println("compile errors (strict mode)"); System.exit(1); }
+        if (failOnError && n > 0) { System.err.println("compile errors"); System.exit(1); }
     }
 }
