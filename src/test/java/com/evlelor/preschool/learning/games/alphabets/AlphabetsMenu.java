@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.alphabets;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,13 +79,24 @@ public final class AlphabetsMenu {
      */
     public static void frames(Activity activity, long ms) {
         View root = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
         for (long t = 0; t < ms; t += 16) {
             root.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 640, 360);
-            root.draw(new Canvas(frame));
+            // A fresh bitmap each frame: the legacy canvas appends a description of every draw to its bitmap.
+            root.draw(new Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
+    }
+
+    /**
+     * Fails unless a child's finger can reach the view: shown, with a size, inside the 640x360
+     * window that frames lays out.
+     */
+    public static void reachable(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("reachable " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 640 && at[1] + view.getHeight() <= 360);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -44,8 +45,8 @@ import java.util.Random;
 
 /**
  * Six-word search game on a 6x6 letter grid. Each round picks six words, shows their pictures in
- * six face views and rebuilds the grid. Swipes grow a selection of cells, which is checked against
- * the words still unfound.
+ * six face views and rebuilds the grid. A drag selects the cells it passes, which are checked
+ * against the words still unfound when the finger lifts.
  */
 public class WordSearchHard extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -217,10 +218,40 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
         // This also resets score and level to 0 and sets the lock's visibility.
         setAdapter_grid();
 
-        // Each swipe grows the current selection by one cell in the swipe's direction. When growth
-        // stops, processSelectedWord() checks the selection, and that call empties selectedModels
-        // on every path.
+        // processSelectedWord() empties selectedModels on every path, and onTouch calls it when the
+        // finger lifts, before the gesture detector reports a swipe; a swipe handler then finds
+        // nothing selected.
         gridView.setOnTouchListener(new OnSwipeTouchListener(this) {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // As in word search easy: each cell the finger passes joins the selection in the
+                // colour of the word being sought, and lifting the finger checks the selection.
+                switch (motionEvent.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                    case MotionEvent.ACTION_MOVE:
+                        int position = gridView.pointToPosition((int) motionEvent.getX(), (int) motionEvent.getY());
+                        if (position == GridView.INVALID_POSITION) {
+                            break;
+                        }
+                        TextView cell = gridView.getChildAt(position - gridView.getFirstVisiblePosition()).findViewById(R.id.id_letter);
+                        if (!"selected".equals(cell.getTag())) {
+                            cell.setTag("selected");
+                            // The last cell touched, which a wrong guess logs.
+                            infoText = cell;
+                            chooseColour(cell, wordIndex);
+                            selectedModels.add(new SelectedTextModel(false, cell));
+                        }
+                        break;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        processSelectedWord();
+                        updateGrid();
+                        break;
+                }
+                super.onTouch(view, motionEvent);
+                return true;
+            }
+
             @Override
             public void onSwipeRight() {
                 // A swipe with nothing selected does nothing.

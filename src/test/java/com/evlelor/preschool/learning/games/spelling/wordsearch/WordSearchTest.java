@@ -2,12 +2,15 @@ package com.evlelor.preschool.learning.games.spelling.wordsearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
 import com.evlelor.preschool.learning.games.spelling.WordsMenu;
 import com.evlelor.preschool.learning.games.spelling.wordsearch.Model.DataModel;
 
@@ -15,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordSearchTest {
@@ -34,23 +38,47 @@ public class WordSearchTest {
         assertTrue("word placed in a column", start >= 0);
 
         // A drag over one cell that is not the word is refused.
-        drag(game, new int[]{start == 0 ? 1 : 0});
+        drag(game.gridView, new int[]{start == 0 ? 1 : 0});
         assertEquals(0, game.currentIndex);
 
         int[] cells = new int[word.length];
         for (int k = 0; k < word.length; k++) {
             cells[k] = start + k * 5;
         }
-        drag(game, cells);
+        drag(game.gridView, cells);
         assertEquals(1, game.currentIndex);
         assertEquals(1, game.totalScore);
     }
 
+    /**
+     * Six pictures beside a 6x6 grid: a drag over a letter that spells no word is refused, a drag
+     * down the column of a picture's word finds it, scores and lights its picture's frame.
+     */
     @Test
-    public void hardGridShowsSixWordsOnASixBySixGrid() {
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    public void hardGridFindsTheWordDraggedDownItsColumnAndNotAnother() {
         WordSearchHard game = WordsMenu.open(R.string.word_search_hard, WordSearchHard.class);
         assertEquals(36, game.gridLetters.cells.length);
         assertEquals(36, game.gridView.getAdapter().getCount());
+        AlphabetsMenu.frames(game, 100);
+        String[] word = ((DataModel) game.chosenWords.get(0)).getLetter1();
+        int start = columnStart(game.gridLetters.cells, word, 6);
+        assertTrue("word placed in a column", start >= 0);
+
+        drag(game.gridView, new int[]{start == 0 ? 1 : 0});
+        assertEquals(0, game.score);
+        assertEquals(0, game.wordIndex);
+
+        int[] cells = new int[word.length];
+        for (int k = 0; k < word.length; k++) {
+            cells[k] = start + k * 6;
+            AlphabetsMenu.reachable(game.gridView.getChildAt(cells[k]).findViewById(R.id.id_letter));
+        }
+        AlphabetsMenu.reachable(game.animalFace);
+        drag(game.gridView, cells);
+        assertEquals(1, game.score);
+        assertEquals(1, game.wordIndex);
+        assertEquals(R.drawable.correct_frame, shadowOf(game.animalFace.getBackground()).getCreatedFromResId());
     }
 
     private static int columnStart(String[] cells, String[] word, int size) {
@@ -66,14 +94,14 @@ public class WordSearchTest {
         return -1;
     }
 
-    private static void drag(WordSearchEasy game, int[] cells) {
+    private static void drag(GridView grid, int[] cells) {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < cells.length; i++) {
-            View cell = game.gridView.getChildAt(cells[i]);
+            View cell = grid.getChildAt(cells[i]);
             float x = cell.getLeft() + cell.getWidth() / 2f;
             float y = cell.getTop() + cell.getHeight() / 2f;
-            game.gridView.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        game.gridView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 }
