@@ -1,9 +1,10 @@
 // Stand-in for the app's backend (sign-in with an emailed one-time code, children, kids' progress,
-// stickers, logout, more-apps feeds). The real server is not rebuilt: this is one small HTTP server
+// stickers, logout, teacher documents, more-apps feeds). The real server is not rebuilt: this is one small HTTP server
 // on this machine, keeping everything it is sent in memory so a later read returns it.
 // The app's endpoint classes build their URLs with ServerService.ServerConfig, which reads the
 // system property "learnapp.server" (set by start()).
 //
+// A verified code opens the user's session, which lasts until logout/.
 // Every endpoint takes a JSON POST and answers {code, message, ...} (HTTP 200 always, the
 // result is in "code"). GET /mailbox?email=E answers {otp} - the code "emailed" to E (the parent's
 // inbox, for tests and the start command). GET /files/NAME answers a picture the more-apps feeds
@@ -29,8 +30,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public final class AppServer {
     public static final String PROPERTY = "learnapp.server";
@@ -40,6 +43,10 @@ public final class AppServer {
     private final Map<String, String> otpByEmail = new HashMap<>();
     private final Map<String, String> userIdByEmail = new HashMap<>();
     private final Map<String, String> emailByUserId = new HashMap<>();
+    /** userIds signed in (a verified code) and not yet logged out */
+    private final Set<String> sessions = new HashSet<>();
+    /** userId -> the teacher's document (Base64 picture) waiting to be checked */
+    private final Map<String, String> documents = new HashMap<>();
     /** userId -> kid_id -> child {kid_id, kids_name, kids_age, profile_pic_id, is_active} */
     private final Map<String, Map<Integer, JSONObject>> children = new HashMap<>();
     /** userId -> kid_id -> category -> report row */
@@ -140,7 +147,11 @@ public final class AppServer {
             case "/verify_otp":
                 return verifyOtp(body);
             case "/logout/":
-                return userOf(body) == null ? reply(401, "Not signed in") : reply(200, "Signed out");
+                return sessions.remove(body.optString("userId", "")) ? reply(200, "Signed out") : reply(401, "Not signed in");
+            case "/teacher_document_upload":
+                return documentUpload(body);
+            case "/teacher_document_status":
+                return documentStatus(body);
             case "/child_store":
                 return childStore(body);
             case "/child_get":
@@ -187,12 +198,33 @@ public final class AppServer {
             userIdByEmail.put(email, userId);
             emailByUserId.put(userId, email);
         }
+        sessions.add(userId);
         return reply(200, "Signed in").put("email", email).put("user_id", userId);
     }
 
     private String userOf(JSONObject body) {
         String userId = body.optString("userId", "");
-        return emailByUserId.containsKey(userId) ? userId : null;
+        return sessions.contains(userId) ? userId : null;
+    }
+
+    private JSONObject documentUpload(JSONObject body) throws JSONException {
+        String userId = userOf(body);
+        if (userId == null) {
+            return reply(401, "Not signed in");
+        }
+        if (body.optString("document", "").isEmpty()) {
+            return reply(422, "No document");
+        }
+        documents.put(userId, body.getString("document"));
+        return reply(200, "Document received");
+    }
+
+    private JSONObject documentStatus(JSONObject body) throws JSONException {
+        String userId = userOf(body);
+        if (userId == null) {
+            return reply(401, "Not signed in");
+        }
+        return documents.containsKey(userId) ? reply(200, "Document received, being checked") : reply(404, "No document sent yet");
     }
 
     private JSONObject childStore(JSONObject body) throws JSONException {
@@ -271,15 +303,19 @@ public final class AppServer {
         return reply(200, "Stickers").put("data", stickers.getOrDefault(userId, new HashMap<>()).getOrDefault(body.getInt("kidId"), ""));
     }
 
-    /** The more-apps feeds: {"data":[{ads_img, package_name, IsForGrowUp}]}; images under /files/. */
+    /**
+     * The more-apps feeds: {"data":[{ads_img, package_name, IsForGrowUp}]}; images under /files/.
+     * pre_bann_json holds the kids' apps, pre_other_json the kids' and the grown-ups' apps.
+     */
     private JSONObject moreApps(String feed) throws JSONException {
-        boolean grownUps = feed.equals("pre_other_json");
         JSONArray data = new JSONArray();
-        for (int i = 1; i <= 3; i++) {
-            String name = (grownUps ? "other" : "kids") + i;
-            files.putIfAbsent(name + ".png", Png.SOLID);
-            data.put(new JSONObject().put("ads_img", name + ".png")
-                    .put("package_name", "com.example." + name).put("IsForGrowUp", grownUps));
+        for (boolean grownUps : feed.equals("pre_other_json") ? new boolean[]{false, true} : new boolean[]{false}) {
+            for (int i = 1; i <= 3; i++) {
+                String name = (grownUps ? "other" : "kids") + i;
+                files.putIfAbsent(name + ".png", Png.SOLID);
+                data.put(new JSONObject().put("ads_img", name + ".png")
+                        .put("package_name", "com.example." + name).put("IsForGrowUp", grownUps));
+            }
         }
         return reply(200, "Apps").put("data", data);
     }

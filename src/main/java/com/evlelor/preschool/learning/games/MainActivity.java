@@ -515,7 +515,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (n == 0)
                 intent.setData(Uri.parse("https://www.youtube.com/c/ExampleChannel?sub_confirmation=1"));
             else
-                intent.setData(Uri.parse(youtubeUrl));
+                intent.setData(Uri.parse(youtubeUrl.trim()));
 
             mainActivity.startActivity(intent);
         } catch (Exception e) {

@@ -1,24 +1,37 @@
 package com.evlelor.preschool.learning.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsActivity;
+import com.evlelor.preschool.learning.games.database.DataBaseHelper;
+import com.evlelor.preschool.learning.games.settings.ParentArea;
+
+import org.junit.After;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -28,6 +41,11 @@ public class StartTest {
     @Before
     public void registerMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    @After
+    public void freshProcess() {
+        MyConstant.is_first_time = true;
     }
 
     @Test
@@ -53,5 +71,45 @@ public class StartTest {
         tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gameBtnImg).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(AlphabetsActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** Two children saved, first-time questions answered, three launches before: the chooser, then the rate dialog. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void withTwoChildrenTheChooserOpensAtLaunchAndTheRateDialogFollows() {
+        ParentArea.setUp();
+        Context app = ApplicationProvider.getApplicationContext();
+        DataBaseHelper.getInstance(app).insertDataUser("Mia", 3, 0);
+        DataBaseHelper.getInstance(app).insertDataUser("Leo", 4, 1);
+        SharedPreference prefs = new SharedPreference("pref_name", "pref_key");
+        prefs.saveSettingFirstTime(app, false);
+        prefs.save(app, 3);
+
+        MainActivity home = ParentArea.home();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertFalse(chooser.findViewById(R.id.profile3).isShown());
+        ParentArea.tap(chooser.findViewById(R.id.profile2));
+        assertEquals(2, prefs.getSelectedProfile(home));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertNotSame(chooser, rate);
+        ParentArea.tap(rate.findViewById(R.id.never));
+        assertFalse(rate.isShowing());
+        assertFalse(prefs.getshowRateDialog(home));
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void youtubeButtonOpensAWebAddressOnLongPress() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View youtube = home.findViewById(R.id.youtube);
+        ParentArea.tap(youtube);
+        assertEquals(home.getString(R.string.long_press), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        // The button opens the channel or the served link, at random: each must be a web address.
+        for (int i = 0; i < 12; i++) {
+            ParentArea.shown(youtube).performLongClick();
+            assertEquals("https", shadowOf(home).getNextStartedActivity().getData().getScheme());
+        }
     }
 }

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.DisplayMetrics;
@@ -65,6 +66,7 @@ import com.evlelor.preschool.learning.games.ServerService.InterfaceUtility.Child
 import com.evlelor.preschool.learning.games.ServerService.InterfaceUtility.DataPassingDuringSignIn;
 import com.evlelor.preschool.learning.games.ServerService.InterfaceUtility.SignInInterface;
 import com.evlelor.preschool.learning.games.ServerService.KidsProgressEndpoint.KidsProgressGetEndpoint;
+import com.evlelor.preschool.learning.games.ServerService.LogOutEndpoint.LogoutRequestEndpoint;
 import com.evlelor.preschool.learning.games.ServerService.KidsProgressEndpoint.KidsProgressStoreEndpoint;
 import com.evlelor.preschool.learning.games.ServerService.KidsProgressEndpoint.ReportDataModel;
 import com.evlelor.preschool.learning.games.ServerService.KidsProgressEndpoint.ReportDataModelId;
@@ -73,6 +75,8 @@ import com.evlelor.preschool.learning.games.ServerService.NormalParentSignInEndp
 import com.evlelor.preschool.learning.games.ServerService.TeacherDocumentEndpoints.DocumentUtilsCompress;
 import com.evlelor.preschool.learning.games.ServerService.TeacherDocumentEndpoints.FileUtilForBase64;
 import com.evlelor.preschool.learning.games.ServerService.TeacherDocumentEndpoints.ImageUtilForBase64FromCamera;
+import com.evlelor.preschool.learning.games.ServerService.TeacherDocumentEndpoints.TeacherDocumentStatusEndpoint;
+import com.evlelor.preschool.learning.games.ServerService.TeacherDocumentEndpoints.TeacherDocumentUploadEndpoint;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.core.ModuleDownloadHelper;
@@ -80,6 +84,7 @@ import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
 import com.evlelor.preschool.learning.games.database.Player;
+import com.evlelor.preschool.learning.games.databinding.DialogDocumentUploadBinding;
 import com.evlelor.preschool.learning.games.firebase.MyFirebaseAnalytics;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import com.evlelor.preschool.learning.games.settings.memoryclean.StorageAdapter;
@@ -826,6 +831,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         logOutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                LogoutRequestEndpoint logoutRequestEndpoint = new LogoutRequestEndpoint(activityContext);
+                logoutRequestEndpoint.getInterfaceReference(activityContext);
+                logoutRequestEndpoint.setUpJson();
             }
         });
     }
@@ -835,17 +843,45 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             teacherUploadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    showDocumentUploadDialog();
                 }
             });
 
             teacherCheckStatusButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    new TeacherDocumentStatusEndpoint(activityContext).setUpJson();
                 }
             });
         } else {
             CustomToast.showText(activityContext, "Internet Required", Toast.LENGTH_SHORT);
         }
+    }
+
+    /**
+     * The teacher's document dialog: a picture from the gallery (request 102) or the camera (103)
+     * shows in imageSelected in place of the hint (onActivityResult), and submit sends it.
+     */
+    private void showDocumentUploadDialog() {
+        DialogDocumentUploadBinding binding = DialogDocumentUploadBinding.inflate(getLayoutInflater());
+        Dialog dialog = new Dialog(activityContext);
+        dialog.setContentView(binding.getRoot());
+        selectedPhotoView = binding.imageSelected;
+        uploadHintText = binding.textToDisplay;
+        binding.addFromLocalFile.setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 102));
+        binding.addItFromCamera.setOnClickListener(v -> startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 103));
+        binding.close.setOnClickListener(v -> dialog.dismiss());
+        binding.submitButton.setOnClickListener(v -> {
+            if (!fileSelected) {
+                CustomToast.showText(activityContext, "Choose a picture of the document first", Toast.LENGTH_SHORT);
+                return;
+            }
+            TeacherDocumentUploadEndpoint uploadEndpoint = new TeacherDocumentUploadEndpoint(activityContext);
+            uploadEndpoint.passDocument(selectedFileBase64);
+            uploadEndpoint.setUpJson();
+            dialog.dismiss();
+        });
+        dialog.show();
     }
 
     /**

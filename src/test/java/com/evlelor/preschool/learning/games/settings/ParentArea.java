@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.MainActivity;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SaveAndMoreApps.MoreAppsNew;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
 
@@ -30,6 +32,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import standin.server.AppServer;
@@ -49,6 +52,10 @@ public final class ParentArea {
             java.lang.reflect.Field instance = DataBaseHelper.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // A more-apps feed fetched before in this process is read from the cache a fresh install lacks.
+            java.lang.reflect.Field fetched = MoreAppsNew.class.getDeclaredField("FETCHED");
+            fetched.setAccessible(true);
+            ((Set<?>) fetched.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -88,6 +95,23 @@ public final class ParentArea {
         return activity;
     }
 
+    /** Checks that a child can touch the view: shown, with a size, inside the 640x360dp window. */
+    public static View shown(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float dp = view.getResources().getDisplayMetrics().density;
+        assertTrue("not shown", view.isShown());
+        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("off the window", at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 640 * dp && at[1] + view.getHeight() <= 360 * dp);
+        return view;
+    }
+
+    /** Taps the view as a child does (see shown). */
+    public static void tap(View view) {
+        shown(view).performClick();
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -118,9 +142,21 @@ public final class ParentArea {
 
     /** Signs a parent in through the settings screen's own dialogs. */
     public static void signIn(SettingsActivity settings, String email) throws Exception {
+        signIn(settings, R.id.signInAsParent, null, email);
+    }
+
+    /** Signs a teacher in the same way; the teacher's dialog asks for a name too. */
+    public static void signInTeacher(SettingsActivity settings, String name, String email) throws Exception {
+        signIn(settings, R.id.signInAsTeacher, name, email);
+    }
+
+    private static void signIn(SettingsActivity settings, int button, String name, String email) throws Exception {
         SharedPrefUtil prefs = new SharedPrefUtil(settings);
-        settings.findViewById(R.id.signInAsParent).performClick();
+        tap(settings.findViewById(button));
         Dialog signIn = ShadowDialog.getLatestDialog();
+        if (name != null) {
+            ((EditText) signIn.findViewById(R.id.editTextEnterName)).setText(name);
+        }
         ((EditText) signIn.findViewById(R.id.editText)).setText(email);
         signIn.findViewById(R.id.submitButton).performClick();
         Dialog codeDialog = ShadowDialog.getLatestDialog();

@@ -107,12 +107,13 @@ public class LogoutRequestEndpoint {
                             int statusCodeLogout = response.getInt("code");
                             String messageStatusLogout = response.getString("message");
                             // Success is read from the "code" field in the body, not from the HTTP
-                            // status. Any 2xx code clears the login flag and resets the count to
-                            // 0.
+                            // status. Any 2xx code clears the login flag, resets the count to 0
+                            // and tells the screen through passLoginStatus(false).
                             if (statusCodeLogout >= 200 && statusCodeLogout < 300) {
                                 // User Successfully Signed Out
                                 sharedPrefs.saveCurrentLoginStatus(false);
                                 sharedPrefs.setUpCount(0);
+                                signInCallback.passLoginStatus(false);
                                 Log.d("TotalLogResponse", String.valueOf(response));
                                 CustomToast.showText(mContext, messageStatusLogout, Toast.LENGTH_SHORT);
                             } else {
