@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -33,6 +34,8 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 public class AppStart {
+    /** The home screen, whose tiles are printed with their pictures. */
+    private static MainActivity home;
 
     @Test
     public void start() throws Exception {
@@ -54,9 +57,17 @@ public class AppStart {
             }
         }
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1280, 720);
+        layout(root);
+        if (activity instanceof MainActivity) {
+            home = (MainActivity) activity;
+            // The tiles' pictures load on the image loader's threads: wait until every tile shows one.
+            long end = System.currentTimeMillis() + 20000;
+            while (!tilesShown(home.recyclerView) && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                layout(root);
+            }
+        }
         System.out.println("Screen: " + activity.getClass().getName() + " — title: " + activity.getTitle());
         print(root, "  ");
         try {
@@ -73,6 +84,21 @@ public class AppStart {
         }
     }
 
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1280, 720);
+    }
+
+    private static boolean tilesShown(ViewGroup tiles) {
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (((ImageView) tiles.getChildAt(i).findViewById(R.id.gameBtnImg)).getDrawable() == null) {
+                return false;
+            }
+        }
+        return tiles.getChildCount() > 0;
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -84,6 +110,10 @@ public class AppStart {
         }
         if (view instanceof TextView) {
             System.out.println(indent + view.getClass().getSimpleName() + " " + id + " \"" + ((TextView) view).getText() + "\"");
+        } else if (home != null && view.getParent() == home.recyclerView) {
+            int position = home.recyclerView.getChildAdapterPosition(view);
+            System.out.println(indent + "tile " + position + " " + id + ": picture "
+                    + view.getResources().getResourceEntryName(((GameItem) home.gameItems.get(position)).getImg()));
         } else if (!id.isEmpty()) {
             System.out.println(indent + view.getClass().getSimpleName() + " " + id);
         }
