@@ -276,6 +276,7 @@ public class NumFishingActivity extends AppCompatActivity implements MyTouchList
         animations.add(animFromLeft3);
         Animation moveToViewleftnew = new TranslateAnimation(2000, 0, 0, 0);
         moveToViewleftnew.setDuration(3000);
+        view.setVisibility(View.VISIBLE);
         view.startAnimation(moveToViewleftnew);
         moveToViewleftnew.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -307,6 +308,7 @@ public class NumFishingActivity extends AppCompatActivity implements MyTouchList
         animations.add(animFromRight3);
         Animation rToLnew = new TranslateAnimation(-2000, 0, 0, 0);
         rToLnew.setDuration(3000);
+        view.setVisibility(View.VISIBLE);
         view.startAnimation(rToLnew);
         rToLnew.setAnimationListener(new Animation.AnimationListener() {
             @Override

@@ -1,11 +1,15 @@
 package com.evlelor.preschool.learning.games.numbers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,34 +18,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class NumFishingActivityTest {
     private static final int[] FISH = {R.id.firstfish, R.id.secondfish, R.id.thirdfish, R.id.fourthfish,
             R.id.fifthfish, R.id.sixthfish, R.id.seventhfish, R.id.eightfish};
 
     @Test
-    public void onlyTheFishWithTheAskedNumberIsCaught() {
+    public void onlyTheFishWithTheAskedNumberIsCaughtThenTheNextNumberIsAsked() {
         NumFishingActivity game = Robolectric.buildActivity(NumFishingActivity.class,
                 NumbersMenu.open(NumFishingActivity.class)).setup().get();
+        Play.frames(game, 6500);
         int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
         View hook = game.findViewById(R.id.dropedframe);
-        assertNotNull(hook.getTag());
+        String asked = hook.getTag().toString();
         View right = null, wrong = null;
+        int shown = 0;
         for (int id : FISH) {
             View fish = game.findViewById(id);
-            if (hook.getTag().toString().equals(fish.getTag())) {
-                right = fish;
-            } else {
-                wrong = fish;
+            if (fish.isShown()) {
+                shown++;
+                if (asked.equals(fish.getTag())) right = fish; else wrong = fish;
             }
         }
+        // Seven fish swim in each round; the eighth number is left out.
+        assertEquals(7, shown);
+        assertNotNull(right);
+        NumbersMenu.touch(game.findViewById(R.id.parentlay));
 
-        game.actionDrop(hook, wrong, null);
+        NumbersMenu.drag(wrong, hook);
         assertEquals(played, NumbersMenu.playCount(R.string.cat_creative_thinking));
-        assertEquals(View.VISIBLE, wrong.getVisibility());
+        assertTrue(wrong.isShown());
+        Play.frames(game, 1100);
 
-        game.actionDrop(hook, right, null);
+        NumbersMenu.drag(right, hook);
         assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
-        assertEquals(View.INVISIBLE, right.getVisibility());
+        assertFalse(right.isShown());
+        Play.frames(game, 3000);
+        assertNotEquals(asked, hook.getTag().toString());
     }
 }

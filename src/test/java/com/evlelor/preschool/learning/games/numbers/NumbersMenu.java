@@ -1,11 +1,14 @@
 package com.evlelor.preschool.learning.games.numbers;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -14,6 +17,7 @@ import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -79,5 +83,28 @@ public final class NumbersMenu {
             }
         }
         return 0;
+    }
+
+    /**
+     * Asserts a child can reach the view: it is shown, has a size and lies inside the 640x360 window.
+     */
+    public static void onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("out of reach: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= Play.W && at[1] + view.getHeight() <= Play.H);
+    }
+
+    /** A finger put down on a view the child can reach. */
+    public static void touch(View view) {
+        onScreen(view);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    }
+
+    /** Picks the piece up with a finger and drops it on the target. */
+    public static void drag(View piece, View target) {
+        touch(piece);
+        onScreen(target);
+        Play.drop(target, piece);
     }
 }
