@@ -858,7 +858,8 @@ public class DragDropNumActivity extends AppCompatActivity {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        ((TextView) wrongViews.get(index)).getParent().bringChildToFront(((TextView) wrongViews.get(index)));
+                        // Drawn over its cross without moving it: the tile's children are read by position.
+                        ((TextView) wrongViews.get(index)).setZ(1);
                         ((TextView) wrongViews.get(index)).setTextColor(Color.WHITE);
                         // Hides popupView once the final wrong tile's animation ends.
                         if(index==wrongViews.size()-1){
