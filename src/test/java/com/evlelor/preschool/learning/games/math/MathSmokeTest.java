@@ -1,19 +1,65 @@
 package com.evlelor.preschool.learning.games.math;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
+import com.evlelor.preschool.learning.games.games.Play;
+import com.evlelor.preschool.learning.games.math.MathIceCreamMatch.MathIceCreamMatchActivity;
+import com.evlelor.preschool.learning.games.numbers.NumbersMenu;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
- * Every maths tile opens its screen, which starts through its whole set-up.
+ * Every maths tile opens its screen, which starts through its whole set-up; the games are played
+ * from there as a child does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class MathSmokeTest {
     @Before public void setUp() { MathMenu.registerMedia(); }
-    @Test public void iceCream() { MathMenu.open(R.string.math_iceream, com.evlelor.preschool.learning.games.math.MathIceCreamMatch.MathIceCreamMatchActivity.class); }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Ice cream: the stick goes only on the cone with as many bars; three sticks end the round. */
+    @Test public void iceCream() {
+        MathIceCreamMatchActivity game = MathMenu.open(R.string.math_iceream, MathIceCreamMatchActivity.class);
+        idle(18000);
+        View[] cones = {game.option1Cone, game.option2Cone, game.option3Cone};
+        for (View cone : cones) {
+            if (!cone.getTag().equals(game.mainCone.getTag())) {
+                NumbersMenu.drag(game.mainCone, cone);
+                break;
+            }
+        }
+        assertEquals(-1, game.score);
+        assertTrue(game.mainCone.isShown());
+        for (int stick = 0; stick < 3; stick++) {
+            for (View cone : cones) {
+                if (cone.getTag().equals(game.mainCone.getTag())) {
+                    NumbersMenu.drag(game.mainCone, cone);
+                    break;
+                }
+            }
+            idle(2100);
+            AlphabetsMenu.played(game.elephantView);
+        }
+        assertEquals(2, game.score);
+        assertEquals(1, game.roundIndex);
+    }
     @Test public void piggy() { MathMenu.open(R.string.math_pigybank, com.evlelor.preschool.learning.games.math.MathPiggyBank.PiggyBankActivity.class); }
     @Test public void train() { MathMenu.open(R.string.math_train, com.evlelor.preschool.learning.games.math.MathTrain.TrainActivity.class); }
     @Test public void labAdd() { MathMenu.open(R.string.math_lab_add, com.evlelor.preschool.learning.games.math.MathLab.LabAdditionActivity.class); }
