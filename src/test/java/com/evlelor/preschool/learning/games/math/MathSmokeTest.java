@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
 import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.math.MathIceCreamMatch.MathIceCreamMatchActivity;
+import com.evlelor.preschool.learning.games.math.MathPiggyBank.PiggyBankActivity;
 import com.evlelor.preschool.learning.games.numbers.NumbersMenu;
 
 import org.junit.Before;
@@ -60,7 +62,24 @@ public class MathSmokeTest {
         assertEquals(2, game.score);
         assertEquals(1, game.roundIndex);
     }
-    @Test public void piggy() { MathMenu.open(R.string.math_pigybank, com.evlelor.preschool.learning.games.math.MathPiggyBank.PiggyBankActivity.class); }
+
+    /** Piggy bank: a wrong coin is crossed out; the sum's coin goes in the bank and the next sum comes. */
+    @Test public void piggy() {
+        PiggyBankActivity game = MathMenu.open(R.string.math_pigybank, PiggyBankActivity.class);
+        idle(4000);
+        ViewGroup right = null, wrong = null;
+        for (ViewGroup choice : new ViewGroup[]{game.choice1Layout, game.choice2Layout, game.choice3Layout}) {
+            if ((Integer) choice.getTag() == game.answer) right = choice; else wrong = choice;
+        }
+        NumbersMenu.tap(wrong);
+        assertTrue(wrong.getChildAt(2).isShown());
+        assertEquals(0, game.score);
+        NumbersMenu.tap(right);
+        assertEquals(1, game.score);
+        idle(7100);
+        assertEquals(1, game.roundCount);
+    }
+
     @Test public void train() { MathMenu.open(R.string.math_train, com.evlelor.preschool.learning.games.math.MathTrain.TrainActivity.class); }
     @Test public void labAdd() { MathMenu.open(R.string.math_lab_add, com.evlelor.preschool.learning.games.math.MathLab.LabAdditionActivity.class); }
     @Test public void labSub() { MathMenu.open(R.string.math_lab_sub, com.evlelor.preschool.learning.games.math.MathLab.LabSubActivity.class); }

@@ -95,6 +95,12 @@ public final class NumbersMenu {
                 && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= Play.W && at[1] + view.getHeight() <= Play.H);
     }
 
+    /** A tap on a view the child can reach. */
+    public static void tap(View view) {
+        onScreen(view);
+        view.performClick();
+    }
+
     /** A finger put down on a view the child can reach. */
     public static void touch(View view) {
         onScreen(view);
