@@ -12,6 +12,8 @@ import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
 import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.math.MathIceCreamMatch.MathIceCreamMatchActivity;
+import com.evlelor.preschool.learning.games.math.MathLab.LabAdditionActivity;
+import com.evlelor.preschool.learning.games.math.MathLab.LabSubActivity;
 import com.evlelor.preschool.learning.games.math.MathPiggyBank.PiggyBankActivity;
 import com.evlelor.preschool.learning.games.numbers.NumbersMenu;
 
@@ -81,8 +83,46 @@ public class MathSmokeTest {
     }
 
     @Test public void train() { MathMenu.open(R.string.math_train, com.evlelor.preschool.learning.games.math.MathTrain.TrainActivity.class); }
-    @Test public void labAdd() { MathMenu.open(R.string.math_lab_add, com.evlelor.preschool.learning.games.math.MathLab.LabAdditionActivity.class); }
-    @Test public void labSub() { MathMenu.open(R.string.math_lab_sub, com.evlelor.preschool.learning.games.math.MathLab.LabSubActivity.class); }
+
+    /** Drags a flask of the given kind (the answer's or another) onto the answer flask. */
+    private static void pour(View[] choices, View answer, boolean right) {
+        for (View choice : choices) {
+            if (choice.getTag().equals(answer.getTag()) == right) {
+                NumbersMenu.drag(choice, answer);
+                return;
+            }
+        }
+    }
+
+    /** Lab: a wrong flask goes back to the shelf; the answer's flask fills the sum and the next sum comes. */
+    @Test public void labAdd() {
+        LabAdditionActivity game = MathMenu.open(R.string.math_lab_add, LabAdditionActivity.class);
+        idle(6500);
+        View[] choices = {game.choiceLay1, game.choiceLay2, game.choiceLay3, game.choiceLay4};
+        pour(choices, game.answerLay, false);
+        assertEquals(0, game.score);
+        assertEquals("?", game.digit3.getText().toString());
+        pour(choices, game.answerLay, true);
+        assertEquals(1, game.score);
+        assertEquals(String.valueOf(game.answer), game.digit3.getText().toString());
+        idle(9000);
+        assertEquals("?", game.digit3.getText().toString());
+        assertEquals(1, game.correctCount);
+    }
+
+    @Test public void labSub() {
+        LabSubActivity game = MathMenu.open(R.string.math_lab_sub, LabSubActivity.class);
+        idle(6500);
+        View[] choices = {game.slot4, game.slot5, game.slot6, game.slot7};
+        pour(choices, game.slot3, false);
+        assertEquals(0, game.score);
+        pour(choices, game.slot3, true);
+        assertEquals(1, game.score);
+        assertEquals(String.valueOf(game.answer), game.digit3.getText().toString());
+        idle(9000);
+        assertEquals("?", game.digit3.getText().toString());
+        assertEquals(1, game.stage);
+    }
     @Test public void submarine() { MathMenu.open(R.string.math_submarine, com.evlelor.preschool.learning.games.math.MathSubmarine.SubmarineActivity.class); }
     @Test public void wakaMole() { MathMenu.open(R.string.math_wakamole_add, com.evlelor.preschool.learning.games.math.MathWakaMole.MathWakaMoleEasyActivity.class); }
     @Test public void dots() { MathMenu.open(R.string.math_count_the_dots_add, com.evlelor.preschool.learning.games.math.ConnectTheDots.MathCountTheDotsActivity.class); }

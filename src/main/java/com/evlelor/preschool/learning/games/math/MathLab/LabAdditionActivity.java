@@ -930,6 +930,8 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
             LabAdditionActivity.this.bubble6.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 public void run() {
+                    // The next sum is read out from index 0 again, as start_again does for a set.
+                    LabAdditionActivity.this.soundTagList.clear();
                     LabAdditionActivity.refreshImages(LabAdditionActivity.this);
                 }
             }, 800);

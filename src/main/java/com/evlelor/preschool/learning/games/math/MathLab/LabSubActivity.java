@@ -112,12 +112,13 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
         balloonAnimation.setLayoutParams(layoutParams);
         balloonContainer.addView(balloonAnimation);
         // When the balloon run ends, the container is hidden again so it stops covering the
-        // screen.
+        // screen, and the next set starts.
         balloonAnimation.addOnAnimationEndListener(new BalloonAnimation.AnimationEndListener() {
             @Override
             public void onAnimationEnd() {
                 balloonContainer.setVisibility(View.GONE);
                 mediaPlayer.playSound(R.raw.lab_ball_sound_1);
+                start_again();
             }
         });
     }
@@ -804,7 +805,9 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                start_again();
+                // The next sum of the same set (start_again begins a new set after the reward).
+                soundTags.clear();
+                setImages();
             }
         });
     }
