@@ -15,6 +15,7 @@ import com.evlelor.preschool.learning.games.math.MathIceCreamMatch.MathIceCreamM
 import com.evlelor.preschool.learning.games.math.MathLab.LabAdditionActivity;
 import com.evlelor.preschool.learning.games.math.MathLab.LabSubActivity;
 import com.evlelor.preschool.learning.games.math.MathPiggyBank.PiggyBankActivity;
+import com.evlelor.preschool.learning.games.math.MathSubmarine.SubmarineActivity;
 import com.evlelor.preschool.learning.games.numbers.NumbersMenu;
 
 import org.junit.Before;
@@ -123,7 +124,28 @@ public class MathSmokeTest {
         assertEquals("?", game.digit3.getText().toString());
         assertEquals(1, game.stage);
     }
-    @Test public void submarine() { MathMenu.open(R.string.math_submarine, com.evlelor.preschool.learning.games.math.MathSubmarine.SubmarineActivity.class); }
+
+    /** Submarine: the three bubbles pop, a wrong number is refused, the answer fills the "?" and the next sum comes. */
+    @Test public void submarine() {
+        SubmarineActivity game = MathMenu.open(R.string.math_submarine, SubmarineActivity.class);
+        idle(3500);
+        for (View bubble : new View[]{game.bubble1, game.bubble2, game.bubble3}) {
+            NumbersMenu.tap(bubble);
+        }
+        View right = null, wrong = null;
+        for (View choice : new View[]{game.choice1Layout, game.choice2Layout, game.choice3Layout}) {
+            if (choice.getTag().equals(game.answerText.getTag())) right = choice; else wrong = choice;
+        }
+        NumbersMenu.drag(wrong, game.answerText);
+        assertEquals("?", game.answerText.getText().toString());
+        assertTrue(wrong.isShown());
+        NumbersMenu.drag(right, game.answerText);
+        assertEquals(1, game.score);
+        assertEquals(String.valueOf(game.expectedAnswer), game.answerText.getText().toString());
+        idle(15100);
+        assertEquals(1, game.correctCount);
+        assertEquals("?", game.answerText.getText().toString());
+    }
     @Test public void wakaMole() { MathMenu.open(R.string.math_wakamole_add, com.evlelor.preschool.learning.games.math.MathWakaMole.MathWakaMoleEasyActivity.class); }
     @Test public void dots() { MathMenu.open(R.string.math_count_the_dots_add, com.evlelor.preschool.learning.games.math.ConnectTheDots.MathCountTheDotsActivity.class); }
 }
