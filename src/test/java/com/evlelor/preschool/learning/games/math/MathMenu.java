@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +17,8 @@ import com.evlelor.preschool.learning.games.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 /**
  * Opens the maths menu and taps a game tile, so each game test starts from the Intent the menu
@@ -56,5 +61,28 @@ public final class MathMenu {
         T activity = Robolectric.buildActivity(expected, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Lets ms pass frame by frame. As on a device, the end of a view animation reaches its listener
+     * through the window's handler after the frame, so views that land together all count.
+     */
+    public static void frames(Activity activity, long ms) {
+        Handler window = new Handler(Looper.getMainLooper());
+        for (long t = 0; t < ms; t += 16) {
+            afterFrame(activity.getWindow().getDecorView(), window);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    private static void afterFrame(View view, Handler window) {
+        if (view.getAnimation() != null) {
+            view.getAnimation().setListenerHandler(window);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                afterFrame(((ViewGroup) view).getChildAt(i), window);
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.math;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
-import com.evlelor.preschool.learning.games.games.Play;
+import com.evlelor.preschool.learning.games.math.ConnectTheDots.MathCountTheDotsActivity;
 import com.evlelor.preschool.learning.games.math.MathIceCreamMatch.MathIceCreamMatchActivity;
 import com.evlelor.preschool.learning.games.math.MathLab.LabAdditionActivity;
 import com.evlelor.preschool.learning.games.math.MathLab.LabSubActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -85,14 +87,15 @@ public class MathSmokeTest {
 
     @Test public void train() { MathMenu.open(R.string.math_train, com.evlelor.preschool.learning.games.math.MathTrain.TrainActivity.class); }
 
-    /** Drags a flask of the given kind (the answer's or another) onto the answer flask. */
-    private static void pour(View[] choices, View answer, boolean right) {
-        for (View choice : choices) {
-            if (choice.getTag().equals(answer.getTag()) == right) {
-                NumbersMenu.drag(choice, answer);
+    /** Drags the shown piece whose tag is (or is not) the target's onto the target. */
+    private static void drop(View[] pieces, View target, boolean matching) {
+        for (View piece : pieces) {
+            if (piece.isShown() && piece.getTag().equals(target.getTag()) == matching) {
+                NumbersMenu.drag(piece, target);
                 return;
             }
         }
+        throw new AssertionError("no piece for " + target);
     }
 
     /** Lab: a wrong flask goes back to the shelf; the answer's flask fills the sum and the next sum comes. */
@@ -100,10 +103,10 @@ public class MathSmokeTest {
         LabAdditionActivity game = MathMenu.open(R.string.math_lab_add, LabAdditionActivity.class);
         idle(6500);
         View[] choices = {game.choiceLay1, game.choiceLay2, game.choiceLay3, game.choiceLay4};
-        pour(choices, game.answerLay, false);
+        drop(choices, game.answerLay, false);
         assertEquals(0, game.score);
         assertEquals("?", game.digit3.getText().toString());
-        pour(choices, game.answerLay, true);
+        drop(choices, game.answerLay, true);
         assertEquals(1, game.score);
         assertEquals(String.valueOf(game.answer), game.digit3.getText().toString());
         idle(9000);
@@ -115,9 +118,9 @@ public class MathSmokeTest {
         LabSubActivity game = MathMenu.open(R.string.math_lab_sub, LabSubActivity.class);
         idle(6500);
         View[] choices = {game.slot4, game.slot5, game.slot6, game.slot7};
-        pour(choices, game.slot3, false);
+        drop(choices, game.slot3, false);
         assertEquals(0, game.score);
-        pour(choices, game.slot3, true);
+        drop(choices, game.slot3, true);
         assertEquals(1, game.score);
         assertEquals(String.valueOf(game.answer), game.digit3.getText().toString());
         idle(9000);
@@ -147,5 +150,29 @@ public class MathSmokeTest {
         assertEquals("?", game.answerText.getText().toString());
     }
     @Test public void wakaMole() { MathMenu.open(R.string.math_wakamole_add, com.evlelor.preschool.learning.games.math.MathWakaMole.MathWakaMoleEasyActivity.class); }
-    @Test public void dots() { MathMenu.open(R.string.math_count_the_dots_add, com.evlelor.preschool.learning.games.math.ConnectTheDots.MathCountTheDotsActivity.class); }
+
+    /**
+     * Count the dots: the cannon refuses a ball with another number and shoots the bubble's count;
+     * after the second bubble the fruit are counted for the score.
+     */
+    @Test public void dots() {
+        // Animations advance with the clock, so the ends of views that land together come in one frame.
+        ShadowChoreographer.setPaused(true);
+        MathCountTheDotsActivity game = MathMenu.open(R.string.math_count_the_dots_add, MathCountTheDotsActivity.class);
+        MathMenu.frames(game, 8500);
+        View[] balls = {game.text1, game.text2, game.text3, game.text4};
+        drop(balls, game.cannonLeftTagLayout, false);
+        assertFalse(game.cannon1TextView.isShown());
+        drop(balls, game.cannonLeftTagLayout, true);
+        assertTrue(game.cannon1TextView.isShown());
+        MathMenu.frames(game, 13500);
+        assertEquals(1, game.side);
+        drop(balls, game.cannonLeftTagLayout, true);
+        MathMenu.frames(game, 15000);
+        ViewGroup counts = (ViewGroup) game.option2Layout.getChildAt(0);
+        for (int i = 0; i < counts.getChildCount(); i++) {
+            if (counts.getChildAt(i).getTag().equals(game.answer)) NumbersMenu.tap(counts.getChildAt(i));
+        }
+        assertEquals(1, game.score);
+    }
 }
