@@ -1,24 +1,178 @@
 package com.evlelor.preschool.learning.games.math;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
+import com.evlelor.preschool.learning.games.math.ConnectTheDots.MathCountTheDotsActivity;
+import com.evlelor.preschool.learning.games.math.MathIceCreamMatch.MathIceCreamMatchActivity;
+import com.evlelor.preschool.learning.games.math.MathLab.LabAdditionActivity;
+import com.evlelor.preschool.learning.games.math.MathLab.LabSubActivity;
+import com.evlelor.preschool.learning.games.math.MathPiggyBank.PiggyBankActivity;
+import com.evlelor.preschool.learning.games.math.MathSubmarine.SubmarineActivity;
+import com.evlelor.preschool.learning.games.numbers.NumbersMenu;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 /**
- * Every maths tile opens its screen, which starts through its whole set-up.
+ * Every maths tile opens its screen, which starts through its whole set-up; the games are played
+ * from there as a child does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class MathSmokeTest {
     @Before public void setUp() { MathMenu.registerMedia(); }
-    @Test public void iceCream() { MathMenu.open(R.string.math_iceream, com.evlelor.preschool.learning.games.math.MathIceCreamMatch.MathIceCreamMatchActivity.class); }
-    @Test public void piggy() { MathMenu.open(R.string.math_pigybank, com.evlelor.preschool.learning.games.math.MathPiggyBank.PiggyBankActivity.class); }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Ice cream: the stick goes only on the cone with as many bars; three sticks end the round. */
+    @Test public void iceCream() {
+        MathIceCreamMatchActivity game = MathMenu.open(R.string.math_iceream, MathIceCreamMatchActivity.class);
+        idle(18000);
+        View[] cones = {game.option1Cone, game.option2Cone, game.option3Cone};
+        for (View cone : cones) {
+            if (!cone.getTag().equals(game.mainCone.getTag())) {
+                NumbersMenu.drag(game.mainCone, cone);
+                break;
+            }
+        }
+        assertEquals(-1, game.score);
+        assertTrue(game.mainCone.isShown());
+        for (int stick = 0; stick < 3; stick++) {
+            for (View cone : cones) {
+                if (cone.getTag().equals(game.mainCone.getTag())) {
+                    NumbersMenu.drag(game.mainCone, cone);
+                    break;
+                }
+            }
+            idle(2100);
+            AlphabetsMenu.played(game.elephantView);
+        }
+        assertEquals(2, game.score);
+        assertEquals(1, game.roundIndex);
+    }
+
+    /** Piggy bank: a wrong coin is crossed out; the sum's coin goes in the bank and the next sum comes. */
+    @Test public void piggy() {
+        PiggyBankActivity game = MathMenu.open(R.string.math_pigybank, PiggyBankActivity.class);
+        idle(4000);
+        ViewGroup right = null, wrong = null;
+        for (ViewGroup choice : new ViewGroup[]{game.choice1Layout, game.choice2Layout, game.choice3Layout}) {
+            if ((Integer) choice.getTag() == game.answer) right = choice; else wrong = choice;
+        }
+        NumbersMenu.tap(wrong);
+        assertTrue(wrong.getChildAt(2).isShown());
+        assertEquals(0, game.score);
+        NumbersMenu.tap(right);
+        assertEquals(1, game.score);
+        idle(7100);
+        assertEquals(1, game.roundCount);
+    }
+
     @Test public void train() { MathMenu.open(R.string.math_train, com.evlelor.preschool.learning.games.math.MathTrain.TrainActivity.class); }
-    @Test public void labAdd() { MathMenu.open(R.string.math_lab_add, com.evlelor.preschool.learning.games.math.MathLab.LabAdditionActivity.class); }
-    @Test public void labSub() { MathMenu.open(R.string.math_lab_sub, com.evlelor.preschool.learning.games.math.MathLab.LabSubActivity.class); }
-    @Test public void submarine() { MathMenu.open(R.string.math_submarine, com.evlelor.preschool.learning.games.math.MathSubmarine.SubmarineActivity.class); }
+
+    /** Drags the shown piece whose tag is (or is not) the target's onto the target. */
+    private static void drop(View[] pieces, View target, boolean matching) {
+        for (View piece : pieces) {
+            if (piece.isShown() && piece.getTag().equals(target.getTag()) == matching) {
+                NumbersMenu.drag(piece, target);
+                return;
+            }
+        }
+        throw new AssertionError("no piece for " + target);
+    }
+
+    /** Lab: a wrong flask goes back to the shelf; the answer's flask fills the sum and the next sum comes. */
+    @Test public void labAdd() {
+        LabAdditionActivity game = MathMenu.open(R.string.math_lab_add, LabAdditionActivity.class);
+        idle(6500);
+        View[] choices = {game.choiceLay1, game.choiceLay2, game.choiceLay3, game.choiceLay4};
+        drop(choices, game.answerLay, false);
+        assertEquals(0, game.score);
+        assertEquals("?", game.digit3.getText().toString());
+        drop(choices, game.answerLay, true);
+        assertEquals(1, game.score);
+        assertEquals(String.valueOf(game.answer), game.digit3.getText().toString());
+        idle(9000);
+        assertEquals("?", game.digit3.getText().toString());
+        assertEquals(1, game.correctCount);
+    }
+
+    @Test public void labSub() {
+        LabSubActivity game = MathMenu.open(R.string.math_lab_sub, LabSubActivity.class);
+        idle(6500);
+        View[] choices = {game.slot4, game.slot5, game.slot6, game.slot7};
+        drop(choices, game.slot3, false);
+        assertEquals(0, game.score);
+        drop(choices, game.slot3, true);
+        assertEquals(1, game.score);
+        assertEquals(String.valueOf(game.answer), game.digit3.getText().toString());
+        idle(9000);
+        assertEquals("?", game.digit3.getText().toString());
+        assertEquals(1, game.stage);
+    }
+
+    /** Submarine: the three bubbles pop, a wrong number is refused, the answer fills the "?" and the next sum comes. */
+    @Test public void submarine() {
+        SubmarineActivity game = MathMenu.open(R.string.math_submarine, SubmarineActivity.class);
+        idle(3500);
+        for (View bubble : new View[]{game.bubble1, game.bubble2, game.bubble3}) {
+            NumbersMenu.tap(bubble);
+        }
+        View right = null, wrong = null;
+        for (View choice : new View[]{game.choice1Layout, game.choice2Layout, game.choice3Layout}) {
+            if (choice.getTag().equals(game.answerText.getTag())) right = choice; else wrong = choice;
+        }
+        NumbersMenu.drag(wrong, game.answerText);
+        assertEquals("?", game.answerText.getText().toString());
+        assertTrue(wrong.isShown());
+        NumbersMenu.drag(right, game.answerText);
+        assertEquals(1, game.score);
+        assertEquals(String.valueOf(game.expectedAnswer), game.answerText.getText().toString());
+        idle(15100);
+        assertEquals(1, game.correctCount);
+        assertEquals("?", game.answerText.getText().toString());
+    }
     @Test public void wakaMole() { MathMenu.open(R.string.math_wakamole_add, com.evlelor.preschool.learning.games.math.MathWakaMole.MathWakaMoleEasyActivity.class); }
-    @Test public void dots() { MathMenu.open(R.string.math_count_the_dots_add, com.evlelor.preschool.learning.games.math.ConnectTheDots.MathCountTheDotsActivity.class); }
+
+    /**
+     * Count the dots: the cannon refuses a ball with another number and shoots the bubble's count;
+     * after the second bubble the fruit are counted for the score.
+     */
+    @Test public void dots() {
+        // Animations advance with the clock, so the ends of views that land together come in one frame.
+        ShadowChoreographer.setPaused(true);
+        MathCountTheDotsActivity game = MathMenu.open(R.string.math_count_the_dots_add, MathCountTheDotsActivity.class);
+        MathMenu.frames(game, 8500);
+        View[] balls = {game.text1, game.text2, game.text3, game.text4};
+        drop(balls, game.cannonLeftTagLayout, false);
+        assertFalse(game.cannon1TextView.isShown());
+        drop(balls, game.cannonLeftTagLayout, true);
+        assertTrue(game.cannon1TextView.isShown());
+        MathMenu.frames(game, 13500);
+        assertEquals(1, game.side);
+        drop(balls, game.cannonLeftTagLayout, true);
+        MathMenu.frames(game, 15000);
+        ViewGroup counts = (ViewGroup) game.option2Layout.getChildAt(0);
+        for (int i = 0; i < counts.getChildCount(); i++) {
+            if (counts.getChildAt(i).getTag().equals(game.answer)) NumbersMenu.tap(counts.getChildAt(i));
+        }
+        assertEquals(1, game.score);
+    }
 }
