@@ -569,7 +569,6 @@ public class AnimalPiecesActivity extends AppCompatActivity implements View.OnCl
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    fml.startAnimation(animation);
                     iv.setVisibility(View.GONE);
                     fml.setVisibility(View.VISIBLE);
                 }
