@@ -328,7 +328,8 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
                 if(!paused){
                     mediaPlayer.playSound(R.raw.wordpop);
                 }
-
+                // The last balloon is in: the balloons can be popped now.
+                enableAll();
 
 
             }
@@ -374,8 +375,9 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
         ((ConstraintLayout) balloonFrames.get(1)).getChildAt(0).setVisibility(View.INVISIBLE);
         ((ConstraintLayout) balloonFrames.get(2)).getChildAt(0).setVisibility(View.INVISIBLE);
 
-        //shuffling sizes and setting tag of all balloon frames
-        Collections.shuffle(ballContainers);
+        //shuffling sizes and setting tag of all balloon frames: only the three sizes the containers carry,
+        // so every container gets its balloon
+        Collections.shuffle(ballContainers.subList(0, 3));
         Log.i("tag","getting tag"+ ballContainers.get(0).getScale());
 
         // Balloon frame tags carry the same Float scale values as the container tags. actionDrop
