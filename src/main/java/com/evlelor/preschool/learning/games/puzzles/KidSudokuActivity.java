@@ -275,6 +275,7 @@ public class KidSudokuActivity extends AppCompatActivity implements View.OnClick
         giraffeImage.setVisibility(View.INVISIBLE);
         ArrayList<SudokuGridModel> gridTiles = new ArrayList<>();
         mainGrid.removeAllViews();
+        dragGrid.removeAllViews();
         // Tiles are created in a post so they are added after the grid's layout pass. The 1500 ms
         // task below reads row1..row4 and tileModels filled here, so it relies on this post
         // running first.
@@ -293,7 +294,6 @@ public class KidSudokuActivity extends AppCompatActivity implements View.OnClick
                     gridModel.getImageView().setAlpha(0.0f);
                     gridModel.getImageView().setBackgroundResource(R.drawable.rounded_border_drop);
                     gridModel.getImageView().setPadding(5,5,5,5);
-                    gridModel.getImageView().setImageResource(R.drawable.question_cloud);
                     gridModel.getImageView().setScaleType(ImageView.ScaleType.FIT_CENTER);
                     switch (x) {
                         case 0:
@@ -393,6 +393,8 @@ public class KidSudokuActivity extends AppCompatActivity implements View.OnClick
                             row4.add(((SudokuModel) gridModels.get(3)).getImg4_id());
                             break;
                     }
+                    // The cell holds the picture it asks for: the tray takes its pictures from the cells.
+                    gridModel.getImageView().setImageResource(gridModel.getImg_tag());
                     GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL,1f), GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL,1f));
                     params.width = gridCellSize;
                     params.height = gridCellSize;
@@ -444,7 +446,8 @@ public class KidSudokuActivity extends AppCompatActivity implements View.OnClick
                     }
                 }
                 // For example, height 1080 gives 1080 - 98 = 982 px for the tray width and 982/4 -
-                // 10 = 235 px per cell. Each drag tile is one pixel larger, with 5 px margins.
+                // 10 = 235 px per cell, which with its 5 px margins fills a quarter of the tray (a
+                // wider tile would not fit in it). Each drag tile is one pixel taller.
                 final int boardDragGridsize = screenHeight - (screenHeight /11);
                 dragGrid.setAlignmentMode(GridLayout.ALIGN_MARGINS);
                 dragGrid.setColumnCount(4);
@@ -459,13 +462,13 @@ public class KidSudokuActivity extends AppCompatActivity implements View.OnClick
                             SudokuGridModel gridModel = new SudokuGridModel(new ImageView(KidSudokuActivity.this));
                             gridModel.getImageView().setBackgroundResource(R.drawable.rounded_border);
                             gridModel.getImageView().setImageDrawable(dragList.get(i));
-                            // Every drag tile gets the same "done" tag, so showHint never treats
-                            // one as an unplaced tile.
-                            gridModel.getImageView().setTag("done");
+                            // Each drag tile carries the drawable id of its picture, in dragList's row order,
+                            // which actionDrop compares with the cell's tag.
+                            gridModel.getImageView().setTag((i < 4 ? row1 : i < 8 ? row2 : i < 12 ? row3 : row4).get(i % 4));
                             gridModel.getImageView().setScaleType(ImageView.ScaleType.FIT_CENTER);
                             gridModel.getImageView().setPadding(5,5,5,5);
                             GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1f), GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL,1f));
-                            params.width=gridCellSize+1;
+                            params.width=gridCellSize;
                             params.height=gridCellSize+1;
                             params.setMargins(5,5,5,5);
                             gridModel.getImageView().setLayoutParams(params);
