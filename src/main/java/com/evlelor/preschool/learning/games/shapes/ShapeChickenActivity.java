@@ -798,7 +798,7 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-
+                chickenLayouts[currentEggIndex].setVisibility(View.VISIBLE);
             }
 
             @Override
