@@ -274,6 +274,7 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
         animation1.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
+                fishLayouts[currentFishIndex].setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -285,6 +286,14 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
                     handler.postDelayed(() -> fishCome(), 3000);
                 }
                 else {
+                    // The shapes to drag come with the last fish.
+                    setShape();
+                    bigShape1.setVisibility(View.VISIBLE);
+                    bigShape2.setVisibility(View.VISIBLE);
+                    bigShape3.setVisibility(View.VISIBLE);
+                    smallShape1.setVisibility(View.VISIBLE);
+                    smallShape2.setVisibility(View.VISIBLE);
+                    smallShape3.setVisibility(View.VISIBLE);
                     handler.postDelayed(() -> {
                         fishLayout1.setClickable(true);
                         fishLayout2.setClickable(true);
