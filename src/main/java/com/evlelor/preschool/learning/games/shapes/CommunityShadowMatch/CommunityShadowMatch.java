@@ -199,6 +199,11 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
         middleLayout = (ConstraintLayout) findViewById(R.id.middle_lay);
         shadowLayout = (ConstraintLayout) findViewById(R.id.shadow_lay);
         ConstraintLayout sunLayout = findViewById(R.id.sun_lay);
+        // The slots take the dropped pictures (actionDrop).
+        shadow1Layout.setOnDragListener(new MyDragListener(this));
+        shadow2Layout.setOnDragListener(new MyDragListener(this));
+        shadow3Layout.setOnDragListener(new MyDragListener(this));
+        shadow4Layout.setOnDragListener(new MyDragListener(this));
 
         imageViews = new ArrayList();
         imageTags = new ArrayList();
@@ -685,7 +690,6 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
                         // entry.
                         for (ImageView v : (ArrayList<ImageView>) imageViews) {
                             v.setOnTouchListener(new MyTouchListener());
-                            v.setEnabled(false);
                             v.setImageResource(((ImageTag) shuffledTags.get(shuffleIndex)).getImg());
                             v.setTag(((ImageTag) shuffledTags.get(shuffleIndex)).getTag());
                             Log.d("imageShuffleTag", "set1Images: " + v.getTag());
