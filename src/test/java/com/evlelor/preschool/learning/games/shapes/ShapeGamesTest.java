@@ -1,0 +1,144 @@
+package com.evlelor.preschool.learning.games.shapes;
+
+import static com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu.click;
+import static com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu.drag;
+import static com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu.frames;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu;
+import com.evlelor.preschool.learning.games.shapes.CommunityShadowMatch.CommunityShadowMatch;
+import com.evlelor.preschool.learning.games.shapes.shapetracing.DrawPoints;
+import com.evlelor.preschool.learning.games.shapes.shapetracing.DrawingView;
+import com.evlelor.preschool.learning.games.shapes.shapetracing.ShapeTracingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/**
+ * Shape games played from their tile to their end, each once with a mistake refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class ShapeGamesTest {
+
+    @Before
+    public void setUp() {
+        ShapesMenu.registerMedia();
+    }
+
+    /** Drops each of the three shapes on the animal of its colour; the first drop of all goes wrong once. */
+    private static void matchColours(View[] shapes, View[] animals, Runnable refused) {
+        for (View shape : shapes) {
+            View right = null, wrong = null;
+            for (View animal : animals) {
+                if (animal.getTag().equals(shape.getTag())) right = animal; else wrong = animal;
+            }
+            if (refused != null) {
+                drag(shape, wrong);
+                assertEquals(View.VISIBLE, shape.getVisibility());
+                refused.run();
+                refused = null;
+            }
+            drag(shape, right);
+        }
+    }
+
+    @Test
+    public void chicksHatchAndTakeEachShapeInTheirColourUntilNineAreDrawn() {
+        ShapeChickenActivity game = ShapesMenu.open(R.string.sh_chick, ShapeChickenActivity.class);
+        frames(game, 4600);
+        for (View egg : new View[]{game.eggFull1, game.eggFull2, game.eggFull3}) click(egg);
+        frames(game, 700);
+        View[] shapes = {game.frame1, game.frame2, game.frame3};
+        for (int shape = 1; shape <= 9; shape++) {
+            matchColours(shapes, game.chickenLayouts, shape > 1 ? null : () -> assertEquals(-1, game.score));
+        }
+        assertEquals(26, game.score);
+        PuzzlesMenu.dialogShown();
+    }
+
+    @Test
+    public void fishComeAndTakeEachShapeInTheirColourUntilSixAreDrawn() {
+        ShapeFishActivity game = ShapesMenu.open(R.string.sh_fish, ShapeFishActivity.class);
+        frames(game, 10500);
+        View[] shapes = {game.frame1, game.frame2, game.frame3};
+        for (int shape = 1; shape <= 6; shape++) {
+            matchColours(shapes, game.fishLayouts, shape > 1 ? null : () -> assertEquals(-1, game.roundScore));
+        }
+        PuzzlesMenu.dialogShown();
+    }
+
+    @Test
+    public void shadowPicturesGoOnlyUnderTheirOwnPictureForFiveRounds() {
+        CommunityShadowMatch game = ShapesMenu.open(R.string.sh_community_shadow_match, CommunityShadowMatch.class);
+        View[] places = {game.shadow1Layout, game.shadow2Layout, game.shadow3Layout, game.shadow4Layout};
+        for (int round = 1; round <= 5; round++) {
+            frames(game, round == 1 ? 7200 : 12400);
+            // A picture dropped on another's place stays where it was (an already sorted row ends here).
+            int[] before = game.imageTagIds.clone();
+            drag((View) game.imageViews.get(0), places[(before[0] + 1) % 4]);
+            assertArrayEquals(before, game.imageTagIds);
+            assertEquals(View.INVISIBLE, game.dragHandImage.getVisibility());
+            for (int moves = 0; moves < 3; moves++) {
+                for (int place = 0; place < 4; place++) {
+                    if (game.imageTagIds[place] != place) {
+                        drag((View) game.imageViews.get(place), places[game.imageTagIds[place]]);
+                        break;
+                    }
+                }
+            }
+            assertArrayEquals(new int[]{0, 1, 2, 3}, game.imageTagIds);
+        }
+        frames(game, 2100);
+        PuzzlesMenu.rewarded(game, R.id.balloonContainer);
+    }
+
+    private static void trace(DrawingView canvas, List<?> points) {
+        long t = SystemClock.uptimeMillis();
+        DrawPoints first = (DrawPoints) points.get(0);
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, first.centerX, first.centerY, 0));
+        for (Object p : points) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, ((DrawPoints) p).centerX, ((DrawPoints) p).centerY, 0));
+        }
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, first.centerX, first.centerY, 0));
+    }
+
+    // The shapes are 800 px paths (PathMeasure needs the native graphics): an xhdpi screen holds them.
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tracingCountsOnlyTheWholeOutlineThenTheGemFliesToTheBar() {
+        ShapeTracingActivity game = ShapesMenu.open(R.string.sh_shape_tracing, ShapeTracingActivity.class);
+        DrawingView canvas = PuzzlesMenu.reach((DrawingView) game.findViewById(R.id.drawingCanvas));
+        for (int i = 0; i < 500 && !canvas.ready; i++) frames(game, 32);
+        assertTrue(canvas.ready);
+        for (Object p : canvas.drawPoints) {
+            DrawPoints point = (DrawPoints) p;
+            assertTrue(point.centerX >= 0 && point.centerX <= canvas.getWidth() && point.centerY >= 0 && point.centerY <= canvas.getHeight());
+        }
+        trace(canvas, canvas.drawPoints.subList(0, 10));
+        frames(game, 1700);
+        View bar = game.findViewById(R.id.barLayout);
+        assertEquals(View.INVISIBLE, bar.getVisibility());
+        trace(canvas, canvas.drawPoints);
+        frames(game, 1700);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertNotNull(shadowOf(((ViewGroup) ((ViewGroup) bar).getChildAt(0)).getChildAt(0)).getOnTouchListener());
+    }
+}
