@@ -89,6 +89,10 @@ public final class AppServer {
             sendContent(exchange, differences(path.substring(DIFFERENCES.length())));
             return;
         }
+        if (path.startsWith(MAZES)) {
+            sendContent(exchange, mazes(path.substring(MAZES.length())));
+            return;
+        }
         byte[] answer;
         String type = "application/json";
         synchronized (this) {
@@ -357,6 +361,46 @@ public final class AppServer {
             return points.toString().getBytes(StandardCharsets.UTF_8);
         }
         return name.matches("s_d?[1-" + DIFFERENCE_PICTURES + "]\\.png") ? Png.SOLID : null;
+    }
+
+    /**
+     * The mazes (MazeGalleryActivity): GET Maze/0.txt (the count) and Maze/N.png, drawn on MazeGame's
+     * grid of 40 columns by 60 rows (one pixel a cell; the game stretches the picture over the maze):
+     * walls everywhere but a see-through corridor from maze N's start to its reward.
+     */
+    private static final String MAZES = "/wp-content/uploads/PreSchoolLearning/Maze/";
+    /** Maze N's corridors as {left, top, right, bottom} cells, right and bottom excluded. */
+    private static final int[][][] MAZE_PATHS = {
+            {{7, 5, 36, 12}, {30, 5, 36, 59}},  // start at (10, 8): right, then down to the reward at (31, 48)
+            {{2, 20, 39, 29}}};                 // start at (36, 24): left to the reward at (3, 16)
+
+    private static byte[] mazes(String name) {
+        if (name.equals("0.txt")) {
+            return String.valueOf(MAZE_PATHS.length).getBytes(StandardCharsets.UTF_8);
+        }
+        if (!name.matches("[1-" + MAZE_PATHS.length + "]\\.png")) {
+            return null;
+        }
+        java.awt.image.BufferedImage maze = new java.awt.image.BufferedImage(40, 60, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 60; y++) {
+                maze.setRGB(x, y, 0xFF3949AB);
+            }
+        }
+        for (int[] c : MAZE_PATHS[name.charAt(0) - '1']) {
+            for (int x = c[0]; x < c[2]; x++) {
+                for (int y = c[1]; y < c[3]; y++) {
+                    maze.setRGB(x, y, 0);
+                }
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(maze, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     /** Answers a file of the content blocks above, or 404 when it names none. */

@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.jigsaw_puzzle;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -14,8 +15,11 @@ import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionAllPackActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.callback.OnLockClickListener;
+import com.evlelor.preschool.learning.games.core.DownloadHelper;
+import com.evlelor.preschool.learning.games.core.IStorageHelper;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.databinding.ActivityJigsawImagesBinding;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
@@ -27,7 +31,8 @@ import java.util.Arrays;
 /**
  * Jigsaw gallery (home-screen tile): the pictures the find-the-difference screen has saved
  * ("s_<n>.png" in its private folder), cut into 4, 6, 9 or 16 pieces as chosen on the top bar.
- * Until a picture is there the progress message shows.
+ * Until a picture is there the progress message shows, and a fresh install fetches the pictures
+ * from the server into that folder.
  */
 public class JigsawImagesActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -68,6 +73,38 @@ public class JigsawImagesActivity extends AppCompatActivity implements View.OnCl
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerview.setAdapter(adapter);
         selectPieces(MyConstant.PUZZLE_PIECES == 0 ? 4 : MyConstant.PUZZLE_PIECES);
+        if (pictures.isEmpty()) {
+            downloadPictures();
+        }
+    }
+
+    /** Fetches the picture count (DifferenceGame/0.txt) and the pictures s_1.png.. into the folder. */
+    private void downloadPictures() {
+        String url = ServerConfig.url("wp-content/uploads/PreSchoolLearning/DifferenceGame/");
+        DownloadHelper downloadHelper = new DownloadHelper(this);
+        downloadHelper.loadJsonArray(url + "0.txt", new DownloadHelper.JsonReqCallback() {
+            @Override
+            public void onResponseGet(String response) {
+                for (int i = 1; i <= Integer.parseInt(response); i++) {
+                    downloadHelper.downloadImage(url + "s_" + i + ".png", "s_" + i + ".png", new DownloadHelper.DownloadImageCallback() {
+                        @Override
+                        public void onLoadComplete(Bitmap bitmap, String name) {
+                            new IStorageHelper(JigsawImagesActivity.this).saveBitmapToInternalStorage(bitmap, name, "DifferenceGame");
+                            loadPictures();
+                            adapter.refreshList(pictures);
+                        }
+
+                        @Override
+                        public void onLoadError(String sts) {
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onResponseError(String error) {
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.maze;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -13,7 +14,10 @@ import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionAllPackActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.core.DownloadHelper;
+import com.evlelor.preschool.learning.games.core.IStorageHelper;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.databinding.ActivityMazeGalleryBinding;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
@@ -25,8 +29,8 @@ import java.util.Comparator;
 
 /**
  * Maze gallery (home-screen tile): the maze pictures "<number>.png" saved in the private "Maze"
- * folder, in number order. Until one is there the progress message shows. A locked maze leads to
- * the shop.
+ * folder, in number order. Until one is there the progress message shows, and a fresh install
+ * fetches them from the server. A locked maze leads to the shop.
  */
 public class MazeGalleryActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -65,6 +69,38 @@ public class MazeGalleryActivity extends AppCompatActivity implements View.OnCli
         });
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerview.setAdapter(adapter);
+        if (MyConstant.mazePathList.isEmpty()) {
+            downloadMazes();
+        }
+    }
+
+    /** Fetches the maze count (Maze/0.txt) and the pictures 1.png.. into the "Maze" folder. */
+    private void downloadMazes() {
+        String url = ServerConfig.url("wp-content/uploads/PreSchoolLearning/Maze/");
+        DownloadHelper downloadHelper = new DownloadHelper(this);
+        downloadHelper.loadJsonArray(url + "0.txt", new DownloadHelper.JsonReqCallback() {
+            @Override
+            public void onResponseGet(String response) {
+                for (int i = 1; i <= Integer.parseInt(response); i++) {
+                    downloadHelper.downloadImage(url + i + ".png", i + ".png", new DownloadHelper.DownloadImageCallback() {
+                        @Override
+                        public void onLoadComplete(Bitmap bitmap, String name) {
+                            new IStorageHelper(MazeGalleryActivity.this).saveBitmapToInternalStorage(bitmap, name, "Maze");
+                            loadMazes();
+                            adapter.refresh(MyConstant.mazePathList);
+                        }
+
+                        @Override
+                        public void onLoadError(String sts) {
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onResponseError(String error) {
+            }
+        });
     }
 
     @Override

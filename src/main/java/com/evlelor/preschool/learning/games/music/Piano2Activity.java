@@ -1261,6 +1261,13 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
         // back the hidden system bars. Focus is allowed again right after.
         window2.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         musicDialog.setContentView(R.layout.dialog_next_game);
+        // Close: free play (no guided song); next: the song is played along, key by key.
+        final Dialog songDialog = musicDialog;
+        songDialog.findViewById(R.id.close).setOnClickListener(v -> {
+            MyConstant.isMusicCross = true;
+            songDialog.dismiss();
+        });
+        songDialog.findViewById(R.id.next).setOnClickListener(v -> songDialog.dismiss());
         Utils.hideNavigationDialog(musicDialog);
         musicDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialogInterface) {

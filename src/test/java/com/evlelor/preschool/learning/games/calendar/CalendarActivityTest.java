@@ -1,20 +1,30 @@
 package com.evlelor.preschool.learning.games.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.calendar.christmas_design.CT_SceneDesignerActivity;
 import com.evlelor.preschool.learning.games.calendar.monthsong.MonthSongsActivity;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +45,37 @@ public class CalendarActivityTest {
         RecyclerView tiles = menu.findViewById(R.id.calendarRecyclerview);
         Intent started = HomeTiles.tap(menu, tiles, menu.gameItems, CT_SceneDesignerActivity.class, R.id.gameBtnImg);
         assertEquals(CT_SceneDesignerActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /**
+     * The Christmas designer opens behind its lock, which leads to the paywall. With the test's own
+     * purchase the lock goes; two stickers go on the tree (the first is set down, and the preview
+     * draws the scene), and the saved scene is a picture in the app's "ChristmasTree" folder.
+     */
+    @Test
+    public void christmasTreeTakesStickersAndIsSaved() {
+        Context app = ApplicationProvider.getApplicationContext();
+        // Music switched off in the app's settings: no looping player runs while the test waits.
+        new SharedPreference("pref_name", "pref_key").saveSettingMusic(app, false);
+        CalendarActivity menu = HomeTiles.start(CalendarActivity.class, HomeTiles.fromHome(CalendarActivity.class));
+        Intent started = HomeTiles.tap(menu, menu.findViewById(R.id.calendarRecyclerview), menu.gameItems, CT_SceneDesignerActivity.class, R.id.gameBtnImg);
+        ActivityController<CT_SceneDesignerActivity> controller = Robolectric.buildActivity(CT_SceneDesignerActivity.class, started).setup();
+        CT_SceneDesignerActivity tree = controller.get();
+        Play.frames(tree, 100);
+        Play.tap(tree.premiumView);
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(tree).getNextStartedActivity().getComponent().getClassName());
+
+        new SharedPreference("name_is_subscribed", "key_is_subscribed").saveIsSubscribed(app, true);
+        controller.pause().resume();
+        Play.frames(tree, 100);
+        for (int row = 0; row < 2; row++) {
+            Play.tap(tree.subStickerRecycler.findViewHolderForAdapterPosition(row).itemView);
+            Play.frames(tree, 100);
+        }
+        // The tree canvas and the two stickers.
+        assertEquals(3, tree.sceneLayout.getChildCount());
+        assertNotNull(((BitmapDrawable) tree.imageView.getDrawable()).getBitmap());
+        Play.tap(tree.saveMenuButton);
+        assertEquals(1, app.getDir("ChristmasTree", Context.MODE_PRIVATE).listFiles().length);
     }
 }

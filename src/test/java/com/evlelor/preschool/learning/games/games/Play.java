@@ -57,6 +57,25 @@ public final class Play {
     }
 
     /**
+     * Checks that a child can see and reach the view, as laid out in its window: it is shown, has a
+     * size and lies inside the 640x360 screen. Returns the view.
+     */
+    public static View shown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || at[0] < 0 || at[1] < 0
+                || at[0] + view.getWidth() > W || at[1] + view.getHeight() > H) {
+            throw new AssertionError("not on screen: " + view + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        return view;
+    }
+
+    /** Taps the view as a child does: it must be on screen (see shown). */
+    public static void tap(View view) {
+        shown(view).performClick();
+    }
+
+    /**
      * A drag as the framework delivers it to a drop target: the drag starts (so the target takes
      * part), then the dragged view is dropped on it.
      */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,12 +18,11 @@ import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,30 +30,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.AppServer;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class JigsawPuzzleActivityTest {
 
     /**
-     * A picture opened from the jigsaw gallery is cut into the chosen number of pieces. A piece
-     * dropped far from its place stays loose; dropped near it, it snaps in and is fixed; the last
-     * piece in place ends the puzzle (the picture shows, the pieces go, the finish dialog opens).
+     * On a fresh install the jigsaw tile fetches its pictures from the server. A picture opened
+     * from the gallery is cut into the chosen number of pieces. A piece dropped far from its place
+     * stays loose; dropped near it, it snaps in and is fixed; the last piece in place ends the
+     * puzzle (the picture shows, the pieces go, the finish dialog opens).
      */
     @Test
-    public void aPieceDroppedNearItsPlaceSnapsIn() throws IOException {
+    public void aPieceDroppedNearItsPlaceSnapsIn() {
+        AppServer.start();
         HomeTiles.setUp();
         // Sound and music switched off in the app's settings: no player runs while the test waits.
         new SharedPreference("pref_name", "pref_key").saveSettingSound(ApplicationProvider.getApplicationContext(), false);
         new SharedPreference("pref_name", "pref_key").saveSettingMusic(ApplicationProvider.getApplicationContext(), false);
-        Context app = ApplicationProvider.getApplicationContext();
-        for (String name : new String[]{"s_1.png", "s_d1.png"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(app.getDir("DifferenceGame", Context.MODE_PRIVATE), name))) {
-                Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
         JigsawImagesActivity gallery = HomeTiles.start(JigsawImagesActivity.class, HomeTiles.fromHome(JigsawImagesActivity.class));
-        gallery.binding.flPs9.performClick();
-        JigsawPuzzleActivity puzzle = HomeTiles.start(JigsawPuzzleActivity.class, HomeTiles.tapRow(gallery, gallery.binding.recyclerview, 0, R.id.l_item));
+        for (int tries = 0; gallery.pictures.size() < 2; tries++) {
+            assertTrue("timed out", tries < 1000);
+            LockSupport.parkNanos(20_000_000L);
+            HomeTiles.idle();
+        }
+        Play.frames(gallery, 100);
+        Play.tap(gallery.binding.flPs9);
+        Play.frames(gallery, 100);
+        Play.tap(gallery.binding.recyclerview.findViewHolderForAdapterPosition(0).itemView);
+        JigsawPuzzleActivity puzzle = HomeTiles.start(JigsawPuzzleActivity.class, shadowOf(gallery).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(MyConstant.PUZZLE_PIECES, puzzle.pieces.size());
 

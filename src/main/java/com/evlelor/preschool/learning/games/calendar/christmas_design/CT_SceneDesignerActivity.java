@@ -418,7 +418,7 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
             currentSticker = null;
         }
 
-        currentSticker = new CT_CustomSticker(getApplicationContext(), stickerResId, stickerSize, atPoint, rotate, flipped);
+        currentSticker = new CT_CustomSticker(getApplicationContext(), stickerSize, stickerResId, atPoint, rotate, flipped);
         currentSticker.addOnEventChangeListener(new CT_CustomSticker.OnEventChangeListener() {
             @Override
             public void onDelete(int index) {

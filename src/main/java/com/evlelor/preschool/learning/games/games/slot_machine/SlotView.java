@@ -241,7 +241,8 @@ public class SlotView extends SurfaceView implements SurfaceHolder.Callback{
 
 
 
-        for(Slot s:list){
+        // A copy: a slot's update spawns the next picture into list (onSpawn) or clears it (onOut).
+        for(Slot s:new ArrayList<>(list)){
             s.update();
             s.checkCorrect(1);
             // The listener is replaced on every update for every slot.

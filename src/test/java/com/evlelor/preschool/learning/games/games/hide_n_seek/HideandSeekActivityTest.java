@@ -1,14 +1,19 @@
 package com.evlelor.preschool.learning.games.games.hide_n_seek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.GamesActivity;
 import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Test;
@@ -23,8 +28,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class HideandSeekActivityTest {
 
     /**
-     * The child picks the bunny; whichever scene comes up, the bunny hides and is found at its
-     * hiding spot once the count is over, and the found popup opens.
+     * From the games menu the child picks the bunny in the choice pop-up; whichever scene comes
+     * up, the bunny hides; a look in a wrong spot finds nothing, and its hiding spot opens the
+     * found pop-up with the bunny.
      */
     @Test
     public void theChosenAnimalHidesAndIsFoundAtItsSpot() {
@@ -36,15 +42,36 @@ public class HideandSeekActivityTest {
             org.robolectric.util.ReflectionHelpers.setStaticField(scene, field, null);
         }
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        Intent tile = new Intent(ApplicationProvider.getApplicationContext(), HideandSeekActivity.class);
+        GamesActivity menu = Robolectric.buildActivity(GamesActivity.class, new Intent(ApplicationProvider.getApplicationContext(), GamesActivity.class)).setup().get();
+        @SuppressWarnings("unchecked")
+        Intent tile = Play.openTile(menu, menu.gameItems, HideandSeekActivity.class);
         HideandSeekActivity game = Robolectric.buildActivity(HideandSeekActivity.class, tile).setup().get();
         Play.frames(game, 100);
-        game.findViewById(R.id.animal1).performClick();
+        View found = game.findViewById(R.id.animal_found_pop);
+        assertEquals(View.GONE, found.getVisibility());
+        Play.tap(game.findViewById(R.id.animal1));
         assertEquals(1, MyConstant.HNS_ANIMAL);
         Play.frames(game, 9700);
-        View spot = game.findViewById(R.id.fragment_container).findViewWithTag("1");
-        spot.performClick();
+
+        ViewGroup spots = game.findViewById(R.id.fragment_container).findViewById(R.id.bg_frame);
+        View spot = spots.findViewWithTag("1");
+        View wrong = null;
+        for (int i = 0; i < spots.getChildCount() && wrong == null; i++) {
+            View child = spots.getChildAt(i);
+            if (child.hasOnClickListeners() && child.getTag() == null && child.isShown()) {
+                wrong = child;
+            }
+        }
+        assertNotNull(wrong);
+        Play.tap(wrong);
         Play.frames(game, 2200);
-        assertEquals(View.VISIBLE, game.findViewById(R.id.animal_found_pop).getVisibility());
+        assertEquals(View.GONE, found.getVisibility());
+
+        Play.tap(spot);
+        Play.frames(game, 2200);
+        Play.shown(found);
+        ImageView animal = game.findViewById(R.id.found_animal);
+        assertEquals(R.drawable.hns_bunny_pop, shadowOf(animal.getDrawable()).getCreatedFromResId());
+        Play.shown(game.findViewById(R.id.btn_continue));
     }
 }
