@@ -40,8 +40,7 @@ public class Piano2ActivityTest {
         // Frames only as the test moves the clock: the hint blink restarts itself for ever, and a
         // running choreographer moves the clock itself for every frame.
         ShadowChoreographer.setPaused(true);
-        // Sound and music switched off in the app's settings: no player runs while the test waits
-        // (each tap stops the last player on a background thread).
+        // Sound and music switched off in the app's settings: no player runs while the test waits.
         new SharedPreference("pref_name", "pref_key").saveSettingSound(ApplicationProvider.getApplicationContext(), false);
         new SharedPreference("pref_name", "pref_key").saveSettingMusic(ApplicationProvider.getApplicationContext(), false);
         MusicActivity menu = HomeTiles.start(MusicActivity.class, HomeTiles.fromHome(MusicActivity.class));
