@@ -78,11 +78,11 @@ public final class AlphabetsMenu {
      */
     public static void frames(Activity activity, long ms) {
         View root = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
         for (long t = 0; t < ms; t += 16) {
             root.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 640, 360);
-            root.draw(new Canvas(frame));
+            // A fresh bitmap each frame: the legacy canvas appends a description of every draw to its bitmap.
+            root.draw(new Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }

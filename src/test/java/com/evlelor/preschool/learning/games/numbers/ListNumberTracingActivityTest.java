@@ -10,20 +10,31 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.alphabets.LetterTracingTest;
+import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
 import com.evlelor.preschool.learning.games.tracing.TracingDraw2Activity;
 import com.evlelor.preschool.learning.games.tracing.TracingDrawActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class ListNumberTracingActivityTest {
+
+    /** Frames come only as the test moves the clock: the drawing screens animate for ever. */
+    @Before
+    public void setUp() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     private static Intent tapNumber(Activity list, RecyclerView recyclerView, int position) {
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
@@ -33,6 +44,10 @@ public class ListNumberTracingActivityTest {
         return shadowOf(list).getNextStartedActivity();
     }
 
+    /**
+     * The writing list opens the tapped number; Previous from the first number wraps to the last,
+     * which stays behind the paywall lock, and Next comes back to the first.
+     */
     @Test
     public void writingListOpensTheDrawingScreenOnTheTappedNumber() {
         ListNumberTracingActivity list = Robolectric.buildActivity(ListNumberTracingActivity.class,
@@ -40,11 +55,20 @@ public class ListNumberTracingActivityTest {
         assertSame(MyConstant.numbers_bitmap, MyConstant.selected_bitmapIds);
         assertEquals(21, list.binding.horizontalRecyclerView.getAdapter().getItemCount());
 
-        Intent draw = tapNumber(list, list.binding.horizontalRecyclerView, 2);
+        Intent draw = tapNumber(list, list.binding.horizontalRecyclerView, 0);
         assertEquals(TracingDrawActivity.class.getName(), draw.getComponent().getClassName());
-        assertEquals(2, MyConstant.selectedImageFromBitmap);
+        TracingDrawActivity screen = Robolectric.buildActivity(TracingDrawActivity.class, draw).setup().get();
+        AlphabetsMenu.frames(screen, 100);
+        LetterTracingTest.tap(screen, screen.findViewById(R.id.previous));
+        assertEquals(20, MyConstant.selectedImageFromBitmap);
+        LetterTracingTest.tap(screen, screen.findViewById(R.id.lock));
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        LetterTracingTest.tap(screen, screen.findViewById(R.id.next));
+        assertEquals(0, MyConstant.selectedImageFromBitmap);
+        assertEquals(View.GONE, screen.findViewById(R.id.lock).getVisibility());
     }
 
+    /** The tracing list opens the tapped number; traced to its end, Previous goes back a number. */
     @Test
     public void tracingListOpensTheTracingScreenWithWhiteNumbers() {
         ListNumberTracing2Activity list = Robolectric.buildActivity(ListNumberTracing2Activity.class,
@@ -54,6 +78,11 @@ public class ListNumberTracingActivityTest {
 
         Intent draw = tapNumber(list, list.binding.horizontalRecyclerView, 1);
         assertEquals(TracingDraw2Activity.class.getName(), draw.getComponent().getClassName());
+        TracingDraw2Activity screen = Robolectric.buildActivity(TracingDraw2Activity.class, draw).setup().get();
+        AlphabetsMenu.frames(screen, 100);
+        LetterTracingTest.trace(screen, screen.letterCanvas);
+        LetterTracingTest.tap(screen, screen.findViewById(R.id.previous));
+        assertEquals(0, MyConstant.selectedImageFromBitmap);
 
         list.binding.back.performClick();
         assertEquals(true, list.isFinishing());
