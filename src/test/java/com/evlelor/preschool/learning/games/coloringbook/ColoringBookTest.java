@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.coloringbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,12 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
@@ -30,9 +33,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class ColoringBookTest {
 
+    /** A long clip, so the page's looping music doesn't restart every 100 ms through the frames. */
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     private static void tap(DrawingPicture page, int x, int y) {
@@ -84,6 +88,45 @@ public class ColoringBookTest {
         // No error toast: the picture was written.
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNotEquals(0, shadowOf(draw.getContentResolver()).getInsertStatements().size());
+    }
+
+    /**
+     * Each tool of a page opened from the book's tile: the pen's drawer picks a size, the type
+     * drawer the patterns, the eraser and the bucket take over, and clear empties the filled page.
+     */
+    @Test
+    public void toolsAndTheirDrawersWork() {
+        GridActivity book = HomeTiles.start(GridActivity.class, HomeTiles.fromHome(GridActivity.class));
+        Intent started = HomeTiles.tapRow(book, book.binding.recyclerview, 0, 0);
+        DrawActivityColoringBook draw = Robolectric.buildActivity(DrawActivityColoringBook.class, started).setup().get();
+        ColorPlay.frames(draw, 300);
+        tapTool(draw, draw.findViewById(R.id.pen));
+        tapTool(draw, draw.findViewById(R.id.ivBrushSize1));
+        assertEquals(20, MyConstant.BRUSH_SIZE);
+        tapTool(draw, draw.findViewById(R.id.choose_colortype));
+        tapTool(draw, draw.findViewById(R.id.ivColorSize2));
+        assertEquals(1, MyConstant.TYPE_FILL);
+        assertEquals(View.GONE, draw.findViewById(R.id.dr_layout_color).getVisibility());
+        tapTool(draw, draw.findViewById(R.id.eraser));
+        assertEquals(2, MyConstant.SELECTED_TOOL);
+        tapTool(draw, draw.findViewById(R.id.mPaint));
+        assertEquals(0, MyConstant.SELECTED_TOOL);
+        DrawingPicture page = draw.findViewById(R.id.draw);
+        tap(page, page.getWidth() / 2, page.getHeight() / 2);
+        assertTrue(page.kidBitmapDrawn);
+        tapTool(draw, draw.findViewById(R.id.clear));
+        tapTool(draw, ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        assertFalse(page.kidBitmapDrawn);
+    }
+
+    /** Taps a tool a child can see on the screen, then lets its drawer move. */
+    private static void tapTool(DrawActivityColoringBook draw, View tool) {
+        int[] at = new int[2];
+        tool.getLocationOnScreen(at);
+        assertTrue(tool + " shown", tool.isShown() && tool.getWidth() > 0 && tool.getHeight() > 0);
+        assertTrue(tool + " on the screen", at[0] >= 0 && at[1] >= 0 && at[0] + tool.getWidth() <= ColorPlay.W && at[1] + tool.getHeight() <= ColorPlay.H);
+        tool.performClick();
+        ColorPlay.frames(draw, 1100);
     }
 
     /** The flood fill stops at pixels of another colour and leaves other regions alone. */
