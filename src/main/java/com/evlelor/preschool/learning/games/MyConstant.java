@@ -310,10 +310,6 @@ public class MyConstant {
 
     public static int DRAW_COLOR = 0;
 
-    /**
-     * Ends with a slash, so a name from filename appended directly forms a path under this folder.
-     */
-    public static String urlVideos = "https://apps.example/wp-content/uploads/Videos/";
     public static String current_list_key = "CapsLetter";
 
 

@@ -27,7 +27,6 @@ import com.evlelor.preschool.learning.games.MainActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
-import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.firebase.MyFirebaseAnalytics;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
@@ -69,7 +68,6 @@ public class VideoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_video);
 
         Utils.hideStatusBar(this);
-        MyConstant.urlVideos = ServerConfig.url("Videos/");
 
         if (sharedPreference == null)
             sharedPreference = new SharedPreference("pref_name", "pref_key");

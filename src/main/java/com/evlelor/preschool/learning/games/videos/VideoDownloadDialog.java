@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.core.AsyncJob;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
@@ -159,7 +160,7 @@ public class VideoDownloadDialog {
         // The trailing "/" is required because the downloader builds the target path as directory
         // + fileName.
         String dir = context.getDir("Videos", Context.MODE_PRIVATE).getAbsolutePath() + "/";
-        downloader.downloadVideo(MyConstant.urlVideos + filename, dir, filename);
+        downloader.downloadVideo(ServerConfig.url("Videos/" + filename), dir, filename);
     }
 
     /**
@@ -314,7 +315,7 @@ public class VideoDownloadDialog {
                             boolean isEmpty = withGame.isEmpty();
 
                             if (isEmpty) {
-                                MyConstant.videoLink = MyConstant.urlVideos + video.getFile_name();
+                                MyConstant.videoLink = ServerConfig.url("Videos/" + video.getFile_name());
                                 Intent intent = new Intent(context, VideoPlayerActivity.class);
                                 intent.putExtra("file_key", video.getFile_name());
                                 intent.putExtra("file_type", true);
@@ -322,7 +323,7 @@ public class VideoDownloadDialog {
                                 context.startActivity(intent);
 
                             } else {
-                                MyConstant.videoLink = MyConstant.urlVideos + video.getFile_name();
+                                MyConstant.videoLink = ServerConfig.url("Videos/" + video.getFile_name());
                                 try {
                                     Class<?> className = Class.forName(video.getWithGame());
                                     Intent intent = new Intent(context, className);

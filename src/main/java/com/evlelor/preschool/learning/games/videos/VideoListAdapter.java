@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.core.AsyncJob;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.core.Utils;
@@ -212,7 +213,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                     if (Utils.isNetworkAvailable((Activity) mCtx)) {
                         // videoLink is the remote URL for the online case (file_type true). The
                         // thumbnail tap sets it to a local path (file_type false).
-                        MyConstant.videoLink = MyConstant.urlVideos + video.getFile_name();
+                        MyConstant.videoLink = ServerConfig.url("Videos/" + video.getFile_name());
                         Intent intent = new Intent(mCtx, VideoPlayerActivity.class);
 
                         intent.putExtra("file_key", video.getFile_name());
@@ -312,7 +313,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         final FrameLayout download_layout = queueList.get(index).getDownload_layout();
         final String filename = queueList.get(index).getFilename();
         final Button btn_download = queueList.get(index).getBtn_download();
-        String url = MyConstant.urlVideos + filename;
+        String url = ServerConfig.url("Videos/" + filename);
 
         VideoDownloader2.VideoLoaderCallback2 callback = new VideoDownloader2.VideoLoaderCallback2() {
             @Override

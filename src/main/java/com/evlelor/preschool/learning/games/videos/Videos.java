@@ -10,7 +10,7 @@ public class Videos {
     public final String file_name;
     public final boolean isExist;
     private boolean lock;
-    private String withGame;
+    private String withGame = "";
 
     public Videos(int thumbnail, String file_name, boolean isExist) {
         this.thumbnail = thumbnail;

@@ -5,20 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
+import com.evlelor.preschool.learning.games.alphabets.AlphabetsActivity;
+import com.evlelor.preschool.learning.games.calendar.CalendarActivity;
+import com.evlelor.preschool.learning.games.calendar.monthsong.MonthSongsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,5 +67,48 @@ public class VideoActivityTest {
         assertEquals(file.getAbsolutePath(), MyConstant.videoLink);
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, play).create().get();
         assertEquals(name, ((Videos) player.videoList.get(player.currentIndex)).getFile_name());
+    }
+
+    /**
+     * The ABC song row of the alphabets menu and the month song row of the calendar, their videos
+     * not yet on the device, open the download dialog: play online streams the song from the
+     * app's server, and download stores it from there.
+     */
+    @Test
+    public void songRowsOfOtherMenusPlayOnlineAndDownloadFromTheServer() throws InterruptedException {
+        standin.server.AppServer.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HomeTiles.setUp();
+        AlphabetsActivity letters = HomeTiles.start(AlphabetsActivity.class, HomeTiles.fromHome(AlphabetsActivity.class));
+        int abc = 0;
+        while (!letters.getString(R.string.alpha_abc_song).equals(letters.items.get(abc).getName())) {
+            abc++;
+        }
+        playOnlineAndDownload(letters, letters.findViewById(R.id.alphabetsPageRecyclerview), abc, MyConstant.filename[0], VideoPlayerActivity.class);
+        CalendarActivity calendar = HomeTiles.start(CalendarActivity.class, HomeTiles.fromHome(CalendarActivity.class));
+        playOnlineAndDownload(calendar, calendar.findViewById(R.id.calendarRecyclerview), 1, "MonthsOfYear.mp4", MonthSongsActivity.class);
+    }
+
+    private static void playOnlineAndDownload(Activity menu, RecyclerView rows, int row, String name, Class<?> opens) throws InterruptedException {
+        View tile = HomeTiles.row(rows, row).findViewById(R.id.gameBtnImg);
+        assertTrue(tile.isShown() && tile.getWidth() > 0 && tile.getHeight() > 0);
+        tile.performClick();
+        HomeTiles.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View online = dialog.findViewById(R.id.playOnline), download = dialog.findViewById(R.id.download);
+        assertTrue(online.isShown() && online.getWidth() > 0 && download.isShown() && download.getWidth() > 0);
+        online.performClick();
+        Intent play = shadowOf(menu).getNextStartedActivity();
+        assertEquals(opens.getName(), play.getComponent().getClassName());
+        assertTrue(play.getBooleanExtra("file_type", false));
+        assertEquals(ServerConfig.url("Videos/" + name), MyConstant.videoLink);
+
+        download.performClick();
+        assertFalse(online.isEnabled());
+        for (int i = 0; i < 200 && !online.isEnabled(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(new File(menu.getDir("Videos", Context.MODE_PRIVATE), name).length() > 0);
     }
 }
