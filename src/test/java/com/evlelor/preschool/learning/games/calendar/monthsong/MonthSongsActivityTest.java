@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.calendar.monthsong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,10 +36,11 @@ public class MonthSongsActivityTest {
 
     /**
      * The calendar's months-song row plays the saved song; its game button skips to the months
-     * game, where months count only in calendar order.
+     * game, where months count only in calendar order, and December tapped last sets off the
+     * win animation.
      */
     @Test
-    public void monthsAreTappedInOrder() throws IOException {
+    public void monthsAreTappedInOrder() throws IOException, InterruptedException {
         Context app = ApplicationProvider.getApplicationContext();
         new File(app.getDir("Videos", Context.MODE_PRIVATE), "MonthsOfYear.mp4").createNewFile();
         CalendarActivity calendar = HomeTiles.start(CalendarActivity.class, HomeTiles.fromHome(CalendarActivity.class));
@@ -55,5 +58,17 @@ public class MonthSongsActivityTest {
         assertEquals(1, song.nextMonth);
         song.binding.gameLay.ivFebruary.performClick();
         assertEquals(2, song.nextMonth);
+        for (int i = 2; i < song.months.size(); i++) {
+            song.months.get(i).getIv().performClick();
+        }
+        assertEquals(12, song.nextMonth);
+        // Lottie plays only while its drawable is visible, which Robolectric never reports: the
+        // confetti, once loaded, is set to play as soon as it shows.
+        Object confetti = ReflectionHelpers.getField(song.binding.gameLay.lottieCh, "lottieDrawable");
+        for (int i = 0; i < 100 && !(boolean) ReflectionHelpers.callInstanceMethod(confetti, "isAnimatingOrWillAnimateOnVisible"); i++) {
+            Thread.sleep(20);
+            HomeTiles.idle();
+        }
+        assertTrue(song.binding.gameLay.lottieCh.isShown() && (boolean) ReflectionHelpers.callInstanceMethod(confetti, "isAnimatingOrWillAnimateOnVisible"));
     }
 }
