@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -41,10 +42,13 @@ import java.util.List;
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class LetterTracingTest {
 
-    /** Frames come only as the test moves the clock: the hint hand loops along its stroke for ever. */
+    /**
+     * Frames come only as the test moves the clock: the hint hand loops along its stroke for ever.
+     * Long clips, so the screens' looping music doesn't restart every 100 ms through the frames.
+     */
     @Before
     public void setUp() {
-        AlphabetsMenu.registerMedia();
+        longClips();
         ShadowChoreographer.setPaused(true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
@@ -134,6 +138,10 @@ public class LetterTracingTest {
         }
         assertTrue("letter traced", canvas.letterFinished);
         finger(canvas, MotionEvent.ACTION_DOWN, 1, 1);
+    }
+
+    public static void longClips() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     /** A finger at (x, y) of the view, through the window, where a child can reach it. */

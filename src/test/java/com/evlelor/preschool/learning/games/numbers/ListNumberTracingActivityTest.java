@@ -52,6 +52,7 @@ public class ListNumberTracingActivityTest {
     public void writingListOpensTheDrawingScreenOnTheTappedNumber() {
         ListNumberTracingActivity list = Robolectric.buildActivity(ListNumberTracingActivity.class,
                 NumbersMenu.open(ListNumberTracingActivity.class)).setup().get();
+        LetterTracingTest.longClips();
         assertSame(MyConstant.numbers_bitmap, MyConstant.selected_bitmapIds);
         assertEquals(21, list.binding.horizontalRecyclerView.getAdapter().getItemCount());
 
@@ -73,6 +74,7 @@ public class ListNumberTracingActivityTest {
     public void tracingListOpensTheTracingScreenWithWhiteNumbers() {
         ListNumberTracing2Activity list = Robolectric.buildActivity(ListNumberTracing2Activity.class,
                 NumbersMenu.open(ListNumberTracing2Activity.class)).setup().get();
+        LetterTracingTest.longClips();
         assertSame(MyConstant.whiteNumber_Bitmap, MyConstant.selected_WhitebitmapIds);
         assertEquals(10, list.binding.horizontalRecyclerView.getAdapter().getItemCount());
 
