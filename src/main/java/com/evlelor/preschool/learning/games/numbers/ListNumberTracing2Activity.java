@@ -41,6 +41,8 @@ public class ListNumberTracing2Activity extends AppCompatActivity {
         MyConstant.selected_bitmapIds = MyConstant.numberTracing_bitmap;
         MyConstant.selected_WhitebitmapIds = MyConstant.whiteNumber_Bitmap;
         MyConstant.selected_sounds = MyConstant.number_sounds;
+        // The tracing screen reads the numbers' stroke points under this key.
+        MyConstant.current_list_key = "Numbers";
 
         binding.horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.horizontalRecyclerView.setAdapter(new TracingListAdapter2(this, false));

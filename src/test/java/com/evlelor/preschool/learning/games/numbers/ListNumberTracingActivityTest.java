@@ -15,9 +15,12 @@ import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.alphabets.LetterTracingTest;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
+import com.evlelor.preschool.learning.games.tracing.DataFile;
 import com.evlelor.preschool.learning.games.tracing.TracingDraw2Activity;
 import com.evlelor.preschool.learning.games.tracing.TracingDrawActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,9 +72,12 @@ public class ListNumberTracingActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.lock).getVisibility());
     }
 
-    /** The tracing list opens the tapped number; traced to its end, Previous goes back a number. */
+    /**
+     * The tracing list opens the tapped number on its own strokes; traced to its end, Previous goes
+     * back a number.
+     */
     @Test
-    public void tracingListOpensTheTracingScreenWithWhiteNumbers() {
+    public void tracingListOpensTheTracingScreenWithWhiteNumbers() throws Exception {
         ListNumberTracing2Activity list = Robolectric.buildActivity(ListNumberTracing2Activity.class,
                 NumbersMenu.open(ListNumberTracing2Activity.class)).setup().get();
         LetterTracingTest.longClips();
@@ -82,6 +88,8 @@ public class ListNumberTracingActivityTest {
         assertEquals(TracingDraw2Activity.class.getName(), draw.getComponent().getClassName());
         TracingDraw2Activity screen = Robolectric.buildActivity(TracingDraw2Activity.class, draw).setup().get();
         AlphabetsMenu.frames(screen, 100);
+        JSONArray two = new JSONObject(DataFile.readJSONFromAsset(screen)).getJSONArray("Numbers").getJSONArray(1);
+        assertEquals(two.getJSONArray(0).length(), screen.letterCanvas.getImage().size());
         LetterTracingTest.trace(screen, screen.letterCanvas);
         LetterTracingTest.tap(screen, screen.findViewById(R.id.previous));
         assertEquals(0, MyConstant.selectedImageFromBitmap);
