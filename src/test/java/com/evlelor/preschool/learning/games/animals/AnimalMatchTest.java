@@ -2,36 +2,30 @@ package com.evlelor.preschool.learning.games.animals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.DragEvent;
 import android.view.View;
 
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
-import com.evlelor.preschool.learning.games.colors.ColorPlay;
-import com.evlelor.preschool.learning.games.numbers.NumbersMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.DragEventBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class AnimalMatchTest {
 
-    private static void drop(View target, View animal) {
-        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(animal).build());
-    }
-
-    /** Train match: an animal dropped on another's silhouette comes back; on its own it boards and scores. */
+    /** Train match: an animal dropped on another's silhouette comes back; on its own it boards, then the lock asks for the subscription. */
     @Test
     public void anAnimalBoardsOnlyOnItsOwnSilhouette() {
         Intent tile = AnimalsMenu.open(AnimalMatchActivity.class);
         AnimalMatchActivity game = Robolectric.buildActivity(AnimalMatchActivity.class, tile).setup().get();
-        ColorPlay.frames(game, 4000);
+        AnimalsMenu.idle(5000);
         View animal = game.findViewById(R.id.animal1);
         View right = null, wrong = null;
         for (int id : new int[]{R.id.drop_anim1, R.id.drop_anim2, R.id.drop_anim3}) {
@@ -40,14 +34,15 @@ public class AnimalMatchTest {
         }
         assertNotNull(right);
 
-        animal.setVisibility(View.INVISIBLE);
-        drop(wrong, animal);
+        AnimalsMenu.drag(animal, wrong);
         assertEquals(View.VISIBLE, animal.getVisibility());
-        drop(right, animal);
+        assertEquals(-1, game.score);
+        AnimalsMenu.drag(animal, right);
         assertEquals(View.INVISIBLE, animal.getVisibility());
+        assertEquals(1, game.correctTotal);
 
-        int played = NumbersMenu.playCount(R.string.cat_memory_match);
-        game.onBackPressed();
-        assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_memory_match));
+        AnimalsMenu.idle(1100);
+        AnimalsMenu.seen(game.lockLayout).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
 }
