@@ -1,11 +1,12 @@
 package com.evlelor.preschool.learning.animalhalfmatch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.DragEvent;
+import android.graphics.drawable.AnimationDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import android.widget.ImageView;
 
 import com.evlelor.preschool.learning.animalhalfmatch.HalfAnimalMatchin.HalfAnimalMatchingActivity;
 import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
-import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.numbers.NumbersMenu;
 
 import org.junit.Test;
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.DragEventBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -31,63 +30,85 @@ public class HalfMatchGamesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
     }
 
-    private static void drop(View slot, View piece) {
-        touch(piece);
-        slot.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(piece).build());
-    }
 
-    /** Half and half: a wrong right half empties the slots; the right one completes the animal and scores. */
+    /** Half and half: a wrong right half empties the slots; the right ones complete the three animals, and a new three are dealt. */
     @Test
     public void theRightHalfCompletesTheAnimalAndAWrongOneIsRefused() {
         Intent tile = AnimalsMenu.open(AnimalHalfMatchActivity.class);
         AnimalHalfMatchActivity game = Robolectric.buildActivity(AnimalHalfMatchActivity.class, tile).setup().get();
-        ColorPlay.frames(game, 3500);
-        View left = game.findViewById(R.id.leftanimalone);
+        AnimalsMenu.idle(3500);
         View slotLeft = game.findViewById(R.id.dropedimgleft), slotRight = game.findViewById(R.id.dropedimgright);
-        View right = null, wrong = null;
-        for (int id : new int[]{R.id.rightanimalone, R.id.rightanimaltwo, R.id.rightanimalthree}) {
-            View piece = game.findViewById(id);
-            if (piece.getTag().toString().equals(left.getTag().toString())) right = piece; else wrong = piece;
-        }
-        assertNotNull(right);
-        touch(game.findViewById(R.id.parentlay));
-
-        drop(slotLeft, left);
-        assertEquals(left.getTag().toString(), slotLeft.getTag().toString());
-        drop(slotRight, wrong);
-        assertEquals("0", slotLeft.getTag().toString());
-        assertEquals("0", slotRight.getTag().toString());
-        ColorPlay.frames(game, 1800);
-
+        int[] lefts = {R.id.leftanimalone, R.id.leftanimaltwo, R.id.leftanimalthree};
+        int[] rights = {R.id.rightanimalone, R.id.rightanimaltwo, R.id.rightanimalthree};
+        touch(AnimalsMenu.seen(game.findViewById(R.id.parentlay)));
         int played = NumbersMenu.playCount(com.evlelor.preschool.learning.games.R.string.cat_memory_match);
-        drop(slotLeft, left);
-        drop(slotRight, right);
-        assertEquals(left.getTag().toString(), slotRight.getTag().toString());
-        ColorPlay.frames(game, 500);
-        assertEquals(played + 1, NumbersMenu.playCount(com.evlelor.preschool.learning.games.R.string.cat_memory_match));
+        for (int pair = 0; pair < 3; pair++) {
+            View left = game.findViewById(lefts[pair]), right = null, wrong = null;
+            for (int id : rights) {
+                View piece = game.findViewById(id);
+                if (piece.getTag().toString().equals(left.getTag().toString())) right = piece;
+                else if (piece.isShown()) wrong = piece;
+            }
+            assertNotNull(right);
+            if (pair == 0) {
+                AnimalsMenu.drag(left, slotLeft);
+                AnimalsMenu.drag(wrong, slotRight);
+                assertEquals("0", slotLeft.getTag().toString());
+                assertEquals("0", slotRight.getTag().toString());
+                AnimalsMenu.idle(1800);
+            }
+            AnimalsMenu.drag(left, slotLeft);
+            AnimalsMenu.drag(right, slotRight);
+            assertEquals(left.getTag().toString(), slotRight.getTag().toString());
+            AnimalsMenu.idle(1600);
+            // The happy monkey plays its frames.
+            assertTrue(((AnimationDrawable) AnimalsMenu.seen((ImageView) game.findViewById(R.id.happymonkeyanimationimg)).getDrawable()).isRunning());
+            AnimalsMenu.idle(2500);
+            assertEquals(played + pair + 1, NumbersMenu.playCount(com.evlelor.preschool.learning.games.R.string.cat_memory_match));
+        }
+        AnimalsMenu.idle(3500);
+        for (int id : lefts) AnimalsMenu.seen(game.findViewById(id));
+        for (int id : rights) AnimalsMenu.seen(game.findViewById(id));
     }
 
-    /** Feeding: scrolling halves past the shown one fills no room until the matching half comes. */
+    /** Feeding: halves scrolled past the shown one fill no room; each match fills the next room, then each animal's food goes to its room and the reward opens. */
     @Test
-    public void theMatchingHalfPutsTheAnimalInItsRoom() {
+    public void theMatchingHalfPutsTheAnimalInItsRoomAndItsFoodFeedsIt() {
         Intent tile = AnimalsMenu.open(HalfAnimalMatchingActivity.class);
         HalfAnimalMatchingActivity game = Robolectric.buildActivity(HalfAnimalMatchingActivity.class, tile).setup().get();
-        ColorPlay.frames(game, 500);
-        ImageView half = game.findViewById(R.id.halfAnimal);
+        AnimalsMenu.idle(500);
+        ImageView half = AnimalsMenu.seen(game.findViewById(R.id.halfAnimal));
         View incoming = game.findViewById(R.id.anotherScrolledHalf);
-        View room = ((ViewGroup) ((ViewGroup) game.findViewById(R.id.upperLay)).getChildAt(0)).getChildAt(0);
-        Object target = half.getTag();
-        boolean matched = false;
-        for (int i = 0; i < 18 && !matched; i++) {
-            game.findViewById(R.id.btn_next).performClick();
-            ColorPlay.frames(game, 700);
-            matched = target.equals(incoming.getTag());
-            if (!matched) {
-                assertEquals(View.INVISIBLE, room.getVisibility());
+        ViewGroup rooms = game.findViewById(R.id.upperLay);
+        for (int animal = 0; animal < 3; animal++) {
+            View room = ((ViewGroup) rooms.getChildAt(animal)).getChildAt(0);
+            Object target = half.getTag();
+            boolean matched = false;
+            for (int i = 0; i < 18 && !matched; i++) {
+                AnimalsMenu.seen(game.findViewById(R.id.btn_next)).performClick();
+                AnimalsMenu.idle(600);
+                matched = target.equals(incoming.getTag());
+                if (!matched) {
+                    assertEquals(View.INVISIBLE, room.getVisibility());
+                }
             }
+            AnimalsMenu.idle(2600);
+            AnimalsMenu.seen(room);
         }
-        ColorPlay.frames(game, 1800);
-        assertEquals(View.VISIBLE, room.getVisibility());
-        assertNotEquals(target, half.getTag());
+        for (int feed = 0; feed < 3; feed++) {
+            AnimalsMenu.idle(feed == 0 ? 1500 : 3000);
+            AnimalsMenu.seen(game.findViewById(R.id.plate)).performClick();
+            View food = game.findViewById(R.id.food), home = null;
+            for (int i = 0; i < 3 && home == null; i++) {
+                View room = ((ViewGroup) rooms.getChildAt(i)).getChildAt(0);
+                if (room.isShown() && food.getTag().equals(room.getTag())) home = room;
+            }
+            AnimalsMenu.drag(food, home);
+            assertEquals(View.INVISIBLE, food.getVisibility());
+            AnimalsMenu.idle(1600);
+            assertEquals(View.INVISIBLE, home.getVisibility());
+        }
+        String reward = shadowOf(game).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(reward, reward.endsWith("StickerBookActivity") || reward.endsWith("DiamonRewardActivity"));
     }
 }

@@ -61,7 +61,7 @@ public final class AnimalsMenu {
     public static <V extends View> V seen(V view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
-        String name = view.getResources().getResourceEntryName(view.getId());
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no picture", view.getBackground() != null || (view instanceof ImageView
                 ? ((ImageView) view).getDrawable() != null : view instanceof TextView || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0));
