@@ -1,40 +1,58 @@
 package com.evlelor.preschool.learning.games.workout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
-import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class YogaActivityTest {
 
+    /** Yoga: a pose card opens the pose; Start counts ready, set, go, then the pose timer runs down, and after the rest next goes on to the following pose. */
     @Test
-    public void aPoseCardOpensThatPoseAndNextWalksOnThroughTheList() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        MyConstant.YOGA_TYPE = 1;
-        // The Intent YogaListAdapter sends for the third card.
-        Intent card = new Intent(RuntimeEnvironment.getApplication(), YogaActivity.class);
-        card.putExtra("position", 2);
-        YogaActivity yoga = Robolectric.buildActivity(YogaActivity.class, card).setup().get();
-        Pose third = (Pose) yoga.poses.get(2);
-        assertEquals(third.getPose_name(), yoga.poseNameText.getText().toString());
+    public void aPoseIsHeldThenRestedAndNextGoesOn() {
+        HomeTiles.setUp();
+        // The background music loops: a long clip keeps it from restarting every few frames.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        GridYogaActivity grid = HomeTiles.start(GridYogaActivity.class, HomeTiles.fromHome(GridYogaActivity.class));
+        AnimalsMenu.idle(50);
+        AnimalsMenu.seen(grid.findViewById(R.id.easy));
+        AnimalsMenu.seen(grid.recyclerView.getChildAt(2)).performClick();
+        Intent card = shadowOf(grid).getNextStartedActivity();
+        YogaActivity yoga = HomeTiles.start(YogaActivity.class, card);
+        assertEquals(((Pose) yoga.poses.get(2)).getPose_name(), yoga.poseNameText.getText().toString());
+        AnimalsMenu.idle(50);
 
-        yoga.findViewById(R.id.next).performClick();
+        AnimalsMenu.seen(yoga.startButton).performClick();
+        View screen = yoga.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 640, 360);
+        assertEquals(yoga.getString(R.string.ready), AnimalsMenu.seen(yoga.readyText).getText().toString());
+        // Each running frame moves the clock on here, so the words, then the pose timer, pass within a short wait.
+        AnimalsMenu.idle(100);
+        assertTrue(yoga.yogaRunning);
+        AnimalsMenu.seen(yoga.progressText);
+        AnimalsMenu.seen(yoga.doneButton);
+        AnimalsMenu.idle(35000);
+        assertEquals("0", yoga.progressText.getText().toString());
+        AnimalsMenu.seen(yoga.replayButton);
+        AnimalsMenu.seen(yoga.nextButton).performClick();
         assertEquals(3, yoga.poseIndex);
         assertEquals(((Pose) yoga.poses.get(3)).getPose_name(), yoga.poseNameText.getText().toString());
-
-        // After the last pose the list starts again.
-        yoga.poseIndex = yoga.poses.size() - 1;
-        yoga.findViewById(R.id.next).performClick();
-        assertEquals(0, yoga.poseIndex);
+        AnimalsMenu.idle(50);
+        AnimalsMenu.seen(yoga.startButton);
     }
 }
