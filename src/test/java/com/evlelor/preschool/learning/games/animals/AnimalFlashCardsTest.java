@@ -6,35 +6,35 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
-import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class AnimalFlashCardsTest {
 
-    @Before
-    public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
-    }
-
-    /** Animal flash cards: the hint hand points at the arrow, which turns to the next animal. */
+    /** Animal flash cards: the hint hand points at the right arrow, which turns card after card up to the last, where it hides; the left one turns back. */
     @Test
-    public void hintThenArrowTurnsToTheNextAnimal() {
+    public void theArrowsTurnTheCardsToTheLastAndBack() {
         Intent tile = AnimalsMenu.open(AnimalFlashCardsActivity.class);
         AnimalFlashCardsActivity cards = Robolectric.buildActivity(AnimalFlashCardsActivity.class, tile).setup().get();
-        ColorPlay.frames(cards, 2100);
-        assertEquals(View.VISIBLE, cards.hintHand.getVisibility());
-        cards.findViewById(R.id.btnRight).performClick();
-        ColorPlay.frames(cards, 300);
-        assertEquals(1, cards.vpPager.getCurrentItem());
+        AnimalsMenu.idle(2100);
+        AnimalsMenu.seen(cards.hintHand);
+        assertEquals(View.INVISIBLE, cards.findViewById(R.id.btnLeft).getVisibility());
+        int last = cards.cards.size() - 1;
+        for (int card = 1; card <= last; card++) {
+            AnimalsMenu.seen(cards.findViewById(R.id.btnRight)).performClick();
+            AnimalsMenu.idle(300);
+            assertEquals(card, cards.vpPager.getCurrentItem());
+        }
         assertEquals(View.GONE, cards.hintHand.getVisibility());
+        assertEquals(View.INVISIBLE, cards.findViewById(R.id.btnRight).getVisibility());
+        AnimalsMenu.seen(cards.findViewById(R.id.btnLeft)).performClick();
+        AnimalsMenu.idle(300);
+        assertEquals(last - 1, cards.vpPager.getCurrentItem());
     }
 }
