@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class AnimalsMenu {
 
     /**
      * Checks that a child can see and reach the view (shown, with a picture, a size and inside
-     * the 640x360dp window) and returns it.
+     * the screen, 640x360dp in these tests) and returns it.
      */
     public static <V extends View> V seen(V view) {
         int[] at = new int[2];
@@ -66,7 +67,8 @@ public final class AnimalsMenu {
         assertTrue(name + " has no picture", view.getBackground() != null || (view instanceof ImageView
                 ? ((ImageView) view).getDrawable() != null : view instanceof TextView || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0));
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        assertTrue(name + " is off the screen", at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 640 && at[1] + view.getHeight() <= 360);
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        assertTrue(name + " is off the screen", at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= screen.widthPixels && at[1] + view.getHeight() <= screen.heightPixels);
         return view;
     }
 
