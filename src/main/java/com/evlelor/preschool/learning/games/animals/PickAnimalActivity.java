@@ -332,6 +332,8 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
                 -2500, 0);
         translateAnimation.setDuration(1000);
         translateAnimation.setFillAfter(true);
+        // setGame hid the balloon: it is shown to drop in, as the jeep is before its drive.
+        view.setVisibility(View.VISIBLE);
         view.startAnimation(translateAnimation);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override

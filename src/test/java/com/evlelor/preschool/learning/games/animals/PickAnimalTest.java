@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import com.evlelor.preschool.learning.games.R;
-import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.numbers.NumbersMenu;
 
 import org.junit.Test;
@@ -26,7 +25,7 @@ public class PickAnimalTest {
     public void onlyTheAskedAnimalsBalloonPops() {
         Intent tile = AnimalsMenu.open(PickAnimalActivity.class);
         PickAnimalActivity quiz = Robolectric.buildActivity(PickAnimalActivity.class, tile).setup().get();
-        ColorPlay.frames(quiz, 8000);
+        AnimalsMenu.idle(8000);
         int[] balloons = {R.id.cc1, R.id.cc2, R.id.cc3}, pictures = {R.id.b1, R.id.b2, R.id.b3};
         int asked = quiz.selectedAnimals.get(0).getImgAnimal();
         int right = -1, wrong = -1, popped = -1, kept = -1;
@@ -41,13 +40,13 @@ public class PickAnimalTest {
         }
         int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
 
-        quiz.findViewById(wrong).performClick();
+        AnimalsMenu.seen(quiz.findViewById(wrong)).performClick();
         assertEquals(-1, quiz.score);
-        ColorPlay.frames(quiz, 2600);
-        quiz.findViewById(right).performClick();
+        AnimalsMenu.idle(2600);
+        AnimalsMenu.seen(quiz.findViewById(right)).performClick();
         assertEquals(R.drawable.balloon_pop, shadowOf(((ImageView) quiz.findViewById(popped)).getDrawable()).getCreatedFromResId());
         assertNotEquals(R.drawable.balloon_pop, shadowOf(((ImageView) quiz.findViewById(kept)).getDrawable()).getCreatedFromResId());
-        ColorPlay.frames(quiz, 3000);
+        AnimalsMenu.idle(3000);
         assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
     }
 }
