@@ -34,7 +34,7 @@ public class AnimalPlayTest {
         ColorPlay.frames(play, 200);
         GridView grid = play.binding.gridView;
         assertEquals(30, grid.getAdapter().getCount());
-        View cow = grid.getChildAt(0);
+        View cow = AnimalsMenu.seen(grid.getChildAt(0));
         assertTrue(cow.performClick());
         assertNotNull(cow.getAnimation());
         ColorPlay.frames(play, 3000);
