@@ -10,11 +10,15 @@ import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
 
+import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class MyWorldBooksTest {
 
     @Test
@@ -22,9 +26,9 @@ public class MyWorldBooksTest {
         BodyParts1Activity book = MyWorldMenu.open(R.string.mw_body_parts, BodyParts1Activity.class);
         assertEquals(R.drawable.bp_head, shadowOf(book.binding.bodyParts.getDrawable()).getCreatedFromResId());
 
-        book.binding.previous.performClick();
+        AnimalsMenu.seen(book.binding.previous).performClick();
         assertEquals(0, book.index);
-        book.binding.next.performClick();
+        AnimalsMenu.seen(book.binding.next).performClick();
         assertEquals(1, book.index);
         assertEquals(R.drawable.bp_eyes_name, shadowOf(book.binding.name.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, book.binding.hintHandBodyParts.getVisibility());
@@ -40,9 +44,9 @@ public class MyWorldBooksTest {
         TextView name = book.binding.pager.getChildAt(0).findViewById(R.id.tvName);
         assertEquals(book.getString(R.string.firefighter), name.getText().toString());
 
-        book.binding.btnLeft.performClick();
+        AnimalsMenu.seen(book.binding.btnLeft).performClick();
         assertEquals(0, book.binding.pager.getCurrentItem());
-        book.binding.btnRight.performClick();
+        AnimalsMenu.seen(book.binding.btnRight).performClick();
         assertEquals(1, book.binding.pager.getCurrentItem());
 
         int last = book.helpers.size() - 1;

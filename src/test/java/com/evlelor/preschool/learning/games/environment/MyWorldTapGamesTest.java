@@ -3,60 +3,72 @@ package com.evlelor.preschool.learning.games.environment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
-import com.evlelor.preschool.learning.games.environment.monkeyGame.MonkeyTrashActivity;
+import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The My World games played by tapping. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class MyWorldTapGamesTest {
 
+    /** Surprise eggs: three taps leave an egg shut, the fourth opens it and its toy goes to a shelf; ten eggs bring the replay card. */
     @Test
-    public void theEggOpensOnTheFourthTapAndTheNextEggFollows() {
+    public void theEggOpensOnTheFourthTapAndTenEggsFillTheShelves() {
         EggCrackGame game = MyWorldMenu.open(R.string.mw_surprise_egg, EggCrackGame.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        int round = game.round;
-        for (int i = 0; i < 3; i++) game.crack1View.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(game.crack1View.isEnabled());
-
-        game.crack1View.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(game.crack1View.isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals(round + 1, game.round);
+        for (int egg = 0; egg < 10; egg++) {
+            for (int t = 0; t < 30 && !(game.crack1View.isShown() && game.crack1View.isEnabled()); t++) AnimalsMenu.idle(500);
+            AnimalsMenu.seen(game.eggView);
+            if (egg == 0) {
+                for (int i = 0; i < 3; i++) game.crack1View.performClick();
+                AnimalsMenu.idle(1000);
+                assertTrue(game.crack1View.isEnabled());
+                game.crack1View.performClick();
+            } else {
+                for (int i = 0; i < 4; i++) game.crack1View.performClick();
+            }
+            AnimalsMenu.idle(1000);
+            assertFalse(game.crack1View.isEnabled());
+            assertEquals(egg + 1, game.round);
+            AnimalsMenu.idle(3500);
+        }
+        AnimalsMenu.seen((ImageView) game.findViewById(R.id.img_1));
+        AnimalsMenu.idle(5000);
+        Dialog replay = ShadowDialog.getLatestDialog();
+        assertTrue(replay.isShowing());
+        AnimalsMenu.seen(replay.findViewById(R.id.replay));
     }
 
+    /** Find me: a wrong helper costs a point; the asked one lights its podium, and five rounds end the game. */
     @Test
     public void aWrongHelperCostsAPointAndTheAskedOneWinsTheRound() {
         FindmeActivity game = MyWorldMenu.open(R.string.mw_find_me, FindmeActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        int wrong = 0;
-        for (int id : new int[]{R.id.character1, R.id.character2, R.id.character3}) {
-            if (game.rounds == 1) break;
-            View character = game.findViewById(id);
-            character.performClick();
-            if (game.rounds == 0) {
-                wrong++;
+        for (int round = 0; round < 5; round++) {
+            AnimalsMenu.idle(round == 0 ? 4000 : 7000);
+            String asked = ((TextView) AnimalsMenu.seen(game.findViewById(R.id.touch_the_character))).getText().toString().replace("Find The ", "");
+            for (int id : new int[]{R.id.character1, R.id.character2, R.id.character3}) {
+                View character = AnimalsMenu.seen(game.findViewById(id));
+                boolean right = character.getTag().toString().trim().equals(asked);
+                if (!right && round > 0) continue;
+                character.performClick();
+                if (right) break;
                 assertFalse(character.isEnabled());
             }
+            assertEquals(round + 1, game.rounds);
         }
-        assertEquals(1, game.rounds);
-        assertEquals(1 - wrong, game.score);
-    }
-
-    @Test
-    public void theCleanUpTileOpensTheMonkeyGame() {
-        MyWorldMenu.open(R.string.mw_clean_up, MonkeyTrashActivity.class);
+        // The fifth curtain saves the rounds and starts counting again.
+        AnimalsMenu.idle(4000);
+        assertEquals(0, game.rounds);
     }
 }

@@ -13,14 +13,18 @@ import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 
+import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class WhichOneActivityTest {
 
     @Test
@@ -40,11 +44,11 @@ public class WhichOneActivityTest {
         View right = owl.rightIsFirst ? owl.binding.img1 : owl.binding.img2;
         View wrong = owl.rightIsFirst ? owl.binding.img2 : owl.binding.img1;
 
-        wrong.performClick();
+        AnimalsMenu.seen(wrong).performClick();
         assertEquals(0, owl.question);
         assertEquals(1, owl.mistakes);
 
-        right.performClick();
+        AnimalsMenu.seen(right).performClick();
         assertEquals(1, owl.question);
         assertEquals(R.drawable.wo_smile_on, shadowOf(owl.binding.sml1.getDrawable()).getCreatedFromResId());
         assertFalse(owl.choose(owl.rightIsFirst));

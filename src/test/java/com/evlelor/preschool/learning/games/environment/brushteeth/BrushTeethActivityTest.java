@@ -17,15 +17,19 @@ import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.environment.MyWorldMenu;
 
+import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class BrushTeethActivityTest {
 
     @Test
@@ -36,7 +40,7 @@ public class BrushTeethActivityTest {
         BrushTeethActivity host = MyWorldMenu.open(R.string.mw_brush_teeth, BrushTeethActivity.class);
         assertEquals(MyConstant.filename[3], host.getIntent().getStringExtra("file_key"));
 
-        host.gameButton.performClick();
+        AnimalsMenu.seen(host.gameButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BrushGameFragment game = host.gameFragment;
         GermsCanvas germs = game.germsCanvas;

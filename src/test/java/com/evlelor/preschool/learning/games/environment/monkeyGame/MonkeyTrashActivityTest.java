@@ -10,20 +10,22 @@ import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 
+import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
+import com.evlelor.preschool.learning.games.environment.MyWorldMenu;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class MonkeyTrashActivityTest {
 
     @Test
     public void aBananaInTheBinCountsAndThreeMissesEndTheRound() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        // My World's clean-up tile opens the game with a plain Intent to the class.
-        MonkeyTrashActivity game = Robolectric.buildActivity(MonkeyTrashActivity.class).setup().get();
+        MonkeyTrashActivity game = MyWorldMenu.open(R.string.mw_clean_up, MonkeyTrashActivity.class);
         RectF bin = new RectF(0, 500, 200, 600);
 
         Banana caught = falling(game, 100, 480);
@@ -44,7 +46,7 @@ public class MonkeyTrashActivityTest {
         assertEquals(0, game.lives);
         assertEquals(View.VISIBLE, game.binding.trainLay.getVisibility());
 
-        game.binding.join.performClick();
+        AnimalsMenu.seen(game.binding.join).performClick();
         assertEquals(MonkeyTrashActivity.LIVES, game.lives);
         assertEquals(0, game.caught);
         assertTrue(game.binding.trainLay.getVisibility() != View.VISIBLE);
