@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 
@@ -19,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The colour games of the colours menu, each started by the intent its tile carries. */
+/** The colour games of the colours menu, each started by tapping its tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class ColorGamesTest {
@@ -32,7 +30,8 @@ public class ColorGamesTest {
     }
 
     static <T extends android.app.Activity> T start(Class<T> game) {
-        Intent tile = new Intent(ApplicationProvider.getApplicationContext(), game);
+        ColorsActivity menu = Robolectric.buildActivity(ColorsActivity.class).setup().get();
+        Intent tile = ColorPlay.openTile(menu, R.id.colorspagerecyclerview, menu.gameItems, game);
         T activity = Robolectric.buildActivity(game, tile).setup().get();
         ColorPlay.frames(activity, 200);
         return activity;

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.colors.colorbynumber.ColorByNumberActivity;
@@ -69,17 +71,29 @@ public class ColorMoreGamesTest {
         assertEquals(View.VISIBLE, topping.getVisibility());
     }
 
-    /** Colour treat: the monsters wait for the treat of their colour. */
+    /**
+     * Colour treat: a treat dragged onto a monster of another colour is refused; the monster of
+     * its colour eats it and the next treat comes, behind the lock for an unpaid child.
+     */
     @Test
-    public void colourTreatOffersATreatForAMonster() {
+    public void colourTreatFeedsTheMonsterOfItsColour() {
         ColorTreatActivity treat = ColorGamesTest.start(ColorTreatActivity.class);
-        Object treatTag = treat.findViewById(R.id.drag_item).getTag();
-        assertNotNull(treatTag);
-        boolean eaten = false;
+        ColorPlay.frames(treat, 2000);
+        View item = treat.findViewById(R.id.drag_item), right = null, wrong = null;
         for (int id : new int[]{R.id.monster1, R.id.monster2, R.id.monster3}) {
-            eaten |= treatTag.equals(treat.findViewById(id).getTag());
+            View monster = treat.findViewById(id);
+            if (monster.getTag().equals(item.getTag())) right = monster; else wrong = monster;
         }
-        assertTrue(eaten);
+        ColorPlay.drag(item, wrong);
+        assertEquals(-1, treat.score);
+        assertEquals(View.VISIBLE, item.getVisibility());
+        ColorPlay.frames(treat, 1100);
+        ColorPlay.drag(item, right);
+        assertEquals(1, treat.successCount);
+        ColorPlay.frames(treat, 3100);
+        assertEquals(1, treat.currentIndex);
+        ColorPlay.tap(treat.mLock);
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(treat).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Ice cream: the customer's order of scoops is set up for the round. */

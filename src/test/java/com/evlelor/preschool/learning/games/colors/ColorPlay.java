@@ -7,12 +7,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlelor.preschool.learning.games.GameItem;
 import com.evlelor.preschool.learning.games.R;
+
+import org.robolectric.shadows.DragEventBuilder;
 
 import java.time.Duration;
 import java.util.List;
@@ -58,5 +63,46 @@ public final class ColorPlay {
             root.draw(new Canvas(Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
+    }
+
+    /** Fails unless a finger could reach v: shown, with a size, inside the 640x360 window. */
+    public static int[] reachable(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        String where = (v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()))
+                + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + " shown " + v.isShown();
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0 || at[0] < 0 || at[1] < 0
+                || at[0] + v.getWidth() > W || at[1] + v.getHeight() > H) {
+            throw new AssertionError("out of a child's reach: " + where);
+        }
+        return new int[]{at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+    }
+
+    /** A finger taps the middle of v: the window hands the touch to whatever lies on top there. */
+    public static void tap(View v) {
+        int[] p = reachable(v);
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p[0], p[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger drags piece over target and lets go, as the window delivers it: the drag starts,
+     * moves onto the middle of target, drops there and ends.
+     */
+    public static void drag(View piece, View target) {
+        reachable(piece);
+        if (!piece.isEnabled()) {
+            throw new AssertionError("the piece does not take a finger yet");
+        }
+        int[] p = reachable(target);
+        View root = target.getRootView();
+        root.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(piece).build());
+        root.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_LOCATION).setX(p[0]).setY(p[1]).setLocalState(piece).build());
+        boolean taken = root.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setX(p[0]).setY(p[1]).setLocalState(piece).build());
+        root.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).setResult(taken).setLocalState(piece).build());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
