@@ -37,14 +37,24 @@ public class ColorGamesTest {
         return activity;
     }
 
-    /** Learn colours: a colour button counts once, gets its tick and is then disabled. */
+    /** Learn colours: a tapped colour counts once and gets its tick; all ten start the next round. */
     @Test
-    public void learnTicksATappedColourOnce() {
+    public void learnTicksEachColourOnceThenStartsAgain() {
         ColLearnActivity learn = start(ColLearnActivity.class);
         View red = learn.findViewById(R.id.button_red);
-        red.performClick();
+        ColorPlay.tap(red);
+        ColorPlay.tap(red);
         assertEquals(1, learn.correctCount);
-        assertTrue(!red.isEnabled());
+        assertEquals(View.VISIBLE, learn.findViewById(R.id.button_red_tick).getVisibility());
+        for (int id : new int[]{R.id.button_black, R.id.button_blue, R.id.button_brown, R.id.button_green,
+                R.id.button_orange, R.id.button_pink, R.id.button_purple, R.id.button_white, R.id.button_yellow}) {
+            ColorPlay.tap(learn.findViewById(id));
+        }
+        assertEquals(10, learn.correctCount);
+        ColorPlay.frames(learn, 1100);
+        assertEquals(0, learn.correctCount);
+        assertEquals(View.INVISIBLE, learn.findViewById(R.id.button_red_tick).getVisibility());
+        assertTrue(red.isEnabled());
     }
 
     /** Colour practice (the train): a wrong colour costs a point, the asked one scores. */
@@ -64,21 +74,24 @@ public class ColorGamesTest {
         assertEquals(1, practice.correctCount);
     }
 
-    /** Colour frog: a wrong bee costs a point; the bee of the asked colour feeds the frog and scores. */
+    /** Colour frog: a wrong bee costs a point; the bee of the asked colour feeds the frog and the next bees come. */
     @Test
     public void frogEatsTheAskedColour() {
         ColorFrogActivity frog = start(ColorFrogActivity.class);
+        ColorPlay.frames(frog, 3100);
         int target = ((ColorSound) frog.selectedSounds.get(0)).getColor();
         int[] frames = {R.id.fram1, R.id.fram2, R.id.fram3};
         int right = -1, wrong = -1;
         for (int i = 0; i < 3; i++) {
             if (((ColorSound) frog.colorSounds.get(i)).getColor() == target) right = frames[i]; else wrong = frames[i];
         }
-        frog.findViewById(wrong).performClick();
+        ColorPlay.tap(frog.findViewById(wrong));
         assertEquals(-1, frog.score);
         ColorPlay.frames(frog, 1100);
-        frog.findViewById(right).performClick();
+        ColorPlay.tap(frog.findViewById(right));
         assertEquals(0, frog.score);
+        ColorPlay.frames(frog, 1100);
+        assertEquals(1, frog.roundProgress);
     }
 
     /** Colour flash cards: the right arrow turns to the next colour card. */
