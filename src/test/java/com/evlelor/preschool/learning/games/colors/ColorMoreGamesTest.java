@@ -58,17 +58,36 @@ public class ColorMoreGamesTest {
         assertEquals(1, fun.score);
     }
 
-    /** Cupcakes: a topping dropped on the wrong cake is refused and costs a point. */
+    private static View cupcakeOption(CupCakeGameActivity cake, boolean asked) {
+        for (View option : new View[]{cake.option1, cake.option2, cake.option3, cake.option4}) {
+            if (option.getTag().equals(cake.wholePlate.getTag()) == asked) return option;
+        }
+        throw new AssertionError("no such option");
+    }
+
+    /**
+     * Cupcakes: a plate of another colour is refused; plate, mould, count and cream as asked, a
+     * topping and ready bring the animal, who eats the cupcake, and the next round starts.
+     */
     @Test
-    public void cupcakeRefusesAWrongDrop() {
+    public void cupcakeIsMadeAndEaten() {
         CupCakeGameActivity cake = ColorGamesTest.start(CupCakeGameActivity.class);
-        View plate = new View(cake), topping = new View(cake);
-        plate.setTag("1");
-        topping.setTag("2");
-        int before = cake.correctCount;
-        cake.actionDrop(plate, topping, null);
-        assertEquals(before - 1, cake.correctCount);
-        assertEquals(View.VISIBLE, topping.getVisibility());
+        ColorPlay.frames(cake, 2700);
+        View wrong = cupcakeOption(cake, false);
+        ColorPlay.drag(wrong, cake.wholePlate);
+        assertEquals(-1, cake.correctCount);
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        for (int step = 0; step < 4; step++) {
+            ColorPlay.drag(cupcakeOption(cake, true), cake.wholePlate);
+            ColorPlay.frames(cake, 3900);
+        }
+        assertEquals(4, cake.step);
+        ColorPlay.tap(((androidx.recyclerview.widget.RecyclerView) cake.findViewById(R.id.decoList)).getChildAt(0));
+        ColorPlay.tap(cake.readyButton);
+        ColorPlay.frames(cake, 1100);
+        ColorPlay.drag(cake.cakeLayout, cake.animalChild);
+        ColorPlay.frames(cake, 4000);
+        assertEquals(1, cake.round);
     }
 
     /**

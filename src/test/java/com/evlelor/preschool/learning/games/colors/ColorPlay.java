@@ -65,13 +65,24 @@ public final class ColorPlay {
         }
     }
 
+    /**
+     * Shown as the window draws and touches it: every view up to the root is visible, or keeps a
+     * (filled-after) animation, which draws and takes touches while the view is marked hidden.
+     */
+    private static boolean shown(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getVisibility() != View.VISIBLE && p.getAnimation() == null) return false;
+        }
+        return v.isAttachedToWindow();
+    }
+
     /** Fails unless a finger could reach v: shown, with a size, inside the 640x360 window. */
     public static int[] reachable(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         String where = (v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()))
-                + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + " shown " + v.isShown();
-        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0 || at[0] < 0 || at[1] < 0
+                + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + " shown " + shown(v);
+        if (!shown(v) || v.getWidth() <= 0 || v.getHeight() <= 0 || at[0] < 0 || at[1] < 0
                 || at[0] + v.getWidth() > W || at[1] + v.getHeight() > H) {
             throw new AssertionError("out of a child's reach: " + where);
         }
