@@ -451,6 +451,8 @@ public class FruitPlayActivity extends AppCompatActivity implements MyTouchListe
             giveSticker();
 
         }
+        // The train comes back carrying the next round's fruit.
+        setQuizImage();
         trainComeAnimation();
         bottomlinear.setVisibility(View.VISIBLE);
     }

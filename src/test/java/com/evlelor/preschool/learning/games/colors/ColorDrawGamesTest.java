@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The colour games that paint or fill a picture, each started by its tile's intent. */
@@ -66,16 +67,33 @@ public class ColorDrawGamesTest {
         assertEquals(1, sea.matchIndex);
     }
 
-    /** Colour twist: a colour dropped on an object of another colour costs a point. */
+    /**
+     * Colour twist: a colour dragged onto an object of another colour is refused; each object
+     * takes its own colour, and the filled objects give way to hammers.
+     */
     @Test
-    public void objectMatchingRefusesAnotherColour() {
+    public void twistColoursEachObject() {
+        // The hamsters bob up and down for ever: frames follow the clock only.
+        ShadowChoreographer.setPaused(true);
         ObjectColorMatchingActivity twist = ColorGamesTest.start(ObjectColorMatchingActivity.class);
-        ColorPlay.frames(twist, 2000);
-        View a = new View(twist), b = new View(twist);
-        a.setTag(1);
-        b.setTag(2);
-        twist.actionDrop(a, b, null);
+        ColorPlay.frames(twist, 16200);
+        View[] options = {twist.option1, twist.option2, twist.option3, twist.option4, twist.option5,
+                twist.option6, twist.option7, twist.option8, twist.option9, twist.option10};
+        View wrong = twist.option1.getTag().equals(twist.object1.getTag()) ? twist.option2 : twist.option1;
+        ColorPlay.drag(wrong, twist.object1);
         assertEquals(-1, twist.score);
+        assertEquals(View.VISIBLE, twist.object1.getVisibility());
+        for (View object : new View[]{twist.object1, twist.object2, twist.object3}) {
+            for (View option : options) {
+                if (option.getTag().equals(object.getTag())) {
+                    ColorPlay.drag(option, object);
+                    break;
+                }
+            }
+        }
+        assertEquals(3, twist.filledCount);
+        ColorPlay.frames(twist, 2100);
+        assertEquals(View.VISIBLE, twist.hammerFrame3.getVisibility());
     }
 
     /** Half colouring: the gallery's first picture opens the colouring page on that picture. */

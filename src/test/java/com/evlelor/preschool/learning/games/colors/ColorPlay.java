@@ -18,6 +18,7 @@ import com.evlelor.preschool.learning.games.GameItem;
 import com.evlelor.preschool.learning.games.R;
 
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -59,6 +60,9 @@ public final class ColorPlay {
         for (long t = 0; t < ms; t += 16) {
             root.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, W, H);
+            // The window draws at the time of its frame, which view animations step by.
+            Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+            if (attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
             // A fresh bitmap each frame: the legacy canvas appends a description of every draw to its bitmap.
             root.draw(new Canvas(Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -80,13 +84,13 @@ public final class ColorPlay {
     public static int[] reachable(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
+        int w = Math.round(v.getWidth() * v.getScaleX()), h = Math.round(v.getHeight() * v.getScaleY());
         String where = (v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()))
-                + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + " shown " + shown(v);
-        if (!shown(v) || v.getWidth() <= 0 || v.getHeight() <= 0 || at[0] < 0 || at[1] < 0
-                || at[0] + v.getWidth() > W || at[1] + v.getHeight() > H) {
+                + " at " + at[0] + "," + at[1] + " " + w + "x" + h + " shown " + shown(v);
+        if (!shown(v) || w <= 0 || h <= 0 || at[0] < 0 || at[1] < 0 || at[0] + w > W || at[1] + h > H) {
             throw new AssertionError("out of a child's reach: " + where);
         }
-        return new int[]{at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+        return new int[]{at[0] + w / 2, at[1] + h / 2};
     }
 
     /** A finger taps the middle of v: the window hands the touch to whatever lies on top there. */

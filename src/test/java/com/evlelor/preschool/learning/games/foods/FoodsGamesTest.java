@@ -1,12 +1,15 @@
 package com.evlelor.preschool.learning.games.foods;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.foods.IceCreamShop.IceCreamShopActivity;
 
@@ -55,5 +58,55 @@ public class FoodsGamesTest {
         assertEquals(1, shop.kidIndex);
         ColorPlay.frames(shop, 3800);
         assertEquals(View.VISIBLE, shop.dialogImage.getVisibility());
+    }
+
+    /** Fruit play: a fruit other than the train's is refused; the train's fruit loads it, and it comes back with the next. */
+    @Test
+    public void fruitPlayLoadsTheFruitOnTheTrain() {
+        FruitPlayActivity play = FoodsMenu.open(R.string.f_play, FruitPlayActivity.class);
+        View train = play.findViewById(R.id.whole_train), goods = play.findViewById(R.id.goods_one);
+        for (int round = 0; round < 2; round++) {
+            ColorPlay.frames(play, 2100);
+            View right = null, wrong = null;
+            for (int i = 0; i < play.topLinearParent.getChildCount(); i++) {
+                View tile = play.topLinearParent.getChildAt(i);
+                if (tile.getTag().equals(goods.getTag())) right = tile; else wrong = tile;
+            }
+            ColorPlay.drag(wrong, train);
+            assertEquals(-1, play.score);
+            assertEquals(round, play.correctAnswers);
+            ColorPlay.drag(right, train);
+            ColorPlay.frames(play, 2600);
+        }
+        assertEquals(2, play.correctAnswers);
+        assertEquals(0, play.score);
+    }
+
+    /**
+     * Munching monster: an unpaid child meets the lock; paid, the door opens, a food not in the
+     * bubble is refused, the asked one is eaten and the door closes on the next round.
+     */
+    @Test
+    public void munchingMonsterEatsTheFoodInItsBubble() {
+        MunchingMonsterActivity locked = FoodsMenu.open(R.string.f_munch_monster, MunchingMonsterActivity.class);
+        ColorPlay.tap(locked.lockLayout);
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(locked).getNextStartedActivity().getComponent().getClassName());
+        new SharedPreference("name_is_subscribed", "key_is_subscribed").saveIsSubscribed(locked, true);
+        MunchingMonsterActivity monster = FoodsMenu.open(R.string.f_munch_monster, MunchingMonsterActivity.class);
+        ColorPlay.frames(monster, 3500);
+        ColorPlay.tap(monster.doorView);
+        ColorPlay.frames(monster, 800);
+        String asked = monster.monsterView.getTag(R.id.tag).toString().trim();
+        View right = null, wrong = null;
+        for (View item : new View[]{monster.item1View, monster.item2View, monster.item3View}) {
+            if (item.getTag(R.id.tag).toString().trim().equals(asked)) right = item; else wrong = item;
+        }
+        ColorPlay.drag(wrong, monster.monsterView);
+        assertEquals(-1, monster.streak);
+        ColorPlay.drag(right, monster.monsterView);
+        assertEquals(1, monster.sessionScore);
+        ColorPlay.frames(monster, 3800);
+        assertEquals(View.VISIBLE, monster.doorView.getVisibility());
+        assertEquals(View.VISIBLE, monster.hintView.getVisibility());
     }
 }
