@@ -10,11 +10,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
+import com.evlelor.preschool.learning.games.GameItem;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.foods.FoodsMenu;
+import com.evlelor.preschool.learning.games.games.GamesActivity;
 import com.evlelor.preschool.learning.games.games.Play;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,21 +36,21 @@ public class CakeMakingTest {
         FoodsMenu.registerMedia();
     }
 
-    /**
-     * The level screen, started by the Intent the games menu's cake tile holds (GamesActivity
-     * itself does not compile yet), opens the level whose button is tapped.
-     */
+    /** The games menu's cake tile opens the level screen, whose button a finger taps. */
+    @SuppressWarnings("unchecked")
     private static Intent level(int button) {
-        Intent tile = new Intent(ApplicationProvider.getApplicationContext(), CakeMakingLevelActivity.class);
+        GamesActivity games = Robolectric.buildActivity(GamesActivity.class).setup().get();
+        Intent tile = Play.openTile(games, (List<GameItem>) games.gameItems, CakeMakingLevelActivity.class);
         CakeMakingLevelActivity level = Robolectric.buildActivity(CakeMakingLevelActivity.class, tile).setup().get();
-        level.findViewById(button).performClick();
+        ColorPlay.frames(level, 32);
+        ColorPlay.tap(level.findViewById(button));
         return shadowOf(level).getNextStartedActivity();
     }
 
+    /** The list item at position, scrolled into view as a finger does. */
     private static View listItem(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 200, 2000);
+        ColorPlay.frames((android.app.Activity) list.getContext(), 32);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -62,12 +66,14 @@ public class CakeMakingTest {
         Intent started = level(R.id.btn_easy);
         assertEquals(CakeMakingEasyActivity.class.getName(), started.getComponent().getClassName());
         CakeMakingEasyActivity cake = Robolectric.buildActivity(CakeMakingEasyActivity.class, started).setup().get();
-        cake.cakeLinearLayout.getChildAt(0).performClick();
+        ColorPlay.frames(cake, 32);
+        ColorPlay.tap(cake.cakeLinearLayout.getChildAt(0));
         assertNotNull(cake.canvasSticker);
         Play.finish(cake.cakeContainer);
         Play.frames(cake, 32);
         View cream = listItem(cake.subStickerRecycler, 1);
-        cream.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        int[] finger = ColorPlay.reachable(cream);
+        cake.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, finger[0], finger[1], 0));
         assertNotNull(cake.currentSticker);
         assertEquals(R.drawable.cupcake_crem2, cake.currentSticker.getDrawableId());
         moveTo(cake.currentSticker, 290, 150);
@@ -86,19 +92,19 @@ public class CakeMakingTest {
         Play.frames(cake, 1100);
         Play.finish(cake.view1);
         int wanted = cake.choice;
-        cake.cakeLayout.getChildAt((wanted + 1) % 5).performClick();
+        ColorPlay.tap(cake.cakeLayout.getChildAt((wanted + 1) % 5));
         assertNull("another cake is refused", cake.mCanvoStickerNew);
-        cake.cakeLayout.getChildAt(wanted).performClick();
+        ColorPlay.tap(cake.cakeLayout.getChildAt(wanted));
         assertNotNull(cake.mCanvoStickerNew);
         Play.finish(cake.view1);
         Play.frames(cake, 32);
         int cream = cake.choice;
-        listItem(cake.subStickerRecycler, (cream + 1) % 7).performClick();
+        ColorPlay.tap(listItem(cake.subStickerRecycler, (cream + 1) % 7));
         moveTo(cake.mCustomSticker, 290, 150);
         Play.frames(cake, 32);
         cake.mCustomSticker.dropSticker();
         assertEquals("a cream not asked for", View.GONE, cake.nextButton.getVisibility());
-        listItem(cake.subStickerRecycler, cream).performClick();
+        ColorPlay.tap(listItem(cake.subStickerRecycler, cream));
         moveTo(cake.mCustomSticker, 290, 150);
         Play.frames(cake, 32);
         cake.mCustomSticker.dropSticker();

@@ -35,12 +35,12 @@ public class PizzaDesignTest {
         PizzaDesignActivity pizza = FoodsMenu.open(R.string.f_pizzamaking, PizzaDesignActivity.class);
         ColorPlay.frames(pizza, 2100);
         Play.finish(pizza.thoughtPizzaView);
-        pizza.playButton.performClick();
+        ColorPlay.tap(pizza.playButton);
         Play.finish(pizza.serveLayout);
         int wanted = pizza.correctChoiceIndex;
-        pizza.cakeSlotLayout.getChildAt((wanted + 1) % 5).performClick();
+        ColorPlay.tap(pizza.cakeSlotLayout.getChildAt((wanted + 1) % 5));
         assertNull("a base Eli did not ask for is refused", pizza.canvasSticker);
-        pizza.cakeSlotLayout.getChildAt(wanted).performClick();
+        ColorPlay.tap(pizza.cakeSlotLayout.getChildAt(wanted));
         assertNotNull(pizza.canvasSticker);
         Play.finish(pizza.choiceView1);
         ColorPlay.frames(pizza, 32);
@@ -50,9 +50,8 @@ public class PizzaDesignTest {
     private static void tapTopping(PizzaDesignActivity pizza, int position) {
         RecyclerView list = pizza.subStickerRecycler;
         list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 200, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ColorPlay.frames(pizza, 32);
+        ColorPlay.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static void dropAt(PizzaDesignActivity pizza, int x, int y) {
