@@ -1,17 +1,27 @@
 package com.evlelor.preschool.learning.games.colors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlelor.preschool.learning.games.colors.halfcoloring.HCAGallery;
+import com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringActivity;
+import com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringPage;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -96,20 +106,26 @@ public class ColorDrawGamesTest {
         assertEquals(View.VISIBLE, twist.hammerFrame3.getVisibility());
     }
 
-    /** Half colouring: the gallery's first picture opens the colouring page on that picture. */
+    /**
+     * Half colouring: from its gallery, a colour other than the one of the left half is refused on
+     * the right half; the left half's colour fills the right half there.
+     */
     @Test
-    public void halfColouringOpensFromItsGallery() {
-        com.evlelor.preschool.learning.games.colors.halfcoloring.HCAGallery gallery =
-                ColorGamesTest.start(com.evlelor.preschool.learning.games.colors.halfcoloring.HCAGallery.class);
-        androidx.recyclerview.widget.RecyclerView list = gallery.findViewById(R.id.recyclerview);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
-        android.content.Intent started = org.robolectric.Shadows.shadowOf(gallery).getNextStartedActivity();
-        assertEquals(com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringActivity.class.getName(),
-                started.getComponent().getClassName());
-        assertEquals(1, started.getIntExtra("position", 0));
-        com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringActivity page =
-                org.robolectric.Robolectric.buildActivity(com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringActivity.class, started).setup().get();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void halfColouringFillsWithTheLeftHalfsColour() {
+        HCAGallery gallery = ColorGamesTest.start(HCAGallery.class);
+        RecyclerView list = gallery.findViewById(R.id.recyclerview);
+        ColorPlay.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        HalfColoringActivity page = Robolectric.buildActivity(HalfColoringActivity.class,
+                shadowOf(gallery).getNextStartedActivity()).setup().get();
         ColorPlay.frames(page, 500);
-        assertEquals(1, page.position);
+        ColorPlay.tap(page.colorPalette.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.color_code));
+        ColorPlay.tapAt(page.coloringPage, 0.75f, 0.5f);
+        assertNull("orange does not match the red half", page.coloringPage.colorFiller);
+        ColorPlay.tap(page.colorPalette.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.color_code));
+        ColorPlay.tapAt(page.coloringPage, 0.75f, 0.5f);
+        HalfColoringPage canvas = page.coloringPage;
+        int x = canvas.getWidth() * 3 / 4, y = canvas.getHeight() / 2;
+        assertEquals(page.colorValues[0], canvas.colorFiller.fillBuffer[y * canvas.viewWidth + x]);
     }
 }

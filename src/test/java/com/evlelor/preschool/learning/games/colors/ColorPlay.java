@@ -95,7 +95,14 @@ public final class ColorPlay {
 
     /** A finger taps the middle of v: the window hands the touch to whatever lies on top there. */
     public static void tap(View v) {
+        tapAt(v, 0.5f, 0.5f);
+    }
+
+    /** A finger taps v at the given fractions of its width and height. */
+    public static void tapAt(View v, float fx, float fy) {
         int[] p = reachable(v);
+        p[0] += Math.round((fx - 0.5f) * v.getWidth() * v.getScaleX());
+        p[1] += Math.round((fy - 0.5f) * v.getHeight() * v.getScaleY());
         View root = v.getRootView();
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
