@@ -85,10 +85,8 @@ public final class ColorPlay {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         int w = Math.round(v.getWidth() * v.getScaleX()), h = Math.round(v.getHeight() * v.getScaleY());
-        String where = (v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()))
-                + " at " + at[0] + "," + at[1] + " " + w + "x" + h + " shown " + shown(v);
         if (!shown(v) || w <= 0 || h <= 0 || at[0] < 0 || at[1] < 0 || at[0] + w > W || at[1] + h > H) {
-            throw new AssertionError("out of a child's reach: " + where);
+            throw new AssertionError("out of a child's reach: " + v + " at " + at[0] + "," + at[1] + " " + w + "x" + h + " shown " + shown(v));
         }
         return new int[]{at[0] + w / 2, at[1] + h / 2};
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The foods games played by touch from their tile. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +110,51 @@ public class FoodsGamesTest {
         ColorPlay.frames(monster, 3800);
         assertEquals(View.VISIBLE, monster.doorView.getVisibility());
         assertEquals(View.VISIBLE, monster.hintView.getVisibility());
+    }
+
+    /** The pancake at column x, row y of the board. */
+    private static View pancake(PanCakeActivity pan, int x, int y) {
+        ViewGroup board = (ViewGroup) ((ViewGroup) pan.findViewById(R.id.TableRow03)).getChildAt(0);
+        return ((ViewGroup) ((ViewGroup) board.getChildAt(y)).getChildAt(x)).getChildAt(0);
+    }
+
+    /** Turns two pancakes and waits for the game's check, which runs on a timer thread. */
+    private static void turn(PanCakeActivity pan, int[] a, int[] b) throws InterruptedException {
+        ColorPlay.tap(pancake(pan, a[0], a[1]));
+        ColorPlay.tap(pancake(pan, b[0], b[1]));
+        Thread.sleep(1500);
+        ColorPlay.frames(pan, 400);
+    }
+
+    /**
+     * Pancake pairs: an unpaid child meets the lock over the board; paid, two different pictures
+     * turn back and a pair is taken off the board.
+     */
+    @Test
+    public void pancakePairsAreTakenOff() throws InterruptedException {
+        PanCakeActivity locked = FoodsMenu.open(R.string.f_pancake, PanCakeActivity.class);
+        ColorPlay.frames(locked, 32);
+        ColorPlay.tap(locked.easyButton);
+        ColorPlay.tap(locked.lockLayout);
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(locked).getNextStartedActivity().getComponent().getClassName());
+        new SharedPreference("name_is_subscribed", "key_is_subscribed").saveIsSubscribed(locked, true);
+        PanCakeActivity pan = FoodsMenu.open(R.string.f_pancake, PanCakeActivity.class);
+        ColorPlay.frames(pan, 32);
+        ColorPlay.tap(pan.easyButton);
+        ColorPlay.frames(pan, 100);
+        int[][] cards = ReflectionHelpers.getField(pan, "cards");
+        int[] first = {0, 0}, same = null, other = null;
+        for (int x = 0; x < 4; x++) {
+            for (int y = 0; y < 3; y++) {
+                if (x + y == 0) continue;
+                if (cards[x][y] == cards[0][0]) same = new int[]{x, y}; else other = new int[]{x, y};
+            }
+        }
+        turn(pan, first, other);
+        assertEquals(0, pan.matchedPairs);
+        assertEquals(View.VISIBLE, pancake(pan, 0, 0).getVisibility());
+        turn(pan, first, same);
+        assertEquals(1, pan.matchedPairs);
+        assertEquals(View.INVISIBLE, pancake(pan, 0, 0).getVisibility());
     }
 }
