@@ -45,7 +45,7 @@ public class ColorDrawGamesTest {
     public void magicHatPaintsTheAskedColour() {
         ColMagicHatActivity hat = ColorGamesTest.start(ColMagicHatActivity.class);
         assertTrue(hat.drawColors.size() > 1);
-        hat.findViewById(R.id.hat).performClick();
+        ColorPlay.tap(hat.findViewById(R.id.hat));
         ColorPlay.frames(hat, 1000);
         String asked = hat.findViewById(R.id.object).getTag().toString();
         View right = null, wrong = null;
@@ -53,9 +53,9 @@ public class ColorDrawGamesTest {
             View option = hat.findViewById(id);
             if (asked.equals(option.getTag().toString())) right = option; else wrong = option;
         }
-        wrong.performClick();
+        ColorPlay.tap(wrong);
         assertEquals(-1, hat.score);
-        right.performClick();
+        ColorPlay.tap(right);
         assertEquals(0, hat.score);
         assertEquals(1, hat.correctCount);
     }

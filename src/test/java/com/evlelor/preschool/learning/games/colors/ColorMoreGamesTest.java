@@ -3,6 +3,7 @@ package com.evlelor.preschool.learning.games.colors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,11 +124,48 @@ public class ColorMoreGamesTest {
         assertFalse(ice.chosenScoops.isEmpty());
     }
 
-    /** Rubik: the board of coloured objects to put back in order is built. */
+    private static View rubikCell(android.widget.GridLayout grid, int cell) {
+        return ((android.view.ViewGroup) grid.getChildAt(cell)).getChildAt(0);
+    }
+
+    /** Drags the tray piece whose tag is the pattern's at cell "from" into the answer cell "to". */
+    private static void rubikPlace(RubicsActivity rubik, int from, int to) {
+        Object tag = rubikCell(rubik.targetGrid, from).getTag();
+        for (int i = 0; i < rubik.objectLayout.getChildCount(); i++) {
+            View piece = ((android.view.ViewGroup) rubik.objectLayout.getChildAt(i)).getChildAt(0);
+            if (piece.isShown() && tag.equals(piece.getTag())) {
+                ColorPlay.drag(piece, rubikCell(rubik.answerGrid, to));
+                ColorPlay.frames(rubik, 100);
+                return;
+            }
+        }
+        throw new AssertionError("no piece " + tag);
+    }
+
+    /**
+     * Rubik: after start the pattern hides and every piece dragged into its cell rebuilds it for a
+     * smiley; on the next board, two pieces swapped are refused and taken off.
+     */
     @Test
-    public void rubikBuildsItsBoard() {
+    public void rubikRebuildsThePattern() {
         RubicsActivity rubik = ColorGamesTest.start(RubicsActivity.class);
-        assertFalse(rubik.objectModels.isEmpty());
+        int swapped = -1;
+        for (int round = 0; round < 2; round++) {
+            ColorPlay.tap(rubik.findViewById(R.id.iv_start));
+            ColorPlay.frames(rubik, 2200);
+            java.util.List<Integer> empty = new java.util.ArrayList<>();
+            for (int cell = 0; cell < 9; cell++) {
+                if (((android.widget.ImageView) rubikCell(rubik.answerGrid, cell)).getDrawable() == null) empty.add(cell);
+            }
+            swapped = empty.get(0);
+            for (int k = 0; k < empty.size(); k++) {
+                int from = round == 1 && k < 2 ? empty.get(1 - k) : empty.get(k);
+                rubikPlace(rubik, from, empty.get(k));
+            }
+            ColorPlay.frames(rubik, 8000);
+            assertEquals(1, rubik.score);
+        }
+        assertNull(((android.widget.ImageView) rubikCell(rubik.answerGrid, swapped)).getDrawable());
     }
 
     /** Colour by number: the first picture is loaded to colour. */
