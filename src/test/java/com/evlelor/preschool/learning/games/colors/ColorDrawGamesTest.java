@@ -86,7 +86,7 @@ public class ColorDrawGamesTest {
         // The hamsters bob up and down for ever: frames follow the clock only.
         ShadowChoreographer.setPaused(true);
         ObjectColorMatchingActivity twist = ColorGamesTest.start(ObjectColorMatchingActivity.class);
-        ColorPlay.frames(twist, 16200);
+        ColorPlay.timedFrames(twist, 16200);
         View[] options = {twist.option1, twist.option2, twist.option3, twist.option4, twist.option5,
                 twist.option6, twist.option7, twist.option8, twist.option9, twist.option10};
         View wrong = twist.option1.getTag().equals(twist.object1.getTag()) ? twist.option2 : twist.option1;
@@ -102,7 +102,7 @@ public class ColorDrawGamesTest {
             }
         }
         assertEquals(3, twist.filledCount);
-        ColorPlay.frames(twist, 2100);
+        ColorPlay.timedFrames(twist, 2100);
         assertEquals(View.VISIBLE, twist.hammerFrame3.getVisibility());
     }
 

@@ -56,13 +56,24 @@ public final class ColorPlay {
 
     /** Lets ms of time pass in frames of 16 ms, laying out and drawing the window each time. */
     public static void frames(Activity activity, long ms) {
+        frames(activity, ms, false);
+    }
+
+    /**
+     * As frames, the window drawing at the time of each frame, which view animations step by: for
+     * screens run with the choreographer paused.
+     */
+    public static void timedFrames(Activity activity, long ms) {
+        frames(activity, ms, true);
+    }
+
+    private static void frames(Activity activity, long ms, boolean timed) {
         View root = activity.getWindow().getDecorView();
         for (long t = 0; t < ms; t += 16) {
             root.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, W, H);
-            // The window draws at the time of its frame, which view animations step by.
             Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
-            if (attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            if (timed && attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
             // A fresh bitmap each frame: the legacy canvas appends a description of every draw to its bitmap.
             root.draw(new Canvas(Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
