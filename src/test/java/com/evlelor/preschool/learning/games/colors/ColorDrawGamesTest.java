@@ -1,18 +1,29 @@
 package com.evlelor.preschool.learning.games.colors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlelor.preschool.learning.games.colors.halfcoloring.HCAGallery;
+import com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringActivity;
+import com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringPage;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The colour games that paint or fill a picture, each started by its tile's intent. */
@@ -34,7 +45,7 @@ public class ColorDrawGamesTest {
     public void magicHatPaintsTheAskedColour() {
         ColMagicHatActivity hat = ColorGamesTest.start(ColMagicHatActivity.class);
         assertTrue(hat.drawColors.size() > 1);
-        hat.findViewById(R.id.hat).performClick();
+        ColorPlay.tap(hat.findViewById(R.id.hat));
         ColorPlay.frames(hat, 1000);
         String asked = hat.findViewById(R.id.object).getTag().toString();
         View right = null, wrong = null;
@@ -42,9 +53,9 @@ public class ColorDrawGamesTest {
             View option = hat.findViewById(id);
             if (asked.equals(option.getTag().toString())) right = option; else wrong = option;
         }
-        wrong.performClick();
+        ColorPlay.tap(wrong);
         assertEquals(-1, hat.score);
-        right.performClick();
+        ColorPlay.tap(right);
         assertEquals(0, hat.score);
         assertEquals(1, hat.correctCount);
     }
@@ -66,32 +77,55 @@ public class ColorDrawGamesTest {
         assertEquals(1, sea.matchIndex);
     }
 
-    /** Colour twist: a colour dropped on an object of another colour costs a point. */
+    /**
+     * Colour twist: a colour dragged onto an object of another colour is refused; each object
+     * takes its own colour, and the filled objects give way to hammers.
+     */
     @Test
-    public void objectMatchingRefusesAnotherColour() {
+    public void twistColoursEachObject() {
+        // The hamsters bob up and down for ever: frames follow the clock only.
+        ShadowChoreographer.setPaused(true);
         ObjectColorMatchingActivity twist = ColorGamesTest.start(ObjectColorMatchingActivity.class);
-        ColorPlay.frames(twist, 2000);
-        View a = new View(twist), b = new View(twist);
-        a.setTag(1);
-        b.setTag(2);
-        twist.actionDrop(a, b, null);
+        ColorPlay.timedFrames(twist, 16200);
+        View[] options = {twist.option1, twist.option2, twist.option3, twist.option4, twist.option5,
+                twist.option6, twist.option7, twist.option8, twist.option9, twist.option10};
+        View wrong = twist.option1.getTag().equals(twist.object1.getTag()) ? twist.option2 : twist.option1;
+        ColorPlay.drag(wrong, twist.object1);
         assertEquals(-1, twist.score);
+        assertEquals(View.VISIBLE, twist.object1.getVisibility());
+        for (View object : new View[]{twist.object1, twist.object2, twist.object3}) {
+            for (View option : options) {
+                if (option.getTag().equals(object.getTag())) {
+                    ColorPlay.drag(option, object);
+                    break;
+                }
+            }
+        }
+        assertEquals(3, twist.filledCount);
+        ColorPlay.timedFrames(twist, 2100);
+        assertEquals(View.VISIBLE, twist.hammerFrame3.getVisibility());
     }
 
-    /** Half colouring: the gallery's first picture opens the colouring page on that picture. */
+    /**
+     * Half colouring: from its gallery, a colour other than the one of the left half is refused on
+     * the right half; the left half's colour fills the right half there.
+     */
     @Test
-    public void halfColouringOpensFromItsGallery() {
-        com.evlelor.preschool.learning.games.colors.halfcoloring.HCAGallery gallery =
-                ColorGamesTest.start(com.evlelor.preschool.learning.games.colors.halfcoloring.HCAGallery.class);
-        androidx.recyclerview.widget.RecyclerView list = gallery.findViewById(R.id.recyclerview);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
-        android.content.Intent started = org.robolectric.Shadows.shadowOf(gallery).getNextStartedActivity();
-        assertEquals(com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringActivity.class.getName(),
-                started.getComponent().getClassName());
-        assertEquals(1, started.getIntExtra("position", 0));
-        com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringActivity page =
-                org.robolectric.Robolectric.buildActivity(com.evlelor.preschool.learning.games.colors.halfcoloring.HalfColoringActivity.class, started).setup().get();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void halfColouringFillsWithTheLeftHalfsColour() {
+        HCAGallery gallery = ColorGamesTest.start(HCAGallery.class);
+        RecyclerView list = gallery.findViewById(R.id.recyclerview);
+        ColorPlay.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        HalfColoringActivity page = Robolectric.buildActivity(HalfColoringActivity.class,
+                shadowOf(gallery).getNextStartedActivity()).setup().get();
         ColorPlay.frames(page, 500);
-        assertEquals(1, page.position);
+        ColorPlay.tap(page.colorPalette.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.color_code));
+        ColorPlay.tapAt(page.coloringPage, 0.75f, 0.5f);
+        assertNull("orange does not match the red half", page.coloringPage.colorFiller);
+        ColorPlay.tap(page.colorPalette.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.color_code));
+        ColorPlay.tapAt(page.coloringPage, 0.75f, 0.5f);
+        HalfColoringPage canvas = page.coloringPage;
+        int x = canvas.getWidth() * 3 / 4, y = canvas.getHeight() / 2;
+        assertEquals(page.colorValues[0], canvas.colorFiller.fillBuffer[y * canvas.viewWidth + x]);
     }
 }

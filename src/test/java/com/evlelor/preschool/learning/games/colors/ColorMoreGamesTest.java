@@ -3,10 +3,13 @@ package com.evlelor.preschool.learning.games.colors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.colors.colorbynumber.ColorByNumberActivity;
@@ -56,30 +59,61 @@ public class ColorMoreGamesTest {
         assertEquals(1, fun.score);
     }
 
-    /** Cupcakes: a topping dropped on the wrong cake is refused and costs a point. */
-    @Test
-    public void cupcakeRefusesAWrongDrop() {
-        CupCakeGameActivity cake = ColorGamesTest.start(CupCakeGameActivity.class);
-        View plate = new View(cake), topping = new View(cake);
-        plate.setTag("1");
-        topping.setTag("2");
-        int before = cake.correctCount;
-        cake.actionDrop(plate, topping, null);
-        assertEquals(before - 1, cake.correctCount);
-        assertEquals(View.VISIBLE, topping.getVisibility());
+    private static View cupcakeOption(CupCakeGameActivity cake, boolean asked) {
+        for (View option : new View[]{cake.option1, cake.option2, cake.option3, cake.option4}) {
+            if (option.getTag().equals(cake.wholePlate.getTag()) == asked) return option;
+        }
+        throw new AssertionError("no such option");
     }
 
-    /** Colour treat: the monsters wait for the treat of their colour. */
+    /**
+     * Cupcakes: a plate of another colour is refused; plate, mould, count and cream as asked, a
+     * topping and ready bring the animal, who eats the cupcake, and the next round starts.
+     */
     @Test
-    public void colourTreatOffersATreatForAMonster() {
-        ColorTreatActivity treat = ColorGamesTest.start(ColorTreatActivity.class);
-        Object treatTag = treat.findViewById(R.id.drag_item).getTag();
-        assertNotNull(treatTag);
-        boolean eaten = false;
-        for (int id : new int[]{R.id.monster1, R.id.monster2, R.id.monster3}) {
-            eaten |= treatTag.equals(treat.findViewById(id).getTag());
+    public void cupcakeIsMadeAndEaten() {
+        CupCakeGameActivity cake = ColorGamesTest.start(CupCakeGameActivity.class);
+        ColorPlay.frames(cake, 2700);
+        View wrong = cupcakeOption(cake, false);
+        ColorPlay.drag(wrong, cake.wholePlate);
+        assertEquals(-1, cake.correctCount);
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        for (int step = 0; step < 4; step++) {
+            ColorPlay.drag(cupcakeOption(cake, true), cake.wholePlate);
+            ColorPlay.frames(cake, 3900);
         }
-        assertTrue(eaten);
+        assertEquals(4, cake.step);
+        ColorPlay.tap(((androidx.recyclerview.widget.RecyclerView) cake.findViewById(R.id.decoList)).getChildAt(0));
+        ColorPlay.tap(cake.readyButton);
+        ColorPlay.frames(cake, 1100);
+        ColorPlay.drag(cake.cakeLayout, cake.animalChild);
+        ColorPlay.frames(cake, 4000);
+        assertEquals(1, cake.round);
+    }
+
+    /**
+     * Colour treat: a treat dragged onto a monster of another colour is refused; the monster of
+     * its colour eats it and the next treat comes, behind the lock for an unpaid child.
+     */
+    @Test
+    public void colourTreatFeedsTheMonsterOfItsColour() {
+        ColorTreatActivity treat = ColorGamesTest.start(ColorTreatActivity.class);
+        ColorPlay.frames(treat, 2000);
+        View item = treat.findViewById(R.id.drag_item), right = null, wrong = null;
+        for (int id : new int[]{R.id.monster1, R.id.monster2, R.id.monster3}) {
+            View monster = treat.findViewById(id);
+            if (monster.getTag().equals(item.getTag())) right = monster; else wrong = monster;
+        }
+        ColorPlay.drag(item, wrong);
+        assertEquals(-1, treat.score);
+        assertEquals(View.VISIBLE, item.getVisibility());
+        ColorPlay.frames(treat, 1100);
+        ColorPlay.drag(item, right);
+        assertEquals(1, treat.successCount);
+        ColorPlay.frames(treat, 3100);
+        assertEquals(1, treat.currentIndex);
+        ColorPlay.tap(treat.mLock);
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(treat).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Ice cream: the customer's order of scoops is set up for the round. */
@@ -90,11 +124,48 @@ public class ColorMoreGamesTest {
         assertFalse(ice.chosenScoops.isEmpty());
     }
 
-    /** Rubik: the board of coloured objects to put back in order is built. */
+    private static View rubikCell(android.widget.GridLayout grid, int cell) {
+        return ((android.view.ViewGroup) grid.getChildAt(cell)).getChildAt(0);
+    }
+
+    /** Drags the tray piece whose tag is the pattern's at cell "from" into the answer cell "to". */
+    private static void rubikPlace(RubicsActivity rubik, int from, int to) {
+        Object tag = rubikCell(rubik.targetGrid, from).getTag();
+        for (int i = 0; i < rubik.objectLayout.getChildCount(); i++) {
+            View piece = ((android.view.ViewGroup) rubik.objectLayout.getChildAt(i)).getChildAt(0);
+            if (piece.isShown() && tag.equals(piece.getTag())) {
+                ColorPlay.drag(piece, rubikCell(rubik.answerGrid, to));
+                ColorPlay.frames(rubik, 100);
+                return;
+            }
+        }
+        throw new AssertionError("no piece " + tag);
+    }
+
+    /**
+     * Rubik: after start the pattern hides and every piece dragged into its cell rebuilds it for a
+     * smiley; on the next board, two pieces swapped are refused and taken off.
+     */
     @Test
-    public void rubikBuildsItsBoard() {
+    public void rubikRebuildsThePattern() {
         RubicsActivity rubik = ColorGamesTest.start(RubicsActivity.class);
-        assertFalse(rubik.objectModels.isEmpty());
+        int swapped = -1;
+        for (int round = 0; round < 2; round++) {
+            ColorPlay.tap(rubik.findViewById(R.id.iv_start));
+            ColorPlay.frames(rubik, 2200);
+            java.util.List<Integer> empty = new java.util.ArrayList<>();
+            for (int cell = 0; cell < 9; cell++) {
+                if (((android.widget.ImageView) rubikCell(rubik.answerGrid, cell)).getDrawable() == null) empty.add(cell);
+            }
+            swapped = empty.get(0);
+            for (int k = 0; k < empty.size(); k++) {
+                int from = round == 1 && k < 2 ? empty.get(1 - k) : empty.get(k);
+                rubikPlace(rubik, from, empty.get(k));
+            }
+            ColorPlay.frames(rubik, 8000);
+            assertEquals(1, rubik.score);
+        }
+        assertNull(((android.widget.ImageView) rubikCell(rubik.answerGrid, swapped)).getDrawable());
     }
 
     /** Colour by number: the first picture is loaded to colour. */
