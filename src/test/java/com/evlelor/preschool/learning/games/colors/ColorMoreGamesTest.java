@@ -2,7 +2,6 @@ package com.evlelor.preschool.learning.games.colors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -168,11 +168,26 @@ public class ColorMoreGamesTest {
         assertNull(((android.widget.ImageView) rubikCell(rubik.answerGrid, swapped)).getDrawable());
     }
 
-    /** Colour by number: the first picture is loaded to colour. */
+    private static void tapColour(ColorByNumberActivity cbn, int position, float fx, float fy) {
+        ColorPlay.tap(cbn.colorPalette.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.color_text));
+        ColorPlay.tapAt(cbn.matchingPage, fx, fy);
+    }
+
+    /**
+     * Colour by number (first picture: area 1 on the left, area 2 on the right): colour 1 on area
+     * 2 is refused, each colour fills its area, and the filled picture ends the level.
+     */
     @Test
-    public void colourByNumberLoadsAPicture() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void colourByNumberFillsEachAreaWithItsColour() {
         ColorByNumberActivity cbn = ColorGamesTest.start(ColorByNumberActivity.class);
-        ColorPlay.frames(cbn, 500);
-        assertNotNull(cbn.levelBitmap);
+        for (int i = 0; i < 50 && cbn.colorAdapter.getItemCount() == 0; i++) ColorPlay.frames(cbn, 100);
+        assertEquals(2, cbn.totalAreas);
+        tapColour(cbn, 0, 0.75f, 0.5f);
+        assertEquals(0, cbn.filledAreas);
+        tapColour(cbn, 0, 0.25f, 0.5f);
+        assertEquals(1, cbn.filledAreas);
+        tapColour(cbn, 1, 0.75f, 0.5f);
+        assertEquals(View.VISIBLE, cbn.balloonContainer.getVisibility());
     }
 }
