@@ -2,7 +2,6 @@ package com.evlelor.preschool.learning.games.colors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,28 +143,28 @@ public class ColorMoreGamesTest {
 
     /**
      * Rubik: after start the pattern hides and every piece dragged into its cell rebuilds it for a
-     * smiley; on the next board, two pieces swapped are refused and taken off.
+     * smiley; on the next board, two pieces swapped are refused, come back to the tray and, put
+     * right, finish the board.
      */
     @Test
     public void rubikRebuildsThePattern() {
         RubicsActivity rubik = ColorGamesTest.start(RubicsActivity.class);
-        int swapped = -1;
-        for (int round = 0; round < 2; round++) {
-            ColorPlay.tap(rubik.findViewById(R.id.iv_start));
-            ColorPlay.frames(rubik, 2200);
+        for (int round = 0; round < 3; round++) {
+            if (round < 2) {
+                ColorPlay.tap(rubik.findViewById(R.id.iv_start));
+                ColorPlay.frames(rubik, 2200);
+            }
             java.util.List<Integer> empty = new java.util.ArrayList<>();
             for (int cell = 0; cell < 9; cell++) {
                 if (((android.widget.ImageView) rubikCell(rubik.answerGrid, cell)).getDrawable() == null) empty.add(cell);
             }
-            swapped = empty.get(0);
             for (int k = 0; k < empty.size(); k++) {
                 int from = round == 1 && k < 2 ? empty.get(1 - k) : empty.get(k);
                 rubikPlace(rubik, from, empty.get(k));
             }
             ColorPlay.frames(rubik, 8000);
-            assertEquals(1, rubik.score);
+            assertEquals(round < 2 ? 1 : 2, rubik.score);
         }
-        assertNull(((android.widget.ImageView) rubikCell(rubik.answerGrid, swapped)).getDrawable());
     }
 
     private static void tapColour(ColorByNumberActivity cbn, int position, float fx, float fy) {

@@ -810,6 +810,10 @@ public class RubicsActivity extends AppCompatActivity {
                 wrongViews.get(i).startAnimation(zoomAni);
                 wrongTags.add(wrongViews.get(i).getTag().toString());
                 Log.e("WRONGTAG", wrongTags.get(finalI));
+                // The refused piece slides back into tray slot i, marked "-" until
+                // setbottomListTag frees it.
+                ((ConstraintLayout) objectLayout.getChildAt(i)).getChildAt(0).setTag("-" + wrongTags.get(finalI));
+                objectHandAnimation(((ConstraintLayout) objectLayout.getChildAt(i)).getChildAt(0), wrongViews.get(i).getDrawable());
                 zoomAni.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -956,7 +960,7 @@ public class RubicsActivity extends AppCompatActivity {
                                     view2.setAlpha(1.0f);
                                     ((ConstraintLayout) view2.getParent()).setOnTouchListener(null);
                                     view.clearAnimation();
-                                    objectHandAnimation(view2, ((ImageView) view).getDrawable());
+                                    objectHandAnimation(view2, ((ImageView) view2).getDrawable());
 
                                 }
                             });
@@ -1004,7 +1008,9 @@ public class RubicsActivity extends AppCompatActivity {
         TranslateAnimation slideObjectToActual = new TranslateAnimation(0, 0, 2000, 0);
         slideObjectToActual.setDuration(2000);
         ((ConstraintLayout) icon_image.getParent()).getChildAt(1).setVisibility(View.INVISIBLE);
-        ((ConstraintLayout) icon_image.getParent()).getChildAt(0).setVisibility(View.INVISIBLE);
+        ((ConstraintLayout) icon_image.getParent()).getChildAt(0).setVisibility(View.VISIBLE);
+        ((ImageView) ((ConstraintLayout) icon_image.getParent()).getChildAt(0)).setImageDrawable(drawable);
+        ((ConstraintLayout) icon_image.getParent()).startAnimation(slideObjectToActual);
         slideObjectToActual.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
