@@ -2,8 +2,6 @@ package com.evlelor.preschool.learning.games.colors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -144,35 +143,50 @@ public class ColorMoreGamesTest {
 
     /**
      * Rubik: after start the pattern hides and every piece dragged into its cell rebuilds it for a
-     * smiley; on the next board, two pieces swapped are refused and taken off.
+     * smiley; on the next board, two pieces swapped are refused, come back to the tray and, put
+     * right, finish the board.
      */
     @Test
     public void rubikRebuildsThePattern() {
         RubicsActivity rubik = ColorGamesTest.start(RubicsActivity.class);
-        int swapped = -1;
-        for (int round = 0; round < 2; round++) {
-            ColorPlay.tap(rubik.findViewById(R.id.iv_start));
-            ColorPlay.frames(rubik, 2200);
+        for (int round = 0; round < 3; round++) {
+            if (round < 2) {
+                ColorPlay.tap(rubik.findViewById(R.id.iv_start));
+                ColorPlay.frames(rubik, 2200);
+            }
             java.util.List<Integer> empty = new java.util.ArrayList<>();
             for (int cell = 0; cell < 9; cell++) {
                 if (((android.widget.ImageView) rubikCell(rubik.answerGrid, cell)).getDrawable() == null) empty.add(cell);
             }
-            swapped = empty.get(0);
             for (int k = 0; k < empty.size(); k++) {
                 int from = round == 1 && k < 2 ? empty.get(1 - k) : empty.get(k);
                 rubikPlace(rubik, from, empty.get(k));
             }
             ColorPlay.frames(rubik, 8000);
-            assertEquals(1, rubik.score);
+            assertEquals(round < 2 ? 1 : 2, rubik.score);
         }
-        assertNull(((android.widget.ImageView) rubikCell(rubik.answerGrid, swapped)).getDrawable());
     }
 
-    /** Colour by number: the first picture is loaded to colour. */
+    private static void tapColour(ColorByNumberActivity cbn, int position, float fx, float fy) {
+        ColorPlay.tap(cbn.colorPalette.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.color_text));
+        ColorPlay.tapAt(cbn.matchingPage, fx, fy);
+    }
+
+    /**
+     * Colour by number (first picture: area 1 on the left, area 2 on the right): colour 1 on area
+     * 2 is refused, each colour fills its area, and the filled picture ends the level.
+     */
     @Test
-    public void colourByNumberLoadsAPicture() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void colourByNumberFillsEachAreaWithItsColour() {
         ColorByNumberActivity cbn = ColorGamesTest.start(ColorByNumberActivity.class);
-        ColorPlay.frames(cbn, 500);
-        assertNotNull(cbn.levelBitmap);
+        for (int i = 0; i < 50 && cbn.colorAdapter.getItemCount() == 0; i++) ColorPlay.frames(cbn, 100);
+        assertEquals(2, cbn.totalAreas);
+        tapColour(cbn, 0, 0.75f, 0.5f);
+        assertEquals(0, cbn.filledAreas);
+        tapColour(cbn, 0, 0.25f, 0.5f);
+        assertEquals(1, cbn.filledAreas);
+        tapColour(cbn, 1, 0.75f, 0.5f);
+        assertEquals(View.VISIBLE, cbn.balloonContainer.getVisibility());
     }
 }
