@@ -61,6 +61,9 @@ public class RescueJourneyTest {
         drag(journey.findViewById(R.id.pickAnimal), journey.findViewById(R.id.animal));
         ColorPlay.frames(journey, 200);
         assertTrue(shown(journey) instanceof WashAnimalFragment);
+        // After the intro the wash tools come up, the first one ready for a finger.
+        ColorPlay.frames(journey, 3100);
+        AnimalsMenu.seen(((ViewGroup) ((ViewGroup) journey.findViewById(R.id.tools)).getChildAt(0)).getChildAt(0));
     }
 
     private static AnimalMainActivity journeyAt(Fragment step) {
