@@ -13,7 +13,7 @@ import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 
-import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +44,11 @@ public class WhichOneActivityTest {
         View right = owl.rightIsFirst ? owl.binding.img1 : owl.binding.img2;
         View wrong = owl.rightIsFirst ? owl.binding.img2 : owl.binding.img1;
 
-        AnimalsMenu.seen(wrong).performClick();
+        ColorPlay.tap(wrong);
         assertEquals(0, owl.question);
         assertEquals(1, owl.mistakes);
 
-        AnimalsMenu.seen(right).performClick();
+        ColorPlay.tap(right);
         assertEquals(1, owl.question);
         assertEquals(R.drawable.wo_smile_on, shadowOf(owl.binding.sml1.getDrawable()).getCreatedFromResId());
         assertFalse(owl.choose(owl.rightIsFirst));
