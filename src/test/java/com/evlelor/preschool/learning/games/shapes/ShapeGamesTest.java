@@ -6,6 +6,7 @@ import static com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu.frames;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu;
 import com.evlelor.preschool.learning.games.shapes.CommunityShadowMatch.CommunityShadowMatch;
 import com.evlelor.preschool.learning.games.shapes.shapetracing.DrawPoints;
 import com.evlelor.preschool.learning.games.shapes.shapetracing.DrawingView;
+import com.evlelor.preschool.learning.games.shapes.shapetracing.HazelnutWinActivity;
 import com.evlelor.preschool.learning.games.shapes.shapetracing.ShapeTracingActivity;
 
 import org.junit.Before;
@@ -109,36 +112,65 @@ public class ShapeGamesTest {
         PuzzlesMenu.rewarded(game, R.id.balloonContainer);
     }
 
-    private static void trace(DrawingView canvas, List<?> points) {
+    /** A finger on the screen at (x, y) of the view: the event goes to the window, as a touch does. */
+    private static void finger(View view, int action, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + x, at[1] + y, 0));
+    }
+
+    /** Waits for the next shape's dots, then draws a line through the first n of them (all for n < 0). */
+    private static void trace(ShapeTracingActivity game, DrawingView canvas, int n) {
+        for (int i = 0; i < 500 && !(canvas.isShown() && canvas.ready && !canvas.drawPoints.isEmpty()); i++) frames(game, 32);
+        List<?> points = canvas.drawPoints.subList(0, n < 0 ? canvas.drawPoints.size() : n);
         DrawPoints first = (DrawPoints) points.get(0);
-        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, first.centerX, first.centerY, 0));
-        for (Object p : points) {
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, ((DrawPoints) p).centerX, ((DrawPoints) p).centerY, 0));
+        finger(PuzzlesMenu.reach(canvas), MotionEvent.ACTION_DOWN, first.centerX, first.centerY);
+        for (Object o : points) {
+            DrawPoints p = (DrawPoints) o;
+            assertTrue(p.centerX >= 0 && p.centerX <= canvas.getWidth() && p.centerY >= 0 && p.centerY <= canvas.getHeight());
+            finger(canvas, MotionEvent.ACTION_MOVE, p.centerX, p.centerY);
         }
-        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, first.centerX, first.centerY, 0));
+        finger(canvas, MotionEvent.ACTION_UP, first.centerX, first.centerY);
+        frames(game, 1700);
+    }
+
+    /** A finger picks the gem up in the bar (its touch starts the drag) and lets it go on the slot. */
+    private static void dragGem(View gem, View slot) {
+        finger(PuzzlesMenu.reach(gem), MotionEvent.ACTION_DOWN, gem.getWidth() / 2f, gem.getHeight() / 2f);
+        PuzzlesMenu.drop(slot, gem);
     }
 
     // The shapes are 800 px paths (PathMeasure needs the native graphics): an xhdpi screen holds them.
     @Test
     @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void tracingCountsOnlyTheWholeOutlineThenTheGemFliesToTheBar() {
+    public void tracedShapesFillTheGemBarThenTheBoxTakesTheirGemsAndAStarWins() {
         ShapeTracingActivity game = ShapesMenu.open(R.string.sh_shape_tracing, ShapeTracingActivity.class);
-        DrawingView canvas = PuzzlesMenu.reach((DrawingView) game.findViewById(R.id.drawingCanvas));
-        for (int i = 0; i < 500 && !canvas.ready; i++) frames(game, 32);
-        assertTrue(canvas.ready);
-        for (Object p : canvas.drawPoints) {
-            DrawPoints point = (DrawPoints) p;
-            assertTrue(point.centerX >= 0 && point.centerX <= canvas.getWidth() && point.centerY >= 0 && point.centerY <= canvas.getHeight());
-        }
-        trace(canvas, canvas.drawPoints.subList(0, 10));
-        frames(game, 1700);
+        DrawingView canvas = game.findViewById(R.id.drawingCanvas);
         View bar = game.findViewById(R.id.barLayout);
+        ViewGroup gems = (ViewGroup) ((ViewGroup) bar).getChildAt(0);
+        ViewGroup box = game.findViewById(R.id.boxGemsContainer);
+        trace(game, canvas, 10);
         assertEquals(View.INVISIBLE, bar.getVisibility());
-        trace(canvas, canvas.drawPoints);
-        frames(game, 1700);
-        assertEquals(View.VISIBLE, bar.getVisibility());
-        assertNotNull(shadowOf(((ViewGroup) ((ViewGroup) bar).getChildAt(0)).getChildAt(0)).getOnTouchListener());
+        for (int shape = 0; shape < 3; shape++) {
+            trace(game, canvas, -1);
+            assertNotNull(PuzzlesMenu.reach(gems.getChildAt(shape)).getTag());
+        }
+        frames(game, 1500);
+        View gem = gems.getChildAt(0), wrong = box.getChildAt(box.getChildAt(0).getTag().equals(gem.getTag()) ? 1 : 0);
+        dragGem(gem, wrong);
+        assertEquals(View.VISIBLE, gem.getVisibility());
+        assertNotNull(((ImageView) wrong).getColorFilter());
+        for (int g = 0; g < 3; g++) {
+            for (int slot = 0; slot < 3; slot++) {
+                if (box.getChildAt(slot).getTag().equals(gems.getChildAt(g).getTag())) dragGem(gems.getChildAt(g), box.getChildAt(slot));
+            }
+        }
+        for (int slot = 0; slot < 3; slot++) assertNull(((ImageView) box.getChildAt(slot)).getColorFilter());
+        frames(game, 2000);
+        trace(game, canvas, -1);
+        frames(game, 1200);
+        assertEquals(HazelnutWinActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
 }

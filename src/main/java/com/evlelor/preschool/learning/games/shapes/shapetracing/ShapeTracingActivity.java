@@ -366,6 +366,8 @@ public class ShapeTracingActivity extends AppCompatActivity implements MyTouchLi
     }
 
     void gemsBarIn() {
+        // The finished shape's canvas takes no more touches until a new shape is dealt on it.
+        drawingView.setVisibility(View.INVISIBLE);
         barLinearLay = (LinearLayout) barLayout.getChildAt(0);
         gem = (ImageView) barLinearLay.getChildAt(count);
 
@@ -424,39 +426,14 @@ public class ShapeTracingActivity extends AppCompatActivity implements MyTouchLi
                         // hidden after the jelly effect, or it would snap back into view.
                         barLayout.setVisibility(View.GONE);
                         MyConstant.count += 1;
-                        // The counter is raised once per finished shape. At 2 the balloons play
-                        // and their end listener restarts the game. Above 3 the gem box opens. Any
-                        // other value goes straight to the next shape.
+                        // The counter, the index of the shape dealt, is raised once more when the
+                        // box is full. At 2 the balloons play and their end listener restarts the
+                        // game. Above 3 the gem box opens. Any other value deals the next round.
                         if (MyConstant.count == 2) {
                             giveSticker();
                         } else {
                             if (MyConstant.count > 3) {
-                                gemBox.setVisibility(View.VISIBLE);
-                                gemBox.setAnimation(R.raw.gem_box);
-                                gemBox.playAnimation();
-                                gemBox.addAnimatorListener(new Animator.AnimatorListener() {
-                                    @Override
-                                    public void onAnimationStart(Animator animation) {
-                                        if(!paused)
-                                            mediaPlayer.playSound(R.raw.random_box_open);
-                                    }
-
-                                    @Override
-                                    public void onAnimationEnd(Animator animation) {
-                                        gemBox.setVisibility(View.INVISIBLE);
-                                        setBoxGems();
-                                    }
-
-                                    @Override
-                                    public void onAnimationCancel(Animator animation) {
-
-                                    }
-
-                                    @Override
-                                    public void onAnimationRepeat(Animator animation) {
-
-                                    }
-                                });
+                                runSecondStep(ShapeTracingActivity.this);
                             } else {
                                 gameDone = true;
                                 gameCount2 = 0;
@@ -628,10 +605,68 @@ public class ShapeTracingActivity extends AppCompatActivity implements MyTouchLi
             @Override
             public void onAnimationEnd(Animation animation) {
                 setTouchListener();
+                new Handler(Looper.getMainLooper()).post(new ShapeTracingTask(ShapeTracingActivity.this, 0));
             }
 
             @Override
             public void onAnimationRepeat(Animation animation) {
+            }
+        });
+    }
+
+    /**
+     * The traced shape's gem has flown up: it fills the bar's next slot with its picture and tag,
+     * and the next shape is dealt until the bar is full; a full bar opens the gem box. The bar is
+     * filled once (count is never reset), so a shape traced after that earns the star.
+     */
+    static void runFirstStep(ShapeTracingActivity a) {
+        if (a.count >= a.barLinearLay.getChildCount()) {
+            star.setVisibility(View.VISIBLE);
+            a.starAnimation();
+            return;
+        }
+        a.gem.setImageResource(a.selectedList.get(a.count).getOriginal_gem());
+        a.gem.setTag(a.selectedList.get(a.count).getTag());
+        a.gem.setVisibility(View.VISIBLE);
+        a.count += 1;
+        if (a.count < a.barLinearLay.getChildCount()) {
+            MyConstant.count += 1;
+            a.drawingView.setVisibility(View.VISIBLE);
+            a.pathList.clear();
+            a.setGameView();
+        } else {
+            new Handler(Looper.getMainLooper()).post(new ShapeTracingTask(a, 1));
+        }
+    }
+
+    /**
+     * The gem box opens; when its animation ends, its slots take the gems of selectedList.
+     */
+    static void runSecondStep(ShapeTracingActivity a) {
+        a.gemBox.setVisibility(View.VISIBLE);
+        a.gemBox.setAnimation(R.raw.gem_box);
+        a.gemBox.playAnimation();
+        a.gemBox.addAnimatorListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if(!a.paused)
+                    a.mediaPlayer.playSound(R.raw.random_box_open);
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                a.gemBox.setVisibility(View.INVISIBLE);
+                a.setBoxGems();
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+
             }
         });
     }
