@@ -5,7 +5,6 @@ import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -291,15 +290,9 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
                    if(!isMusicMuted) {
                        soundPlayer.playSound( R.raw.click );
                    }
-                    float  widthHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
-
-                    // One sixth of the screen height, so 1080 px gives 180. It passes through
-                    // HelperClass.pixelsToDp and is cut to an int before it sizes the new sticker.
-                    float  stickerWidth = widthHeight/6f;
-                    int density = (int) HelperClass.pixelsToDp(CakeMakingEasyActivity.this, (float) stickerWidth);
-                    // Every press makes a new floating sticker. Its start point is the list item's
-                    // position shifted back by where the finger landed inside that item.
-                    addCustomSticker( drawable, density , new CP_Point(view.getX() - motionEvent.getX(), view.getY() - motionEvent.getY()), 0, false);
+                    // Every press makes a new floating sticker, as the pizza maker does: STICKER_SIZE
+                    // big, at the list item's place, at the scene's left edge.
+                    addCustomSticker( drawable, MyConstant_CP.STICKER_SIZE, new CP_Point(view.getX(), view.getY()), 0, false);
                     // The same ACTION_DOWN is handed to the new sticker so its own touch handling
                     // starts from the finger's position.
                     currentSticker.onTouchMotionEvent(view, MotionEvent.ACTION_DOWN , motionEvent.getX() , motionEvent.getY() );
@@ -338,8 +331,8 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display disp = windowManager.getDefaultDisplay();
         disp.getMetrics(displayMetrics);
-        // This is integer division: a display 1080 px tall gives 180 px. The touch handlers take
-        // the same sixth from Resources.getSystem() as a float.
+        // This is integer division: a display 1080 px tall gives 180 px, the size the touch
+        // handlers give each new sticker.
         MyConstant_CP.STICKER_SIZE = displayMetrics.heightPixels / 6;
     }
 
@@ -593,10 +586,7 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
                     if(!isMusicMuted) {
                         soundPlayer.playSound( R.raw.click );
                     }
-                    float  widthHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
-                    float  stickerWidth = widthHeight/6f;
-                    int density = (int) HelperClass.pixelsToDp(CakeMakingEasyActivity.this, (float) stickerWidth);
-                    addCustomSticker( drawable, density , new CP_Point(view.getX() - motionEvent.getX(), view.getY() - motionEvent.getY()), 0, false);
+                    addCustomSticker( drawable, MyConstant_CP.STICKER_SIZE, new CP_Point(view.getX(), view.getY()), 0, false);
                     currentSticker.onTouchMotionEvent(view, MotionEvent.ACTION_DOWN , motionEvent.getX() , motionEvent.getY() );
 
 
@@ -1006,7 +996,7 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
                 // canvasSticker before its view is removed and the field is cleared. Moving the
                 // null assignment above these reads would fail.
                 canvasSticker.addNewSticker(currentSticker.getDrawableId(),currentSticker.getCurrentAngle(),currentSticker.getSize(),currentSticker.getPoints() , currentSticker.getFlipValue());
-                canvasSticker.checkPixels(currentSticker);
+                if (canvasSticker.checkPixels(currentSticker)) nextButton.setVisibility( View.VISIBLE );
                 Log.e( "WH", currentSticker.getX() +" , " + currentSticker.getY() );
                 sceneLayout.performClick();
                 sceneLayout.removeViewAt( removingSticker );

@@ -3,20 +3,26 @@ package com.evlelor.preschool.learning.games.foods.cake_making;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlelor.preschool.learning.games.GameItem;
 import com.evlelor.preschool.learning.games.R;
-import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.foods.FoodsMenu;
 import com.evlelor.preschool.learning.games.games.GamesActivity;
 import com.evlelor.preschool.learning.games.games.Play;
+import com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu;
 
 import java.util.List;
 
@@ -27,8 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+// The stickers are placed and sized in pixels, as on a phone of this density.
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class CakeMakingTest {
 
     @Before
@@ -36,78 +43,104 @@ public class CakeMakingTest {
         FoodsMenu.registerMedia();
     }
 
+    /** A finger on the window at the middle of the view, moved by (dx, dy) dp before it lifts. */
+    private static void drag(View view, float dx, float dy) {
+        int[] at = new int[2];
+        PuzzlesMenu.reach(view).getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f, dp = view.getResources().getDisplayMetrics().density;
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + dx * dp, y + dy * dp, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x + dx * dp, y + dy * dp, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(View view) {
+        drag(view, 0, 0);
+    }
+
     /** The games menu's cake tile opens the level screen, whose button a finger taps. */
     @SuppressWarnings("unchecked")
-    private static Intent level(int button) {
+    private static <T extends Activity> T level(int button, Class<T> screen) {
         GamesActivity games = Robolectric.buildActivity(GamesActivity.class).setup().get();
         Intent tile = Play.openTile(games, (List<GameItem>) games.gameItems, CakeMakingLevelActivity.class);
         CakeMakingLevelActivity level = Robolectric.buildActivity(CakeMakingLevelActivity.class, tile).setup().get();
-        ColorPlay.frames(level, 32);
-        ColorPlay.tap(level.findViewById(button));
-        return shadowOf(level).getNextStartedActivity();
+        PuzzlesMenu.frames(level, 32);
+        tap(level.findViewById(button));
+        Intent started = shadowOf(level).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        T cake = Robolectric.buildActivity(screen, started).setup().get();
+        PuzzlesMenu.frames(cake, 1100);
+        return cake;
     }
 
-    /** The list item at position, scrolled into view as a finger does. */
-    private static View listItem(RecyclerView list, int position) {
+    /** A finger takes the sticker at the list's position, drags it onto the cake and lets it go with its drop button. */
+    private static void place(Activity cake, RecyclerView list, int position) {
         list.scrollToPosition(position);
-        ColorPlay.frames((android.app.Activity) list.getContext(), 32);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        PuzzlesMenu.frames(cake, 32);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+        ViewGroup scene = cake.findViewById(R.id.scene);
+        View sticker = scene.getChildAt(scene.getChildCount() - 1);
+        PuzzlesMenu.frames(cake, 32);
+        float x = sticker.getX();
+        drag(sticker, 150, 60);
+        PuzzlesMenu.frames(cake, 32);
+        assertTrue("the sticker follows the finger", sticker.getX() > x);
+        tap(sticker.findViewById(R.id.drop));
+        PuzzlesMenu.frames(cake, 32);
     }
 
-    private static void moveTo(CP_CustomSticker sticker, int x, int y) {
-        sticker.layoutParams.leftMargin = x;
-        sticker.layoutParams.topMargin = y;
-        sticker.setLayoutParams(sticker.layoutParams);
+    /** The finger taps Next, and the next step's list slides in. */
+    private static void next(Activity cake, View next) {
+        tap(next);
+        PuzzlesMenu.frames(cake, 2100);
     }
 
-    /** Easy: a cake is chosen, a cream is pulled from the list onto the cake and stays on it. */
+    /** The cake is served and the replay button starts the level again. */
+    private static void servedAndReplayed(Activity cake, ImageView replay) {
+        for (int i = 0; i < 100 && !replay.isShown(); i++) PuzzlesMenu.frames(cake, 500);
+        assertNotNull(replay.getDrawable());
+        tap(replay);
+        assertEquals(cake.getClass().getName(), shadowOf(cake).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Easy: a cake is chosen; at each of the four steps a sticker pulled onto it earns the Next button. */
     @Test
-    public void easyCreamPulledOntoTheCakeIsPlaced() {
-        Intent started = level(R.id.btn_easy);
-        assertEquals(CakeMakingEasyActivity.class.getName(), started.getComponent().getClassName());
-        CakeMakingEasyActivity cake = Robolectric.buildActivity(CakeMakingEasyActivity.class, started).setup().get();
-        ColorPlay.frames(cake, 32);
-        ColorPlay.tap(cake.cakeLinearLayout.getChildAt(0));
+    public void easyEachStickerOnTheCakeLeadsToTheServedCake() {
+        CakeMakingEasyActivity cake = level(R.id.btn_easy, CakeMakingEasyActivity.class);
+        tap(cake.cakeLinearLayout.getChildAt(0));
         assertNotNull(cake.canvasSticker);
-        Play.finish(cake.cakeContainer);
-        Play.frames(cake, 32);
-        View cream = listItem(cake.subStickerRecycler, 1);
-        int[] finger = ColorPlay.reachable(cream);
-        cake.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, finger[0], finger[1], 0));
-        assertNotNull(cake.currentSticker);
-        assertEquals(R.drawable.cupcake_crem2, cake.currentSticker.getDrawableId());
-        moveTo(cake.currentSticker, 290, 150);
-        Play.frames(cake, 32);
-        cake.currentSticker.dropSticker();
-        assertNull(cake.currentSticker);
-        assertEquals("the cream is drawn on the cake", 0, cake.canvasSticker.selectedIndex);
+        PuzzlesMenu.frames(cake, 2100);
+        for (int step = 0; step < 4; step++) {
+            place(cake, cake.subStickerRecycler, 0);
+            assertNull(cake.currentSticker);
+            next(cake, cake.nextButton);
+        }
+        servedAndReplayed(cake, cake.replayButton);
     }
 
-    /** Hard: only the cake shown is taken, and only the cream shown earns the Next button. */
+    /** Hard: only the cake and the stickers shown count, and each stage's Next leads to the served cake. */
     @Test
-    public void hardOnlyTheCakeAndCreamShownCount() {
-        Intent started = level(R.id.btn_hard);
-        assertEquals(CakeMakingHardActivity.class.getName(), started.getComponent().getClassName());
-        CakeMakingHardActivity cake = Robolectric.buildActivity(CakeMakingHardActivity.class, started).setup().get();
-        Play.frames(cake, 1100);
+    public void hardOnlyTheCakeAndStickersShownCount() {
+        CakeMakingHardActivity cake = level(R.id.btn_hard, CakeMakingHardActivity.class);
         Play.finish(cake.view1);
         int wanted = cake.choice;
-        ColorPlay.tap(cake.cakeLayout.getChildAt((wanted + 1) % 5));
+        tap(cake.cakeLayout.getChildAt((wanted + 1) % 5));
         assertNull("another cake is refused", cake.mCanvoStickerNew);
-        ColorPlay.tap(cake.cakeLayout.getChildAt(wanted));
+        tap(cake.cakeLayout.getChildAt(wanted));
         assertNotNull(cake.mCanvoStickerNew);
-        Play.finish(cake.view1);
-        Play.frames(cake, 32);
-        int cream = cake.choice;
-        ColorPlay.tap(listItem(cake.subStickerRecycler, (cream + 1) % 7));
-        moveTo(cake.mCustomSticker, 290, 150);
-        Play.frames(cake, 32);
-        cake.mCustomSticker.dropSticker();
+        PuzzlesMenu.frames(cake, 2100);
+        place(cake, cake.subStickerRecycler, (cake.choice + 1) % 7);
         assertEquals("a cream not asked for", View.GONE, cake.nextButton.getVisibility());
-        ColorPlay.tap(listItem(cake.subStickerRecycler, cream));
-        moveTo(cake.mCustomSticker, 290, 150);
-        Play.frames(cake, 32);
-        cake.mCustomSticker.dropSticker();
-        assertEquals(View.VISIBLE, cake.nextButton.getVisibility());
+        place(cake, cake.subStickerRecycler, cake.choice);
+        next(cake, cake.nextButton);
+        for (int deco : new int[]{cake.choice, cake.choice2, cake.choice3, cake.choice4}) place(cake, cake.subStickerRecycler, deco);
+        for (int stage = 2; stage <= 3; stage++) {
+            next(cake, cake.nextButton);
+            place(cake, cake.subStickerRecycler, cake.choice);
+        }
+        tap(cake.nextButton);
+        servedAndReplayed(cake, cake.replay);
     }
 }
