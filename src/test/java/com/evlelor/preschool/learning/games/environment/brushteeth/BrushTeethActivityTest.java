@@ -2,6 +2,7 @@ package com.evlelor.preschool.learning.games.environment.brushteeth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.View;
 
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.environment.MyWorldMenu;
 
 import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
@@ -42,6 +44,14 @@ public class BrushTeethActivityTest {
 
         AnimalsMenu.seen(host.gameButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The back button, tapped through the window, leaves the game for the video.
+        ColorPlay.frames(host, 32);
+        ColorPlay.tap(host.gameFragment.binding.backBtn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, host.videoLayout.getVisibility());
+
+        AnimalsMenu.seen(host.gameButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         BrushGameFragment game = host.gameFragment;
         GermsCanvas germs = game.germsCanvas;
         germs.layout(0, 0, 800, 480);
@@ -59,7 +69,15 @@ public class BrushTeethActivityTest {
         }
         assertEquals(3, game.cleanTeeth);
         assertEquals(R.drawable.teeth_face_happy, shadowOf(game.binding.teethFace3.getDrawable()).getCreatedFromResId());
-        assertEquals(View.VISIBLE, game.binding.bugBanner.getVisibility());
+        ColorPlay.frames(host, 32);
+        ColorPlay.reachable(game.binding.bugBanner);
+        ColorPlay.reachable(game.binding.lvCon);
+        // The celebration's animation loads off the main thread, as on a device.
+        for (int i = 0; i < 100 && game.binding.lvCon.getComposition() == null; i++) {
+            Thread.sleep(20);
+            ColorPlay.frames(host, 16);
+        }
+        assertNotNull(game.binding.lvCon.getComposition());
         assertFalse(host.gameButton.getVisibility() == View.VISIBLE);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
