@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class ArrangeCalculatorActivityTest {
     private static final int[] TILES = {R.id.tnum_1, R.id.tnum_2, R.id.tnum_3, R.id.tnum_4, R.id.tnum_5,
             R.id.tnum_6, R.id.tnum_7, R.id.tnum_8, R.id.tnum_9, R.id.tnum_10};
@@ -53,12 +54,12 @@ public class ArrangeCalculatorActivityTest {
         assertTrue(game.gameStarted);
         ViewGroup keyThree = game.findViewById(R.id.num_lay3);
 
-        game.actionDrop(keyThree, tile(game, "4"), null);
+        ColorPlay.drag(tile(game, "4"), keyThree);
         assertEquals(-1, game.score);
         assertEquals(0, game.correctCount);
 
         View three = tile(game, "3");
-        game.actionDrop(keyThree, three, null);
+        ColorPlay.drag(three, keyThree);
         assertEquals(1, game.correctCount);
         assertEquals(View.GONE, three.getVisibility());
         assertEquals(View.VISIBLE, keyThree.getChildAt(1).getVisibility());
@@ -71,7 +72,7 @@ public class ArrangeCalculatorActivityTest {
         int[] keys = {R.id.num_lay1, R.id.num_lay2, R.id.num_lay3, R.id.num_lay4, R.id.num_lay5,
                 R.id.num_lay6, R.id.num_lay7, R.id.num_lay8, R.id.num_lay9, R.id.num_lay10};
         for (int n = 1; n <= 10; n++) {
-            game.actionDrop(game.findViewById(keys[n - 1]), tile(game, String.valueOf(n)), null);
+            ColorPlay.drag(tile(game, String.valueOf(n)), game.findViewById(keys[n - 1]));
         }
         assertEquals(played + 10, NumbersMenu.playCount(R.string.cat_creative_thinking));
         assertEquals(0, game.score);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.numbers.beecounting.AntFragment;
 import com.evlelor.preschool.learning.games.numbers.beecounting.BeeCountingGameActivity;
 import com.evlelor.preschool.learning.games.numbers.beecounting.FishFragment;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class BeeCountingGameActivityTest {
 
     private static Fragment shown(BeeCountingGameActivity host) {
@@ -46,13 +47,16 @@ public class BeeCountingGameActivityTest {
 
     @Test
     public void antRound_choosingTheBiggerHillIsJudgedRight_andLocksTheChoice() {
+        NumbersMenu.subscribe();
         BeeCountingGameActivity host = Robolectric.buildActivity(BeeCountingGameActivity.class,
                 NumbersMenu.open(BeeCountingGameActivity.class)).setup().get();
         host.addAntFragment();
         AntFragment ants = (AntFragment) shown(host);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         boolean redHasMore = ants.leftCount > ants.rightCount;
-        ants.tick1.performClick();
+        // The two choices light up one after the other, then take a finger.
+        ColorPlay.frames(host, 3500);
+        ColorPlay.tap(ants.tick1);
         assertEquals(redHasMore, ants.leftWon);
         assertFalse(ants.tick1.isEnabled());
         assertFalse(ants.tick2.isEnabled());

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class Brick_Wall_1020Test {
     private static final int[] CARDS = {R.id.s1Layout, R.id.s2Layout, R.id.s3Layout, R.id.s4Layout, R.id.s5Layout,
             R.id.s6Layout, R.id.s7Layout, R.id.s8Layout, R.id.s9Layout, R.id.s10Layout};
@@ -34,18 +35,19 @@ public class Brick_Wall_1020Test {
 
     @Test
     public void aCardBuildsOnlyTheBrickWithItsNumber() {
+        NumbersMenu.subscribe();
         Brick_Wall_1020 game = Robolectric.buildActivity(Brick_Wall_1020.class,
                 NumbersMenu.open(Brick_Wall_1020.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
         View brick = game.findViewById(game.brickFrameIds[0]);
 
         View wrong = card(game, brick.getTag(), false);
-        game.actionDrop(brick, wrong, null);
+        ColorPlay.drag(wrong, brick);
         assertEquals(-1, game.score);
         assertEquals(View.VISIBLE, wrong.getVisibility());
 
         View right = card(game, brick.getTag(), true);
-        game.actionDrop(brick, right, null);
+        ColorPlay.drag(right, brick);
         assertEquals(0, game.score);
         assertEquals(1, game.correctCount);
         assertEquals(View.INVISIBLE, right.getVisibility());

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class CannonBall_10sTest {
     private static final int[] LABELS = {R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5,
             R.id.num6, R.id.num7, R.id.num8, R.id.num9, R.id.num10};
@@ -27,6 +28,7 @@ public class CannonBall_10sTest {
 
     @Test
     public void theHamsterHoldingTheCalledTenIsRight_anotherIsRefused() {
+        NumbersMenu.subscribe();
         CannonBall_10s game = Robolectric.buildActivity(CannonBall_10s.class,
                 NumbersMenu.open(CannonBall_10s.class)).setup().get();
         // The monster walks in, then the first ten is called.
@@ -41,12 +43,12 @@ public class CannonBall_10sTest {
             }
         }
 
-        game.findViewById(HAMSTERS[wrong]).performClick();
+        ColorPlay.tap(game.findViewById(HAMSTERS[wrong]));
         assertEquals(-1, game.score);
         assertEquals(0, game.correctCount);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
-        game.findViewById(HAMSTERS[right]).performClick();
+        ColorPlay.tap(game.findViewById(HAMSTERS[right]));
         assertEquals(0, game.score);
         assertEquals(1, game.correctCount);
     }

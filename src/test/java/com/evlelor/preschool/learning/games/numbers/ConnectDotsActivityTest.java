@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.alphabets.LetterTracingTest;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.numbers.connectdots.ConnectDotsActivity;
 import com.evlelor.preschool.learning.games.numbers.connectdots.LoadDrawnPic;
 import com.evlelor.preschool.learning.games.numbers.connectdots.ScaledPoints;
@@ -23,32 +23,32 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class ConnectDotsActivityTest {
-    private final Canvas canvas = new Canvas(Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888));
-
-    private void tap(LoadDrawnPic pic, int point) {
-        ScaledPoints p = pic.getImage().get(point);
-        pic.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.getX(), p.getY(), 0));
-        pic.draw(canvas);
+    /** A finger on the dot, through the window. */
+    private static void tap(ConnectDotsActivity game, int point) {
+        ScaledPoints p = game.drawnPic.getImage().get(point);
+        LetterTracingTest.finger(game.drawnPic, MotionEvent.ACTION_DOWN, p.getX(), p.getY());
+        LetterTracingTest.finger(game.drawnPic, MotionEvent.ACTION_UP, p.getX(), p.getY());
+        ColorPlay.frames(game, 16);
     }
 
     @Test
     public void dotsJoinOnlyInNumberOrderAndAFinishedPictureIsRecorded() {
         int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
+        NumbersMenu.subscribe();
         ConnectDotsActivity game = Robolectric.buildActivity(ConnectDotsActivity.class,
                 NumbersMenu.open(ConnectDotsActivity.class)).setup().get();
+        ColorPlay.frames(game, 100);
         LoadDrawnPic pic = game.drawnPic;
-        pic.layout(0, 0, 800, 600);
-        pic.draw(canvas);
         // The first picture is the triangle: dots 1, 2 and 3.
         assertEquals(3, pic.getImage().size());
 
-        tap(pic, 2);
+        tap(game, 2);
         assertEquals(0, pic.connectedCount);
-        tap(pic, 1);
+        tap(game, 1);
         assertEquals(1, pic.connectedCount);
-        tap(pic, 2);
+        tap(game, 2);
         assertTrue(pic.completed);
         assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
 
@@ -58,11 +58,12 @@ public class ConnectDotsActivityTest {
 
     @Test
     public void hintButtonTurnsTheHandOffAndOn() {
+        NumbersMenu.subscribe();
         ConnectDotsActivity game = Robolectric.buildActivity(ConnectDotsActivity.class,
                 NumbersMenu.open(ConnectDotsActivity.class)).setup().get();
-        game.binding.hintBtn.performClick();
+        ColorPlay.tap(game.binding.hintBtn);
         assertEquals(false, game.sharedPreferences.getBoolean("dotsHintStatus", true));
-        game.binding.hintBtn.performClick();
+        ColorPlay.tap(game.binding.hintBtn);
         assertEquals(true, game.sharedPreferences.getBoolean("dotsHintStatus", true));
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class GreaterThanLessThanActivityTest {
     private static final int[] FISH = {R.id.f41, R.id.f42, R.id.f43, R.id.f44, R.id.f51, R.id.f52, R.id.f53, R.id.f54,
             R.id.f55, R.id.f61, R.id.f62, R.id.f63, R.id.f64, R.id.f65, R.id.f66, R.id.f71,
@@ -44,6 +45,7 @@ public class GreaterThanLessThanActivityTest {
 
     @Test
     public void countedFishOfferTheirNumber_theRightOneIsTaken_aWrongOneRefused() {
+        NumbersMenu.subscribe();
         GreaterThanLessThanActivity game = Robolectric.buildActivity(GreaterThanLessThanActivity.class,
                 NumbersMenu.open(GreaterThanLessThanActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -57,7 +59,7 @@ public class GreaterThanLessThanActivityTest {
         }
         assertTrue(fish.size() >= 4);
         for (View one : fish) {
-            one.performClick();
+            ColorPlay.tap(one);
         }
         // The three number labels pop up one after another.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -72,9 +74,9 @@ public class GreaterThanLessThanActivityTest {
             }
         }
 
-        wrong.performClick();
+        ColorPlay.tap(wrong);
         assertTrue(right.isClickable());
-        right.performClick();
+        ColorPlay.tap(right);
         assertFalse(right.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.INVISIBLE, right.getVisibility());

@@ -15,6 +15,7 @@ import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.alphabets.LetterTracingTest;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.tracing.DataFile;
 import com.evlelor.preschool.learning.games.tracing.TracingDraw2Activity;
 import com.evlelor.preschool.learning.games.tracing.TracingDrawActivity;
@@ -40,10 +41,8 @@ public class ListNumberTracingActivityTest {
     }
 
     private static Intent tapNumber(Activity list, RecyclerView recyclerView, int position) {
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 4000, 800);
-        recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imageView).performClick();
+        ColorPlay.frames(list, 100);
+        ColorPlay.tap(recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imageView));
         return shadowOf(list).getNextStartedActivity();
     }
 

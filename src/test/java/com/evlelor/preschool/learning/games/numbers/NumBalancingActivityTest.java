@@ -2,12 +2,11 @@ package com.evlelor.preschool.learning.games.numbers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,18 +14,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class NumBalancingActivityTest {
 
     @Test
     public void onlyEqualBoxesWinAStar() {
+        NumbersMenu.subscribe();
         NumBalancingActivity game = Robolectric.buildActivity(NumBalancingActivity.class,
                 NumbersMenu.open(NumBalancingActivity.class)).setup().get();
-        game.findViewById(R.id.game_easy).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ColorPlay.tap(game.findViewById(R.id.game_easy));
+        ColorPlay.frames(game, 4500);
         int total = game.targetTotal;
         assertTrue(total == 2 || total == 4);
         View blueBox = game.findViewById(R.id.box1Layout);
@@ -34,14 +33,14 @@ public class NumBalancingActivityTest {
 
         // Every cookie into one box: the boxes are not balanced, so the fuller box gives one back.
         for (int i = 0; i < total; i++) {
-            game.actionDrop(blueBox, game.findViewById(game.packetIds[i]), null);
+            ColorPlay.drag(game.findViewById(game.packetIds[i]), blueBox);
         }
         assertEquals(0, game.starCount);
         assertEquals(total - 1, game.box1Count);
 
         // Moving cookies across until both boxes hold the same number wins the star.
         for (int i = 0; i < total && game.starCount == 0; i++) {
-            game.actionDrop(redBox, game.findViewById(game.box1Ids[i]), null);
+            ColorPlay.drag(game.findViewById(game.box1Ids[i]), redBox);
         }
         assertEquals(1, game.starCount);
         assertEquals(game.box1Count, game.box2Count);

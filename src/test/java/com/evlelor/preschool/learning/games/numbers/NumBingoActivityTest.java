@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class NumBingoActivityTest {
     private static final int[] CELLS = {R.id.text_1, R.id.text_2, R.id.text_3, R.id.text_4, R.id.text_6, R.id.text_7,
             R.id.text_8, R.id.text_9, R.id.text_11, R.id.text_12, R.id.text_13, R.id.text_14, R.id.text_16, R.id.text_17,
@@ -28,6 +29,7 @@ public class NumBingoActivityTest {
 
     @Test
     public void onlyTheCellWithTheCalledNumberIsMarked() {
+        NumbersMenu.subscribe();
         NumBingoActivity game = Robolectric.buildActivity(NumBingoActivity.class,
                 NumbersMenu.open(NumBingoActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -44,11 +46,11 @@ public class NumBingoActivityTest {
         assertNotNull("no cell holds " + called, right);
 
         String wrongText = wrong.getText().toString();
-        wrong.performClick();
+        ColorPlay.tap(wrong);
         assertEquals(wrongText, wrong.getText().toString());
         assertTrue(wrong.isClickable());
 
-        right.performClick();
+        ColorPlay.tap(right);
         assertEquals("", right.getText().toString());
         assertFalse(right.isClickable());
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class NumCountingActivityTest {
 
     @Test
@@ -27,12 +28,15 @@ public class NumCountingActivityTest {
         NumCountingActivity game = Robolectric.buildActivity(NumCountingActivity.class,
                 NumbersMenu.open(NumCountingActivity.class)).setup().get();
         View eight = game.findViewById(R.id.button_eight);
-        eight.performClick();
+        // The bunny greets, then the board slides in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        ColorPlay.frames(game, 3500);
+        ColorPlay.tap(eight);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(game.getString(R.string.wordEight), ((TextView) game.findViewById(R.id.tvTextNumber)).getText().toString());
         // The number being counted cannot be tapped again until another is chosen.
         assertFalse(eight.isEnabled());
-        game.findViewById(R.id.button_three).performClick();
+        ColorPlay.tap(game.findViewById(R.id.button_three));
         assertEquals(true, eight.isEnabled());
     }
 }

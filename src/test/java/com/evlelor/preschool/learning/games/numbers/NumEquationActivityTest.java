@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class NumEquationActivityTest {
     private static final int[] TILES = {R.id.drag_num1, R.id.drag_num2, R.id.drag_num3};
 
@@ -33,6 +34,7 @@ public class NumEquationActivityTest {
 
     @Test
     public void tilesFillTheEquationOnlyWhereTheyBelong() {
+        NumbersMenu.subscribe();
         NumEquationActivity game = Robolectric.buildActivity(NumEquationActivity.class,
                 NumbersMenu.open(NumEquationActivity.class)).setup().get();
         // The first board is counted, then an equation is set.
@@ -41,13 +43,13 @@ public class NumEquationActivityTest {
         View first = game.findViewById(R.id.drop_num1);
         View wrong = tile(game, first.getTag(), false);
         if (wrong != null) {
-            game.actionDrop(first, wrong, null);
+            ColorPlay.drag(wrong, first);
             assertEquals(View.VISIBLE, wrong.getVisibility());
         }
         for (int drop : new int[]{R.id.drop_num1, R.id.drop_num2, R.id.drop_ans}) {
             View slot = game.findViewById(drop);
             View right = tile(game, slot.getTag(), true);
-            game.actionDrop(slot, right, null);
+            ColorPlay.drag(right, slot);
             assertEquals(View.INVISIBLE, right.getVisibility());
         }
         // The round is saved with one play for each correct tile.

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class NumNumbersActivityTest {
 
     @Test
@@ -30,7 +31,8 @@ public class NumNumbersActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals(View.VISIBLE, game.gameLayout.getVisibility());
         assertTrue(three.hasOnClickListeners());
-        three.performClick();
+        ColorPlay.frames(game, 3500);
+        ColorPlay.tap(three);
         assertNotNull(three.getAnimation());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import android.content.Intent;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class NumPracticeActivityTest {
 
     @Test
@@ -25,11 +26,11 @@ public class NumPracticeActivityTest {
         int asked = game.currentNumber;
         assertEquals(game.getString(NumPracticeActivity.WORDS[asked - 1]), game.binding.tvTextNumber.getText().toString());
 
-        game.buttons[asked == 1 ? 1 : 0].performClick();
+        ColorPlay.tap(game.buttons[asked == 1 ? 1 : 0]);
         assertEquals(asked, game.currentNumber);
         assertEquals(0, game.score);
 
-        game.buttons[asked - 1].performClick();
+        ColorPlay.tap(game.buttons[asked - 1]);
         assertEquals(1, game.score);
         assertNotEquals(asked, game.currentNumber);
         assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));

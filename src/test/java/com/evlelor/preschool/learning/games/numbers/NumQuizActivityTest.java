@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.ImageView;
 
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -11,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class NumQuizActivityTest {
 
     private static ImageView choice(NumQuizActivity quiz, boolean right) {
@@ -29,12 +31,12 @@ public class NumQuizActivityTest {
     public void rightNumberScores_wrongNumberCostsAPoint() {
         NumQuizActivity quiz = Robolectric.buildActivity(NumQuizActivity.class,
                 NumbersMenu.open(NumQuizActivity.class)).setup().get();
-        choice(quiz, false).performClick();
+        ColorPlay.tap(choice(quiz, false));
         assertEquals(-1, quiz.score);
-        choice(quiz, true).performClick();
+        ColorPlay.tap(choice(quiz, true));
         assertEquals(0, quiz.score);
         assertEquals(1, quiz.sessionCorrect);
-        // The chosen answer disables the choices until the next question.
-        assertEquals(false, choice(quiz, true).isEnabled());
+        // The right answer brings the next question.
+        assertEquals(1, quiz.roundCount);
     }
 }

@@ -2,12 +2,12 @@ package com.evlelor.preschool.learning.games.numbers;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.numbers.worksheet.NumWorksheetActivity;
 
 import org.junit.Test;
@@ -17,14 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class NumWorksheetActivityTest {
     private static final int[] ROWS = {R.id.lay_row1, R.id.lay_row2, R.id.lay_row3, R.id.lay_row4};
     private static final int[] NUMBERS = {R.id.tv_num1, R.id.tv_num2, R.id.tv_num3, R.id.tv_num4};
     private static final int[] MARKS = {R.id.iv_status1, R.id.iv_status2, R.id.iv_status3, R.id.iv_status4};
 
     private static void tap(View circle) {
-        circle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ColorPlay.tap(circle);
     }
 
     private static int wanted(NumWorksheetActivity sheet, int row) {
@@ -33,6 +33,7 @@ public class NumWorksheetActivityTest {
 
     @Test
     public void aRowIsTickedWhenItHoldsAsManyCirclesAsItsNumber() {
+        NumbersMenu.subscribe();
         NumWorksheetActivity sheet = Robolectric.buildActivity(NumWorksheetActivity.class,
                 NumbersMenu.open(NumWorksheetActivity.class)).setup().get();
         int played = NumbersMenu.playCount(R.string.cat_number_tracing);

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.numbers.Sorting.NumberSortingActivity;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class NumberSortingActivityTest {
     private static final int[] FOODS = {R.id.topConstraint1, R.id.topConstraint2, R.id.topConstraint3};
 
@@ -34,16 +35,17 @@ public class NumberSortingActivityTest {
 
     @Test
     public void foodGoesOnlyOnThePlateOfItsSize() {
+        NumbersMenu.subscribe();
         NumberSortingActivity game = Robolectric.buildActivity(NumberSortingActivity.class,
                 NumbersMenu.open(NumberSortingActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         View plate = game.findViewById(R.id.plateConstraint1);
 
-        game.actionDrop(plate, food(game, plate.getTag(), false), null);
+        ColorPlay.drag(food(game, plate.getTag(), false), plate);
         assertEquals(0, game.score);
 
         View food = food(game, plate.getTag(), true);
-        game.actionDrop(plate, food, null);
+        ColorPlay.drag(food, plate);
         assertEquals(1, game.score);
         assertEquals(View.INVISIBLE, food.getVisibility());
     }

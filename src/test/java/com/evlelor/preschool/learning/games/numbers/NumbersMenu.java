@@ -5,13 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.android.billingclient.api.BillingClient;
+import com.evlelor.preschool.learning.games.InAppBilling.BillingConstants;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
@@ -24,6 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 
 /**
  * Opens the Numbers menu, taps the tile whose intent names the target screen and returns the
@@ -66,6 +73,14 @@ public final class NumbersMenu {
             }
         }
         throw new AssertionError("no tile for " + target.getName());
+    }
+
+    /** The test's own purchase: the billing stand-in records a yearly subscription on the paywall. */
+    public static void subscribe() {
+        Activity paywall = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        BillingClient.testMarkPurchased(paywall, BillingClient.ProductType.SUBS, BillingConstants.ITEM_SKU_SUB_YEARLY);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.numbers.rocket_launch.BatteryCanvas;
 import com.evlelor.preschool.learning.games.numbers.rocket_launch.RocketLaunchingActivity;
 
@@ -20,12 +21,13 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class RocketLaunchingActivityTest {
 
     @Test
     public void twentyFuelCellsLetTheRocketCountDownAndLaunch() {
         int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
+        NumbersMenu.subscribe();
         RocketLaunchingActivity game = Robolectric.buildActivity(RocketLaunchingActivity.class,
                 NumbersMenu.open(RocketLaunchingActivity.class)).setup().get();
         BatteryCanvas canvas = game.batteryCanvas;
@@ -41,7 +43,8 @@ public class RocketLaunchingActivityTest {
         assertEquals("20", game.binding.batteryCounterText.getText().toString());
         assertEquals(View.VISIBLE, game.binding.launchBtn.getVisibility());
 
-        game.binding.launchBtn.performClick();
+        ColorPlay.frames(game, 16);
+        ColorPlay.tap(game.binding.launchBtn);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

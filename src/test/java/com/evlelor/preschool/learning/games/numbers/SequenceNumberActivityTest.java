@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.numbers.seqNumberSubmarine.SequenceNumberActivity;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class SequenceNumberActivityTest {
 
     private static ImageView option(SequenceNumberActivity game, boolean right) {
@@ -38,11 +39,11 @@ public class SequenceNumberActivityTest {
                 NumbersMenu.open(SequenceNumberActivity.class)).setup().get();
         int first = game.firstNumber;
 
-        option(game, false).performClick();
+        ColorPlay.tap(option(game, false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, game.starCount);
 
-        option(game, true).performClick();
+        ColorPlay.tap(option(game, true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, game.starCount);
         assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
@@ -53,7 +54,7 @@ public class SequenceNumberActivityTest {
         SequenceNumberActivity game = Robolectric.buildActivity(SequenceNumberActivity.class,
                 NumbersMenu.open(SequenceNumberActivity.class)).setup().get();
         for (int i = 0; i < SequenceNumberActivity.STARS; i++) {
-            option(game, true).performClick();
+            ColorPlay.tap(option(game, true));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertEquals(SequenceNumberActivity.STARS, game.starCount);

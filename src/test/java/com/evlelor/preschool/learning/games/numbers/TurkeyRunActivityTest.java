@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.numbers.turkeyRun.Item;
 import com.evlelor.preschool.learning.games.numbers.turkeyRun.TurkeyRunActivity;
 import com.evlelor.preschool.learning.games.numbers.turkeyRun.TurkeyView;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class TurkeyRunActivityTest {
 
     /**
@@ -56,6 +57,7 @@ public class TurkeyRunActivityTest {
     @Test
     public void hundredthEggIsRecordedAndShowsTheBoard() {
         int played = NumbersMenu.playCount(R.string.cat_creative_thinking);
+        NumbersMenu.subscribe();
         TurkeyRunActivity game = Robolectric.buildActivity(TurkeyRunActivity.class,
                 NumbersMenu.open(TurkeyRunActivity.class)).setup().get();
         game.eggCount = TurkeyRunActivity.TARGET - 1;
@@ -65,7 +67,8 @@ public class TurkeyRunActivityTest {
         game.onCollect();
         assertEquals(TurkeyRunActivity.TARGET, game.eggCount);
 
-        game.binding.ivRply.performClick();
+        ColorPlay.frames(game, 16);
+        ColorPlay.tap(game.binding.ivRply);
         assertEquals(0, game.eggCount);
         assertEquals(View.GONE, game.binding.layCongrats.getVisibility());
     }

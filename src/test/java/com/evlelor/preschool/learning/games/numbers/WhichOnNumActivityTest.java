@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class WhichOnNumActivityTest {
 
     @Test
@@ -31,14 +32,14 @@ public class WhichOnNumActivityTest {
         View right = game.askedNumber == game.boardNumber1 ? game.binding.board1 : game.binding.board2;
         View wrong = right == game.binding.board1 ? game.binding.board2 : game.binding.board1;
 
-        wrong.performClick();
+        ColorPlay.tap(wrong);
         assertEquals(0, game.starCount);
 
-        right.performClick();
+        ColorPlay.tap(right);
         assertEquals(1, game.starCount);
         assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
         // A second tap on the answered question counts nothing.
-        right.performClick();
+        ColorPlay.tap(right);
         assertEquals(1, game.starCount);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -49,7 +50,7 @@ public class WhichOnNumActivityTest {
     public void sixthRightAnswerStartsANewRowOfStars() {
         WhichOnNumActivity game = Robolectric.buildActivity(WhichOnNumActivity.class, NumbersMenu.open(WhichOnNumActivity.class)).setup().get();
         for (int i = 0; i < 6; i++) {
-            (game.askedNumber == game.boardNumber1 ? game.binding.board1 : game.binding.board2).performClick();
+            ColorPlay.tap(game.askedNumber == game.boardNumber1 ? game.binding.board1 : game.binding.board2);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         }
         assertEquals(1, game.starCount);
