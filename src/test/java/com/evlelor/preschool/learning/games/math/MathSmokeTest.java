@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
 import com.evlelor.preschool.learning.games.math.ConnectTheDots.MathCountTheDotsActivity;
 import com.evlelor.preschool.learning.games.math.MathIceCreamMatch.MathIceCreamMatchActivity;
@@ -85,7 +88,17 @@ public class MathSmokeTest {
         assertEquals(1, game.roundCount);
     }
 
-    @Test public void train() { MathMenu.open(R.string.math_train, com.evlelor.preschool.learning.games.math.MathTrain.TrainActivity.class); }
+    /** Train: a wrong cloud stays in the sky; the cloud with the answer fills the last wagon. */
+    @Test public void train() {
+        Activity game = MathMenu.open(R.string.math_train, com.evlelor.preschool.learning.games.math.MathTrain.TrainActivity.class);
+        ColorPlay.frames(game, 8000);
+        TextView answer = game.findViewById(R.id.answer);
+        View[] clouds = {game.findViewById(R.id.cloudT1), game.findViewById(R.id.cloudT2), game.findViewById(R.id.cloudT3)};
+        drop(clouds, answer, false);
+        assertEquals("?", answer.getText().toString());
+        drop(clouds, answer, true);
+        assertEquals(String.valueOf(answer.getTag()), answer.getText().toString());
+    }
 
     /** Drags the shown piece whose tag is (or is not) the target's onto the target. */
     private static void drop(View[] pieces, View target, boolean matching) {
