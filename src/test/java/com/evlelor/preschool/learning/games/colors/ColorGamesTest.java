@@ -67,9 +67,9 @@ public class ColorGamesTest {
             View v = practice.findViewById(id);
             if (practice.correctTag.equals(v.getTag())) right = v; else wrong = v;
         }
-        wrong.performClick();
+        ColorPlay.tap(wrong);
         assertEquals(-1, practice.score);
-        right.performClick();
+        ColorPlay.tap(right);
         assertEquals(0, practice.score);
         assertEquals(1, practice.correctCount);
     }
@@ -134,10 +134,10 @@ public class ColorGamesTest {
     public void splashCardCountsTheDropAndMovesOn() {
         com.evlelor.preschool.learning.games.colors.learncolor.LearnColorSCardActivity card =
                 start(com.evlelor.preschool.learning.games.colors.learncolor.LearnColorSCardActivity.class);
-        card.findViewById(R.id.colorDrop).performClick();
+        ColorPlay.tap(card.findViewById(R.id.colorDrop));
         assertEquals(1, card.score);
         assertEquals(View.VISIBLE, card.findViewById(R.id.iv_col_splash).getVisibility());
-        card.findViewById(R.id.btn_next).performClick();
+        ColorPlay.tap(card.findViewById(R.id.btn_next));
         assertEquals(1, card.index);
         assertEquals(View.INVISIBLE, card.findViewById(R.id.iv_col_splash).getVisibility());
     }

@@ -22,12 +22,14 @@ import com.evlelor.preschool.learning.games.puzzles.sequence.DuckFragment;
 import com.evlelor.preschool.learning.games.puzzles.sequence.LionFragment;
 import com.evlelor.preschool.learning.games.puzzles.shopping.ElephantShoppingActivity;
 import com.evlelor.preschool.learning.games.puzzles.shopping.Item;
+import com.evlelor.preschool.learning.games.puzzles.shopping.ShoppingCartActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -129,6 +131,16 @@ public class NewPuzzlesTest {
         assertEquals(1, game.binding.board.cellPath.size());
         game.binding.btnMenu.performClick();
         assertTrue(game.binding.board.cellPath.isEmpty());
+    }
+
+    /** Shopping list: Eli brings the cart, the list fills in, and the arrow takes the list to the shop. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    public void shoppingListGoesToTheShopByTheArrow() {
+        ShoppingCartActivity list = PuzzlesMenu.open(R.string.pu_eli_shopping, ShoppingCartActivity.class);
+        PuzzlesMenu.frames(list, 9500);
+        com.evlelor.preschool.learning.games.colors.ColorPlay.tap(list.findViewById(R.id.arrow));
+        assertEquals(ElephantShoppingActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.shapes.GridShapeColor.GridShapeColorActivity;
 import com.evlelor.preschool.learning.games.shapes.eggpattern.EggPatternMatchActivity;
 
@@ -17,10 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class NewShapesGamesTest {
 
     @Before
@@ -31,23 +35,27 @@ public class NewShapesGamesTest {
     @Test
     public void learnNamesTheTappedShape() {
         ShapeLearnActivity game = ShapesMenu.open(R.string.sh_learn, ShapeLearnActivity.class);
-        game.binding.ivStar.performClick();
+        ColorPlay.frames(game, 100);
+        ColorPlay.tap(game.binding.ivStar);
         assertEquals("Star", game.binding.shapeName.getText().toString());
+        ColorPlay.tap(game.binding.ivSemiCircle);
+        assertEquals("Semicircle", game.binding.shapeName.getText().toString());
     }
 
     @Test
     public void practiceTakesEveryCopyOfTheNamedShapeAndRefusesOthers() {
         ShapePracticeActivity game = ShapesMenu.open(R.string.sh_practice, ShapePracticeActivity.class);
+        ColorPlay.frames(game, 100);
         for (ImageView b : game.buttons) {
             if ((int) b.getTag() != game.asked) {
-                b.performClick();
+                ColorPlay.tap(b);
                 assertEquals(View.VISIBLE, b.getVisibility());
                 break;
             }
         }
         int asked = game.asked;
         for (ImageView b : game.buttons) {
-            if ((int) b.getTag() == asked) b.performClick();
+            if ((int) b.getTag() == asked) ColorPlay.tap(b);
         }
         assertEquals(0, game.left);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -70,7 +78,8 @@ public class NewShapesGamesTest {
 
     @Test
     public void gridTakesTheCellOfTheCardsShapeAndColour() {
-        GridShapeColorActivity game = ShapesMenu.open(R.string.sh_grid, GridShapeColorActivity.class);
+        MyConstant.MaxGameLock = true;
+        GridShapeColorActivity game = ShapesMenu.unlocked(R.string.sh_grid, GridShapeColorActivity.class, g -> g.binding.lock, 0);
         for (int t = 0; t < GridShapeColorActivity.TARGETS; t++) {
             int target = game.target();
             ImageView right = null, wrong = null;
@@ -78,9 +87,9 @@ public class NewShapesGamesTest {
                 ImageView cell = (ImageView) game.binding.mygrid.getChildAt(i);
                 if ((int) cell.getTag() == target) right = cell; else if (cell.getAlpha() == 1f) wrong = cell;
             }
-            wrong.performClick();
+            ColorPlay.tap(wrong);
             assertEquals(t, game.found);
-            right.performClick();
+            ColorPlay.tap(right);
             assertEquals(t + 1, game.found);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -89,16 +98,17 @@ public class NewShapesGamesTest {
 
     @Test
     public void eggClosesOnlyWithTheHalfOfTheSamePattern() {
-        EggPatternMatchActivity game = ShapesMenu.open(R.string.sh_egg_pattern, EggPatternMatchActivity.class);
+        MyConstant.MaxGameLock = true;
+        EggPatternMatchActivity game = ShapesMenu.unlocked(R.string.sh_egg_pattern, EggPatternMatchActivity.class, g -> g.binding.lock, 0);
         for (ImageView op : game.options) {
             if ((int) op.getTag() != game.pattern) {
-                op.performClick();
+                ColorPlay.tap(op);
                 break;
             }
         }
         assertEquals(0, game.eggs);
         for (ImageView op : game.options) {
-            if ((int) op.getTag() == game.pattern) op.performClick();
+            if ((int) op.getTag() == game.pattern) ColorPlay.tap(op);
         }
         assertEquals(1, game.eggs);
         assertEquals(View.VISIBLE, game.binding.wholeEgg.getVisibility());

@@ -1,7 +1,6 @@
 package com.evlelor.preschool.learning.games.shapes;
 
 import static com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu.click;
-import static com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu.drag;
 import static com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu.frames;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -9,12 +8,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu;
 import com.evlelor.preschool.learning.games.shapes.CommunityShadowMatch.CommunityShadowMatch;
 import com.evlelor.preschool.learning.games.shapes.shapetracing.DrawPoints;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
+import java.util.function.IntSupplier;
 
 /**
  * Shape games played from their tile to their end, each once with a mistake refused.
@@ -50,13 +52,54 @@ public class ShapeGamesTest {
                 if (animal.getTag().equals(shape.getTag())) right = animal; else wrong = animal;
             }
             if (refused != null) {
-                drag(shape, wrong);
+                ShapesMenu.drag(shape, wrong);
                 assertEquals(View.VISIBLE, shape.getVisibility());
                 refused.run();
                 refused = null;
             }
-            drag(shape, right);
+            ShapesMenu.drag(shape, right);
         }
+    }
+
+    /** Every round's shapes go onto their own colour, the first drop of all once onto another, until the game-over card shows. */
+    private static void playToTheEnd(Activity game, View[] shapes, View[] targets, int rounds, IntSupplier score) {
+        for (int round = 1; round <= rounds; round++) {
+            matchColours(shapes, targets, round > 1 ? null : () -> assertEquals(-1, score.getAsInt()));
+        }
+        frames(game, 2600);
+        PuzzlesMenu.dialogShown();
+    }
+
+    /** The car's lock covers it for an unpaid child and opens the paywall; a subscriber meets no lock and fills both cars. */
+    @Test
+    public void carsAreLockedUntilBoughtThenTakeEachShapeInTheirColour() {
+        ShapeCarActivity game = ShapesMenu.open(R.string.sh_bus, ShapeCarActivity.class);
+        frames(game, 100);
+        ShapesMenu.buyThroughLock(game, game.lockLayout);
+        game = ShapesMenu.open(R.string.sh_bus, ShapeCarActivity.class);
+        frames(game, 5200);
+        assertEquals(View.GONE, game.lockLayout.getVisibility());
+        ShapeCarActivity car = game;
+        playToTheEnd(game, new View[]{game.dropZone1, game.dropZone2}, new View[]{game.car1Layout, game.car2Layout}, 12, () -> car.score);
+    }
+
+    @Test
+    public void crocodilesComeAfterTheLockAndTakeEachShapeInTheirColour() {
+        ShapeCrocodileActivity game = ShapesMenu.unlocked(R.string.sh_alligator, ShapeCrocodileActivity.class, g -> g.lockView, 4600);
+        playToTheEnd(game, new View[]{game.frame1, game.frame2, game.frame3}, new View[]{game.cro1Container, game.cro2Container, game.cro3Container}, 9, () -> game.score);
+    }
+
+    @Test
+    public void robotsComeAfterTheLockAndTakeEachShapeInTheirColour() {
+        ShapeRobotActivity game = ShapesMenu.unlocked(R.string.sh_robot, ShapeRobotActivity.class, g -> g.lockLayout, 6200);
+        playToTheEnd(game, new View[]{game.dropFrame1, game.dropFrame2, game.dropFrame3}, new View[]{game.robotLayout1, game.robotLayout2, game.robotLayout3}, 11, () -> game.score);
+    }
+
+    @Test
+    public void rocketsTakeEachShapeInTheirColourAndFly() {
+        ShapeRocketActivity game = ShapesMenu.open(R.string.sh_rocket, ShapeRocketActivity.class);
+        frames(game, 6200);
+        playToTheEnd(game, new View[]{game.optionFrame1, game.optionFrame2, game.optionFrame3}, new View[]{game.rocket1, game.rocket2, game.rocket3}, game.shapeModels.size(), () -> game.score);
     }
 
     @Test
@@ -92,13 +135,13 @@ public class ShapeGamesTest {
             frames(game, round == 1 ? 7200 : 12400);
             // A picture dropped on another's place stays where it was (an already sorted row ends here).
             int[] before = game.imageTagIds.clone();
-            drag((View) game.imageViews.get(0), places[(before[0] + 1) % 4]);
+            PuzzlesMenu.drag((View) game.imageViews.get(0), places[(before[0] + 1) % 4]);
             assertArrayEquals(before, game.imageTagIds);
             assertEquals(View.INVISIBLE, game.dragHandImage.getVisibility());
             for (int moves = 0; moves < 3; moves++) {
                 for (int place = 0; place < 4; place++) {
                     if (game.imageTagIds[place] != place) {
-                        drag((View) game.imageViews.get(place), places[game.imageTagIds[place]]);
+                        PuzzlesMenu.drag((View) game.imageViews.get(place), places[game.imageTagIds[place]]);
                         break;
                     }
                 }
@@ -107,6 +150,47 @@ public class ShapeGamesTest {
         }
         frames(game, 2100);
         PuzzlesMenu.rewarded(game, R.id.balloonContainer);
+    }
+
+    /** Shape quiz: a wrong shape costs a point, the named one brings the first wagon with the shape on it. */
+    @Test
+    public void quizTrainTakesANewWagonForTheNamedShape() {
+        ShapeQuizActivity game = ShapesMenu.open(R.string.sh_quiz, ShapeQuizActivity.class);
+        frames(game, 2000);
+        View right = null, wrong = null;
+        for (int id : new int[]{R.id.imageView1, R.id.imageView2, R.id.imageView3}) {
+            View shape = game.findViewById(id);
+            if (game.correctText.equals(shape.getTag())) right = shape; else wrong = shape;
+        }
+        ColorPlay.tap(wrong);
+        assertEquals(-1, game.score);
+        ColorPlay.tap(right);
+        assertEquals(0, game.score);
+        frames(game, 2700);
+        ColorPlay.reachable(game.bogie1);
+    }
+
+    /** Ship: locked until bought; a gem the pattern lacks is refused, the five of the first ship fill the second. */
+    @Test
+    public void shipTakesTheGemsOfThePatternAfterTheLock() {
+        ShipBuildingActivity game = ShapesMenu.unlocked(R.string.sh_build_ship, ShipBuildingActivity.class, g -> g.lockLayout, 7600);
+        View[] options = {game.option1, game.option2, game.option3, game.option4, game.option5, game.option6, game.option7, game.option8};
+        View[] slots = {game.ship2Obj1, game.ship2Obj2, game.ship2Obj3, game.ship2Obj4, game.ship2Obj5};
+        for (View option : options) {
+            if (java.util.Arrays.stream(slots).noneMatch(slot -> slot.getTag().equals(option.getTag()))) {
+                ShapesMenu.drag(option, slots[0]);
+                assertEquals(-1, game.score);
+                break;
+            }
+        }
+        for (View slot : slots) {
+            frames(game, 1600);
+            for (View option : options) {
+                if (option.getTag().equals(slot.getTag())) ShapesMenu.drag(option, slot);
+            }
+        }
+        assertEquals(5, game.placedGems);
+        assertNotNull(((android.widget.ImageView) game.ship2Obj5).getDrawable());
     }
 
     private static void trace(DrawingView canvas, List<?> points) {
