@@ -152,6 +152,34 @@ public class ShapeGamesTest {
         PuzzlesMenu.rewarded(game, R.id.balloonContainer);
     }
 
+    /** Drops a piece on a slot not its own (refused), then each slot's own piece on it, wait ms passing before each. */
+    private static void fillSlots(Activity game, View[] pieces, View[] slots, long wait, IntSupplier score) {
+        for (View piece : pieces) {
+            if (!piece.getTag().equals(slots[0].getTag())) {
+                ShapesMenu.drag(piece, slots[0]);
+                assertEquals(-1, score.getAsInt());
+                break;
+            }
+        }
+        for (View slot : slots) {
+            frames(game, wait);
+            for (View piece : pieces) {
+                if (piece.getTag().equals(slot.getTag())) ShapesMenu.drag(piece, slot);
+            }
+        }
+    }
+
+    /** Half patterns: a half on another picture is refused; each picture's own half makes it whole and the round ends. */
+    @Test
+    public void halvesGoOnlyOnTheirOwnPicture() {
+        HalfPatternMatchingActivity game = ShapesMenu.open(R.string.sh_pattern, HalfPatternMatchingActivity.class);
+        frames(game, 7000);
+        fillSlots(game, new View[]{game.optionLayout1, game.optionLayout2, game.optionLayout3, game.optionLayout4},
+                new View[]{game.slot1Layout, game.slot2Layout, game.slot3Layout}, 800, () -> game.score);
+        assertEquals(2, game.score);
+        ColorPlay.reachable(game.slot3RealLayout);
+    }
+
     /** Shape quiz: a wrong shape costs a point, the named one brings the first wagon with the shape on it. */
     @Test
     public void quizTrainTakesANewWagonForTheNamedShape() {
@@ -174,21 +202,8 @@ public class ShapeGamesTest {
     @Test
     public void shipTakesTheGemsOfThePatternAfterTheLock() {
         ShipBuildingActivity game = ShapesMenu.unlocked(R.string.sh_build_ship, ShipBuildingActivity.class, g -> g.lockLayout, 7600);
-        View[] options = {game.option1, game.option2, game.option3, game.option4, game.option5, game.option6, game.option7, game.option8};
-        View[] slots = {game.ship2Obj1, game.ship2Obj2, game.ship2Obj3, game.ship2Obj4, game.ship2Obj5};
-        for (View option : options) {
-            if (java.util.Arrays.stream(slots).noneMatch(slot -> slot.getTag().equals(option.getTag()))) {
-                ShapesMenu.drag(option, slots[0]);
-                assertEquals(-1, game.score);
-                break;
-            }
-        }
-        for (View slot : slots) {
-            frames(game, 1600);
-            for (View option : options) {
-                if (option.getTag().equals(slot.getTag())) ShapesMenu.drag(option, slot);
-            }
-        }
+        fillSlots(game, new View[]{game.option1, game.option2, game.option3, game.option4, game.option5, game.option6, game.option7, game.option8},
+                new View[]{game.ship2Obj1, game.ship2Obj2, game.ship2Obj3, game.ship2Obj4, game.ship2Obj5}, 1600, () -> game.score);
         assertEquals(5, game.placedGems);
         assertNotNull(((android.widget.ImageView) game.ship2Obj5).getDrawable());
     }
