@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -73,6 +76,20 @@ public final class Play {
     /** Taps the view as a child does: it must be on screen (see shown). */
     public static void tap(View view) {
         shown(view).performClick();
+    }
+
+    /**
+     * A finger tapping the view where it lies on the screen (it must be on screen, see shown): the
+     * window hands the touch to whatever is on top there.
+     */
+    public static void touch(View view) {
+        Rect seen = new Rect();
+        shown(view).getGlobalVisibleRect(seen);
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
