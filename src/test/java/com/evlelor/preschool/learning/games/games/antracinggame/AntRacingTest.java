@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Before;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -26,15 +28,14 @@ public class AntRacingTest {
 
     /**
      * After the intro and the countdown, a tap on the red half moves the red ant one step and
-     * leaves the black ant where it is.
+     * leaves the black ant where it is (the lock covers the race until subscribed).
      */
     @Test
     public void aTapMovesOnlyThatSidesAnt() {
+        new SharedPreference("name_is_subscribed", "key_is_subscribed").saveIsSubscribed(RuntimeEnvironment.getApplication(), true);
         AntRacingGameActivity game = Robolectric.buildActivity(AntRacingGameActivity.class).setup().get();
-        Play.frames(game, 15000);
-        game.findViewById(R.id.readyBtn).performClick();
-        Play.frames(game, 6000);
-        game.findViewById(R.id.redAntLayout).performClick();
+        Play.frames(game, 18000);
+        Play.touch(game.findViewById(R.id.redAntLayout));
         Play.frames(game, 1500);
         assertEquals("1", ((TextView) game.findViewById(R.id.tvRedScore)).getText().toString());
         assertEquals("0", ((TextView) game.findViewById(R.id.tvBlackScore)).getText().toString());
