@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.evlelor.preschool.learning.games.games.Play;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class MonkeyChewActivityTest {
 
     @Test
@@ -18,6 +22,7 @@ public class MonkeyChewActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
         // The games menu opens the bubble-gum game with a plain Intent to the class.
         MonkeyChewActivity game = Robolectric.buildActivity(MonkeyChewActivity.class).setup().get();
+        Play.frames(game, 50);
         View[] candies = {game.binding.ivCandy1, game.binding.ivCandy2, game.binding.ivCandy3};
         View[] monkeys = {game.binding.monkey1, game.binding.monkey2, game.binding.monkey3};
 
@@ -31,13 +36,13 @@ public class MonkeyChewActivityTest {
                 wrong = i;
             }
         }
-        candies[wrong].performClick();
-        monkeys[0].performClick();
+        Play.touch(candies[wrong]);
+        Play.touch(monkeys[0]);
         assertEquals(0, game.fed);
         assertEquals(View.VISIBLE, candies[wrong].getVisibility());
 
-        candies[right].performClick();
-        monkeys[0].performClick();
+        Play.touch(candies[right]);
+        Play.touch(monkeys[0]);
         assertEquals(1, game.fed);
         assertEquals(View.INVISIBLE, candies[right].getVisibility());
 
@@ -45,8 +50,8 @@ public class MonkeyChewActivityTest {
         for (int m = 1; m < 3; m++) {
             for (int i = 0; i < 3; i++) {
                 if (candies[i].getVisibility() == View.VISIBLE && game.gums.get(i).kind == game.wants.get(m)) {
-                    candies[i].performClick();
-                    monkeys[m].performClick();
+                    Play.touch(candies[i]);
+                    Play.touch(monkeys[m]);
                     break;
                 }
             }
