@@ -33,11 +33,11 @@ public class ShadowGameActivityTest {
         Intent tile = new Intent(ApplicationProvider.getApplicationContext(), ShadowGameActivity.class);
         ShadowGameActivity game = Robolectric.buildActivity(ShadowGameActivity.class, tile).setup().get();
         Play.frames(game, 600);
-        game.findViewById(R.id.iv_robo_screen).performClick();
+        Play.touch(game.findViewById(R.id.iv_robo_screen));
         View screen = game.findViewById(R.id.iv_screen_obj);
         for (int i = 0; i < game.toyList.size(); i++) {
             boolean fits = ((ToyShadowModel) game.toyList.get(game.toyIndex)).getTag() == game.correctTag;
-            screen.performClick();
+            Play.touch(screen);
             if (fits) {
                 break;
             }
