@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,17 +35,18 @@ public class FluteActivityTest {
     @Test
     public void touchedBarLightsItsHole() {
         FluteActivity flute = openFromMenu();
+        Play.frames(flute, 50);
         // The flute hit-tests the touch against each bar's on-screen rectangle.
         Rect bar = new Rect();
         flute.soButton.getGlobalVisibleRect(bar);
         float x = bar.exactCenterX();
         float y = bar.exactCenterY();
         long now = SystemClock.uptimeMillis();
-        flute.tilesLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        flute.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         assertEquals(R.drawable.flute_green_gradient, shadowOf(flute.soButton.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.flute_btn_blue, shadowOf(flute.do1Button.getDrawable()).getCreatedFromResId());
 
-        flute.tilesLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        flute.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(R.drawable.flute_btn_green, shadowOf(flute.soButton.getDrawable()).getCreatedFromResId());
     }
 
@@ -52,7 +54,8 @@ public class FluteActivityTest {
     @Test
     public void premiumOpensSubscription() {
         FluteActivity flute = openFromMenu();
-        flute.premiumLayout.performClick();
+        Play.frames(flute, 50);
+        Play.touch(flute.premiumLayout);
         Intent started = shadowOf(flute).getNextStartedActivity();
         assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Music_Flute", started.getStringExtra("Game_Name"));
