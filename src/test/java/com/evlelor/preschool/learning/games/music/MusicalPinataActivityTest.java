@@ -12,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +29,13 @@ public class MusicalPinataActivityTest {
 
     /**
      * The music menu opens the pinata; once the first note has been shown, tapping it counts and
-     * tapping another note is refused (the girl misses, the streak drops).
+     * tapping another note is refused (the girl misses, the streak drops). An unpaid child's first
+     * note brings the lock over the game, so the test buys first.
      */
     @Test
     public void shownNoteCountsOtherNoteIsRefused() {
         HomeTiles.setUp();
+        new SharedPreference("name_is_subscribed", "key_is_subscribed").saveIsSubscribed(ApplicationProvider.getApplicationContext(), true);
         MusicActivity menu = HomeTiles.start(MusicActivity.class, new Intent(ApplicationProvider.getApplicationContext(), MusicActivity.class));
         Intent started = HomeTiles.tap(menu, menu.binding.animalsPageRecyclerview, menu.gameItems, MusicalPinataActivity.class, R.id.gameBtnImg);
         MusicalPinataActivity game = HomeTiles.start(MusicalPinataActivity.class, started);
@@ -43,7 +47,8 @@ public class MusicalPinataActivityTest {
         assertTrue(game.isInputEnabled);
         int shown = (Integer) game.noteSequence.get(0);
 
-        notes[(shown + 1) % 5].performClick();
+        Play.frames(game, 16);
+        Play.touch(notes[(shown + 1) % 5]);
         assertEquals(0, game.totalCorrect);
         assertEquals(-1, game.streak);
         assertEquals(R.drawable.girl_wrong_ans, shadowOf(game.girl.getDrawable()).getCreatedFromResId());
@@ -51,7 +56,7 @@ public class MusicalPinataActivityTest {
         // The sequence is shown again; then the right note counts and round 2 follows.
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertTrue(game.isInputEnabled);
-        notes[shown].performClick();
+        Play.touch(notes[shown]);
         assertEquals(1, game.totalCorrect);
         assertEquals(0, game.streak);
         assertFalse(game.isInputEnabled);
