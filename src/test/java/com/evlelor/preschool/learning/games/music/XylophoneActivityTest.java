@@ -2,9 +2,12 @@ package com.evlelor.preschool.learning.games.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +31,15 @@ public class XylophoneActivityTest {
         HomeTiles.setUp();
         MusicActivity menu = HomeTiles.start(MusicActivity.class, new Intent(ApplicationProvider.getApplicationContext(), MusicActivity.class));
         Intent started = HomeTiles.tap(menu, menu.binding.animalsPageRecyclerview, menu.gameItems, XylophoneActivity.class, R.id.gameBtnImg);
-        return HomeTiles.start(XylophoneActivity.class, started);
+        XylophoneActivity game = HomeTiles.start(XylophoneActivity.class, started);
+        Play.frames(game, 50);
+        return game;
     }
 
+    /** A bar the child can see let go over an outline on the screen. */
     private static void drop(View bar, ImageView outline) {
-        outline.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(bar).build());
+        Play.shown(bar);
+        Play.shown(outline).dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(bar).build());
     }
 
     private static View bar(XylophoneActivity game, int number) {
@@ -77,5 +85,10 @@ public class XylophoneActivityTest {
         assertEquals(View.VISIBLE, game.tapLayout.getVisibility());
         assertEquals(View.INVISIBLE, game.dragLayout.getVisibility());
         assertTrue(game.touchLayout.isEnabled());
+        Play.frames(game, 50);
+        Rect key = new Rect();
+        Play.shown(game.keyMi).getGlobalVisibleRect(key);
+        game.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, key.exactCenterX(), key.exactCenterY(), 0));
+        assertEquals(R.drawable.x_gradient3, shadowOf(game.keyMi.getBackground()).getCreatedFromResId());
     }
 }
