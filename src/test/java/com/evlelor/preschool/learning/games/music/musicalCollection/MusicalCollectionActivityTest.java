@@ -13,12 +13,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.music.MusicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -36,7 +38,9 @@ public class MusicalCollectionActivityTest {
         MusicalCollectionActivity game = HomeTiles.start(MusicalCollectionActivity.class, started);
         ViewGroup bubbles = game.findViewById(R.id.obj_lay);
 
-        // Bubbles rise on a two-second timer of their own.
+        // Bubbles rise on a two-second timer of their own; with the animation frames held, the
+        // first one waits at the bottom where it appears.
+        ShadowChoreographer.setPaused(true);
         for (int i = 0; i < 100 && bubbles.getChildCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -57,7 +61,8 @@ public class MusicalCollectionActivityTest {
         assertNotNull(count);
         int before = Integer.parseInt(count.getText().toString().substring(1));
 
-        bubble.performClick();
+        Play.frames(game, 16);
+        Play.touch(bubble);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(View.INVISIBLE, bubble.getVisibility());
         assertEquals("x" + (before - 1), count.getText().toString());
