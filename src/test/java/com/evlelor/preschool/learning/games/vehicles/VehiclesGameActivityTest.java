@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +27,16 @@ public class VehiclesGameActivityTest {
         VehiclesActivity menu = HomeTiles.start(VehiclesActivity.class, new Intent(ApplicationProvider.getApplicationContext(), VehiclesActivity.class));
         Intent started = HomeTiles.tap(menu, menu.binding.vehiclesPageRecyclerview, menu.gameItems, VehiclesGameActivity.class, R.id.gameBtnImg);
         VehiclesGameActivity game = HomeTiles.start(VehiclesGameActivity.class, started);
+        Play.frames(game, 2500);
 
         int tag = (Integer) game.dragVehicle.getTag();
         View wrong = tag == 4 ? game.skyImage : game.waterImage;
-        game.actionDrop(wrong, game.dragVehicle, null);
+        Play.drop(Play.shown(wrong), game.dragVehicle);
         assertEquals(0, game.correctCount);
         assertEquals(View.VISIBLE, game.dragVehicle.getVisibility());
 
         View right = tag == 1 ? game.skyImage : tag == 3 ? game.roadImage : game.waterImage;
-        game.actionDrop(right, game.dragVehicle, null);
+        Play.drop(Play.shown(right), game.dragVehicle);
         assertEquals(1, game.correctCount);
         assertEquals(View.INVISIBLE, game.dragVehicle.getVisibility());
     }
