@@ -3,7 +3,6 @@ package com.evlelor.preschool.learning.games.vehicles;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.DragEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,11 +10,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,7 +26,8 @@ public class VehiclesPiecePuzzleActivityTest {
 
     /**
      * The vehicles menu opens the piece puzzle; once the vehicle has broken into four hidden
-     * pieces, a piece dropped on another quarter is refused and on its own quarter it is placed.
+     * pieces, the bush over the first piece is tapped away; that piece dropped on another quarter
+     * is refused and on its own quarter it is placed.
      */
     @Test
     public void pieceFitsOnlyItsOwnQuarter() {
@@ -44,15 +44,25 @@ public class VehiclesPiecePuzzleActivityTest {
                 first = slot.getFml();
             }
         }
+        int[] frames = {R.id.fram1, R.id.fram2, R.id.fram3, R.id.fram4, R.id.fram5, R.id.fram6, R.id.fram7, R.id.fram8};
+        int[] bushes = {R.id.bush1, R.id.bush2, R.id.bush3, R.id.bush4, R.id.bush5, R.id.bush6, R.id.bush7, R.id.bush8};
+        Play.frames(game, 16);
+        for (int i = 0; i < frames.length; i++) {
+            if (frames[i] == first.getId()) {
+                View bush = game.findViewById(bushes[i]);
+                Play.touch(bush);
+                assertEquals(View.INVISIBLE, bush.getVisibility());
+            }
+        }
         View quarter1 = game.findViewById(R.id.iv_1);
         View quarter2 = game.findViewById(R.id.iv_2);
 
-        quarter2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(first).build());
+        Play.drop(Play.shown(quarter2), Play.shown(first));
         assertEquals(0, game.piecesPlaced);
         assertEquals(-1, game.score);
         assertEquals(View.VISIBLE, first.getVisibility());
 
-        quarter1.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(first).build());
+        Play.drop(Play.shown(quarter1), first);
         assertEquals(1, game.piecesPlaced);
         assertEquals(1, game.correctDrops);
         assertEquals(View.INVISIBLE, first.getVisibility());
