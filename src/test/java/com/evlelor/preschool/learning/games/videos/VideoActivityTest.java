@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsActivity;
 import com.evlelor.preschool.learning.games.calendar.CalendarActivity;
@@ -52,7 +53,9 @@ public class VideoActivityTest {
         File file = new File(videos.getDir("Videos", Context.MODE_PRIVATE), name);
         assertFalse(file.exists());
 
-        HomeTiles.row(videos.horizontalRecyclerView, 0).findViewById(R.id.btn_download).performClick();
+        Play.frames(videos, 50);
+        View cell = videos.horizontalRecyclerView.getLayoutManager().findViewByPosition(0);
+        Play.touch(cell.findViewById(R.id.btn_download));
         assertTrue(VideoActivity.videoDownloadInProgress);
         for (int i = 0; i < 200 && VideoActivity.videoDownloadInProgress; i++) {
             Thread.sleep(20);
@@ -60,9 +63,11 @@ public class VideoActivityTest {
         }
         assertFalse(VideoActivity.videoDownloadInProgress);
         assertTrue(file.length() > 0);
-        assertEquals(View.GONE, HomeTiles.row(videos.horizontalRecyclerView, 0).findViewById(R.id.download).getVisibility());
+        assertEquals(View.GONE, cell.findViewById(R.id.download).getVisibility());
 
-        Intent play = HomeTiles.tapRow(videos, videos.horizontalRecyclerView, 0, R.id.thumbnail);
+        Play.frames(videos, 50);
+        Play.touch(cell.findViewById(R.id.thumbnail));
+        Intent play = shadowOf(videos).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(file.getAbsolutePath(), MyConstant.videoLink);
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, play).create().get();
