@@ -9,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +23,14 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class StoryActivityTest {
 
-    /** A poster of the library opens its story on the first line; next turns to the second line. */
+    /**
+     * A poster of the library opens its story on the first line; next (its buttons turned on by a
+     * long press on the hand before) turns to the second line.
+     */
     @Test
     public void nextTurnsThePage() {
         HomeTiles.setUp();
+        new SharedPreference("name_is_subscribed", "key_is_subscribed").saveStoryClickEnabled(ApplicationProvider.getApplicationContext(), true);
         StoryBookActivity library = HomeTiles.start(StoryBookActivity.class, new Intent(ApplicationProvider.getApplicationContext(), StoryBookActivity.class));
         Intent started = HomeTiles.tapRow(library, library.binding.storyLibrary, 1, 0);
         StoryActivity story = HomeTiles.start(StoryActivity.class, started);
@@ -32,7 +38,8 @@ public class StoryActivityTest {
         TextView text = story.findViewById(R.id.storyLine);
         assertEquals(lines[0], text.getText().toString());
 
-        story.nextPage();
+        Play.frames(story, 50);
+        Play.touch(story.findViewById(R.id.nextBtn));
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(lines[1], text.getText().toString());
     }
