@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.vehicles.VehiclesGameActivity;
 
 import org.junit.Test;
@@ -39,7 +40,8 @@ public class StickerBookActivityTest {
         assertEquals(3, book.pickedStickers.size());
 
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        book.findViewById(R.id.left_upper).performClick();
+        Play.frames(book, 50);
+        Play.touch(book.findViewById(R.id.left_upper));
         assertEquals(1, book.pickedStickers.size());
         String sticker = book.pickedStickers.get(0);
         book.saveTheChanges();
