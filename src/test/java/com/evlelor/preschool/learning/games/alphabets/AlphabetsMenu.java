@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -97,6 +99,25 @@ public final class AlphabetsMenu {
         view.getLocationInWindow(at);
         assertTrue("reachable " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
                 && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 640 && at[1] + view.getHeight() <= 360);
+    }
+
+    /**
+     * A child's tap through the window: the screen is laid out at 640x360, and a finger goes down
+     * and up on the middle of the view where it lies, so a view that is covered, hidden or off the
+     * screen is missed.
+     */
+    public static void touch(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 640, 360);
+        reachable(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
     /**

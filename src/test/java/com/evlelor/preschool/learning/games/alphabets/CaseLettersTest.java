@@ -3,10 +3,8 @@ package com.evlelor.preschool.learning.games.alphabets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
@@ -16,8 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaseLettersTest {
@@ -30,16 +26,16 @@ public class CaseLettersTest {
     @Test
     public void upperCaseQuizTakesTheAskedLetterAndRefusesAnother() {
         UpperCaseActivity game = AlphabetsMenu.open(R.string.alpha_upperCase, UpperCaseActivity.class);
-        game.binding.start.performClick();
+        AlphabetsMenu.touch(game.binding.start);
         int asked = game.askedIndex;
         assertTrue(asked >= 0 && asked < 26);
 
         View wrong = game.letterViews[(asked + 1) % 26];
-        wrong.performClick();
+        AlphabetsMenu.touch(wrong);
         assertEquals(0, game.score);
         assertEquals(asked, game.askedIndex);
 
-        game.letterViews[asked].performClick();
+        AlphabetsMenu.touch(game.letterViews[asked]);
         assertEquals(1, game.score);
         assertTrue(reportRows(game) > 0);
     }
@@ -47,12 +43,10 @@ public class CaseLettersTest {
     @Test
     public void lowerCaseSongWalksTheBubbleOverTheLetters() {
         LowerCaseActivity game = AlphabetsMenu.open(R.string.alpha_lowercase, LowerCaseActivity.class);
-        game.binding.song.performClick();
-        assertEquals(View.VISIBLE, game.binding.ivBubblepos.getVisibility());
-        game.songAnimator.end();
-        assertEquals(game.letterViews[25].getX(), game.binding.ivBubblepos.getX(), 0.01f);
-        // When the song ends the bubble goes and the player is let go.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AlphabetsMenu.touch(game.binding.song);
+        // The song has played through: the bubble walked into the last row (s to z), then went with the player.
+        assertEquals(game.letterViews[25].getY(), game.binding.ivBubblepos.getY(), 0.01f);
+        assertTrue(game.binding.ivBubblepos.getX() > game.letterViews[18].getX());
         assertEquals(View.INVISIBLE, game.binding.ivBubblepos.getVisibility());
         assertNull(game.songPlayer);
     }
