@@ -54,11 +54,11 @@ public class NewLetterGamesTest {
         LeafFragment leaf = (LeafFragment) game.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals("A", leaf.binding.alpha1.getText().toString());
         View[] leaves = {leaf.binding.fram1, leaf.binding.fram2, leaf.binding.fram3, leaf.binding.fram4};
-        leaves[0].performClick();
-        leaves[0].performClick();
+        AlphabetsMenu.touch(leaves[0]);
         assertEquals(1, leaf.clickCount);
+        assertEquals(View.INVISIBLE, leaves[0].getVisibility());
         for (int i = 1; i < 4; i++) {
-            leaves[i].performClick();
+            AlphabetsMenu.touch(leaves[i]);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, MyConstant.SCORE);

@@ -63,7 +63,7 @@ public class CraftsActivityTest {
         TextView words = step.findViewById(R.id.tv_step_des);
         assertEquals("Fold the paper in half.", words.getText().toString());
         assertEquals(View.GONE, step.findViewById(R.id.btn_prev).getVisibility());
-        step.findViewById(R.id.btn_next).performClick();
+        com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu.touch(step.findViewById(R.id.btn_next));
         assertEquals("Draw half a heart on the fold.", words.getText().toString());
         assertTrue(((Step) step.steps.get(1)).getStepImg().endsWith("craft1/step_1.png"));
 
