@@ -19,11 +19,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class LetterGamesTest {
 
     @Before
@@ -43,9 +45,11 @@ public class LetterGamesTest {
                 right = i;
             }
         }
-        choices[(right + 1) % 4].performClick();
+        // The choices slide in and open to taps after five and a half seconds.
+        AlphabetsMenu.frames(game, 6000);
+        AlphabetsMenu.touch(choices[(right + 1) % 4]);
         assertEquals(0, game.correctCount);
-        choices[right].performClick();
+        AlphabetsMenu.touch(choices[right]);
         assertEquals(1, game.correctCount);
         assertEquals(false, choices[right].isEnabled());
     }
@@ -53,7 +57,8 @@ public class LetterGamesTest {
     @Test
     public void gridPuzzleLiftsTheBalloonForTheTargetLetterOnly() {
         AlphabetGridPuzzle game = AlphabetsMenu.open(R.string.alpha_fly_high, AlphabetGridPuzzle.class);
-        game.cloudOne.performClick();
+        AlphabetsMenu.frames(game, 3200);
+        AlphabetsMenu.touch(game.cloudOne);
         assertEquals(View.VISIBLE, game.gridCells.get(0).getVisibility());
         ImageView right = null;
         ImageView wrong = null;
@@ -65,10 +70,10 @@ public class LetterGamesTest {
                 wrong = cell;
             }
         }
-        wrong.performClick();
+        AlphabetsMenu.touch(wrong);
         assertEquals(0, game.correctCount);
         assertEquals(View.VISIBLE, wrong.getVisibility());
-        right.performClick();
+        AlphabetsMenu.touch(right);
         assertEquals(1, game.correctCount);
         assertEquals(1, game.balloonStep);
         assertEquals(View.INVISIBLE, right.getVisibility());
@@ -89,7 +94,9 @@ public class LetterGamesTest {
             }
         }
         assertNotNull(wrong);
-        wrong.performClick();
+        // The four bubbles float up one after another within two seconds.
+        AlphabetsMenu.frames(game, 2500);
+        AlphabetsMenu.touch(wrong);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(-1, game.score);
     }
@@ -98,6 +105,9 @@ public class LetterGamesTest {
     public void wordBuilderShowsTheWordPicture() {
         AlphabetsWordBuilder game = AlphabetsMenu.open(R.string.alpha_spelling, AlphabetsWordBuilder.class);
         assertNotNull(game.picture.getTag());
+        // A tap on the gift box opens it.
+        AlphabetsMenu.touch(game.boxFront);
+        assertEquals(View.GONE, game.hint.getVisibility());
     }
 
     @Test
