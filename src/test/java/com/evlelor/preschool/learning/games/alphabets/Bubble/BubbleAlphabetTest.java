@@ -24,8 +24,9 @@ public class BubbleAlphabetTest {
 
     /**
      * Bubbles float in from both sides; a bubble with one of the boat's letters scores, any other
-     * bursts and counts nothing. The choreographer is paused so that frames come only as the test
-     * moves the clock (the bubble loop never stops animating).
+     * bursts and counts nothing; each is tapped where it floats on the screen. The choreographer is
+     * paused so that frames come only as the test moves the clock (the bubble loop never stops
+     * animating).
      */
     @Test
     public void aBoatLetterScoresAndAnotherBursts() {
@@ -35,9 +36,15 @@ public class BubbleAlphabetTest {
         TextView right = null, wrong = null;
         for (int t = 0; t < 300 && (right == null || wrong == null); t++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            AlphabetsMenu.frames(game, 16);
             for (ViewGroup lane : new ViewGroup[] {game.bubbleLayout1, game.bubbleLayout2}) {
                 for (int i = 0; i < lane.getChildCount(); i++) {
                     TextView bubble = (TextView) lane.getChildAt(i);
+                    int[] at = new int[2];
+                    bubble.getLocationInWindow(at);
+                    if (!bubble.isShown() || at[0] < 0 || at[1] < 0 || at[0] + bubble.getWidth() > 640 || at[1] + bubble.getHeight() > 360) {
+                        continue;
+                    }
                     if (game.chosenLetters.contains(bubble.getText())) {
                         right = right == null ? bubble : right;
                     } else {
@@ -48,10 +55,10 @@ public class BubbleAlphabetTest {
         }
         assertNotNull(right);
         assertNotNull(wrong);
-        wrong.performClick();
+        AlphabetsMenu.touch(wrong);
         assertEquals(View.INVISIBLE, wrong.getVisibility());
         assertEquals(0, game.score);
-        right.performClick();
+        AlphabetsMenu.touch(right);
         assertEquals(1, game.score);
     }
 }
