@@ -196,6 +196,7 @@ public class SingletonGameList {
         gameList.add(new Games(R.string.sh_shape_tracing, 3, R.string.age, R.string.cat_letter_tracing, R.string.sh_shape_tracing, R.drawable.sh_shape_tracing));
         gameList.add(new Games(R.string.sh_word, 3, R.string.age, R.string.cat_creative_thinking, R.string.sh_word, R.drawable.sh_words));
         gameList.add(new Games(R.string.shadow_fun, 3, R.string.age, R.string.cat_memory_match, R.string.shadow_fun, R.drawable.game_shadow));
+        gameList.add(new Games(R.string.shadow_fun2, 3, R.string.age, R.string.cat_memory_match, R.string.shadow_fun2, R.drawable.game_shadow2));
         gameList.add(new Games(R.string.sink_n_float, 3, R.string.age, R.string.cat_creative_thinking, R.string.sink_n_float, R.drawable.game_sink_flaot));
         gameList.add(new Games(R.string.slot_game, 4, R.string.age, R.string.cat_creative_thinking, R.string.slot_game, R.drawable.game_slot_machine));
         gameList.add(new Games(R.string.sort_color, 3, R.string.age, R.string.cat_match_color_sequence, R.string.sort_color, R.drawable.puz_sorting2));

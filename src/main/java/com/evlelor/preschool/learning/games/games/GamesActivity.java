@@ -339,7 +339,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
 
         if (!check(this.getString(R.string.shadow_fun2)))
         {
-            this.gameItems.add(new GameItem(R.drawable.game_shadow2, new Intent(this, MonsterShadowActivity.class), this.getString(R.string.shadow_fun), this.check(this.getString(R.string.shadow_fun))));
+            this.gameItems.add(new GameItem(R.drawable.game_shadow2, new Intent(this, MonsterShadowActivity.class), this.getString(R.string.shadow_fun2), this.check(this.getString(R.string.shadow_fun2))));
         }
 
         if (!check(this.getString(R.string.whack_a_mole)))
@@ -682,7 +682,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
         gameItems.clear();
         gameItems.add(new GameItem(R.drawable.game_ant_smasher, new Intent(this, AntSmasherSingleActivity.class), getString(R.string.bug_smasher), check(getString(R.string.bug_smasher))));
         gameItems.add(new GameItem(R.drawable.game_hide_n_seek, new Intent(this, HideandSeekActivity.class), getString(R.string.hide_n_seek), check(getString(R.string.hide_n_seek))));
-        gameItems.add(new GameItem(R.drawable.game_shadow2, new Intent(this, MonsterShadowActivity.class), getString(R.string.shadow_fun), check(getString(R.string.shadow_fun))));
+        gameItems.add(new GameItem(R.drawable.game_shadow2, new Intent(this, MonsterShadowActivity.class), getString(R.string.shadow_fun2), check(getString(R.string.shadow_fun2))));
         gameItems.add(new GameItem(R.drawable.game_wackamole, new Intent(this, WakaMoleSingleActivity.class), getString(R.string.whack_a_mole), check(getString(R.string.whack_a_mole))));
         gameItems.add(new GameItem(R.drawable.game_shadow, new Intent(this, ShadowGameActivity.class), getString(R.string.shadow_fun), check(getString(R.string.shadow_fun))));
         gameItems.add(new GameItem(R.drawable.game_sink_flaot, new Intent(this, SinkAndFloatActivity.class), getString(R.string.sink_n_float), check(getString(R.string.sink_n_float))));

@@ -3,12 +3,15 @@ package com.evlelor.preschool.learning.games.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.DuelGamesActivity;
 import com.evlelor.preschool.learning.games.GameItem;
+import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.games.ant_smasher.AntSmasherDualActivity;
 import com.evlelor.preschool.learning.games.games.ant_smasher.AntSmasherSingleActivity;
 import com.evlelor.preschool.learning.games.games.antracinggame.AntRacingGameActivity;
@@ -18,8 +21,11 @@ import com.evlelor.preschool.learning.games.games.colorpinata.ColorPinataActivit
 import com.evlelor.preschool.learning.games.games.duck_shoot_single_dual.DualDuckActivity;
 import com.evlelor.preschool.learning.games.games.duck_shoot_single_dual.SingleDuckActivity;
 import com.evlelor.preschool.learning.games.games.duel_fish.DuelFishingGameActivity;
+import com.evlelor.preschool.learning.games.games.shadow.MonsterShadowActivity;
+import com.evlelor.preschool.learning.games.games.shadow.ShadowGameActivity;
 import com.evlelor.preschool.learning.games.games.wackamole.WakaMoleMultiActivity;
 import com.evlelor.preschool.learning.games.games.wackamole.WakaMoleSingleActivity;
+import com.evlelor.preschool.learning.games.settings.ParentArea;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
@@ -74,5 +81,47 @@ public class GamesMenusTest {
             Intent started = Play.openTile(duel, duel.gameItems, game);
             assertEquals(game.getName(), started.getComponent().getClassName());
         }
+    }
+
+    /**
+     * Parent mode (parent button, gate, a tile's details, its hide box, close): hiding the monster
+     * shadow game takes only its tile out of the child's list, hiding the robot shadow game only
+     * that one, and unhiding brings each back.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void parentModeHidesAndUnhidesEachShadowGameAlone() {
+        GamesActivity games = Robolectric.buildActivity(GamesActivity.class).setup().get();
+        int all = games.gameItems.size();
+        // The home screen puts every game of the catalogue in the games table.
+        for (int name : new int[]{R.string.shadow_fun, R.string.shadow_fun2}) {
+            games.dataBaseHelper.insertDataGame(games.getString(name), false, false, false, false);
+        }
+        Class<?>[] steps = {MonsterShadowActivity.class, MonsterShadowActivity.class, ShadowGameActivity.class, ShadowGameActivity.class};
+        for (int step = 0; step < 4; step++) {
+            Play.tap(games.parentControlButton);
+            ParentArea.answerGate();
+            Play.frames(games, 1100);
+            Play.tap(Play.tile(games, (List<GameItem>) games.gameItems, steps[step], Play.W).findViewById(R.id.info));
+            Dialog details = ShadowDialog.getLatestDialog();
+            CheckBox hide = details.findViewById(R.id.ch_show);
+            hide.performClick();
+            assertEquals(step % 2 == 0, hide.isChecked());
+            details.findViewById(R.id.close).performClick();
+            Play.frames(games, 1100);
+            Play.tap(games.findViewById(R.id.back));
+            assertEquals(step % 2 == 0 ? all - 1 : all, games.gameItems.size());
+            assertEquals(step != 0, listed(games, MonsterShadowActivity.class));
+            assertEquals(step != 2, listed(games, ShadowGameActivity.class));
+        }
+    }
+
+    private static boolean listed(GamesActivity games, Class<?> game) {
+        for (Object item : games.gameItems) {
+            if (game.getName().equals(((GameItem) item).getGameintent().getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -37,6 +37,15 @@ public final class Play {
      * started.
      */
     public static Intent openTile(Activity menu, List<GameItem> items, Class<?> target) {
+        tile(menu, items, target, 40 * W).findViewById(R.id.gameBtnImg).performClick();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    /**
+     * Scrolls the menu to the tile whose intent starts target and returns it, the row laid out
+     * width wide.
+     */
+    public static View tile(Activity menu, List<GameItem> items, Class<?> target, int width) {
         int position = -1;
         for (int i = 0; i < items.size(); i++) {
             Intent intent = items.get(i).getGameintent();
@@ -50,10 +59,9 @@ public final class Play {
         RecyclerView tiles = menu.findViewById(R.id.recyclerview);
         tiles.scrollToPosition(position);
         frames(menu, 100);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(40 * W, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 40 * W, H);
-        tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.gameBtnImg).performClick();
-        return shadowOf(menu).getNextStartedActivity();
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, width, H);
+        return tiles.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

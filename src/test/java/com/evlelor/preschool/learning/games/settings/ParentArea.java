@@ -74,6 +74,14 @@ public final class ParentArea {
     public static Intent throughParentGate(MainActivity home, int buttonId) {
         home.findViewById(buttonId).performClick();
         idle();
+        answerGate();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertNotNull("started after the gate", started);
+        return started;
+    }
+
+    /** Answers the parent gate just opened, key by key. */
+    public static void answerGate() {
         Dialog gate = ShadowDialog.getLatestDialog();
         assertNotNull("parent gate", gate);
         int[] answerIds = {R.id.txt_num1, R.id.txt_num2, R.id.txt_num3};
@@ -83,9 +91,6 @@ public final class ParentArea {
             gate.findViewById(keys[digit]).performClick();
             idle();
         }
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertNotNull("started after the gate", started);
-        return started;
     }
 
     public static <T extends Activity> T open(Intent intent, Class<T> expected) {
