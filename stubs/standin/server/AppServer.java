@@ -8,10 +8,13 @@
 // Every endpoint takes a JSON POST and answers {code, message, ...} (HTTP 200 always, the
 // result is in "code"). GET /mailbox?email=E answers {otp} - the code "emailed" to E (the parent's
 // inbox, for tests and the start command). GET /files/NAME answers a picture the more-apps feeds
-// (POST /more_apps/FEED) name. Content the app reads as files (crafts, find-the-difference pictures)
-// is served under wp-content/uploads/PreSchoolLearning/ (see CRAFTS and DIFFERENCES). GET
-// /Videos/NAME and /Story/... answer the videos and the story pages and lines the app downloads
-// (small placeholder files).
+// (POST /more_apps/FEED) name. Content the app reads as files (crafts, find-the-difference pictures,
+// mazes, colour-by-number pictures, worksheets and cursive sheets) is served under
+// wp-content/uploads/PreSchoolLearning/ (see CRAFTS, DIFFERENCES, MAZES and SHEETS: Crafts/,
+// DifferenceGame/, Maze/, Colorbynumber/, Worksheets/ws_3yrs|ws_4yrs|ws_5yrs/, Cursive/ccap|csmall/).
+// GET /wp-content/uploads/MoreappsAds/youtube.txt answers the link of the home screen's YouTube
+// button (YOUTUBE_LINK). GET /Videos/NAME and /Story/... answer the videos and the story pages and
+// lines the app downloads (small placeholder files).
 // Run by hand: java -cp <classes> standin.server.AppServer [port]   (default 8080)
 package standin.server;
 
@@ -98,6 +101,14 @@ public final class AppServer {
         }
         if (path.startsWith(MAZES)) {
             sendContent(exchange, mazes(path.substring(MAZES.length())));
+            return;
+        }
+        if (path.startsWith(SHEETS)) {
+            sendContent(exchange, sheets(path.substring(SHEETS.length())));
+            return;
+        }
+        if (path.equals("/wp-content/uploads/MoreappsAds/youtube.txt")) {
+            sendContent(exchange, YOUTUBE_LINK.getBytes(StandardCharsets.UTF_8));
             return;
         }
         byte[] answer;
@@ -430,9 +441,48 @@ public final class AppServer {
                 }
             }
         }
+        return png(maze);
+    }
+
+    /**
+     * The pictures after the five bundled ones, 6 and 7 (LAST_SHEET): GET Colorbynumber/0.txt,
+     * Worksheets/ws_Nyrs/0.txt and Cursive/ccap|csmall/0.txt answer the last number;
+     * Colorbynumber/N.png is the outline and Ncolor.png its areas in colour (ColorByNumberActivity),
+     * Worksheets/ws_Nyrs/N.png and Cursive/.../cc_N.png a plain page.
+     */
+    private static final String SHEETS = "/wp-content/uploads/PreSchoolLearning/";
+    private static final int LAST_SHEET = 7;
+    public static final String YOUTUBE_LINK = "https://www.youtube.com/watch?v=standin";
+
+    private static byte[] sheets(String name) {
+        if (name.matches("(Colorbynumber|Worksheets/ws_[345]yrs|Cursive/c(cap|small))/0\\.txt")) {
+            return String.valueOf(LAST_SHEET).getBytes(StandardCharsets.UTF_8);
+        }
+        if (name.matches("(Worksheets/ws_[345]yrs/|Cursive/c(cap|small)/cc_)[6-" + LAST_SHEET + "]\\.png")) {
+            return Png.SOLID;
+        }
+        return name.matches("Colorbynumber/[6-" + LAST_SHEET + "](color)?\\.png") ? colourByNumber(name.contains("color")) : null;
+    }
+
+    /**
+     * A colour-by-number picture, 48 by 48: black lines round it and down its middle between two
+     * areas, white in the outline and green and orange in the coloured one.
+     */
+    private static byte[] colourByNumber(boolean coloured) {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 48; y++) {
+                boolean line = x < 2 || y < 2 || x > 45 || y > 45 || x == 23 || x == 24;
+                picture.setRGB(x, y, line ? 0xFF000000 : !coloured ? 0xFFFFFFFF : x < 24 ? 0xFF43A047 : 0xFFFB8C00);
+            }
+        }
+        return png(picture);
+    }
+
+    private static byte[] png(java.awt.image.BufferedImage picture) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(maze, "png", png);
+            javax.imageio.ImageIO.write(picture, "png", png);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -146,6 +146,8 @@ public class RoutineScreensTest {
 
     @Test
     public void routineTileOpensTheWeekWhosePlusOpensTheItemList() throws Exception {
+        // The home screen reads its YouTube link from the server.
+        standin.server.AppServer.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         int position = 0;

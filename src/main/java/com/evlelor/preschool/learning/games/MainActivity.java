@@ -58,6 +58,7 @@ import com.evlelor.preschool.learning.games.InAppBilling.BillingListener;
 import com.evlelor.preschool.learning.games.InAppBilling.IapBillingManager;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.ServerService.InterfaceUtility.StickerPassingInterface;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.ServerService.StickerEndpoints.StickerGetEndpoint;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsActivity;
 import com.evlelor.preschool.learning.games.animals.AnimalsActivity;
@@ -129,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static Boolean isBuy = false;
     public boolean isRateDialogeShow = false;
     private static final int CODE_REQUEST_PERMISSION = 1001;
-    private String SERVER_URL = "https://vendor.example/wp-content/uploads/MoreappsAds/";
+    private String SERVER_URL = ServerConfig.url("wp-content/uploads/MoreappsAds/");
     private String SERVER_FILE = "youtube.txt";
     public RecyclerView recyclerView;
     public GameSubMenuAdapter gameSubMenuAdapter;

@@ -31,6 +31,8 @@ public final class HomeTiles {
     /** Starts the home screen, taps the tile that opens target and returns the Intent it started. */
     @SuppressWarnings("unchecked")
     public static Intent fromHome(Class<? extends Activity> target) {
+        // The home screen reads its YouTube link from the server.
+        standin.server.AppServer.start();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         Intent started = tap(home, home.recyclerView, (List<GameItem>) home.gameItems, target, R.id.gameBtnImg);

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import standin.server.AppServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -50,6 +52,8 @@ public class StartTest {
 
     @Test
     public void launcherLeadsToHomeScreenWhoseTileStartsItsScreen() {
+        // The home screen reads its YouTube link from the server.
+        AppServer.start();
         Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
                 .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         assertNotNull(launch);
@@ -100,16 +104,23 @@ public class StartTest {
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void youtubeButtonOpensAWebAddressOnLongPress() {
+        ParentArea.setUp();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View youtube = home.findViewById(R.id.youtube);
         ParentArea.tap(youtube);
         assertEquals(home.getString(R.string.long_press), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
-        // The button opens the channel or the served link, at random: each must be a web address.
-        for (int i = 0; i < 12; i++) {
+        // The button opens the channel or the link the server serves, at random: each must be a
+        // web address, and the served link comes up.
+        ParentArea.waitFor("the served link", () -> AppServer.YOUTUBE_LINK.equals(MyConstant.youtubeLink));
+        boolean served = false;
+        for (int i = 0; i < 20; i++) {
             ParentArea.shown(youtube).performLongClick();
-            assertEquals("https", shadowOf(home).getNextStartedActivity().getData().getScheme());
+            android.net.Uri link = shadowOf(home).getNextStartedActivity().getData();
+            assertEquals("https", link.getScheme());
+            served |= AppServer.YOUTUBE_LINK.equals(link.toString());
         }
+        assertTrue(served);
     }
 }

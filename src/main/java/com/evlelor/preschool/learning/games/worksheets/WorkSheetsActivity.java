@@ -30,6 +30,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SaveAndMoreApps.CapturePhotoUtils;
 import com.evlelor.preschool.learning.games.SaveAndMoreApps.ParentVerifyDialog;
 import com.evlelor.preschool.learning.games.SharedPreference;
@@ -111,7 +112,7 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
         downloadHelper2 = new DownloadHelper2();
         if (sp == null) sp = new SharedPreference("name_is_subscribed", "key_is_subscribed");
         if (sharedPreference == null) sharedPreference = new SharedPreference("pref_name", "pref_key");
-        file_url = "https://studio.example/wp-content/uploads/PreSchoolLearning/Worksheets/";
+        file_url = ServerConfig.url("wp-content/uploads/PreSchoolLearning/Worksheets/");
         myMediaPlayer = MyMediaPlayer.getInstance(this);
         // Order matters here. initIds reads sharedPreference, so the preferences above must exist
         // first. firstList must fill the lists before setDif loads stored images into them.

@@ -30,6 +30,8 @@ public class ColorGamesTest {
     }
 
     static <T extends android.app.Activity> T start(Class<T> game) {
+        // Colour by number downloads its later pictures from the server.
+        standin.server.AppServer.start();
         ColorsActivity menu = Robolectric.buildActivity(ColorsActivity.class).setup().get();
         Intent tile = ColorPlay.openTile(menu, R.id.colorspagerecyclerview, menu.gameItems, game);
         T activity = Robolectric.buildActivity(game, tile).setup().get();

@@ -10,6 +10,7 @@ import android.view.View;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.colors.colorbynumber.ColorByNumberActivity;
 import com.evlelor.preschool.learning.games.colors.colorfunballon.ColorFunIceBalloonActivity;
 import com.evlelor.preschool.learning.games.colors.icecream.IceCream;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -168,6 +170,7 @@ public class ColorMoreGamesTest {
     }
 
     private static void tapColour(ColorByNumberActivity cbn, int position, float fx, float fy) {
+        ColorPlay.frames(cbn, 32);
         ColorPlay.tap(cbn.colorPalette.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.color_text));
         ColorPlay.tapAt(cbn.matchingPage, fx, fy);
     }
@@ -187,6 +190,29 @@ public class ColorMoreGamesTest {
         tapColour(cbn, 0, 0.25f, 0.5f);
         assertEquals(1, cbn.filledAreas);
         tapColour(cbn, 1, 0.75f, 0.5f);
+        assertEquals(View.VISIBLE, cbn.balloonContainer.getVisibility());
+    }
+
+    /**
+     * Colour by number after the first four pictures: the pictures after the bundled five are
+     * downloaded, and once the fifth (an outer ring, colour 1, round a box, colour 2) is filled
+     * the first downloaded one follows, its two areas numbered and filled to the balloons.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void colourByNumberPlaysADownloadedPictureAfterTheBundledFive() {
+        new SharedPreference("pref_name", "pref_key").saveCBNLevel(RuntimeEnvironment.getApplication(), 4);
+        ColorByNumberActivity cbn = ColorGamesTest.start(ColorByNumberActivity.class);
+        java.io.File stored = cbn.getDir("Colorbynumber", 0);
+        for (int i = 0; i < 100 && (cbn.colorAdapter.getItemCount() == 0 || stored.list().length < 4); i++) ColorPlay.frames(cbn, 100);
+        tapColour(cbn, 0, 0.1f, 0.5f);
+        tapColour(cbn, 1, 0.5f, 0.5f);
+        for (int i = 0; i < 300 && (cbn.levelIndex != 6 || cbn.colorAdapter.getItemCount() == 0); i++) ColorPlay.frames(cbn, 100);
+        assertEquals(6, cbn.levelIndex);
+        assertEquals(2, cbn.totalAreas);
+        tapColour(cbn, 0, 0.25f, 0.5f);
+        tapColour(cbn, 1, 0.75f, 0.5f);
+        assertEquals(2, cbn.filledAreas);
         assertEquals(View.VISIBLE, cbn.balloonContainer.getVisibility());
     }
 }

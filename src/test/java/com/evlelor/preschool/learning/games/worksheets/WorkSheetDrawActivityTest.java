@@ -25,6 +25,11 @@ public class WorkSheetDrawActivityTest {
         // The Intent WorkSheetsAdapter sends for the first bundled page of the youngest tab.
         Intent started = new Intent(RuntimeEnvironment.getApplication(), WorkSheetDrawActivity.class);
         started.putExtra(WorkSheetDrawActivity.PAGE, String.valueOf(R.drawable.ws_3_1));
+        takesAStroke(started);
+    }
+
+    /** Opens the page the Intent names and draws a stroke on it. */
+    public static void takesAStroke(Intent started) {
         WorkSheetDrawActivity page = Robolectric.buildActivity(WorkSheetDrawActivity.class, started).setup().get();
         WordSheetView draw = page.findViewById(R.id.draw);
         draw.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));

@@ -22,6 +22,7 @@ import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.coloringbook.GalleryActivity;
 import com.evlelor.preschool.learning.games.core.DownloadHelper;
@@ -370,7 +371,7 @@ public  class CursiveTracingActivity extends AppCompatActivity implements View.O
         if (sp == null)
             sp = new SharedPreference("name_is_subscribed", "key_is_subscribed");
 
-        file_url= "https://cdn.example/wp-content/uploads/PreSchoolLearning/Cursive/";
+        file_url= ServerConfig.url("wp-content/uploads/PreSchoolLearning/Cursive/");
         mediaPlayer = MyMediaPlayer.getInstance(this);
         initIds();
         // The screen always opens on capital sheets, whatever WS_TYPE was left at before.

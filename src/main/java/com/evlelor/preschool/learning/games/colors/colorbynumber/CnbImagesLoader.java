@@ -20,6 +20,7 @@ import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.core.Utils;
 
 import java.io.BufferedReader;
@@ -40,7 +41,7 @@ public class CnbImagesLoader {
     /**
      * Files are requested as file_url + folder + "/" + file name.
      */
-    private String file_url = "https://downloads.example/wp-content/uploads/PreSchoolLearning/";
+    private String file_url = ServerConfig.url("wp-content/uploads/PreSchoolLearning/");
     /**
      * The first line of this file on the server holds the highest image index to fetch.
      */

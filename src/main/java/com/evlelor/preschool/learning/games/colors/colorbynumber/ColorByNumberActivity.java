@@ -318,10 +318,12 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
                     // the count gives the number of stored levels.
                     int size = storageHelper.getTotalImages(filePath, false).size() / 2;
 
-                    // Uses savedLevel as read at the start of this gameInit call. The level
-                    // advances until savedLevel reaches size + 4, then goes back to 1.
-                    if (savedLevel < size + 4)
-                        preference.saveCBNLevel(getApplicationContext(), savedLevel + 1);
+                    // Uses savedLevel as read at the start of this gameInit call. Stored levels
+                    // are numbered from 6 (CnbImagesLoader), so the fifth bundled picture (level 4)
+                    // is followed by level 6; after the last stored level play goes back to 1.
+                    int next = savedLevel == 4 ? 6 : savedLevel + 1;
+                    if (next <= size + 5)
+                        preference.saveCBNLevel(getApplicationContext(), next);
                     else
                         preference.saveCBNLevel(getApplicationContext(), 1);
 
