@@ -78,7 +78,8 @@ public class VehiclesGameActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Slides the layout up from one screen height below into place over 1 s. Fill-after keeps it
-     * at the end position.
+     * at the end position. The layout shows as it starts; the vehicle shows and takes a finger
+     * when it arrives.
      */
     private void VehicleLayoutCome(View vLayout) {
         Animation vehicleAnim = new TranslateAnimation(0, 0, screenHeight, 0);
@@ -89,12 +90,13 @@ public class VehiclesGameActivity extends AppCompatActivity implements View.OnCl
         vehicleAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-
+                vLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-
+                dragVehicle.setVisibility(View.VISIBLE);
+                dragVehicle.setEnabled(true);
             }
 
             @Override
