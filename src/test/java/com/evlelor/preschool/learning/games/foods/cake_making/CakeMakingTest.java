@@ -44,7 +44,7 @@ public class CakeMakingTest {
     }
 
     /** A finger on the window at the middle of the view, moved by (dx, dy) dp before it lifts. */
-    private static void drag(View view, float dx, float dy) {
+    static void drag(View view, float dx, float dy) {
         int[] at = new int[2];
         PuzzlesMenu.reach(view).getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f, dp = view.getResources().getDisplayMetrics().density;

@@ -54,12 +54,12 @@ public class PizzaDesignTest {
         ColorPlay.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** A finger drags the floating sticker until its corner lies at (x, y), then taps its drop button. */
     private static void dropAt(PizzaDesignActivity pizza, int x, int y) {
-        pizza.currentSticker.layoutParams.leftMargin = x;
-        pizza.currentSticker.layoutParams.topMargin = y;
-        pizza.currentSticker.setLayoutParams(pizza.currentSticker.layoutParams);
+        CP_CustomSticker sticker = pizza.currentSticker;
+        CakeMakingTest.drag(sticker, x - sticker.layoutParams.leftMargin, y - sticker.layoutParams.topMargin);
         ColorPlay.frames(pizza, 32);
-        pizza.currentSticker.dropSticker();
+        ColorPlay.tap(sticker.findViewById(R.id.drop));
     }
 
     @Test
@@ -88,7 +88,7 @@ public class PizzaDesignTest {
     public void toppingBesideThePizzaFallsAndIsNotCounted() {
         PizzaDesignActivity pizza = openAtToppings();
         tapTopping(pizza, 0);
-        dropAt(pizza, 0, 0);
+        dropAt(pizza, 10, 290);
         assertEquals(0, pizza.matchedCount);
         assertFalse(pizza.usedStickerIds.contains(0));
     }
