@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,9 +29,11 @@ import com.evlelor.preschool.learning.games.shapes.shapetracing.ShapeTracingActi
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 import java.util.function.IntSupplier;
@@ -170,6 +173,33 @@ public class ShapeGamesTest {
                 if (piece.getTag().equals(slot.getTag())) ShapesMenu.drag(piece, slot);
             }
         }
+    }
+
+    /** Duck go: the shape dropped on its own outline takes the duck a step over the water, six bring the bunny, six more the reward; another outline refuses it. */
+    @Test
+    public void duckAndBunnyCrossTheWaterOneShapeAtATime() {
+        Intent tile = ShapesMenu.tap(R.string.sh_matching);
+        assertEquals(DuckGoActivity.class.getName(), tile.getComponent().getClassName());
+        ShadowChoreographer.setPaused(true); // the shape's bubbles would run the clock on by 5 s in every idle()
+        DuckGoActivity game = Robolectric.buildActivity(DuckGoActivity.class, tile).setup().get();
+        View shape = game.findViewById(R.id.drag_shape);
+        for (int drop = 1; drop <= 12; drop++) {
+            frames(game, drop == 1 ? 2100 : drop == 7 ? 7100 : 3600);
+            View right = null, wrong = null;
+            for (int id : new int[]{R.id.shape_1_bg, R.id.shape_2_bg, R.id.shape_3_bg}) {
+                View slot = game.findViewById(id);
+                if ("1".equals(slot.getTag())) right = slot; else wrong = slot;
+            }
+            if (drop == 1) {
+                ShapesMenu.drag(shape, wrong);
+                frames(game, 100); // the refused shape is back under the finger on the next frame
+            }
+            if (drop == 7) ColorPlay.reachable(game.findViewById(R.id.iv_left_bunny));
+            ShapesMenu.drag(shape, right);
+            assertEquals(drop, game.score);
+        }
+        frames(game, 5100);
+        PuzzlesMenu.rewarded(game, R.id.balloonContainer);
     }
 
     /** Half patterns: a half on another picture is refused; each picture's own half makes it whole and the round ends. */
