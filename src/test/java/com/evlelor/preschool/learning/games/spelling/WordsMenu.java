@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlelor.preschool.learning.games.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -67,10 +68,15 @@ public final class WordsMenu {
 
     /** Taps the tile and builds the screen it starts, through its full start. */
     public static <T extends Activity> T open(int nameRes, Class<T> expected) {
+        return start(nameRes, expected).get();
+    }
+
+    /** As open, keeping the screen's controller to pause and resume it. */
+    public static <T extends Activity> ActivityController<T> start(int nameRes, Class<T> expected) {
         Intent started = tap(menu(), nameRes);
         assertEquals(expected.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, started).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(expected, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return screen;
     }
 }

@@ -595,8 +595,9 @@ public class JumbledSpellActivity extends AppCompatActivity implements View.OnCl
         TranslateAnimation dogWagAnim = new TranslateAnimation(0, 0, -20, 0);
         dogWagAnim.setDuration(1000);
 
-        // Each move shifts the dog 250 px to the right over 1000 ms.
-        dogMoveAnim = new TranslateAnimation(0, 250, 0, 0);
+        // Each move shifts the dog one step (83dp, 250 px on an xxhdpi screen) to the right over
+        // 1000 ms, onto the next dog's place in the layout.
+        dogMoveAnim = new TranslateAnimation(0, 83 * getResources().getDisplayMetrics().density, 0, 0);
         dogMoveAnim.setDuration(1000);
 
 

@@ -166,7 +166,8 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
             // The ending without its trailing space. actionDrop matches on text and does not read
             // this tag.
             textView.setTag(correctWord.trim());
-            textView.setTextSize(65.0f);
+            // 40sp, as the endings: the four words and eight endings fit a 640x360dp screen.
+            textView.setTextSize(40.0f);
             textView.setOnDragListener(new MyDragListener(this));
             wordLayouts.get(i).addView(textView);
             // Endings are added without a duplicate check. If two chosen words share one (CAT and
@@ -809,7 +810,7 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
             textView.setTextColor(getResources().getColor((int) optionTextColors.get(i)));
             textView.setBackgroundResource((int) optionBGs.get(i));
             textView.setText(optionText.get(i).toString());
-            textView.setTextSize(65.0f);
+            textView.setTextSize(40.0f);
             textView.setTypeface(Typeface.createFromAsset(getAssets(), "english.ttf"));
             textView.setOnTouchListener(new MyTouchListener(WhatsEndingActivity.this));
             textView.setTag(1);

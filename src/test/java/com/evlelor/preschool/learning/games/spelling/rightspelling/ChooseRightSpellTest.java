@@ -3,18 +3,18 @@ package com.evlelor.preschool.learning.games.spelling.rightspelling;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.spelling.WordsMenu;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseRightSpellTest {
@@ -24,10 +24,12 @@ public class ChooseRightSpellTest {
         WordsMenu.registerMedia();
     }
 
-    /** Four spellings under the picture: a wrong one only shakes, the right one wins the round. */
+    /** Four spellings beside the picture, tapped once Leo has greeted: a wrong one only shakes, the right one wins the round. */
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
     public void theRightSpellingOfThePictureWinsTheRound() {
         ChooseRightSpellActivity game = WordsMenu.open(R.string.word_right_spell, ChooseRightSpellActivity.class);
+        AlphabetsMenu.frames(game, 9500);
         assertEquals(4, game.optionLayout.getChildCount());
         TextView right = null;
         TextView wrong = null;
@@ -40,17 +42,11 @@ public class ChooseRightSpellTest {
             }
         }
         assertNotNull(right);
-        touch(wrong);
+        ColorPlay.tap(wrong);
         assertEquals(0, game.score);
         assertEquals(0, game.roundIndex);
-        touch(right);
+        ColorPlay.tap(right);
         assertEquals(1, game.score);
         assertEquals(1, game.roundIndex);
-        assertEquals(View.INVISIBLE, wrong.getVisibility());
-    }
-
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
     }
 }

@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
+import com.evlelor.preschool.learning.games.shapes.ShapesMenu;
 import com.evlelor.preschool.learning.games.spelling.WordsMenu;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhatsEndingTest {
@@ -23,10 +25,12 @@ public class WhatsEndingTest {
         WordsMenu.registerMedia();
     }
 
-    /** A word's blank refuses an ending that makes no word of the round and takes its own. */
+    /** A word's blank refuses an ending dragged to it that makes no word of the round and takes its own. */
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
     public void theBlankTakesItsOwnEndingOnly() {
         WhatsEndingActivity game = WordsMenu.open(R.string.word_whatsending, WhatsEndingActivity.class);
+        AlphabetsMenu.frames(game, 1100);
         TextView slot = (TextView) game.wordLayouts.get(0).getChildAt(0);
         String prefix = slot.getText().toString().replace(" ", "").replace("_", "");
         TextView right = null;
@@ -43,11 +47,11 @@ public class WhatsEndingTest {
         assertNotNull(right);
         assertNotNull(wrong);
 
-        AlphabetsMenu.drop(slot, wrong);
+        ShapesMenu.drag(wrong, slot);
         assertEquals(0, game.matchedCount);
         assertEquals(1f, wrong.getAlpha(), 0f);
 
-        AlphabetsMenu.drop(slot, right);
+        ShapesMenu.drag(right, slot);
         assertEquals(1, game.matchedCount);
         assertEquals(1, game.score);
         assertEquals(0f, right.getAlpha(), 0f);

@@ -29,10 +29,11 @@ public class WordSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
     public void easyGridFindsTheWordDraggedDownItsColumnAndNotAnother() {
         WordSearchEasy game = WordsMenu.open(R.string.word_search_easy, WordSearchEasy.class);
-        game.gridView.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
-        game.gridView.layout(0, 0, 500, 500);
+        AlphabetsMenu.frames(game, 100);
+        AlphabetsMenu.reachable(game.gridView.getChildAt(24));
         String[] word = ((DataModel) game.chosenWords.get(0)).getLetter1();
         int start = columnStart(game.gridLetters.cells, word, 5);
         assertTrue("word placed in a column", start >= 0);
@@ -94,14 +95,19 @@ public class WordSearchTest {
         return -1;
     }
 
+    /** A finger put down on the first cell where it lies in the window, drawn over the others and lifted. */
     private static void drag(GridView grid, int[] cells) {
+        View window = grid.getRootView();
+        int[] at = new int[2];
+        grid.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
+        float x = 0, y = 0;
         for (int i = 0; i < cells.length; i++) {
             View cell = grid.getChildAt(cells[i]);
-            float x = cell.getLeft() + cell.getWidth() / 2f;
-            float y = cell.getTop() + cell.getHeight() / 2f;
-            grid.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            x = at[0] + cell.getLeft() + cell.getWidth() / 2f;
+            y = at[1] + cell.getTop() + cell.getHeight() / 2f;
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
