@@ -314,6 +314,10 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
 
             @Override
             public void onAnimationEnd(Animator animator) {
+                objectShellLayout.setVisibility(View.VISIBLE);
+                objectImage.setVisibility(View.VISIBLE);
+                shellImage.setVisibility(View.VISIBLE);
+                pearlImage.setVisibility(View.VISIBLE);
                 Option_Lay_Animation();
             }
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchCorrectSpellingTest {
@@ -30,7 +31,7 @@ public class MatchCorrectSpellingTest {
     /**
      * The lock covers the game for an unpaid child and sells it; then three pictures on the left
      * and their spellings on the right: a line from a picture to another word's spelling costs a
-     * point, a line to its own spelling earns one.
+     * point, a line to its own spelling earns one; five boards of three words end in the dialog.
      */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -49,6 +50,14 @@ public class MatchCorrectSpellingTest {
         assertEquals(-1, game.score);
         line(window, game.imagPos.get(0), game.imagPos.get(1));
         assertEquals(0, game.score);
+        // The board is only played on while a next one comes; the fifth brings the end dialog.
+        for (int round = 1; round <= 5; round++) {
+            if (round > 1) line(window, game.imagPos.get(0), game.imagPos.get(1));
+            line(window, game.imagPos.get(2), game.imagPos.get(3));
+            line(window, game.imagPos.get(5), game.imagPos.get(4));
+            AlphabetsMenu.frames(game, 2100);
+            assertEquals(round == 5, ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     /** A finger drawn across the window from one item to another (the items lie at screen points). */

@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.spelling.rightspelling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
@@ -24,12 +25,16 @@ public class ChooseRightSpellTest {
         WordsMenu.registerMedia();
     }
 
-    /** Four spellings beside the picture, tapped once Leo has greeted: a wrong one only shakes, the right one wins the round. */
+    /**
+     * Four spellings beside the picture, tapped once Leo has greeted: a wrong one only shakes, the
+     * right one wins the round, and the next word comes with its picture.
+     */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land-mdpi")
     public void theRightSpellingOfThePictureWinsTheRound() {
         ChooseRightSpellActivity game = WordsMenu.open(R.string.word_right_spell, ChooseRightSpellActivity.class);
         AlphabetsMenu.frames(game, 9500);
+        AlphabetsMenu.reachable(game.objectImage);
         assertEquals(4, game.optionLayout.getChildCount());
         TextView right = null;
         TextView wrong = null;
@@ -45,8 +50,13 @@ public class ChooseRightSpellTest {
         ColorPlay.tap(wrong);
         assertEquals(0, game.score);
         assertEquals(0, game.roundIndex);
+        String first = game.targetWord;
         ColorPlay.tap(right);
         assertEquals(1, game.score);
         assertEquals(1, game.roundIndex);
+        AlphabetsMenu.frames(game, 5500);
+        assertNotEquals(first, game.targetWord);
+        AlphabetsMenu.reachable(game.objectImage);
+        AlphabetsMenu.reachable(game.optionLayout.getChildAt(3));
     }
 }
