@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.TimePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.GameItem;
 import com.evlelor.preschool.learning.games.MainActivity;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.example.dailyroutine.Database.DayDatabase;
 import com.example.dailyroutine.Database.ReminderDatabase;
 import com.example.dailyroutine.Database.RoutineItemDatabase;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -51,6 +55,7 @@ import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class RoutineScreensTest {
     private static final String[] NAMES = {"SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY"};
     private static final int[] SET_BUTTONS = {R.id.sun, R.id.mon, R.id.tue, R.id.wed, R.id.thu, R.id.fri, R.id.sat};
@@ -127,18 +132,24 @@ public class RoutineScreensTest {
         RoutineSetActivity set = Robolectric.buildActivity(RoutineSetActivity.class, started(items, RoutineSetActivity.class)).setup().get();
         assertEquals("Craft", ((TextView) set.findViewById(R.id.routineName)).getText().toString());
 
-        set.findViewById(R.id.setMinute).performClick();
+        Play.frames(set, 100);
+        Play.tap(set.findViewById(R.id.setTime));
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(19, 30);
+        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("07:30 PM", ((TextView) set.findViewById(R.id.time)).getText() + " " + ((TextView) set.findViewById(R.id.ap)).getText());
+        Play.tap(set.findViewById(R.id.setMinute));
         RecyclerView spans = ShadowDialog.getLatestDialog().findViewById(R.id.dialogTimeSpanRecyclerView);
         holder(spans, 2).itemView.performClick();
         assertEquals("5", ((TextView) set.findViewById(R.id.time_span)).getText().toString());
 
         View today = set.findViewById(SET_BUTTONS[dayIndex(0)]);
-        today.performClick();   // the first tap only clears today's automatic highlight
-        today.performClick();
-        set.findViewById(SET_BUTTONS[dayIndex(1)]).performClick();
+        Play.tap(today);   // the first tap only clears today's automatic highlight
+        Play.tap(today);
+        Play.tap(set.findViewById(SET_BUTTONS[dayIndex(1)]));
         waitFor("the two picked weekdays", () -> DayDatabase.getInstance(app).daysDao().getDayList(set.reminderId).size() == 2);
 
-        set.findViewById(R.id.ok).performClick();
+        Play.tap(set.findViewById(R.id.ok));
         waitFor("the reminder", () -> ReminderDatabase.getInstance(app).reminderDao().getReminder(set.reminderId) != null);
         assertTrue(set.isFinishing());
         return set;
@@ -185,6 +196,8 @@ public class RoutineScreensTest {
         assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
         Reminder reminder = ReminderDatabase.getInstance(app).reminderDao().getReminder(id);
         assertEquals(5 * 60 * 1000, reminder.getDuration());
+        assertEquals(19, reminder.getHour());
+        assertEquals(30, reminder.getMinute());
 
         ActivityController<RoutineActivity> controller = Robolectric.buildActivity(RoutineActivity.class, back).setup();
         RecyclerView list = controller.get().findViewById(R.id.routineList);
@@ -228,7 +241,8 @@ public class RoutineScreensTest {
         RoutineSetActivity set = Robolectric.buildActivity(RoutineSetActivity.class, started(items, RoutineSetActivity.class)).setup().get();
         set.findViewById(SET_BUTTONS[dayIndex(1)]).performClick();
         waitFor("the picked weekday", () -> DayDatabase.getInstance(app).daysDao().getDayList(set.reminderId).size() == 1);
-        set.findViewById(R.id.close).performClick();
+        Play.frames(set, 100);
+        Play.tap(set.findViewById(R.id.close));
         waitFor("the weekday dropped", () -> DayDatabase.getInstance(app).daysDao().getDayList(set.reminderId).isEmpty());
         assertTrue(set.isFinishing());
         assertTrue(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());

@@ -52,7 +52,8 @@ public class MoreAppsTest {
         AdManager.promoteLink = "com.example.kids1";
         NewApp promotion = Robolectric.buildActivity(NewApp.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        promotion.findViewById(R.id.btnNever).performClick();
+        com.evlelor.preschool.learning.games.games.Play.frames(promotion, 100);
+        com.evlelor.preschool.learning.games.games.Play.tap(promotion.findViewById(R.id.btnNever));
         assertTrue(promotion.isFinishing());
         assertTrue(new SharedPreference("pref_name_isshownewapp", "pref_key_isshownewapp").getDialogNoShow(promotion));
         AdManager.promoteMain = null;

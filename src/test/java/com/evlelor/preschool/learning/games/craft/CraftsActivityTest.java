@@ -18,6 +18,7 @@ import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.core.IStorageHelper;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -67,7 +68,13 @@ public class CraftsActivityTest {
         assertEquals("Draw half a heart on the fold.", words.getText().toString());
         assertTrue(((Step) step.steps.get(1)).getStepImg().endsWith("craft1/step_1.png"));
 
-        Intent locked = HomeTiles.tapRow(crafts, list, 3, 0);
+        // The fourth craft's card shows its lock and premium mark; a touch on the lock asks for the subscription.
+        list.scrollToPosition(3);
+        Play.frames(crafts, 100);
+        View card = list.findViewHolderForAdapterPosition(3).itemView;
+        Play.shown(card.findViewById(R.id.premium_image));
+        Play.touch(card.findViewById(R.id.locker_image));
+        Intent locked = shadowOf(crafts).getNextStartedActivity();
         assertEquals(SubscriptionActivity.class.getName(), locked.getComponent().getClassName());
     }
 

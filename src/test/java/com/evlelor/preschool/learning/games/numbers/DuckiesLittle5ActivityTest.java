@@ -1,11 +1,13 @@
 package com.evlelor.preschool.learning.games.numbers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.numbers.duckies5.DuckiesLittle5Activity;
 import com.evlelor.preschool.learning.games.numbers.duckies5.DuckiesLittle5MessageTarget;
 
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class DuckiesLittle5ActivityTest {
 
     @Test
@@ -45,5 +47,10 @@ public class DuckiesLittle5ActivityTest {
         }
         assertEquals(DuckiesLittle5Activity.NUTS_TO_CATCH, game.nutCount);
         assertEquals(played + 2, NumbersMenu.playCount(R.string.cat_creative_thinking));
+
+        // Back, at the top start, leaves the game.
+        Play.frames(game, 100);
+        NumbersMenu.tap(game.binding.back);
+        assertTrue(game.isFinishing());
     }
 }

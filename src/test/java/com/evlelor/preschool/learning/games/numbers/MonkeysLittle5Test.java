@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.numbers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.numbers.littlemonkeys5.MonkeysLittle5;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import java.time.Duration;
 
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
 public class MonkeysLittle5Test {
 
     private static ImageView option(MonkeysLittle5 game, boolean right) {
@@ -59,5 +61,10 @@ public class MonkeysLittle5Test {
         assertEquals(5, game.bucketNumbers.size());
         game.binding.gameLay2.bucketCons.getChildAt(asked - 1).performClick();
         assertEquals(4, game.bucketNumbers.size());
+
+        // Back, at the top start, leaves the game.
+        Play.frames(game, 100);
+        NumbersMenu.tap(game.binding.back);
+        assertTrue(game.isFinishing());
     }
 }

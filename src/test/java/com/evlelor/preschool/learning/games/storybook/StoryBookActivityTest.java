@@ -1,11 +1,14 @@
 package com.evlelor.preschool.learning.games.storybook;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
 
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,6 +43,12 @@ public class StoryBookActivityTest {
         assertEquals("storyid2", started.getStringExtra("storyid"));
         // Story 2: 11 lines over 3 pictures.
         assertEquals(Arrays.asList(2, 6), started.getIntegerArrayListExtra("seqlist"));
+
+        // From story 11 on the card shows the premium lock, which asks for the subscription.
+        library.binding.storyLibrary.scrollToPosition(10);
+        Play.frames(library, 100);
+        Play.touch(library.binding.storyLibrary.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.premium_image));
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(library).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A story's lock fetches its pages and read-aloud lines from the app's server, then opens. */
@@ -50,7 +59,8 @@ public class StoryBookActivityTest {
         View lock = HomeTiles.row(library.binding.storyLibrary, 0).findViewById(R.id.locker_image);
         assertEquals(View.VISIBLE, lock.getVisibility());
 
-        lock.performClick();
+        Play.frames(library, 100);
+        Play.touch(lock);
         for (int i = 0; i < 250 && lock.getVisibility() != View.GONE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
