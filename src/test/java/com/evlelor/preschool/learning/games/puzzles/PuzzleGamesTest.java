@@ -17,7 +17,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.puzzles.PuzSeqMatch.SequenceMatchPuzActivity;
 import com.evlelor.preschool.learning.games.puzzles.animalpieces.AnimalPiecesActivity;
 import com.evlelor.preschool.learning.games.puzzles.sortingcolorobject.SortingColorObjectActivity;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -290,6 +293,46 @@ public class PuzzleGamesTest {
             assertEquals(board, game.completedRounds);
         }
         PuzzlesMenu.dialogShown();
+    }
+
+    /** A finger sweeps the sand off the tray through the window, row by row, and lifts. */
+    private static void scratch(View tray) {
+        int[] at = new int[2];
+        tray.getLocationInWindow(at);
+        View window = tray.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        for (int cell = 0; cell < 100; cell++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE,
+                    at[0] + (cell % 10 + .5f) * tray.getWidth() / 10, at[1] + (cell / 10 + .5f) * tray.getHeight() / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+    }
+
+    @Test
+    public void shelvesTakeTheOddOneOnceTheSandIsScratchedAndRefuseAnother() {
+        // The shelves are for subscribers: their lock covers the game for an unpaid child.
+        new SharedPreference("name_is_subscribed", "key_is_subscribed").saveIsSubscribed(RuntimeEnvironment.getApplication(), true);
+        WhichDoesNotBelongsShelvesActivity game = PuzzlesMenu.open(R.string.pu_odd_one_out_sort, WhichDoesNotBelongsShelvesActivity.class);
+        frames(game, 2500);
+        // The first tray only shows its options: they take taps from the second question on.
+        scratch(game.trayLayout);
+        frames(game, 3000);
+        scratch(game.trayLayout);
+        frames(game, 700);
+        ImageView[] options = {game.itemView1, game.itemView2, game.itemView3, game.itemView4};
+        ImageView odd = null, same = null;
+        for (ImageView option : options) {
+            if (option.getTag().equals(game.correctTag)) odd = option; else same = option;
+        }
+        ColorPlay.tap(same);
+        assertEquals(-1, game.score);
+        ColorPlay.tap(odd);
+        assertEquals(0, game.score);
+        // The other options leave the tray as the curtain opens on the shelves.
+        frames(game, 1600);
+        assertEquals(View.INVISIBLE, same.getVisibility());
+        assertEquals(View.VISIBLE, odd.getVisibility());
     }
 
     private static ImageView cell(ViewGroup grid, int position) {

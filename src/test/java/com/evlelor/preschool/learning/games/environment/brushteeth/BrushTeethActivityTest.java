@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -33,6 +32,20 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class BrushTeethActivityTest {
+
+    /** Where the window shows the middle of a live germ that lies on the canvas, or null. */
+    private static float[] germOnScreen(GermsCanvas canvas) {
+        Object crawling = ReflectionHelpers.getField(canvas, "movingGerms");
+        int[] at = new int[2];
+        canvas.getLocationInWindow(at);
+        for (Germ germ : crawling == null ? new Germ[0] : (Germ[]) ReflectionHelpers.getField(crawling, "germs")) {
+            float x = ReflectionHelpers.getField(germ, "x"), y = ReflectionHelpers.getField(germ, "topHeight");
+            if (germ.isAlive() && x > 0 && y > 0 && x < canvas.getWidth() && y < canvas.getHeight()) {
+                return new float[]{at[0] + x, at[1] + y};
+            }
+        }
+        return null;
+    }
 
     @Test
     public void brushedGermsCleanTheTeethAndAMissCountsNothing() throws Exception {
@@ -54,18 +67,25 @@ public class BrushTeethActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         BrushGameFragment game = host.gameFragment;
         GermsCanvas germs = game.germsCanvas;
-        germs.layout(0, 0, 800, 480);
-        Canvas frame = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888));
-        germs.draw(frame);
-
-        germs.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, -5000, -5000, 0));
+        View window = host.getWindow().getDecorView();
+        ColorPlay.frames(host, 16);
+        // The germs crawl in from beyond the edges: brushing the middle of the empty canvas counts nothing.
+        ColorPlay.tap(germs);
         assertEquals(0, germs.getKills());
         assertEquals("9", game.binding.bugCountDual.getText().toString());
 
-        // Brushed germs come back after a few frames; the loop stops once all three teeth are clean.
-        for (int i = 0; i < 1000 && germs.getKills() < 9; i++) {
-            germs.killRandomly();
-            germs.draw(frame);
+        // The child brushes each germ it sees, through the window, wherever it crawls; brushed
+        // germs come back, and the game ends once all three teeth are clean.
+        int brushed = 0;
+        for (int i = 0; i < 3000 && germs.getKills() < 9; i++) {
+            float[] germ = germOnScreen(germs);
+            if (germ != null) {
+                long t = SystemClock.uptimeMillis();
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, germ[0], germ[1], 0));
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, germ[0], germ[1], 0));
+                assertEquals(++brushed, germs.getKills());
+            }
+            ColorPlay.frames(host, 16);
         }
         assertEquals(3, game.cleanTeeth);
         assertEquals(R.drawable.teeth_face_happy, shadowOf(game.binding.teethFace3.getDrawable()).getCreatedFromResId());

@@ -2,6 +2,7 @@ package com.evlelor.preschool.learning.games.games.balance_balloon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -91,7 +92,12 @@ public class BalanceBalloonTest {
         ColorPlay.timedFrames(game, 3500);
         for (int i = 0; i < 3; i++) drag(game, game.balloonBar.getChildAt(i), game.balloonOne);
         drag(game, game.balloonBar.getChildAt(3), game.balloonSix);
-        assertEquals(View.VISIBLE, game.bucketOneTrans.getVisibility());
+        // "Too many" shows over the bucket the balloons have raised, not at its resting place.
+        assertTrue(game.bucketOne.getY() < game.bucketTwo.getY());
+        int[] balloon = ColorPlay.reachable(game.balloonOne), tooMany = new int[2];
+        ColorPlay.reachable(game.bucketOneTrans);
+        game.bucketOneTrans.getLocationInWindow(tooMany);
+        assertTrue(tooMany[1] < balloon[1] && balloon[1] < tooMany[1] + game.bucketOneTrans.getHeight());
         // The reward drawn next is the balloons, not the sticker book or the diamonds.
         ((Random) ReflectionHelpers.getStaticField(d_2.class, "RANDOM")).setSeed(0);
         drag(game, game.balloonThree, game.balloonSix);
