@@ -335,6 +335,18 @@ public class PuzzleGamesTest {
         assertEquals(View.VISIBLE, odd.getVisibility());
     }
 
+    @Test
+    public void peekabooBearSaysHelloToAFingerOnceTheChoicesCome() {
+        LostObjectPeekaboo game = PuzzlesMenu.open(R.string.pu_peek_a_boo, LostObjectPeekaboo.class);
+        frames(game, 1500);
+        // While the board is set the bear takes no notice.
+        ColorPlay.tap(game.animalTap);
+        assertEquals(R.drawable.missing_obj_bear_normal, shadowOf(game.bearImage.getDrawable()).getCreatedFromResId());
+        frames(game, 4500);
+        ColorPlay.tap(game.animalTap);
+        assertEquals(R.drawable.missing_obj_bear_hello, shadowOf(game.bearImage.getDrawable()).getCreatedFromResId());
+    }
+
     private static ImageView cell(ViewGroup grid, int position) {
         return (ImageView) ((ViewGroup) grid.getChildAt(position)).getChildAt(0);
     }
