@@ -1,7 +1,6 @@
 package com.evlelor.preschool.learning.games.colors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.colors.colorbynumber.ColorByNumberActivity;
 import com.evlelor.preschool.learning.games.colors.colorfunballon.ColorFunIceBalloonActivity;
 import com.evlelor.preschool.learning.games.colors.icecream.IceCream;
+import com.evlelor.preschool.learning.games.colors.icecream.Scoop;
 import com.evlelor.preschool.learning.games.colors.rubicsCube.RubicsActivity;
 
 import org.junit.Before;
@@ -117,12 +117,36 @@ public class ColorMoreGamesTest {
         assertEquals(SubscriptionActivity.class.getName(), shadowOf(treat).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Ice cream: the customer's order of scoops is set up for the round. */
+    /** The scoop on the plates whose tag is (or, with is false, is not) the given one. */
+    private static View plateScoop(IceCream ice, int tag, boolean is) {
+        for (int i = 0; i < ice.plateScoopLayout.getChildCount(); i++) {
+            View scoop = ice.plateScoopLayout.getChildAt(i);
+            if (scoop.getTag().equals(tag) == is) return scoop;
+        }
+        throw new AssertionError("no such scoop");
+    }
+
+    private static int asked(IceCream ice, int k) {
+        return ((Scoop) ice.chosenScoops.get(k)).getTag();
+    }
+
+    /**
+     * Ice cream: a scoop other than the first asked is refused; the asked scoops dragged onto the
+     * cone one by one build the ice cream, which is eaten, and the next character comes.
+     */
     @Test
-    public void iceCreamAsksForAnOrder() {
+    public void iceCreamIsBuiltScoopByScoopInTheAskedOrder() {
         IceCream ice = ColorGamesTest.start(IceCream.class);
-        assertTrue(ice.characterIndex >= 0);
-        assertFalse(ice.chosenScoops.isEmpty());
+        ColorPlay.frames(ice, 11000);
+        ColorPlay.drag(plateScoop(ice, asked(ice, 0), false), ice.dragScoopLayout);
+        assertEquals(0, ice.progress);
+        assertEquals(View.INVISIBLE, ice.dragScoopLayout.getChildAt(0).getVisibility());
+        for (int k = 0; k < ice.chosenScoops.size(); k++) {
+            ColorPlay.drag(plateScoop(ice, asked(ice, k), true), ice.dragScoopLayout);
+            assertEquals(View.VISIBLE, ice.dragScoopLayout.getChildAt(k).getVisibility());
+        }
+        ColorPlay.frames(ice, 4500);
+        assertEquals(1, ice.roundCount);
     }
 
     private static View rubikCell(android.widget.GridLayout grid, int cell) {

@@ -13,6 +13,8 @@ import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.foods.IceCreamShop.IceCreamShopActivity;
+import com.evlelor.preschool.learning.games.foods.juicemaker.JuiceMakerActivity;
+import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,5 +158,44 @@ public class FoodsGamesTest {
         turn(pan, first, same);
         assertEquals(1, pan.matchedPairs);
         assertEquals(View.INVISIBLE, pancake(pan, 0, 0).getVisibility());
+    }
+
+    /**
+     * Juice maker: a fridge half that is not the other half of the fruit on the counter is refused;
+     * the five matching halves fill the jar (the door tapped open between them), the jar makes the
+     * juice, and the four glasses served to the four friends score four.
+     */
+    @Test
+    public void juiceIsMadeFromTheFruitsAndServed() {
+        JuiceMakerActivity juice = FoodsMenu.open(R.string.f_JuiceMakingGame, JuiceMakerActivity.class);
+        View drop = juice.findViewById(R.id.dropFruit), door = juice.findViewById(R.id.door);
+        ViewGroup jar = juice.findViewById(R.id.juicer);
+        for (int fruit = 0; fruit < 5; fruit++) {
+            if (fruit > 0) ColorPlay.tap(door);
+            ColorPlay.frames(juice, 1800);
+            View right = null, wrong = null;
+            for (int id : new int[]{R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5}) {
+                View half = juice.findViewById(id);
+                if (half.getTag().equals(drop.getTag())) right = half; else if (half.isShown()) wrong = half;
+            }
+            if (fruit == 0) {
+                ColorPlay.drag(wrong, drop);
+                assertEquals(View.VISIBLE, drop.getVisibility());
+            }
+            ColorPlay.drag(right, drop);
+            ColorPlay.frames(juice, 1100);
+            assertEquals(View.VISIBLE, jar.getChildAt(fruit + 1).getVisibility());
+        }
+        ColorPlay.frames(juice, 1100);
+        ColorPlay.tap(jar);
+        AlphabetsMenu.played(juice.findViewById(R.id.juicerLottie));
+        ColorPlay.timedFrames(juice, 1700);
+        ViewGroup glasses = juice.findViewById(R.id.glassLay), friends = juice.findViewById(R.id.secondStage);
+        for (int i = 0; i < 4; i++) {
+            ColorPlay.drag(glasses.getChildAt(i), friends.getChildAt(i));
+            AlphabetsMenu.played(friends.getChildAt(i));
+            ColorPlay.timedFrames(juice, 1100);
+        }
+        assertEquals(4, juice.score);
     }
 }

@@ -518,8 +518,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
 
     /**
      * Counts down from index i to stop, showing one plate and its plate scoop every 800 ms.
-     * Example: three children and scoopCount 1 reveal index 2, then index 1. When scoopCount
-     * equals the child count, nothing is revealed.
+     * Example: three children and stop 0 reveal index 2, then 1, then 0.
      */
     private void doSomething2(int i, final int stop) {
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
@@ -550,7 +549,8 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
 
 
                 // Show the plates
-                doSomething2(plateLayout.getChildCount() - 1, scoopCount);
+                // All three touch scoops (the asked ones and the decoys) are shown every round.
+                doSomething2(plateLayout.getChildCount() - 1, 0);
 
                 // Set the plate images
                 plate1.setImageResource(((Scoop) chosenScoops.get(0)).getImage());
