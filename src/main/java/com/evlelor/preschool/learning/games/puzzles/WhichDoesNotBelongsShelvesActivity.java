@@ -1112,8 +1112,8 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
 
     /**
      * Counts cleared cells over scratchView's rows and columns, so bitmapMatrix must be at least
-     * that size. Reaching the threshold shows the options layer and fades the sand out. Two
-     * seconds after the fade, the next question starts.
+     * that size. Reaching the threshold shows the options layer and fades the sand out; when the
+     * fade ends the options take taps.
      */
     public void checkScrachPercentage(boolean[][] bitmapMatrix) {
         int cleared = 0;
@@ -1141,35 +1141,13 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    //Call funcation for next question
-                    handler.postDelayed(() -> {
-                        layerLayout.setVisibility(View.INVISIBLE);
-                        scratchContainer.setVisibility(View.VISIBLE);
-                        scratchLayout.setVisibility(View.VISIBLE);
-                        curtain1Come(curtain1);
-                        curtain2Come(curtain2);
-                        // questionIndex moves on before the optionSet call below, so the options
-                        // built here belong to the next index. Touch listeners stay off until
-                        // curtainOpen runs setDragDrop again.
-                        questionIndex++;
-                        scratchWork();
-                        curtainOpened = false;
-                        // Options become tappable only here and after a drop. startGame leaves
-                        // them unclickable while the sand still covers them.
-                        itemView1.setClickable(true);
-                        itemView2.setClickable(true);
-                        itemView3.setClickable(true);
-                        itemView4.setClickable(true);
-                        if (patternType == 1) {
-                            optionSet1();
-                        } else if (patternType == 2) {
-                            optionSet2();
-                        } else if (patternType == 3) {
-                            optionSet3();
-                        }
-
-
-                    }, 2000);
+                    // The sand is gone and the options take taps; the next question comes after
+                    // the drop (shelvesMatching2), which shows scratchContainer again.
+                    scratchContainer.setVisibility(View.INVISIBLE);
+                    itemView1.setClickable(true);
+                    itemView2.setClickable(true);
+                    itemView3.setClickable(true);
+                    itemView4.setClickable(true);
                 }
 
                 @Override
@@ -1388,8 +1366,8 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
             }, 4000);
 
         } else {
-            // Same next-question steps as after the scratch threshold, after a 2 s pause for the
-            // applause.
+            // The next question, after a 2 s pause for the applause: questionIndex moves on before
+            // the optionSet call, and the options stay tappable only once its sand is scratched.
             handler.postDelayed(() -> {
                 layerLayout.setVisibility(View.INVISIBLE);
                 scratchContainer.setVisibility(View.VISIBLE);

@@ -310,29 +310,39 @@ public class PuzzleGamesTest {
     }
 
     @Test
-    public void shelvesTakeTheOddOneOnceTheSandIsScratchedAndRefuseAnother() {
+    public void shelvesTakeTheOddOneFromEachScratchedTrayToItsShelfAndRefuseAnother() {
         // The shelves are for subscribers: their lock covers the game for an unpaid child.
         new SharedPreference("name_is_subscribed", "key_is_subscribed").saveIsSubscribed(RuntimeEnvironment.getApplication(), true);
         WhichDoesNotBelongsShelvesActivity game = PuzzlesMenu.open(R.string.pu_odd_one_out_sort, WhichDoesNotBelongsShelvesActivity.class);
         frames(game, 2500);
-        // The first tray only shows its options: they take taps from the second question on.
-        scratch(game.trayLayout);
-        frames(game, 3000);
-        scratch(game.trayLayout);
-        frames(game, 700);
-        ImageView[] options = {game.itemView1, game.itemView2, game.itemView3, game.itemView4};
-        ImageView odd = null, same = null;
-        for (ImageView option : options) {
-            if (option.getTag().equals(game.correctTag)) odd = option; else same = option;
+        for (int tray = 1; tray <= 6; tray++) {
+            scratch(game.trayLayout);
+            frames(game, 700);
+            ImageView odd = null, same = null;
+            for (ImageView option : new ImageView[]{game.itemView1, game.itemView2, game.itemView3, game.itemView4}) {
+                if (option.getTag().equals(game.correctTag)) odd = option; else same = option;
+            }
+            if (tray == 1) {
+                ColorPlay.tap(same);
+                assertEquals(-1, game.score);
+            }
+            ColorPlay.tap(odd);
+            // The other options leave the tray as the curtain opens on the shelves.
+            frames(game, 1600);
+            assertEquals(View.INVISIBLE, same.getVisibility());
+            ImageView slot = null;
+            for (int id : game.shelveIds) {
+                ImageView s = game.findViewById(id);
+                if (s.isEnabled() && s.isShown() && s.getTag().equals(odd.getTag())) slot = s;
+            }
+            // A finger on the odd one starts its drag onto the free slot beside its row's example.
+            ColorPlay.tap(odd);
+            ColorPlay.drag(odd, slot);
+            assertEquals(tray, game.matchCount);
+            frames(game, 2100);
         }
-        ColorPlay.tap(same);
-        assertEquals(-1, game.score);
-        ColorPlay.tap(odd);
-        assertEquals(0, game.score);
-        // The other options leave the tray as the curtain opens on the shelves.
-        frames(game, 1600);
-        assertEquals(View.INVISIBLE, same.getVisibility());
-        assertEquals(View.VISIBLE, odd.getVisibility());
+        frames(game, 4000);
+        PuzzlesMenu.rewarded(game, R.id.balloonContainer);
     }
 
     @Test
