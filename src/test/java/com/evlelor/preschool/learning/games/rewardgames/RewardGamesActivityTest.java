@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.vehicles.VehiclesPiecePuzzleActivity;
 
 import org.junit.Test;
@@ -23,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -54,12 +52,11 @@ public class RewardGamesActivityTest {
         preference.saveRewadUnlocked(context, 11);
         RewardGamesActivity screen = openDailyReward();
         assertEquals(11, screen.gameIndex);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.rewardBoxAnimation.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(View.VISIBLE, screen.popBackground.getVisibility());
+        openTheBox(screen);
+        Play.shown(screen.popBackground);
+        Play.shown(screen.rewardImage);
 
-        screen.playButton.performClick();
+        Play.touch(screen.playButton);
         Intent game = shadowOf(screen).getNextStartedActivity();
         assertEquals(VehiclesPiecePuzzleActivity.class.getName(), game.getComponent().getClassName());
         assertTrue(game.getBooleanExtra("FromReward", false));
@@ -82,10 +79,32 @@ public class RewardGamesActivityTest {
     @Test
     public void offlinePlayAsksForAConnection() {
         RewardGamesActivity screen = openDailyReward();
+        openTheBox(screen);
         ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        screen.playButton.performClick();
+        Play.touch(screen.playButton);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(View.VISIBLE, screen.internetLayout.getVisibility());
+    }
+
+    /**
+     * Opens the reward screen on the game at index, opens the box and touches play, as a child
+     * does; returns the Intent of the game it started.
+     */
+    public static Intent playReward(int index) {
+        HomeTiles.setUp();
+        MyConstant.RewardGameIndex = index;
+        RewardGamesActivity screen = HomeTiles.start(RewardGamesActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), RewardGamesActivity.class));
+        openTheBox(screen);
+        Play.touch(screen.playButton);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The bunny's box slides in; a touch on it opens it, and the game's card pops up a second later. */
+    private static void openTheBox(RewardGamesActivity screen) {
+        Play.frames(screen, 1200);
+        Play.touch(screen.rewardBoxAnimation);
+        Play.frames(screen, 1200);
     }
 }

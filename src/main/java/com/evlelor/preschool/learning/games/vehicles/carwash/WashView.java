@@ -391,9 +391,10 @@ public class WashView extends View {
                         }
                     } else if (CarWashActivity.stage == 3) {
                         // Unlike stages 1 and 2, drawPath is not reset here. onDraw therefore
-                        // keeps erasing the whole stroke history in stage 3.
+                        // keeps erasing the whole stroke history in stage 3. The lift erases it as
+                        // well, so the check measures what the next frame shows.
                         drawPath.lineTo(mX, mY);
-                        drawCanvas.drawPath(drawPath, drawPaint);
+                        drawCanvas.drawPath(drawPath, eraserpaint);
                         if (!jobRunning) {
                             jobRunning = true;
                             asyncJob();

@@ -3,7 +3,6 @@ package com.evlelor.preschool.learning.games.vehicles.trafficsignal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +15,10 @@ import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
-import com.evlelor.preschool.learning.games.rewardgames.RewardGamesActivity;
+import com.evlelor.preschool.learning.games.games.Play;
+import com.evlelor.preschool.learning.games.rewardgames.RewardGamesActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +32,25 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class CarTrafficActivityTest {
 
-    /** An older child's reward opens the traffic game; braking when the light turns counts a good stop. */
+    /**
+     * An older child's reward opens the traffic game; braking when the light turns counts a good
+     * stop, the light turns green again and the car drives on.
+     */
     @Test
     public void brakingAtTheLightCounts() {
         CarTrafficActivity game = driveToTheLight();
         int stops = game.correctStops;
-        game.stopButton.performClick();
+        Play.touch(game.stopButton);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(stops + 1, game.correctStops);
         assertEquals(0f, game.policeCar.getTranslationX(), 0f);
+        // The traffic policeman walks in (1.5 s) and waves the car on; the light turns green (1 s).
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AlphabetsMenu.played(Play.shown(game.lottieAnimationView));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(game.signalYellowOnly);
+        Play.touch(game.playButton);
+        assertTrue(game.isPlaying);
     }
 
     /** Driving on through the red light brings the police car and locks the controls; no stop is counted. */
@@ -52,6 +63,7 @@ public class CarTrafficActivityTest {
         assertEquals(stops, game.correctStops);
         // The police car drives in from the side.
         assertTrue(game.policeCar.getTranslationX() < 0);
+        Play.shown(game.policeCar);
         assertFalse(game.playButton.isClickable());
     }
 
@@ -67,22 +79,19 @@ public class CarTrafficActivityTest {
         users.moveToLast();
         new SharedPreference("pref_name", "pref_key").saveSelectedProfile(context, users.getInt(0));
         users.close();
-        MyConstant.RewardGameIndex = 4;
-        RewardGamesActivity reward = HomeTiles.start(RewardGamesActivity.class, new Intent(context, RewardGamesActivity.class));
-        reward.playButton.performClick();
-        HomeTiles.idle();
-        Intent started = shadowOf(reward).getNextStartedActivity();
+        Intent started = RewardGamesActivityTest.playReward(4);
         assertEquals(CarTrafficActivity.class.getName(), started.getComponent().getClassName());
 
         CarTrafficActivity game = HomeTiles.start(CarTrafficActivity.class, started);
         assertEquals(View.GONE, game.lock.getVisibility());
-        assertEquals(View.VISIBLE, game.car_select_popup.getVisibility());
-        HomeTiles.row(game.carRecycler, 0).findViewById(R.id.iv_cars).performClick();
+        Play.shown(game.car_select_popup);
+        Play.touch(game.carRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cars));
         assertEquals(View.GONE, game.car_select_popup.getVisibility());
 
         // The car drives in and the 3-2-1 count runs; then the child steers off.
         ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-        game.playButton.performClick();
+        Play.shown(game.carView);
+        Play.touch(game.playButton);
         // The light turns yellow a while after the count.
         for (int i = 0; i < 300 && !game.signalYellowOnly; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
