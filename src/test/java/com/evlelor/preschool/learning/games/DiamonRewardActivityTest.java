@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.balloonview.BalloonAnimation;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsPracticeActivity;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class DiamonRewardActivityTest {
     private static final int[] BUTTONS = {R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4};
 
@@ -76,12 +79,15 @@ public class DiamonRewardActivityTest {
             } else if (next.getComponent().getClassName().equals(DiamonRewardActivity.class.getName())) {
                 assertTrue(game.isFinishing());
                 DiamonRewardActivity reward = Robolectric.buildActivity(DiamonRewardActivity.class, next).setup().get();
+                Play.frames(reward, 100);
                 int before = prefs.getDiamodCount(reward);
                 assertEquals(View.INVISIBLE, reward.findViewById(R.id.btn_collect).getVisibility());
-                reward.findViewById(R.id.boxlay).performClick();
-                int won = Integer.parseInt(((TextView) reward.findViewById(R.id.tv_count)).getText().toString());
+                Play.touch(reward.findViewById(R.id.boxlay));
+                Play.frames(reward, 100);
+                Play.shown(reward.findViewById(R.id.iv_open_box_lid));
+                int won = Integer.parseInt(((TextView) Play.shown(reward.findViewById(R.id.tv_count))).getText().toString());
                 assertTrue(won >= 1 && won <= 3);
-                reward.findViewById(R.id.btn_collect).performClick();
+                Play.touch(reward.findViewById(R.id.btn_collect));
                 assertEquals(before + won, prefs.getDiamodCount(reward));
                 assertTrue(reward.isFinishing());
                 assertEquals(AlphabetsPracticeActivity.class.getName(),
@@ -94,13 +100,16 @@ public class DiamonRewardActivityTest {
     }
 
     @Test
-    public void routineRewardClosesBackToTheRoutineWithoutCollecting() {
+    public void routineRewardBoxOpensAndClosesBackToTheRoutineWithoutCollecting() {
         MyConstant.intent = new Intent(RuntimeEnvironment.getApplication(), AlphabetsPracticeActivity.class);
         Intent fromRoutine = new Intent(RuntimeEnvironment.getApplication(), DiamonRewardActivity.class)
                 .putExtra("ACTIVITY_VALUE", "ROUTINE");
         DiamonRewardActivity reward = Robolectric.buildActivity(DiamonRewardActivity.class, fromRoutine).setup().get();
+        Play.frames(reward, 100);
         int before = new SharedPreference("pref_name", "pref_key").getDiamodCount(reward);
-        reward.findViewById(R.id.btn_close).performClick();
+        Play.touch(reward.findViewById(R.id.boxlay));
+        Play.shown(reward.findViewById(R.id.btn_collect));
+        Play.touch(reward.findViewById(R.id.btn_close));
         assertTrue(reward.isFinishing());
         assertNull(shadowOf(reward).getNextStartedActivity());
         assertEquals(before, new SharedPreference("pref_name", "pref_key").getDiamodCount(reward));

@@ -31,6 +31,15 @@ public class DiffImagesActivityTest {
      */
     @Test
     public void picturesComeFromTheServerAndOpenWithTheirDifferences() {
+        Intent game = openFirstPicture();
+        assertEquals(PlayDifferenceActivity.class.getName(), game.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        ArrayList<DifferencePoints> points = (ArrayList<DifferencePoints>) game.getSerializableExtra("points");
+        assertEquals(5, points.size());
+    }
+
+    /** Opens the find-the-difference tile, waits for the fetched pictures and taps the first; returns the Intent it started. */
+    static Intent openFirstPicture() {
         AppServer.start();
         HomeTiles.setUp();
         // Sound and music switched off in the app's settings: no player runs while the test waits.
@@ -42,10 +51,6 @@ public class DiffImagesActivityTest {
             LockSupport.parkNanos(20_000_000L);
             HomeTiles.idle();
         }
-        Intent game = HomeTiles.tapRow(list, list.recyclerView, 0, R.id.l_item);
-        assertEquals(PlayDifferenceActivity.class.getName(), game.getComponent().getClassName());
-        @SuppressWarnings("unchecked")
-        ArrayList<DifferencePoints> points = (ArrayList<DifferencePoints>) game.getSerializableExtra("points");
-        assertEquals(5, points.size());
+        return HomeTiles.tapRow(list, list.recyclerView, 0, R.id.l_item);
     }
 }

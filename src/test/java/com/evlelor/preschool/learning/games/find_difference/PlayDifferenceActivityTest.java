@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,30 +21,48 @@ import java.util.ArrayList;
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class PlayDifferenceActivityTest {
 
+    /** A finger on picture, at a point of the 960x1080 space the differences are given in (each picture is half the screen). */
+    private static void touch(View picture, int x, int y) {
+        Play.touch(picture, x * (Play.W / 2f) / 960, y * (float) Play.H / 1080);
+    }
+
+    /** Whether the circle is shown on the screen around the difference's place in the picture. */
+    private static boolean circles(View circle, View picture, DifferencePoints point) {
+        Rect on = new Rect();
+        Play.shown(circle).getGlobalVisibleRect(on);
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        return on.contains(at[0] + point.getX() * Play.W / 2 / 960, at[1] + point.getY() * Play.H / 1080);
+    }
+
     /**
-     * A picture opened the way the picture list opens it (its five differences in the Intent): a tap
-     * on a difference scores once, a tap beside all of them costs a point, the fifth found ends the round.
+     * The first picture of the list: a touch on a difference in the left picture and one on another in the right picture
+     * each find it and circle it on both; a touch away from every difference is refused with a cross and costs a life.
      */
     @Test
-    public void differencesFoundEndTheRound() {
-        HomeTiles.setUp();
-        ArrayList<DifferencePoints> points = new ArrayList<>();
-        for (int i = 0; i < 5; i++) points.add(new DifferencePoints(i + 1, 100 + 150 * i, 300, 20, 30));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlayDifferenceActivity.class);
-        intent.putExtra("image_id", 0);
-        intent.putExtra("points", points);
+    public void differencesAreFoundByTouchOnEitherPicture() {
+        Intent intent = DiffImagesActivityTest.openFirstPicture();
         PlayDifferenceActivity game = HomeTiles.start(PlayDifferenceActivity.class, intent);
+        Play.frames(game, 100);
+        @SuppressWarnings("unchecked")
+        ArrayList<DifferencePoints> points = (ArrayList<DifferencePoints>) intent.getSerializableExtra("points");
 
-        game.CheckCorrectPoint(10, 10, 100, 300);
-        game.CheckCorrectPoint(10, 10, 105, 310);
+        touch(game.imageOneLayout, points.get(0).getX(), points.get(0).getY());
+        Play.frames(game, 50);
         assertEquals(1, MyPlayConstant.score);
-        assertTrue(MyPlayConstant.correct1);
+        assertTrue(circles(PlayDifferenceActivity.correctPoint1, game.imageOneLayout, points.get(0)));
+        assertTrue(circles(PlayDifferenceActivity.correctPointDiff1, game.imageOneDiffLayout, points.get(0)));
 
-        game.CheckCorrectPoint(10, 10, 900, 900);
-        assertEquals(0, game.gameScore);
+        touch(game.imageOneDiffLayout, points.get(1).getX(), points.get(1).getY());
+        Play.frames(game, 50);
+        assertEquals(2, MyPlayConstant.score);
+        assertTrue(circles(PlayDifferenceActivity.correctPoint2, game.imageOneLayout, points.get(1)));
 
-        for (int i = 1; i < 5; i++) game.CheckCorrectPoint(10, 10, 100 + 150 * i, 300);
-        assertEquals(5, MyPlayConstant.score);
-        assertEquals(0, game.correctCount);
+        touch(game.imageOneLayout, 800, 950);
+        Play.frames(game, 50);
+        assertEquals(2, MyPlayConstant.score);
+        assertEquals(4, PlayDifferenceActivity.lifeCount);
+        assertEquals(1, game.gameScore);
+        Play.shown(game.wrongPointImage);
     }
 }

@@ -93,7 +93,17 @@ public final class Play {
     public static void touch(View view) {
         Rect seen = new Rect();
         shown(view).getGlobalVisibleRect(seen);
-        float x = seen.exactCenterX(), y = seen.exactCenterY();
+        finger(view, seen.exactCenterX(), seen.exactCenterY());
+    }
+
+    /** A finger tapping the view at x, y from its top left corner (it must be on screen, see shown). */
+    public static void touch(View view, float x, float y) {
+        int[] at = new int[2];
+        shown(view).getLocationInWindow(at);
+        finger(view, at[0] + x, at[1] + y);
+    }
+
+    private static void finger(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -1,30 +1,24 @@
 package com.evlelor.preschool.learning.games.pixelart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
-import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.R;
-import com.evlelor.preschool.learning.games.colors.ColorPlay;
+import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -32,38 +26,47 @@ public class PixelArtTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        MyConstant.MaxGameLock = false;
+        HomeTiles.setUp();
+        // Music switched off in the app's settings: its looping player would keep the looper busy.
+        new SharedPreference("pref_name", "pref_key").saveSettingMusic(ApplicationProvider.getApplicationContext(), false);
+    }
+
+    /** A finger on the board's cell at row, column. */
+    private static void paint(PixelDarwingActivity draw, int row, int column) {
+        float cell = draw.drawing.getWidth() / (float) draw.drawing.getNumColumns();
+        Play.touch(draw.drawing, (column + 0.5f) * cell, (row + 0.5f) * cell);
     }
 
     /**
-     * A free picture of the pixel-art gallery opens the drawing screen on it; a cell painted in
-     * the wrong place is not the picture, the finished picture ends the round with the dialog.
+     * The first easy picture of the pixel-art list: two cells painted in blue and red are not the picture; next shows the
+     * second picture on an empty board, and painting its cells in its colour completes it.
      */
     @Test
-    public void pictureFromTheGalleryIsCopiedCellByCell() {
-        PixelArtActivity gallery = Robolectric.buildActivity(PixelArtActivity.class).setup().get();
-        ColorPlay.frames(gallery, 200);
-        RecyclerView list = gallery.findViewById(R.id.horizontal_recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clicker).performClick();
-        Intent started = shadowOf(gallery).getNextStartedActivity();
-        assertEquals(PixelDarwingActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(0, started.getIntExtra("grid_picture", -1));
+    public void pictureIsPaintedWithTwoColoursThenNext() {
+        PixelArtActivity gallery = HomeTiles.start(PixelArtActivity.class, HomeTiles.fromHome(PixelArtActivity.class));
+        Play.frames(gallery, 100);
+        Play.tap(gallery.binding.easy);
+        Intent started = HomeTiles.tapRow(gallery, gallery.binding.horizontalRecyclerView, 0, R.id.clicker);
+        PixelDarwingActivity draw = HomeTiles.start(PixelDarwingActivity.class, started);
+        Play.frames(draw, 100);
 
-        PixelDarwingActivity draw = Robolectric.buildActivity(PixelDarwingActivity.class, started).setup().get();
-        ColorPlay.frames(draw, 300);
-        assertFalse(draw.gridList.isEmpty());
+        Play.touch(draw.findViewById(R.id.color2));
+        paint(draw, 2, 2);
+        Play.touch(draw.findViewById(R.id.color8));
+        paint(draw, 2, 3);
+        assertEquals(2, draw.drawing.picture.size());
+        assertEquals(1, ((Grid) draw.drawing.picture.get(0)).getColor());
+        assertEquals(7, ((Grid) draw.drawing.picture.get(1)).getColor());
+        assertNull(ShadowDialog.getLatestDialog());
 
-        // One touch paints one cell.
-        long now = SystemClock.uptimeMillis();
-        draw.drawing.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        draw.drawing.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        assertEquals(1, draw.drawing.picture.size());
-        assertEquals(null, ShadowDialog.getLatestDialog());
-
-        // The whole picture, cell for cell, completes it.
-        draw.drawing.picture = new ArrayList(draw.gridList);
-        draw.checkGrid();
+        Play.touch(draw.findViewById(R.id.next));
+        Play.frames(draw, 100);
+        assertEquals(1, draw.pictureIndex);
+        assertEquals(0, draw.drawing.picture.size());
+        Play.touch(draw.findViewById(R.id.color3));
+        for (Object cell : draw.gridList) {
+            paint(draw, ((Grid) cell).getRow(), ((Grid) cell).getColumn());
+        }
         assertNotNull(ShadowDialog.getLatestDialog());
     }
 }
