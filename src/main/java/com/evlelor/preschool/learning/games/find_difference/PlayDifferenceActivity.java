@@ -644,6 +644,8 @@ public class PlayDifferenceActivity extends AppCompatActivity implements View.On
     public void init() {
         LinearLayout imgLay = findViewById(R.id.img_lay);
         ImageView hLay = findViewById(R.id.iv_hint);
+        // The hint button points at the lowest-numbered difference not yet found.
+        hLay.setOnClickListener(v -> ShowHint());
 
         backButton = findViewById(R.id.iv_back);
         progressScoreImage = findViewById(R.id.progress_score);

@@ -65,4 +65,16 @@ public class PlayDifferenceActivityTest {
         assertEquals(1, game.gameScore);
         Play.shown(game.wrongPointImage);
     }
+
+    /** The hint button shows the hint over both pictures. */
+    @Test
+    public void hintShowsTheFirstDifferenceNotFound() {
+        Intent intent = DiffImagesActivityTest.openFirstPicture();
+        PlayDifferenceActivity game = HomeTiles.start(PlayDifferenceActivity.class, intent);
+        Play.frames(game, 100);
+        Play.touch(game.findViewById(com.evlelor.preschool.learning.games.R.id.iv_hint));
+        Play.frames(game, 50);
+        Play.shown(game.hintImage);
+        Play.shown(game.hintImageDiff);
+    }
 }
