@@ -614,6 +614,9 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
                 reminder.setComplete(true);
                 routineViewModel.updateDays(days);
                 routineViewModel.update(reminder);
+                // days is the row of the list setProgress counts, now checked as saved, so the
+                // bar and a finished day's diamond follow at once.
+                refreshProgress(RoutineActivity.this);
             }
 
             @Override

@@ -189,8 +189,15 @@ public class RoutineScreensTest {
         ActivityController<RoutineActivity> controller = Robolectric.buildActivity(RoutineActivity.class, back).setup();
         RecyclerView list = controller.get().findViewById(R.id.routineList);
         waitFor("today's routine", () -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ProgressBar bar = controller.get().findViewById(R.id.progressBar);
+        assertEquals(0, bar.getProgress());
         holder(list, 0).itemView.findViewById(R.id.reminder_complete).performClick();
         answerYes();
+        // Today's last routine done fills the bar and earns the diamond at once.
+        assertEquals(1, bar.getMax());
+        assertEquals(1, bar.getProgress());
+        assertEquals("ROUTINE", started(controller.get(), DiamonRewardActivity.class).getStringExtra("ACTIVITY_VALUE"));
         waitFor("today's routine done", () -> {
             for (Days days : DayDatabase.getInstance(app).daysDao().getDayList(id)) {
                 if (days.getWeekName().equals(Day.toDay())) return days.isChecked();
@@ -198,7 +205,7 @@ public class RoutineScreensTest {
             return false;
         });
 
-        // Done stays done when the screen comes back; all of today done earns the diamond.
+        // Done stays done when the screen comes back.
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(RoutineActivity.class, back).setup();
         RoutineActivity week = controller.get();
@@ -208,7 +215,6 @@ public class RoutineScreensTest {
         ProgressBar progress = week.findViewById(R.id.progressBar);
         assertEquals(1, progress.getMax());
         assertEquals(1, progress.getProgress());
-        assertEquals("ROUTINE", started(week, DiamonRewardActivity.class).getStringExtra("ACTIVITY_VALUE"));
 
         // Tomorrow's routine can't be done today, but it can be deleted.
         week.findViewById(new int[]{R.id.sun, R.id.mon, R.id.tue, R.id.wed, R.id.thu, R.id.fri, R.id.sat}[dayIndex(1)]).performClick();

@@ -5,15 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.evlelor.preschool.learning.animalhalfmatch.HalfAnimalMatchin.HalfAnimalMatchingActivity;
+import com.evlelor.preschool.learning.games.GameItem;
+import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.animals.AnimalsActivity;
 import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
+import com.evlelor.preschool.learning.games.games.Play;
+import com.evlelor.preschool.learning.games.settings.ParentArea;
+import com.evlelor.preschool.learning.rescueanimal.AnimalMainActivity;
 import com.evlelor.preschool.learning.games.numbers.NumbersMenu;
 
 import org.junit.Test;
@@ -21,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -110,5 +123,53 @@ public class HalfMatchGamesTest {
         }
         String reward = shadowOf(game).getNextStartedActivity().getComponent().getClassName();
         assertTrue(reward, reward.endsWith("StickerBookActivity") || reward.endsWith("DiamonRewardActivity"));
+    }
+
+    /**
+     * Parent mode on the Animals menu opened from home (parent button, gate, a tile's details, its
+     * hide box, close): the rescue journey and the feeding game each leave the child's list and
+     * come back.
+     */
+    @Test
+    public void parentModeHidesAndShowsTheJourneyAndTheFeedingGame() {
+        HomeTiles.setUp();
+        // Sound and music off: Robolectric's player restarts a looping track without the clock moving.
+        SharedPreference settings = new SharedPreference("pref_name", "pref_key");
+        settings.saveSettingSound(ApplicationProvider.getApplicationContext(), false);
+        settings.saveSettingMusic(ApplicationProvider.getApplicationContext(), false);
+        // A fresh launch's home screen stores a games row for every game of the catalogue.
+        MyConstant.is_first_time = true;
+        Intent tile = HomeTiles.fromHome(AnimalsActivity.class);
+        MyConstant.is_first_time = false;
+        AnimalsActivity menu = Robolectric.buildActivity(AnimalsActivity.class, tile).setup().get();
+        ParentArea.waitFor("the games rows", () -> menu.dataBaseHelper.isGameExist(menu.getString(R.string.an_journey))
+                && menu.dataBaseHelper.isGameExist(menu.getString(R.string.an_half_match)));
+        for (Class<?> game : new Class<?>[]{AnimalMainActivity.class, HalfAnimalMatchingActivity.class}) {
+            for (boolean hide : new boolean[]{true, false}) {
+                Play.tap(menu.findViewById(R.id.parent_control));
+                ParentArea.answerGate();
+                Play.frames(menu, 1100);
+                Play.tap(tile(menu, game).findViewById(R.id.info));
+                Dialog details = ShadowDialog.getLatestDialog();
+                CheckBox box = details.findViewById(R.id.ch_show);
+                box.performClick();
+                assertEquals(hide, box.isChecked());
+                details.findViewById(R.id.close).performClick();
+                Play.frames(menu, 1100);
+                Play.tap(menu.findViewById(R.id.back));
+                boolean listed = false;
+                for (GameItem item : menu.gameItems) listed |= game.getName().equals(item.getGameintent().getComponent().getClassName());
+                assertEquals(!hide, listed);
+            }
+        }
+    }
+
+    /** Scrolls the menu to the tile that starts game and returns it, laid out in the window. */
+    private static View tile(AnimalsActivity menu, Class<?> game) {
+        int pos = 0;
+        while (!game.getName().equals(menu.gameItems.get(pos).getGameintent().getComponent().getClassName())) pos++;
+        menu.recyclerView.scrollToPosition(pos);
+        Play.frames(menu, 100);
+        return menu.recyclerView.findViewHolderForAdapterPosition(pos).itemView;
     }
 }

@@ -44,7 +44,9 @@ public class SingletonGameList {
         gameList.add(new Games(R.string.alpha_writing, 3, R.string.age, R.string.cat_letter_tracing, R.string.alpha_writing, R.drawable.alph_tracing));
         gameList.add(new Games(R.string.an_fishing, 3, R.string.age, R.string.cat_creative_thinking, R.string.an_fishing, R.drawable.an_fishing));
         gameList.add(new Games(R.string.an_flashcards, 2, R.string.age, R.string.cat_creative_thinking, R.string.an_flashcards, R.drawable.an_flashcards));
+        gameList.add(new Games(R.string.an_half_match, 3, R.string.age, R.string.cat_memory_match, R.string.an_half_match, R.drawable.an_fedding));
         gameList.add(new Games(R.string.an_half_n_half, 3, R.string.age, R.string.cat_memory_match, R.string.an_half_n_half, R.drawable.menu_animals));
+        gameList.add(new Games(R.string.an_journey, 3, R.string.age, R.string.cat_creative_thinking, R.string.an_journey, R.drawable.an_resque_journey));
         gameList.add(new Games(R.string.an_magic_hat, 3, R.string.age, R.string.cat_creative_thinking, R.string.an_magic_hat, R.drawable.an_magic_hat));
         gameList.add(new Games(R.string.an_match, 3, R.string.age, R.string.cat_memory_match, R.string.an_match, R.drawable.an_match));
         gameList.add(new Games(R.string.an_play, 2, R.string.age, R.string.cat_creative_thinking, R.string.an_play, R.drawable.an_play));

@@ -1,10 +1,12 @@
 package com.evlelor.preschool.learning.games.spelling.matchspelling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
@@ -31,7 +33,8 @@ public class MatchCorrectSpellingTest {
     /**
      * The lock covers the game for an unpaid child and sells it; then three pictures on the left
      * and their spellings on the right: a line from a picture to another word's spelling costs a
-     * point, a line to its own spelling earns one; five boards of three words end in the dialog.
+     * point, a line to its own spelling earns one; five boards of three words, each played as soon
+     * as it is dealt, end in the dialog.
      */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -50,14 +53,29 @@ public class MatchCorrectSpellingTest {
         assertEquals(-1, game.score);
         line(window, game.imagPos.get(0), game.imagPos.get(1));
         assertEquals(0, game.score);
-        // The board is only played on while a next one comes; the fifth brings the end dialog.
+        // Each next board is dealt 2 s after the last match (the clap, then the round's prompt) and
+        // its first stroke scores at once; the fifth board brings the end dialog.
+        ViewGroup lines = game.findViewById(R.id.p_lay);
         for (int round = 1; round <= 5; round++) {
-            if (round > 1) line(window, game.imagPos.get(0), game.imagPos.get(1));
+            View played = lines.getChildAt(0);
+            if (round > 1) {
+                line(window, game.imagPos.get(0), game.imagPos.get(1));
+                assertEquals(1, game.score);
+            }
             line(window, game.imagPos.get(2), game.imagPos.get(3));
             line(window, game.imagPos.get(5), game.imagPos.get(4));
-            AlphabetsMenu.frames(game, 2100);
-            assertEquals(round == 5, ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            int waited = 0;
+            while ((lines.getChildCount() == 0 || lines.getChildAt(0) == played) && !ended()) {
+                AlphabetsMenu.frames(game, 16);
+                waited += 16;
+            }
+            assertTrue(waited <= 2200);
+            assertEquals(round == 5, ended());
         }
+    }
+
+    private static boolean ended() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
     /** A finger drawn across the window from one item to another (the items lie at screen points). */
