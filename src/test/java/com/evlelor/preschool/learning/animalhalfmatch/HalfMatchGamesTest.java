@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -146,17 +143,7 @@ public class HalfMatchGamesTest {
                 && menu.dataBaseHelper.isGameExist(menu.getString(R.string.an_half_match)));
         for (Class<?> game : new Class<?>[]{AnimalMainActivity.class, HalfAnimalMatchingActivity.class}) {
             for (boolean hide : new boolean[]{true, false}) {
-                Play.tap(menu.findViewById(R.id.parent_control));
-                ParentArea.answerGate();
-                Play.frames(menu, 1100);
-                Play.tap(tile(menu, game).findViewById(R.id.info));
-                Dialog details = ShadowDialog.getLatestDialog();
-                CheckBox box = details.findViewById(R.id.ch_show);
-                box.performClick();
-                assertEquals(hide, box.isChecked());
-                details.findViewById(R.id.close).performClick();
-                Play.frames(menu, 1100);
-                Play.tap(menu.findViewById(R.id.back));
+                assertEquals(hide, ParentArea.toggleHidden(menu, menu.findViewById(R.id.parent_control), () -> tile(menu, game).findViewById(R.id.info)));
                 boolean listed = false;
                 for (GameItem item : menu.gameItems) listed |= game.getName().equals(item.getGameintent().getComponent().getClassName());
                 assertEquals(!hide, listed);

@@ -2,9 +2,7 @@ package com.evlelor.preschool.learning.games.alphabets;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -37,17 +34,7 @@ public class AlphabetsParentModeTest {
         DataBaseHelper.getInstance(menu).insertDataGame(bubble, false, false, false, false);
         int all = menu.items.size();
         for (int step = 0; step < 2; step++) {
-            Play.tap(menu.parentControlButton);
-            ParentArea.answerGate();
-            Play.frames(menu, 1100);
-            Play.tap(info(menu, bubble));
-            Dialog details = ShadowDialog.getLatestDialog();
-            CheckBox hide = details.findViewById(R.id.ch_show);
-            hide.performClick();
-            assertEquals(step == 0, hide.isChecked());
-            details.findViewById(R.id.close).performClick();
-            Play.frames(menu, 1100);
-            Play.tap(menu.findViewById(R.id.back));
+            assertEquals(step == 0, ParentArea.toggleHidden(menu, menu.parentControlButton, () -> info(menu, bubble)));
             assertEquals(step == 0 ? all - 1 : all, menu.items.size());
         }
     }

@@ -3,9 +3,7 @@ package com.evlelor.preschool.learning.games.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
@@ -99,17 +96,9 @@ public class GamesMenusTest {
         }
         Class<?>[] steps = {MonsterShadowActivity.class, MonsterShadowActivity.class, ShadowGameActivity.class, ShadowGameActivity.class};
         for (int step = 0; step < 4; step++) {
-            Play.tap(games.parentControlButton);
-            ParentArea.answerGate();
-            Play.frames(games, 1100);
-            Play.tap(Play.tile(games, (List<GameItem>) games.gameItems, steps[step], Play.W).findViewById(R.id.info));
-            Dialog details = ShadowDialog.getLatestDialog();
-            CheckBox hide = details.findViewById(R.id.ch_show);
-            hide.performClick();
-            assertEquals(step % 2 == 0, hide.isChecked());
-            details.findViewById(R.id.close).performClick();
-            Play.frames(games, 1100);
-            Play.tap(games.findViewById(R.id.back));
+            final Class<?> game = steps[step];
+            assertEquals(step % 2 == 0, ParentArea.toggleHidden(games, games.parentControlButton,
+                    () -> Play.tile(games, (List<GameItem>) games.gameItems, game, Play.W).findViewById(R.id.info)));
             assertEquals(step % 2 == 0 ? all - 1 : all, games.gameItems.size());
             assertEquals(step != 0, listed(games, MonsterShadowActivity.class));
             assertEquals(step != 2, listed(games, ShadowGameActivity.class));

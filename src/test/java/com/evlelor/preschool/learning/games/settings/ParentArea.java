@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SaveAndMoreApps.MoreAppsNew;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,6 +36,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import standin.server.AppServer;
 
@@ -91,6 +94,25 @@ public final class ParentArea {
             gate.findViewById(keys[digit]).performClick();
             idle();
         }
+    }
+
+    /**
+     * Parent mode on a games menu: the parent button, the gate, the details of the tile whose info
+     * button info gives, a tick on their hide box, close, then back to the child's list. Returns
+     * whether the box is ticked (the game is hidden).
+     */
+    public static boolean toggleHidden(Activity menu, View parentButton, Supplier<View> info) {
+        Play.tap(parentButton);
+        answerGate();
+        Play.frames(menu, 1100);
+        Play.tap(info.get());
+        Dialog details = ShadowDialog.getLatestDialog();
+        CheckBox hide = details.findViewById(R.id.ch_show);
+        hide.performClick();
+        details.findViewById(R.id.close).performClick();
+        Play.frames(menu, 1100);
+        Play.tap(menu.findViewById(R.id.back));
+        return hide.isChecked();
     }
 
     public static <T extends Activity> T open(Intent intent, Class<T> expected) {
