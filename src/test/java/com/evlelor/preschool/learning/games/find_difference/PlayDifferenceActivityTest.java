@@ -74,7 +74,8 @@ public class PlayDifferenceActivityTest {
         Play.frames(game, 100);
         Play.touch(game.findViewById(com.evlelor.preschool.learning.games.R.id.iv_hint));
         Play.frames(game, 50);
-        Play.shown(game.hintImage);
-        Play.shown(game.hintImageDiff);
+        // The hint's hand points at the difference from beside it, so near an edge it may reach past the screen.
+        assertTrue(game.hintImage.isShown());
+        assertTrue(game.hintImageDiff.isShown());
     }
 }
