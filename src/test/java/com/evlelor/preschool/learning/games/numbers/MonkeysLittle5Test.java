@@ -2,10 +2,8 @@ package com.evlelor.preschool.learning.games.numbers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,29 +38,34 @@ public class MonkeysLittle5Test {
         Intent intent = NumbersMenu.open(MonkeysLittle5.class);
         MonkeysLittle5 game = Robolectric.buildActivity(MonkeysLittle5.class, intent).setup().get();
 
+        // The video reaches its first mark: the monkeys on the bed are counted down, a wrong count refused.
         MonkeysLittle5.handlePlayerMessage(game, MonkeysLittle5.FIRST_GAME, null);
-        assertEquals(View.VISIBLE, game.binding.gameFrame.getVisibility());
-        assertEquals(5, game.monkeysLeft);
-        option(game, false).performClick();
+        Play.frames(game, 100);
+        Play.touch(option(game, false));
         assertEquals(5, game.monkeysLeft);
         for (int left = 5; left > 0; left--) {
-            option(game, true).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            Play.touch(option(game, true));
+            Play.frames(game, 1600);
         }
         assertEquals(0, game.monkeysLeft);
         assertEquals(played + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
+        Play.frames(game, 1000);
+        assertEquals(View.GONE, game.binding.gameLay.getRoot().getVisibility());
 
+        // The second mark: each number shown goes to its bucket, a wrong bucket refused.
         MonkeysLittle5.handlePlayerMessage(game, MonkeysLittle5.SECOND_GAME, null);
-        assertEquals(View.VISIBLE, game.binding.gameFrame2.getVisibility());
-        int asked = game.bucketNumbers.get(0);
-        game.binding.gameLay2.bucketCons.getChildAt(asked % 5).performClick();
-        assertEquals(5, game.bucketNumbers.size());
-        game.binding.gameLay2.bucketCons.getChildAt(asked - 1).performClick();
-        assertEquals(4, game.bucketNumbers.size());
-
-        // Back, at the top start, leaves the game.
         Play.frames(game, 100);
-        NumbersMenu.tap(game.binding.back);
+        Play.shown(game.binding.gameLay2.ivNum);
+        int asked = game.bucketNumbers.get(0);
+        Play.touch(game.binding.gameLay2.bucketCons.getChildAt(asked % 5));
+        assertEquals(5, game.bucketNumbers.size());
+        while (!game.bucketNumbers.isEmpty()) {
+            Play.touch(game.binding.gameLay2.bucketCons.getChildAt(game.bucketNumbers.get(0) - 1));
+        }
+        assertEquals(played + 2, NumbersMenu.playCount(R.string.cat_creative_thinking));
+
+        Play.frames(game, 2600);
+        Play.tap(game.binding.back);
         assertTrue(game.isFinishing());
     }
 }

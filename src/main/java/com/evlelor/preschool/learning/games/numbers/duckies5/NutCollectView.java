@@ -126,6 +126,8 @@ public class NutCollectView extends SurfaceView implements SurfaceHolder.Callbac
         // Nothing is drawn when no canvas is handed in.
         if (canvas != null) {
             super.draw(canvas);
+            // The background covers the last frame (the surface is transparent and keeps it).
+            canvas.drawBitmap(bg, null, viewRect, paint);
             for (Nut nut : nuts) {
                 nut.draw(canvas);
             }
@@ -159,7 +161,8 @@ public class NutCollectView extends SurfaceView implements SurfaceHolder.Callbac
 
     @Override
     public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
-
+        // The loop ends with its surface, so the game shown again starts a fresh one.
+        gameEngine.stopLoop();
     }
 
     public void addGameEventListener(GameEventListener listener) {
