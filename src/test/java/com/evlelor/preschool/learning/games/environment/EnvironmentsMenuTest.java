@@ -5,16 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evlelor.preschool.learning.games.CategoryMenu;
 import com.evlelor.preschool.learning.games.GameItem;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
+import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +37,22 @@ public class EnvironmentsMenuTest {
             assertNotNull(item.getName() + " " + intent.getComponent(),
                     menu.getPackageManager().resolveActivity(intent, 0));
         }
+    }
+
+    /**
+     * Badges, every tile reached by swiping (the wise owl asks an unpaid child to subscribe), the
+     * parent gate and back, all by touch.
+     */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    public void theMenuIsUsedByTouch() throws Exception {
+        // The brushing video is on disk, so its tile opens the game.
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(new File(app.getDir("Videos", Context.MODE_PRIVATE), MyConstant.filename[3]).createNewFile());
+        EnvironmentsActivity menu = MyWorldMenu.open();
+        CategoryMenu.useByTouch(menu, menu.findViewById(R.id.mywordsPageRecyclerview), menu.gameItems,
+                item -> (item.getImg() == R.drawable.en_wise_owl ? SubscriptionActivity.class.getName()
+                        : item.getGameintent().getComponent().getClassName()));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
+import com.evlelor.preschool.learning.games.CategoryMenu;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.foods.IceCreamShop.IceCreamShopActivity;
 import com.evlelor.preschool.learning.games.foods.juicemaker.JuiceMakerActivity;
@@ -11,6 +12,7 @@ import com.evlelor.preschool.learning.games.foods.juicemaker.JuiceMakerActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -35,5 +37,12 @@ public class FoodsMenuTilesTest {
             Activity game = FoodsMenu.open(names[i], (Class<? extends Activity>) games[i]);
             assertFalse(games[i].getSimpleName(), game.isFinishing());
         }
+    }
+
+    /** Badges, every tile reached by swiping, the parent gate and back, all by touch. */
+    @Test
+    public void theMenuIsUsedByTouch() {
+        FruitsActivity menu = Robolectric.buildActivity(FruitsActivity.class).setup().get();
+        CategoryMenu.useByTouch(menu, menu.fruitsRecyclerView, menu.gameItems, item -> item.getGameintent().getComponent().getClassName());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evlelor.preschool.learning.games.CategoryMenu;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.spelling.jumbledspelling.JumbledSpellActivity;
 import com.evlelor.preschool.learning.games.spelling.whatsEnding.WhatsEndingActivity;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -45,5 +47,13 @@ public class WordGamesActivityTest {
         for (int i = 1; i < menu.gameItems.size() - 1; i++) {
             assertEquals(true, menu.gameItems.get(i - 1).getAge() <= menu.gameItems.get(i).getAge());
         }
+    }
+
+    /** Badges, every tile reached by swiping, the parent gate and back, all by touch. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    public void theMenuIsUsedByTouch() {
+        WordGamesActivity menu = WordsMenu.menu();
+        CategoryMenu.useByTouch(menu, menu.fruitsPageRecyclerview, menu.gameItems, item -> item.getGameintent().getComponent().getClassName());
     }
 }
