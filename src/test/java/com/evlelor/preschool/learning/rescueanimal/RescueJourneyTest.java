@@ -20,6 +20,7 @@ import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.rescueanimal.core.Rescueutils;
 import com.evlelor.preschool.learning.rescueanimal.fragment.CryAnimalFragment;
 import com.evlelor.preschool.learning.rescueanimal.fragment.EatAnimalFragment;
+import com.evlelor.preschool.learning.rescueanimal.fragment.EatingRoomFragment;
 import com.evlelor.preschool.learning.rescueanimal.fragment.FindMomAnimalFragment;
 import com.evlelor.preschool.learning.rescueanimal.fragment.WashAnimalFragment;
 import com.evlelor.preschool.learning.rescueanimal.fragment.WashRoomFragment;
@@ -94,6 +95,43 @@ public class RescueJourneyTest {
         drag(food, baby);
         assertEquals(View.INVISIBLE, food.getVisibility());
         assertEquals(View.VISIBLE, journey.findViewById(R.id.happyLottie).getVisibility());
+    }
+
+    /** In the eating room the baby, beside the given house, is put in the truck, which drives off. */
+    private static void putInTheTruck(AnimalMainActivity journey, int house) {
+        ViewGroup room = journey.findViewById(R.id.animal);
+        ImageView shownHouse = AnimalsMenu.seen((ImageView) room.getChildAt(0));
+        assertEquals(house, shadowOf(shownHouse.getDrawable()).getCreatedFromResId());
+        AnimalsMenu.seen(journey.findViewById(R.id.tree));
+        ViewGroup truck = journey.findViewById(R.id.pickAnimal);
+        AnimalsMenu.drag(room.getChildAt(1), truck);
+        AnimalsMenu.seen(truck.getChildAt(0));
+        assertEquals(View.INVISIBLE, shownHouse.getVisibility());
+        ColorPlay.frames(journey, 6000);
+    }
+
+    /**
+     * The eating room, twice: the clean baby is put in the truck beside the wash house and rides to
+     * be fed; after its meal it is put in the truck beside the food house and rides on to the
+     * mothers.
+     */
+    @Test
+    public void theTruckTakesTheBabyOnFromBothEatingRoomVisits() {
+        AnimalMainActivity journey = journeyAt(EatingRoomFragment.newInstance(null, false));
+        putInTheTruck(journey, R.drawable.a_washhouse);
+        assertTrue(shown(journey) instanceof WashRoomFragment);
+        drag(journey.findViewById(R.id.pickAnimal), journey.findViewById(R.id.animal));
+        ColorPlay.frames(journey, 5500);
+        View baby = journey.findViewById(R.id.animal);
+        ViewGroup tray = journey.findViewById(R.id.tools);
+        for (int i = 0; i < tray.getChildCount(); i++) {
+            View item = ((ViewGroup) tray.getChildAt(i)).getChildAt(0);
+            if (item.getTag().equals(baby.getTag())) AnimalsMenu.drag(item, baby);
+        }
+        ColorPlay.frames(journey, 3500);
+        assertTrue(shown(journey) instanceof EatingRoomFragment);
+        putInTheTruck(journey, R.drawable.a_foodhouse);
+        assertTrue(shown(journey) instanceof FindMomAnimalFragment);
     }
 
     /** Mother: the baby rides the jeep to three mothers; a stranger refuses it, its own mother takes it. */

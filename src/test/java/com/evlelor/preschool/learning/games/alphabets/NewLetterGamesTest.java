@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -36,16 +37,27 @@ public class NewLetterGamesTest {
         AlphabetsMenu.registerMedia();
     }
 
+    /** The right arrow turns to B's page: its letter, its picture, its name and the girl are on the screen. */
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
     public void phonicsPagerTurnsToTheNextLetter() {
         PhonicsActivity phonics = AlphabetsMenu.open(R.string.alpha_phonics, PhonicsActivity.class);
         ViewPager pager = phonics.findViewById(R.id.pager);
         assertEquals(26, PhonicsActivity.imageClassListABC.size());
-        phonics.findViewById(R.id.btnRight).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AlphabetsMenu.touch(phonics.findViewById(R.id.btnRight));
+        AlphabetsMenu.frames(phonics, 300);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, phonics.findViewById(R.id.btnLeft).getVisibility());
         assertEquals(View.GONE, phonics.findViewById(R.id.phonics_hint).getVisibility());
+        View page = null;
+        for (Fragment shown : phonics.getSupportFragmentManager().getFragments()) if (shown.isResumed()) page = shown.getView();
+        ImageView letter = page.findViewById(R.id.imageViewAlpha), picture = page.findViewById(R.id.imageView1);
+        AlphabetsMenu.reachable(letter);
+        AlphabetsMenu.reachable(picture);
+        assertEquals(R.drawable.alpha_b, shadowOf(letter.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.bforball, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        AlphabetsMenu.reachable(page.findViewById(R.id.tvAnimalName));
+        AlphabetsMenu.reachable(page.findViewById(R.id.imageViewgirl));
     }
 
     @Test

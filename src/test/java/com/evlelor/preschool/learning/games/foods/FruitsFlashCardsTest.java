@@ -1,19 +1,19 @@
 package com.evlelor.preschool.learning.games.foods;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.Fragment;
 
-import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -29,20 +29,25 @@ public class FruitsFlashCardsTest {
 
     /**
      * The fruits menu's two flash-card tiles open the same screen: the vegetable flag picks the
-     * vegetable cards, otherwise the fruit cards; the right arrow turns to the next card.
+     * vegetable cards, otherwise the fruit cards; the right arrow turns to the next card, which
+     * shows its fruit, its name and the kid on the screen.
      */
     @Test
     public void vegetableFlagPicksTheSetAndArrowsTurnCards() {
-        Intent tile = new Intent(ApplicationProvider.getApplicationContext(), FruitsFlashCardsActivity.class);
-        MyConstant.isVegi = true;
-        FruitsFlashCardsActivity veg = Robolectric.buildActivity(FruitsFlashCardsActivity.class, tile).setup().get();
+        FruitsFlashCardsActivity veg = FoodsMenu.open(R.string.f_veges, FruitsFlashCardsActivity.class);
         assertEquals(R.drawable.s_veg1, veg.cards.get(0)[0]);
-        MyConstant.isVegi = false;
-        FruitsFlashCardsActivity fruit = Robolectric.buildActivity(FruitsFlashCardsActivity.class, tile).setup().get();
+        FruitsFlashCardsActivity fruit = FoodsMenu.open(R.string.f_fruits, FruitsFlashCardsActivity.class);
         assertEquals(R.drawable.s_fruit1, fruit.cards.get(0)[0]);
-        fruit.findViewById(R.id.btnRight).performClick();
+        ColorPlay.tap(fruit.findViewById(R.id.btnRight));
         ColorPlay.frames(fruit, 300);
         assertEquals(1, fruit.vpPager.getCurrentItem());
         assertEquals(2, fruit.cardsSeen);
+        View page = null;
+        for (Fragment shown : fruit.getSupportFragmentManager().getFragments()) if (shown.isResumed()) page = shown.getView();
+        ImageView picture = page.findViewById(R.id.imageView1);
+        ColorPlay.reachable(picture);
+        assertEquals(fruit.cards.get(1)[0], shadowOf(picture.getDrawable()).getCreatedFromResId());
+        ColorPlay.reachable(page.findViewById(R.id.tvAnimalName));
+        ColorPlay.reachable(page.findViewById(R.id.kid));
     }
 }
