@@ -2,6 +2,7 @@ package com.evlelor.preschool.learning.games.alphabets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,9 @@ public class NewLetterGamesTest {
         assertEquals(R.drawable.alpha_b, shadowOf(letter.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.bforball, shadowOf(picture.getDrawable()).getCreatedFromResId());
         AlphabetsMenu.reachable(page.findViewById(R.id.tvAnimalName));
-        AlphabetsMenu.reachable(page.findViewById(R.id.imageViewgirl));
+        ImageView girl = page.findViewById(R.id.imageViewgirl);
+        AlphabetsMenu.reachable(girl);
+        assertNotNull(girl.getDrawable());
     }
 
     @Test
