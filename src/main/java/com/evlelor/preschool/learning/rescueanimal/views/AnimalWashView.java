@@ -409,8 +409,10 @@ public class AnimalWashView extends View {
                             asyncJob();
                         }
                     } else if (WashAnimalFragment.selectedTool == 3) {
+                        // The lift erases the stroke as onDraw does, so the check measures what
+                        // the next frame shows.
                         drawPath.lineTo(mX, mY);
-                        drawCanvas.drawPath(drawPath, drawPaint);
+                        drawCanvas.drawPath(drawPath, eraserpaint);
                         if (!busy) {
                             busy = true;
                             asyncJob();
