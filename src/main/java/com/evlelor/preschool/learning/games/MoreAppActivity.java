@@ -107,6 +107,8 @@ public class MoreAppActivity extends AppCompatActivity {
     public void hitKidsAdsEndpoint(String fileName) {
         grownUpAds.clear();
         kidsAds.clear();
+        adAdapter.refreshList(kidsAds);
+        grownUpAdAdapter.refreshList(grownUpAds);
         moreAppsClient = new MoreAppsNew(getApplicationContext());
         moreAppsClient.startNetworking(fileName);
         moreAppsClient.passInterfaceRef(new OnItemDownloadListenerNew() {

@@ -1,16 +1,25 @@
 package com.evlelor.preschool.learning.games.find_difference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.locks.LockSupport;
 
@@ -36,6 +45,32 @@ public class DiffImagesActivityTest {
         @SuppressWarnings("unchecked")
         ArrayList<DifferencePoints> points = (ArrayList<DifferencePoints>) game.getSerializableExtra("points");
         assertEquals(5, points.size());
+    }
+
+    /**
+     * Five pictures fetched before: for an unpaid child the first card shows no lock, the fifth
+     * shows its lock, and a finger on that lock asks for the subscription.
+     */
+    @Test
+    public void theFifthPictureShowsItsLockWhichAsksForTheSubscription() throws IOException {
+        Context app = ApplicationProvider.getApplicationContext();
+        File pictures = app.getDir("DifferenceGame", Context.MODE_PRIVATE);
+        for (int i = 1; i <= 5; i++) {
+            new File(pictures, "s_" + i + ".png").createNewFile();
+            new File(pictures, "s_d" + i + ".png").createNewFile();
+        }
+        new SharedPreference("pref_name", "pref_key").saveMaxPicture(app, 5);
+        AppServer.start();
+        HomeTiles.setUp();
+        DiffImagesActivity list = HomeTiles.start(DiffImagesActivity.class, HomeTiles.fromHome(DiffImagesActivity.class));
+        Play.frames(list, 100);
+        assertEquals(View.GONE, list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lock).getVisibility());
+        list.recyclerView.scrollToPosition(4);
+        Play.frames(list, 100);
+        ImageView lock = list.recyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.lock);
+        assertNotNull(lock.getDrawable());
+        Play.touch(lock);
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens the find-the-difference tile, waits for the fetched pictures and taps the first; returns the Intent it started. */

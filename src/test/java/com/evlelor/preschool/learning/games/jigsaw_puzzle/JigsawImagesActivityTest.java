@@ -1,15 +1,20 @@
 package com.evlelor.preschool.learning.games.jigsaw_puzzle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionAllPackActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,18 +34,32 @@ public class JigsawImagesActivityTest {
         HomeTiles.setUp();
     }
 
-    /** The jigsaw tile lists the saved pictures; 9 pieces chosen, a picture opens the puzzle with it. */
+    /**
+     * The jigsaw tile lists the saved pictures; 9 pieces chosen, a finger on a picture opens the
+     * puzzle with it. For an unpaid child the eighth picture shows its lock, which opens the shop.
+     */
     @Test
-    public void pictureOpensThePuzzle() throws IOException {
+    public void pictureOpensThePuzzleAndALockedOneTheShop() throws IOException {
         Context app = ApplicationProvider.getApplicationContext();
-        new File(app.getDir("DifferenceGame", Context.MODE_PRIVATE), "s_1.png").createNewFile();
+        for (int i = 1; i <= 8; i++) {
+            new File(app.getDir("DifferenceGame", Context.MODE_PRIVATE), "s_" + i + ".png").createNewFile();
+        }
         new File(app.getDir("DifferenceGame", Context.MODE_PRIVATE), "s_d1.png").createNewFile();
         JigsawImagesActivity gallery = HomeTiles.start(JigsawImagesActivity.class, HomeTiles.fromHome(JigsawImagesActivity.class));
-        assertEquals(1, gallery.pictures.size());
-        gallery.binding.flPs9.performClick();
+        assertEquals(8, gallery.pictures.size());
+        Play.frames(gallery, 100);
+        Play.touch(gallery.binding.flPs9);
         assertEquals(9, MyConstant.PUZZLE_PIECES);
-        Intent started = HomeTiles.tapRow(gallery, gallery.binding.recyclerview, 0, R.id.l_item);
+        Play.touch(gallery.binding.recyclerview.findViewHolderForAdapterPosition(0).itemView);
+        Intent started = shadowOf(gallery).getNextStartedActivity();
         assertEquals(JigsawPuzzleActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("s_1.png", started.getStringExtra("mCurrentPhotoPath"));
+
+        gallery.binding.recyclerview.scrollToPosition(7);
+        Play.frames(gallery, 100);
+        ImageView lock = gallery.binding.recyclerview.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.lock);
+        assertNotNull(lock.getDrawable());
+        Play.touch(lock);
+        assertEquals(SubscriptionAllPackActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
     }
 }

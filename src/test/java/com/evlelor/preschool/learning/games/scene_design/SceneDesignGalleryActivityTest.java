@@ -1,12 +1,20 @@
 package com.evlelor.preschool.learning.games.scene_design;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,13 +31,30 @@ public class SceneDesignGalleryActivityTest {
         HomeTiles.setUp();
     }
 
-    /** The scene-design tile lists the ten scenes; a scene opens the designer with its index. */
+    /**
+     * The scene-design tile lists the ten scenes; a finger on a scene opens the designer with its
+     * index. For an unpaid child the first six show no lock and the seventh shows its lock, which
+     * asks for the subscription.
+     */
     @Test
-    public void sceneOpensTheDesigner() {
+    public void sceneOpensTheDesignerAndALockedOneTheSubscription() {
         SceneDesignGalleryActivity gallery = HomeTiles.start(SceneDesignGalleryActivity.class, HomeTiles.fromHome(SceneDesignGalleryActivity.class));
         assertEquals(MyConstant.totalScenes.length, gallery.adapter.getItemCount());
-        Intent started = HomeTiles.tapRow(gallery, gallery.binding.galleryListView, 2, R.id.gallery_img);
+        RecyclerView scenes = gallery.binding.galleryListView;
+        scenes.scrollToPosition(2);
+        Play.frames(gallery, 100);
+        View scene = scenes.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.GONE, scene.findViewById(R.id.lockImage).getVisibility());
+        Play.touch(scene.findViewById(R.id.gallery_img));
+        Intent started = shadowOf(gallery).getNextStartedActivity();
         assertEquals(SceneDesignGalleryActivity.SCENE_DESIGNER, started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra(MyConstant.SCENE_POS, -1));
+
+        scenes.scrollToPosition(6);
+        Play.frames(gallery, 100);
+        ImageView lock = scenes.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.lockImage);
+        assertNotNull(lock.getDrawable());
+        Play.touch(lock);
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
     }
 }

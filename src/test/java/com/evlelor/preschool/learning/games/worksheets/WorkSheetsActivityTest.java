@@ -1,20 +1,27 @@
 package com.evlelor.preschool.learning.games.worksheets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.android.billingclient.api.BillingClient;
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.InAppBilling.BillingConstants;
+import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.settings.ParentArea;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -47,5 +54,27 @@ public class WorkSheetsActivityTest {
         Intent page = HomeTiles.tapRow(sheets, sheets.recyclerView, 0, R.id.imageView);
         assertEquals(WorkSheetDrawActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(sheets.picList4Yrs.get(0), page.getStringExtra(WorkSheetDrawActivity.PAGE));
+    }
+
+    /**
+     * For an unpaid child a downloaded sheet's card shows its lock and a bundled one none; a finger
+     * on the lock asks for the subscription.
+     */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    public void aDownloadedSheetShowsItsLockWhichAsksForTheSubscription() {
+        WorkSheetsActivity sheets = HomeTiles.start(WorkSheetsActivity.class, HomeTiles.fromHome(WorkSheetsActivity.class));
+        ParentArea.waitFor("the downloaded sheets", () -> sheets.recyclerView.getAdapter().getItemCount() == 7);
+        Play.frames(sheets, 100);
+        // The loading cover stays while fewer than eleven pages are there; a touch puts it away.
+        Play.touch(sheets.progressLayout);
+        assertEquals(View.GONE, sheets.progressLayout.getVisibility());
+        assertEquals(View.GONE, sheets.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lock).getVisibility());
+        sheets.recyclerView.scrollToPosition(6);
+        Play.frames(sheets, 100);
+        ImageView lock = sheets.recyclerView.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.lock);
+        assertNotNull(lock.getDrawable());
+        Play.touch(lock);
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(sheets).getNextStartedActivity().getComponent().getClassName());
     }
 }

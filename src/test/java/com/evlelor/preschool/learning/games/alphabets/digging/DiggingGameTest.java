@@ -30,8 +30,9 @@ public class DiggingGameTest {
     }
 
     /**
-     * Dug up with the shovel, a find (its word starts with the letter) goes into the letter box and
-     * counts; dust is refused by the box and goes into the bin, which frees the shovel.
+     * The map shows its first point before any find. Dug up with the shovel, a find (its word
+     * starts with the letter) goes into the letter box and counts; dust is refused by the box and
+     * goes into the bin, which frees the shovel.
      */
     @Test
     public void aFindGoesIntoTheBoxAndDustIntoTheBin() {
@@ -40,6 +41,9 @@ public class DiggingGameTest {
         View box = game.findViewById(R.id.dropItem), bin = game.findViewById(R.id.dustbin);
         ImageView progress = game.findViewById(R.id.progressBar);
         int[] map = {R.drawable.map_point2, R.drawable.map_point3, R.drawable.map_point4, R.drawable.map_point5, R.drawable.map_point6};
+        AlphabetsMenu.frames(game, 100);
+        AlphabetsMenu.reachable(progress);
+        assertEquals(R.drawable.map_point1, shadowOf(progress.getDrawable()).getCreatedFromResId());
         int finds = 0;
         boolean binned = false;
         for (int dig = 0; dig < 12 && !(finds > 0 && binned); dig++) {
