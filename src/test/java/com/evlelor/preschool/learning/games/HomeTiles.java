@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -73,6 +76,19 @@ public final class HomeTiles {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertNotNull("nothing started", started);
         return started;
+    }
+
+    /**
+     * Scrolls the list to row position and a finger touches its lock (lockId), which must show its
+     * picture; returns the name of the screen that the touch started.
+     */
+    public static String touchLock(Activity screen, RecyclerView tiles, int position, int lockId) {
+        tiles.scrollToPosition(position);
+        Play.frames(screen, 100);
+        ImageView lock = tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(lockId);
+        assertNotNull("the lock's picture", lock.getDrawable());
+        Play.touch(lock);
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Lays the rows out wide enough for all and returns the row at position. */

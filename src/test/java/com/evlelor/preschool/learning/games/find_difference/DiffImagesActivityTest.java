@@ -1,14 +1,11 @@
 package com.evlelor.preschool.learning.games.find_difference;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -65,12 +62,7 @@ public class DiffImagesActivityTest {
         DiffImagesActivity list = HomeTiles.start(DiffImagesActivity.class, HomeTiles.fromHome(DiffImagesActivity.class));
         Play.frames(list, 100);
         assertEquals(View.GONE, list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lock).getVisibility());
-        list.recyclerView.scrollToPosition(4);
-        Play.frames(list, 100);
-        ImageView lock = list.recyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.lock);
-        assertNotNull(lock.getDrawable());
-        Play.touch(lock);
-        assertEquals(SubscriptionActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SubscriptionActivity.class.getName(), HomeTiles.touchLock(list, list.recyclerView, 4, R.id.lock));
     }
 
     /** Opens the find-the-difference tile, waits for the fetched pictures and taps the first; returns the Intent it started. */

@@ -1,12 +1,10 @@
 package com.evlelor.preschool.learning.games.jigsaw_puzzle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -55,11 +53,6 @@ public class JigsawImagesActivityTest {
         assertEquals(JigsawPuzzleActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("s_1.png", started.getStringExtra("mCurrentPhotoPath"));
 
-        gallery.binding.recyclerview.scrollToPosition(7);
-        Play.frames(gallery, 100);
-        ImageView lock = gallery.binding.recyclerview.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.lock);
-        assertNotNull(lock.getDrawable());
-        Play.touch(lock);
-        assertEquals(SubscriptionAllPackActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SubscriptionAllPackActivity.class.getName(), HomeTiles.touchLock(gallery, gallery.binding.recyclerview, 7, R.id.lock));
     }
 }

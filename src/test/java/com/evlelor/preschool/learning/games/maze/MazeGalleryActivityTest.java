@@ -1,14 +1,12 @@
 package com.evlelor.preschool.learning.games.maze;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -57,12 +55,7 @@ public class MazeGalleryActivityTest {
         assertEquals(MazeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, MyConstant.BITMAP_NO);
 
-        gallery.binding.recyclerview.scrollToPosition(7);
-        Play.frames(gallery, 100);
-        ImageView lock = gallery.binding.recyclerview.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.lock);
-        assertNotNull(lock.getDrawable());
-        Play.touch(lock);
-        assertEquals(SubscriptionAllPackActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SubscriptionAllPackActivity.class.getName(), HomeTiles.touchLock(gallery, gallery.binding.recyclerview, 7, R.id.lock));
 
         MazeActivity maze = HomeTiles.start(MazeActivity.class, started);
         assertSame(maze.mazeGame, maze.binding.mazeParent.getChildAt(0));

@@ -1,12 +1,10 @@
 package com.evlelor.preschool.learning.games.scene_design;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,11 +48,6 @@ public class SceneDesignGalleryActivityTest {
         assertEquals(SceneDesignGalleryActivity.SCENE_DESIGNER, started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra(MyConstant.SCENE_POS, -1));
 
-        scenes.scrollToPosition(6);
-        Play.frames(gallery, 100);
-        ImageView lock = scenes.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.lockImage);
-        assertNotNull(lock.getDrawable());
-        Play.touch(lock);
-        assertEquals(SubscriptionActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SubscriptionActivity.class.getName(), HomeTiles.touchLock(gallery, scenes, 6, R.id.lockImage));
     }
 }

@@ -1,13 +1,10 @@
 package com.evlelor.preschool.learning.games.worksheets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.android.billingclient.api.BillingClient;
 import com.evlelor.preschool.learning.games.HomeTiles;
@@ -70,11 +67,6 @@ public class WorkSheetsActivityTest {
         Play.touch(sheets.progressLayout);
         assertEquals(View.GONE, sheets.progressLayout.getVisibility());
         assertEquals(View.GONE, sheets.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lock).getVisibility());
-        sheets.recyclerView.scrollToPosition(6);
-        Play.frames(sheets, 100);
-        ImageView lock = sheets.recyclerView.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.lock);
-        assertNotNull(lock.getDrawable());
-        Play.touch(lock);
-        assertEquals(SubscriptionActivity.class.getName(), shadowOf(sheets).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SubscriptionActivity.class.getName(), HomeTiles.touchLock(sheets, sheets.recyclerView, 6, R.id.lock));
     }
 }
