@@ -194,7 +194,7 @@ public class ColorMoreGamesTest {
     }
 
     private static void tapColour(ColorByNumberActivity cbn, int position, float fx, float fy) {
-        ColorPlay.frames(cbn, 32);
+        for (int i = 0; i < 50 && cbn.colorPalette.findViewHolderForAdapterPosition(position) == null; i++) ColorPlay.frames(cbn, 32);
         ColorPlay.tap(cbn.colorPalette.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.color_text));
         ColorPlay.tapAt(cbn.matchingPage, fx, fy);
     }
