@@ -13,12 +13,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsActivity;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.settings.ParentArea;
 
 import org.junit.After;
@@ -60,6 +62,9 @@ public class StartTest {
         assertEquals(SplashScreenActivity.class.getName(), launch.getComponent().getClassName());
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
+        ImageView logo = splash.findViewById(R.id.logo);
+        assertNotNull(logo.getDrawable());
+        Play.shown(logo);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());

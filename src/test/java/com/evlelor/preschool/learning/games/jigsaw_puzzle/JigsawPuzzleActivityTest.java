@@ -2,10 +2,11 @@ package com.evlelor.preschool.learning.games.jigsaw_puzzle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,7 +41,8 @@ public class JigsawPuzzleActivityTest {
      * On a fresh install the jigsaw tile fetches its pictures from the server. A picture opened
      * from the gallery is cut into the chosen number of pieces. A piece dropped far from its place
      * stays loose; dropped near it, it snaps in and is fixed; the last piece in place ends the
-     * puzzle (the picture shows, the pieces go, the finish dialog opens).
+     * puzzle (the picture shows, the pieces go, the finish card opens); on the card next picks
+     * another picture and play starts it.
      */
     @Test
     public void aPieceDroppedNearItsPlaceSnapsIn() {
@@ -82,7 +84,21 @@ public class JigsawPuzzleActivityTest {
         assertEquals(View.GONE, puzzle.overlayView.getVisibility());
         assertEquals(0, puzzle.puzzleLayout.getChildCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.next_img));
+        Dialog done = ShadowDialog.getLatestDialog();
+        Play.shown(done.findViewById(R.id.close));
+        Play.shown(done.findViewById(R.id.next_img));
+
+        // Next moves the card on to another picture; play starts a new round on it.
+        String shown = JigsawPuzzleActivity.getImageName(puzzle);
+        Play.touch(done.findViewById(R.id.next));
+        String chosen = JigsawPuzzleActivity.getImageName(puzzle);
+        assertNotEquals(shown, chosen);
+        Play.touch(done.findViewById(R.id.play));
+        assertFalse(done.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(chosen, JigsawPuzzleActivity.getImageName(puzzle));
+        assertEquals(MyConstant.PUZZLE_PIECES, puzzle.puzzleLayout.getChildCount());
+        assertEquals(View.VISIBLE, puzzle.overlayView.getVisibility());
     }
 
     /** Drags the piece by its top-left corner so that its margins become (left, top), and lets go. */

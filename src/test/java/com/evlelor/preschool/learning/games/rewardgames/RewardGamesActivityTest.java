@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.MyConstant;
+import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.vehicles.VehiclesPiecePuzzleActivity;
@@ -75,7 +76,7 @@ public class RewardGamesActivityTest {
         assertEquals(11, screen.gameIndex);
     }
 
-    /** Offline, play is refused: the screen asks for a connection and starts nothing. */
+    /** Offline, play is refused: the screen asks for a connection and starts nothing; its close hides the card. */
     @Test
     public void offlinePlayAsksForAConnection() {
         RewardGamesActivity screen = openDailyReward();
@@ -85,6 +86,10 @@ public class RewardGamesActivityTest {
         Play.touch(screen.playButton);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(View.VISIBLE, screen.internetLayout.getVisibility());
+        Play.frames(screen, 100);
+        Play.shown(screen.findViewById(R.id.head_txt));
+        Play.touch(screen.findViewById(R.id.offline_close));
+        assertEquals(View.GONE, screen.internetLayout.getVisibility());
     }
 
     /**

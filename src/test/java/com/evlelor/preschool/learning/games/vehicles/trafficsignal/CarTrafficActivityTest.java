@@ -67,6 +67,32 @@ public class CarTrafficActivityTest {
         assertFalse(game.playButton.isClickable());
     }
 
+    /**
+     * When the minute of driving is up the end card shows the coins collected; play again closes
+     * it and the same car drives in for a new round.
+     */
+    @Test
+    public void theEndCardPlaysAgain() {
+        CarTrafficActivity game = driveToTheLight();
+        // A good stop at the light; once it is green again the car drives on for the minute.
+        Play.touch(game.stopButton);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        AlphabetsMenu.played(Play.shown(game.lottieAnimationView));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Play.touch(game.playButton);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        Play.frames(game, 50);
+        Play.shown(game.end_pop_up);
+        assertEquals(game.coinScore + "", game.collectedCoinText.getText().toString());
+        Play.touch(game.findViewById(R.id.iv_end));
+        assertEquals(View.GONE, game.end_pop_up.getVisibility());
+        assertEquals("0", game.coinText.getText().toString());
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        Play.shown(game.carView);
+        Play.touch(game.playButton);
+        assertTrue(game.isPlaying);
+    }
+
     /** Opens the game from an older child's reward screen, picks a car, starts driving and waits for the yellow light. */
     private static CarTrafficActivity driveToTheLight() {
         HomeTiles.setUp();
