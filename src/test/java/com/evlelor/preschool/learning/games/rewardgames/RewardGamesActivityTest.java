@@ -18,6 +18,7 @@ import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.games.Play;
+import com.evlelor.preschool.learning.games.settings.ParentArea;
 import com.evlelor.preschool.learning.games.vehicles.VehiclesPiecePuzzleActivity;
 
 import org.junit.Test;
@@ -30,9 +31,9 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class RewardGamesActivityTest {
 
-    /** Opens the day's reward the way the home screen asks for it (no reward claimed yet). */
+    /** Opens the day's reward the way the home screen asks for it (no reward claimed yet, no child saved). */
     private static RewardGamesActivity openDailyReward() {
-        HomeTiles.setUp();
+        ParentArea.setUp();
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         MyConstant.RewardGameIndex = new RewardHelper(host).getIndexDailyReward();
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -69,7 +70,7 @@ public class RewardGamesActivityTest {
     /** A game index past the end of the list wraps round: 26 of the younger list's 15 is 11. */
     @Test
     public void indexPastTheEndWrapsRound() {
-        HomeTiles.setUp();
+        ParentArea.setUp();
         MyConstant.RewardGameIndex = 26;
         RewardGamesActivity screen = HomeTiles.start(RewardGamesActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), RewardGamesActivity.class));
