@@ -1808,6 +1808,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             Log.d("CheckTM12", String.valueOf(12));
+        } else {
+            ShowDialog_first_time(false);
         }
 
         if (!MyConstant.is_first_time) {

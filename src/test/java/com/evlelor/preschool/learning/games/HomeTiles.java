@@ -1,19 +1,27 @@
 package com.evlelor.preschool.learning.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evlelor.preschool.learning.games.settings.ParentArea;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -33,11 +41,35 @@ public final class HomeTiles {
     public static Intent fromHome(Class<? extends Activity> target) {
         // The home screen reads its YouTube link from the server.
         standin.server.AppServer.start();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        boolean firstTime = SharedPreference.getSettingFirstTime(ApplicationProvider.getApplicationContext());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
         idle();
+        if (firstTime) {
+            passFirstTimeDialog(home);
+        }
         Intent started = tap(home, home.recyclerView, (List<GameItem>) home.gameItems, target, R.id.gameBtnImg);
         assertEquals(target.getName(), started.getComponent().getClassName());
+        // The tile's screen covers home, which pauses and stops its music as on a device (the
+        // stand-in player doubles a looping track's pending ends at each loop while it plays).
+        controller.pause();
         return started;
+    }
+
+    /**
+     * A fresh install's home shows the first-time dialog: a grown-up touches next, and the
+     * system's permission request it brings is answered. The screens opened afterwards are
+     * checked for their own dialogs only.
+     */
+    public static void passFirstTimeDialog(Activity home) {
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertNotNull("the first-time dialog", first);
+        // One frame, for tests whose frames come only as the clock moves.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        ParentArea.tap(first.findViewById(R.id.dialogbtn_next));
+        assertFalse(first.isShowing());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        ShadowDialog.reset();
     }
 
     /** Builds the screen the Intent names, as the system does. */

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -99,6 +100,26 @@ public class StartTest {
         ParentArea.tap(rate.findViewById(R.id.never));
         assertFalse(rate.isShowing());
         assertFalse(prefs.getshowRateDialog(home));
+    }
+
+    /** A fresh install: home asks its first-time questions once; British English is chosen and next passes them. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void firstTimeDialogIsPassedOnHomeAndNotAskedAgain() {
+        ParentArea.setUp();
+        MainActivity home = ParentArea.home();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertFalse(first.findViewById(R.id.permissions_layout).isShown());
+        ParentArea.shown(first.findViewById(R.id.link1));
+        ParentArea.tap(first.findViewById(R.id.ch_usa));
+        ParentArea.tap(first.findViewById(R.id.ch_uk));
+        assertFalse(((CheckBox) first.findViewById(R.id.ch_usa)).isChecked());
+        HomeTiles.passFirstTimeDialog(home);
+        assertFalse(SharedPreference.getSettingFirstTime(home));
+        assertFalse(new SharedPreference("pref_name", "pref_key").getStatsLanguageUsa(home));
+
+        ParentArea.home();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

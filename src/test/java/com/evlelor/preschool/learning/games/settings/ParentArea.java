@@ -182,14 +182,14 @@ public final class ParentArea {
         tap(settings.findViewById(button));
         Dialog signIn = ShadowDialog.getLatestDialog();
         if (name != null) {
-            ((EditText) signIn.findViewById(R.id.editTextEnterName)).setText(name);
+            ((EditText) shown(signIn.findViewById(R.id.editTextEnterName))).setText(name);
         }
-        ((EditText) signIn.findViewById(R.id.editText)).setText(email);
-        signIn.findViewById(R.id.submitButton).performClick();
+        ((EditText) shown(signIn.findViewById(R.id.editText))).setText(email);
+        tap(signIn.findViewById(R.id.submitButton));
         Dialog codeDialog = ShadowDialog.getLatestDialog();
         waitFor("the code to be sent", () -> email.equals(prefs.getCurrentUserEmail()));
-        ((EditText) codeDialog.findViewById(R.id.editText)).setText(mailbox(email));
-        codeDialog.findViewById(R.id.submitButton).performClick();
+        ((EditText) shown(codeDialog.findViewById(R.id.editText))).setText(mailbox(email));
+        tap(codeDialog.findViewById(R.id.submitButton));
         waitFor("sign-in", prefs::getCurrentLoginStatus);
         idle();
     }

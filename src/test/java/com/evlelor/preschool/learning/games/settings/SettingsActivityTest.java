@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,17 +62,27 @@ public class SettingsActivityTest {
         return ParentArea.open(new Intent(ApplicationProvider.getApplicationContext(), SettingsActivity.class), SettingsActivity.class);
     }
 
-    /** First run: the profile dialog opens by itself; an empty name is refused, a name is kept. */
+    /**
+     * First run: the profile dialog opens by itself, offering skip and no close; a picture is
+     * chosen, an empty name is refused, a name is kept.
+     */
     private void addFirstProfile(SettingsActivity settings, String name) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Dialog profile = ShadowDialog.getLatestDialog();
+        ParentArea.shown(profile.findViewById(R.id.skip));
+        assertFalse(profile.findViewById(R.id.close).isShown());
+        assertFalse(profile.findViewById(R.id.ok).isShown());
+        ViewGroup avatars = profile.findViewById(R.id.list_avatars);
+        tap(((ViewGroup) avatars.getChildAt(1)).getChildAt(0));
         EditText nameField = profile.findViewById(R.id.name);
-        profile.findViewById(R.id.ok).performClick();
+        ParentArea.shown(profile.findViewById(R.id.profile_pic));
+        tap(profile.findViewById(R.id.ok));
         assertNotNull(nameField.getError());
         assertEquals(0, count(settings.dataBaseHelper.getAllDataUser()));
+        ParentArea.shown(nameField).performClick();
         nameField.setText(name);
-        profile.findViewById(R.id.ok).performClick();
-        idle();
+        tap(profile.findViewById(R.id.age_3));
+        tap(profile.findViewById(R.id.ok));
         assertEquals(1, count(settings.dataBaseHelper.getAllDataUser()));
         assertEquals(1, new SharedPreference("name_sound", "key_sound").getSelectedProfile(settings));
     }
@@ -88,26 +99,45 @@ public class SettingsActivityTest {
         addFirstProfile(settings, "Mia");
         SharedPrefUtil prefs = new SharedPrefUtil(settings);
 
-        settings.findViewById(R.id.signInAsParent).performClick();
+        // The profile is edited again and closed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        tap(settings.findViewById(R.id.player1));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertFalse(edit.findViewById(R.id.skip).isShown());
+        tap(edit.findViewById(R.id.close));
+        assertFalse(edit.isShowing());
+
+        // The sign-in dialog closes before anything is sent.
+        tap(settings.findViewById(R.id.signInAsParent));
+        Dialog closed = ShadowDialog.getLatestDialog();
+        tap(closed.findViewById(R.id.close));
+        assertFalse(closed.isShowing());
+
+        tap(settings.findViewById(R.id.signInAsParent));
         Dialog signIn = ShadowDialog.getLatestDialog();
-        signIn.findViewById(R.id.submitButton).performClick();
+        assertNotSame(closed, signIn);
+        assertFalse(signIn.findViewById(R.id.resendTextView).isShown());
+        tap(signIn.findViewById(R.id.submitButton));
         assertNotNull(((EditText) signIn.findViewById(R.id.editText)).getError());
         assertSame(signIn, ShadowDialog.getLatestDialog());
 
-        ((EditText) signIn.findViewById(R.id.editText)).setText(EMAIL);
-        signIn.findViewById(R.id.submitButton).performClick();
+        ((EditText) ParentArea.shown(signIn.findViewById(R.id.editText))).setText(EMAIL);
+        tap(signIn.findViewById(R.id.submitButton));
         Dialog codeDialog = ShadowDialog.getLatestDialog();
         assertNotSame(signIn, codeDialog);
         waitFor("the code to be sent", () -> EMAIL.equals(prefs.getCurrentUserEmail()));
+        ParentArea.shown(codeDialog.findViewById(R.id.emailOfUser));
+        ParentArea.shown(codeDialog.findViewById(R.id.resendTextView));
+        assertFalse(codeDialog.findViewById(R.id.creatingAnAccountTV).isShown());
 
-        ((EditText) codeDialog.findViewById(R.id.editText)).setText("1");
-        codeDialog.findViewById(R.id.submitButton).performClick();
+        ((EditText) ParentArea.shown(codeDialog.findViewById(R.id.editText))).setText("1");
+        tap(codeDialog.findViewById(R.id.submitButton));
         waitFor("the wrong code's answer", () -> "Wrong code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(prefs.getCurrentLoginStatus());
 
         String code = ParentArea.mailbox(EMAIL);
         ((EditText) codeDialog.findViewById(R.id.editText)).setText(code);
-        codeDialog.findViewById(R.id.submitButton).performClick();
+        tap(codeDialog.findViewById(R.id.submitButton));
         waitFor("sign-in", prefs::getCurrentLoginStatus);
         idle();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.logOut).getVisibility());
@@ -188,6 +218,15 @@ public class SettingsActivityTest {
     public void aSignedInTeacherSendsAPhotoOfTheDocumentAndAsksItsStatus() throws Exception {
         SettingsActivity settings = openSettings();
         addFirstProfile(settings, "Sam");
+        // A teacher's sign-in without a name is refused; closed, it goes.
+        tap(settings.findViewById(R.id.signInAsTeacher));
+        Dialog refused = ShadowDialog.getLatestDialog();
+        ((EditText) refused.findViewById(R.id.editText)).setText("lee@school.example");
+        tap(refused.findViewById(R.id.submitButton));
+        assertNotNull(((EditText) refused.findViewById(R.id.editTextEnterName)).getError());
+        assertSame(refused, ShadowDialog.getLatestDialog());
+        tap(refused.findViewById(R.id.close));
+        assertFalse(refused.isShowing());
         ParentArea.signInTeacher(settings, "Ms Lee", "lee@school.example");
         tap(settings.findViewById(R.id.teacherCheckStatus));
         waitFor("the status", () -> "No document sent yet".equals(ShadowToast.getTextOfLatestToast()));

@@ -37,7 +37,10 @@ public class ParentSignInDialog {
         binding.emailOfUser.setVisibility(View.GONE);
         binding.resendTextView.setVisibility(View.GONE);
         binding.pleaseCheckSpamFolder.setVisibility(View.GONE);
-        binding.close.setOnClickListener(v -> signInInterface.passCurrentDialogStatus(true, 1));
+        binding.close.setOnClickListener(v -> {
+            dialog.dismiss();
+            signInInterface.passCurrentDialogStatus(true, 1);
+        });
         // A new parent asks for an account: the sign-in starts over for the first time.
         binding.creatingAnAccountTV.setOnClickListener(v -> signInInterface.passSignInDialog(dialog, true));
         binding.submitButton.setOnClickListener(v -> {
@@ -60,7 +63,10 @@ public class ParentSignInDialog {
         binding.emailOfUser.setVisibility(View.GONE);
         binding.resendTextView.setVisibility(View.GONE);
         binding.pleaseCheckSpamFolder.setVisibility(View.GONE);
-        binding.close.setOnClickListener(v -> signInInterface.passCurrentDialogStatus(true, 1));
+        binding.close.setOnClickListener(v -> {
+            dialog.dismiss();
+            signInInterface.passCurrentDialogStatus(true, 1);
+        });
         binding.creatingAnAccountTV.setOnClickListener(v -> signInInterface.passSignInDialog(dialog, true));
         binding.submitButton.setOnClickListener(v -> {
             String name = String.valueOf(binding.editTextEnterName.getText()).trim();
