@@ -53,6 +53,9 @@ public final class HomeTiles {
         }
         Intent started = tap(home, home.recyclerView, (List<GameItem>) home.gameItems, target, R.id.gameBtnImg);
         assertEquals(target.getName(), started.getComponent().getClassName());
+        // What home starts on its own after the touch (the day's reward) is not followed.
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
         // The tile's screen covers home, which pauses and stops its music as on a device (the
         // stand-in player doubles a looping track's pending ends at each loop while it plays).
         controller.pause();
