@@ -67,7 +67,7 @@ public final class CategoryMenu {
         Play.touch(parent);
         Dialog gate = ShadowDialog.getLatestDialog();
         assertTrue("parent gate", gate != null && gate.isShowing());
-        gate.findViewById(R.id.close).performClick();
+        Play.touch(gate.findViewById(R.id.close));
         Play.frames(menu, 1100);
         assertFalse(gate.isShowing());
         assertEquals(View.VISIBLE, parent.getVisibility());
