@@ -30,8 +30,13 @@ public class ParentVerifyDialogTest {
     private static final int[] BOXES = {R.id.num1, R.id.num2, R.id.num3};
     private static final int[] KEYS = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
 
+    private static final List<String> WORDS = List.of("zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine");
+
+    /** The digit the parent reads in the i-th spelled number. */
     private static int digit(Dialog gate, int i) {
-        return Integer.parseInt(((TextView) gate.findViewById(ANSWERS[i])).getTag().toString());
+        int digit = WORDS.indexOf(((TextView) gate.findViewById(ANSWERS[i])).getText().toString().toLowerCase());
+        assertTrue(digit >= 0);
+        return digit;
     }
 
     /** The finger on a key of the gate, which must show its digit. */
