@@ -390,6 +390,7 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
                         // the adapter shown on screen.
                         runOnUiThread(() -> {
                             picList3Yrs.add(savedPath);
+                            adapter.notifyDataSetChanged();
                             // More than 10 entries means the five bundled pages plus at least six
                             // saved ones. Only then does the loading overlay go away.
                             if (picList3Yrs.size() > 10) {

@@ -2,11 +2,13 @@ package com.evlelor.preschool.learning.games.worksheets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
+import com.evlelor.preschool.learning.games.CategoryMenu;
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.InAppBilling.BillingConstants;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class WorkSheetsActivityTest {
 
     @Before
@@ -34,15 +37,17 @@ public class WorkSheetsActivityTest {
 
     /**
      * The worksheets tile opens the youngest tab, which downloads the sheets after the bundled
-     * five; with the app bought a downloaded sheet opens to draw on. Another tab shows its pages
-     * and a tap opens one.
+     * five while it is open; with the app bought the list swipes on to a downloaded sheet, which
+     * opens to draw on. Another tab shows its pages and a tap opens one.
      */
     @Test
     public void aTabShowsItsPagesAndATapOpensThePage() {
         BillingClient.testMarkPurchased(RuntimeEnvironment.getApplication(), BillingClient.ProductType.SUBS, BillingConstants.ITEM_SKU_SUB_YEARLY);
         WorkSheetsActivity sheets = HomeTiles.start(WorkSheetsActivity.class, HomeTiles.fromHome(WorkSheetsActivity.class));
         ParentArea.waitFor("the downloaded sheets", () -> sheets.recyclerView.getAdapter().getItemCount() == 7);
-        Intent sheet = HomeTiles.tapRow(sheets, sheets.recyclerView, 6, R.id.imageView);
+        Play.frames(sheets, 100);
+        Play.touch(sheets.progressLayout);
+        Intent sheet = touchTheLastSheet(sheets, R.id.imageView);
         assertTrue(sheet.getStringExtra(WorkSheetDrawActivity.PAGE).endsWith("ws_3yrs/7.png"));
         WorkSheetDrawActivityTest.takesAStroke(sheet);
 
@@ -54,11 +59,10 @@ public class WorkSheetsActivityTest {
     }
 
     /**
-     * For an unpaid child a downloaded sheet's card shows its lock and a bundled one none; a finger
-     * on the lock asks for the subscription.
+     * For an unpaid child a downloaded sheet's card shows its lock and a bundled one none; the list
+     * swipes on to it and a finger on the lock asks for the subscription.
      */
     @Test
-    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
     public void aDownloadedSheetShowsItsLockWhichAsksForTheSubscription() {
         WorkSheetsActivity sheets = HomeTiles.start(WorkSheetsActivity.class, HomeTiles.fromHome(WorkSheetsActivity.class));
         ParentArea.waitFor("the downloaded sheets", () -> sheets.recyclerView.getAdapter().getItemCount() == 7);
@@ -67,6 +71,12 @@ public class WorkSheetsActivityTest {
         Play.touch(sheets.progressLayout);
         assertEquals(View.GONE, sheets.progressLayout.getVisibility());
         assertEquals(View.GONE, sheets.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lock).getVisibility());
-        assertEquals(SubscriptionActivity.class.getName(), HomeTiles.touchLock(sheets, sheets.recyclerView, 6, R.id.lock));
+        assertEquals(SubscriptionActivity.class.getName(), touchTheLastSheet(sheets, R.id.lock).getComponent().getClassName());
+    }
+
+    /** The finger swipes the list on to the last downloaded sheet and touches its view id; returns what that started. */
+    private static Intent touchTheLastSheet(WorkSheetsActivity sheets, int id) {
+        Play.touch(CategoryMenu.swipeTo(sheets, sheets.recyclerView, 6).findViewById(id));
+        return shadowOf(sheets).getNextStartedActivity();
     }
 }
