@@ -96,15 +96,26 @@ public class ColorGamesTest {
         assertEquals(1, frog.roundProgress);
     }
 
-    /** Colour flash cards: the right arrow turns to the next colour card. */
+    /** Colour flash cards: the right arrow turns to the next colour card, which reads its colour's name. */
     @Test
     public void flashCardsTurnToTheNextColour() {
         ColFlashCardsActivity cards = start(ColFlashCardsActivity.class);
         assertEquals(10, cards.cards.size());
-        cards.findViewById(R.id.btnRight).performClick();
+        assertEquals("Red", name(cards));
+        ColorPlay.tap(cards.findViewById(R.id.btnRight));
         ColorPlay.frames(cards, 300);
         assertEquals(1, cards.vpPager.getCurrentItem());
         assertEquals(2, cards.cardsSeen);
+        assertEquals("Blue", name(cards));
+    }
+
+    /** The name shown on the current flash card, where a child can see it. */
+    private static String name(ColFlashCardsActivity cards) {
+        View page = null;
+        for (androidx.fragment.app.Fragment shown : cards.getSupportFragmentManager().getFragments()) if (shown.isResumed()) page = shown.getView();
+        android.widget.TextView name = page.findViewById(R.id.tvAnimalName);
+        ColorPlay.reachable(name);
+        return name.getText().toString();
     }
 
     /** Colour pairs: a mismatch costs a point; two cards of one colour make a pair and score. */

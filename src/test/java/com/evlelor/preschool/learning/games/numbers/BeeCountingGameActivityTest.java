@@ -2,15 +2,21 @@ package com.evlelor.preschool.learning.games.numbers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.numbers.beecounting.AntFragment;
 import com.evlelor.preschool.learning.games.numbers.beecounting.BeeCountingGameActivity;
 import com.evlelor.preschool.learning.games.numbers.beecounting.FishFragment;
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -32,10 +39,14 @@ public class BeeCountingGameActivityTest {
         return host.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
+    private static BeeCountingGameActivity open() {
+        return Robolectric.buildActivity(BeeCountingGameActivity.class,
+                NumbersMenu.open(BeeCountingGameActivity.class)).setup().get();
+    }
+
     @Test
     public void roundsTakeTurnsThroughTheCallbacks() {
-        BeeCountingGameActivity host = Robolectric.buildActivity(BeeCountingGameActivity.class,
-                NumbersMenu.open(BeeCountingGameActivity.class)).setup().get();
+        BeeCountingGameActivity host = open();
         Fragment first = shown(host);
         assertTrue(first instanceof AntFragment || first instanceof FishFragment);
 
@@ -48,8 +59,7 @@ public class BeeCountingGameActivityTest {
     @Test
     public void antRound_choosingTheBiggerHillIsJudgedRight_andLocksTheChoice() {
         NumbersMenu.subscribe();
-        BeeCountingGameActivity host = Robolectric.buildActivity(BeeCountingGameActivity.class,
-                NumbersMenu.open(BeeCountingGameActivity.class)).setup().get();
+        BeeCountingGameActivity host = open();
         host.addAntFragment();
         AntFragment ants = (AntFragment) shown(host);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
@@ -60,5 +70,49 @@ public class BeeCountingGameActivityTest {
         assertEquals(redHasMore, ants.leftWon);
         assertFalse(ants.tick1.isEnabled());
         assertFalse(ants.tick2.isEnabled());
+    }
+
+    /**
+     * A fish round counted wrong (the colour with fewer fish ticked, every fish dropped in its boat)
+     * ends with the replay card: replay deals a new round; after a second wrong round, close leaves.
+     */
+    @Test
+    public void aWrongCountBringsTheReplayCard() {
+        NumbersMenu.subscribe();
+        BeeCountingGameActivity host = open();
+        host.addFishFragment();
+        FishFragment fish = (FishFragment) shown(host);
+        Dialog card = countWrong(host, fish);
+        Play.touch(card.findViewById(R.id.replay));
+        assertFalse(card.isShowing());
+        Fragment next = shown(host);
+        assertTrue(next != fish && (next instanceof AntFragment || next instanceof FishFragment));
+
+        host.addFishFragment();
+        card = countWrong(host, (FishFragment) shown(host));
+        Play.touch(card.findViewById(R.id.noreplay));
+        assertTrue(host.isFinishing());
+    }
+
+    private static Dialog countWrong(BeeCountingGameActivity host, FishFragment fish) {
+        ColorPlay.frames(host, 4000);
+        ColorPlay.tap(fish.greenTotal > fish.orangeTotal ? fish.tick2View : fish.tick1View);
+        ColorPlay.frames(host, 1500);
+        for (ViewGroup school : new ViewGroup[]{fish.leftFishLayout, fish.rightFishLayout}) {
+            for (int i = 0; i < school.getChildCount(); i++) {
+                View one = school.getChildAt(i);
+                if (one.getVisibility() == View.VISIBLE) {
+                    ColorPlay.drag(one, one.getTag().equals(3) ? fish.boat1Layout : fish.boat2Layout);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card.isShowing());
+        assertEquals(-1, fish.score);
+        for (int button : new int[]{R.id.replay, R.id.noreplay}) {
+            assertNotNull(((ImageView) Play.shown(card.findViewById(button))).getDrawable());
+        }
+        return card;
     }
 }
