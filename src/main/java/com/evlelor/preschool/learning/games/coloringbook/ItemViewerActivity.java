@@ -219,8 +219,8 @@ public class ItemViewerActivity extends AppCompatActivity implements View.OnClic
         File newFile = new File(imagePath, "image.png");
         @SuppressLint("QueryPermissionsNeeded") Uri contentUri = null;
 
-        // The authority must match the FileProvider authority declared for this app, and the cache
-        // "images" folder must be among its shared paths.
+        // The manifest's FileProvider has this authority and shares the cache "images" folder
+        // (res/xml/file_paths.xml).
         contentUri = FileProvider.getUriForFile(this, "com.evlelor.preschool.learning.games.FileProvider", newFile);
 
         if (contentUri != null) {
