@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -55,14 +56,7 @@ public final class CategoryMenu {
             assertTrue("badge " + age + " shows tile " + first,
                     row.findFirstVisibleItemPosition() <= first && first <= row.findLastVisibleItemPosition());
         }
-        for (int position = 0; position < items.size(); position++) {
-            Play.touch(swipeTo(menu, tiles, position).findViewById(R.id.gameBtnImg));
-            Intent started = shadowOf(menu).getNextStartedActivity();
-            assertNotNull("tile " + position + " started nothing", started);
-            assertEquals(expected.apply(items.get(position)), started.getComponent().getClassName());
-            // The menu takes the next tile after its one-second guard.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        }
+        touchEachTile(menu, tiles, items, expected);
         View parent = menu.findViewById(R.id.parent_control);
         Play.touch(parent);
         Dialog gate = ShadowDialog.getLatestDialog();
@@ -73,6 +67,35 @@ public final class CategoryMenu {
         assertEquals(View.VISIBLE, parent.getVisibility());
         Play.touch(menu.findViewById(R.id.back));
         assertTrue("back leaves", menu.isFinishing());
+    }
+
+    /**
+     * Each tile in turn, reached by swiping the row, shows its whole picture inside its card on
+     * the screen, no other card over it, and its touch starts the screen expected names.
+     */
+    public static void touchEachTile(Activity menu, RecyclerView tiles, List<GameItem> items, Function<GameItem, String> expected) {
+        for (int position = 0; position < items.size(); position++) {
+            View card = swipeTo(menu, tiles, position), picture = Play.shown(card.findViewById(R.id.gameBtnImg));
+            Rect seen = box(picture);
+            assertTrue("tile " + position + ": picture " + seen + " outside its card " + box(card), box(card).contains(seen));
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                View other = tiles.getChildAt(i);
+                assertTrue("tile " + position + " under " + box(other), other == card || !Rect.intersects(box(other), seen));
+            }
+            Play.touch(picture);
+            Intent started = shadowOf(menu).getNextStartedActivity();
+            assertNotNull("tile " + position + " started nothing", started);
+            assertEquals(expected.apply(items.get(position)), started.getComponent().getClassName());
+            // The menu takes the next tile after its one-second guard.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        }
+    }
+
+    /** Where the view lies in its window. */
+    private static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The finger swipes the row until the tile at position lies wholly on screen, and returns it. */
