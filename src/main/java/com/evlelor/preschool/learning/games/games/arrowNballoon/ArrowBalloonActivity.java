@@ -170,7 +170,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
             }
 
             public void manageBattery(int i) {
-                if (soundEnabled) {
+                if (soundEnabled && !hasWinner(ArrowBalloonActivity.this)) {
                     // A hit reported with 0 drains battery two, and any other value drains battery
                     // one.
                     if (i == 0) {
@@ -535,6 +535,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void animateRainbow(final int player) {
+        setWinnerThere(this);
         Context context = getApplicationContext();
         if (context != null) {
             if (player == 1) {
@@ -919,6 +920,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void startBeginAnim(final int id) {
+            cpuDialog.startAnimation(getCPUScaleDownAnim());
             // The countdown digits are drawn at one third of the screen height, which is 360 px on
             // a 1080 px screen.
             animText.setTextSize(TypedValue.COMPLEX_UNIT_PX, height / 3);

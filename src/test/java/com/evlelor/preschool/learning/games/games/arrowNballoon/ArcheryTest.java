@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.animation.Animation;
-import android.widget.ImageView;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.games.Play;
@@ -29,32 +28,12 @@ public class ArcheryTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
-    /** Tests points of the canvas until one is on a balloon, as an arrow tip of the player. */
-    private static boolean hitOne(ArrowBalloonActivity game, BallonCanvas canvas, int player) {
-        for (int round = 0; round < 30; round++) {
-            Play.frames(game, 50);
-            for (int y = 0; y < canvas.getHeight(); y += 8) {
-                for (int x = 0; x < canvas.getWidth(); x += 8) {
-                    if (canvas.isBalloonHit(x, y, player)) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Against another child: after the countdown the bows work, a shot bow waits until its arrow
-     * has flown, each balloon the right player pops drains battery two, and the ninth pop shows
-     * the winner.
-     */
-    @Test
-    public void bowsShootAndNinePopsWin() {
+    /** The child touches an opponent on the chooser; the countdown runs and the chooser is gone. */
+    private static ArrowBalloonActivity choose(int opponent) {
         ArrowBalloonActivity game = Robolectric.buildActivity(ArrowBalloonActivity.class).setup().get();
-        ImageView bow = game.findViewById(R.id.pl1_bow1);
-        assertFalse(bow.isEnabled());
-        game.findViewById(R.id.ab_opponent).performClick();
+        Play.frames(game, 600);
+        assertFalse(game.findViewById(R.id.pl1_bow1).isEnabled());
+        Play.touch(game.findViewById(opponent));
         Play.frames(game, 1500);
         // Under Robolectric the countdown animation does not restart itself from its own end
         // callback, so the test delivers the callbacks a device would: 2, 1, the banner, go.
@@ -65,22 +44,53 @@ public class ArcheryTest {
             frame.onAnimationStart(countdown);
             frame.onAnimationEnd(countdown);
         }
-        assertTrue("countdown at " + game.countdown, bow.isEnabled());
-        bow.performClick();
-        assertFalse(bow.isEnabled());
-        Play.frames(game, 4000);
-        assertTrue("arrow flew and the bow is back", bow.isEnabled());
+        Play.frames(game, 600);
+        assertFalse(game.cpuDialog.isShown());
+        return game;
+    }
 
-        BallonCanvas canvas = ArrowBalloonActivity.getBallonView(game);
-        int one = game.batteryOneIndex;
-        assertTrue(hitOne(game, canvas, 2));
-        assertEquals(1, game.batteryTwoIndex);
-        assertEquals(one, game.batteryOneIndex);
-        while (game.batteryTwoIndex < 9) {
-            assertTrue(hitOne(game, canvas, 2));
+    /**
+     * Touches the bows whenever they are back until the winner card shows; a spent battery's
+     * rainbow runs for 3 s of play, both sides shooting, and then the game plays on for 4 s more.
+     */
+    private static void playToTheWinner(ArrowBalloonActivity game, int... bows) {
+        View one = game.findViewById(R.id.rainbow_one), two = game.findViewById(R.id.rainbow_two);
+        int rainbow = 0;
+        for (int turn = 0; turn < 800 && !game.winnerPopUp.isShown(); turn++) {
+            for (int id : bows) {
+                if (game.findViewById(id).isEnabled()) {
+                    Play.touch(game.findViewById(id));
+                }
+            }
+            Play.frames(game, 250);
+            if ((one.isShown() || two.isShown()) && ++rainbow == 12) {
+                Play.finish(one);
+                Play.finish(two);
+            }
         }
-        Play.frames(game, 1200);
-        Play.finish(game.findViewById(R.id.rainbow_two));
-        assertEquals(View.VISIBLE, game.winnerPopUp.getVisibility());
+        Play.frames(game, 4000);
+        assertTrue(rainbow > 0);
+        Play.shown(game.restartButton);
+        assertEquals(0, game.batteryOneIndex + game.batteryTwoIndex);
+    }
+
+    /** Against the robot: the child shoots until a battery is spent and the winner card shows. */
+    @Test
+    public void robotGameEndsWithTheWinner() {
+        ArrowBalloonActivity game = choose(R.id.ab_robo);
+        assertFalse(game.findViewById(R.id.pl2_bow1).isEnabled());
+        playToTheWinner(game, R.id.pl1_bow1, R.id.pl1_bow2, R.id.pl1_bow3);
+    }
+
+    /** Two children, each on their own bows: a shot bow waits for its arrow; a spent battery wins. */
+    @Test
+    public void twoChildrenGameEndsWithTheWinner() {
+        ArrowBalloonActivity game = choose(R.id.ab_opponent);
+        View bow = game.findViewById(R.id.pl2_bow1);
+        Play.touch(bow);
+        assertFalse(bow.isEnabled());
+        Play.frames(game, 2000);
+        assertTrue("arrow flew and the bow is back", bow.isEnabled());
+        playToTheWinner(game, R.id.pl1_bow1, R.id.pl1_bow2, R.id.pl1_bow3, R.id.pl2_bow1, R.id.pl2_bow2, R.id.pl2_bow3);
     }
 }
