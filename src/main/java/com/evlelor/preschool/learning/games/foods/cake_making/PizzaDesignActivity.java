@@ -346,6 +346,8 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                // Each grill tap waits for the grill's animation before the button takes the next.
+                progressButton.setClickable(true);
             }
 
             @Override
@@ -1199,6 +1201,7 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
      */
     public void replay() {
         replayLayout.setVisibility(View.VISIBLE);
+        replayButton.setVisibility(View.VISIBLE);
         hintHand(replayButton);
         replayButton.setOnClickListener(this::restart);
         closeButton.setOnClickListener(this::exitFromReplay);

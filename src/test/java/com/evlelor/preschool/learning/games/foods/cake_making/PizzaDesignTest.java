@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.foods.FoodsMenu;
 import com.evlelor.preschool.learning.games.games.Play;
@@ -18,6 +21,7 @@ import com.evlelor.preschool.learning.games.games.Play;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -91,5 +95,71 @@ public class PizzaDesignTest {
         dropAt(pizza, 10, 290);
         assertEquals(0, pizza.matchedCount);
         assertFalse(pizza.usedStickerIds.contains(0));
+    }
+
+    /**
+     * Six toppings, Next, and the grill's button tapped three times, each once the grill has run;
+     * then the grill leaves and Eli waits with the made pizza.
+     */
+    private PizzaDesignActivity grilled() {
+        PizzaDesignActivity pizza = openAtToppings();
+        for (int topping = 0; topping < 6; topping++) {
+            tapTopping(pizza, topping);
+            dropAt(pizza, 290, 150);
+        }
+        ColorPlay.tap(pizza.nextButton);
+        Play.finish(pizza.subObjectContainer);
+        Play.finish(pizza.pizzaGrillView);
+        Play.finish(pizza.pizzaPlateView);
+        Play.finish(pizza.progressView);
+        ColorPlay.frames(pizza, 32);
+        ColorPlay.reachable(pizza.pizzaGrillView);
+        ColorPlay.reachable(pizza.hintView);
+        for (int tap = 1; tap <= 3; tap++) {
+            ColorPlay.tap(pizza.progressButton);
+            ColorPlay.tap(pizza.progressButton);
+            assertEquals("each run of the grill takes one tap", tap, pizza.grillClickCount);
+            AlphabetsMenu.played(pizza.grillLottie);
+        }
+        ColorPlay.reachable(pizza.grillImageView);
+        assertEquals("the grilled pizza shows", 1f, pizza.grillImageView.getAlpha(), 0f);
+        ColorPlay.frames(pizza, 2100);
+        Play.finish(pizza.progressButton);
+        assertEquals("the grill has left", View.GONE, pizza.progressButton.getVisibility());
+        Play.finish(pizza.sceneDesignLayout);
+        Play.finish(pizza.serveLayout);
+        ColorPlay.frames(pizza, 32);
+        assertNotNull(pizza.pizzaMadeView.getDrawable());
+        assertNotNull(pizza.eliEatView.getDrawable());
+        return pizza;
+    }
+
+    @Test
+    public void grilledPizzaGoesToEliAndReplayDealsANewOne() {
+        PizzaDesignActivity pizza = grilled();
+        ColorPlay.drag(pizza.pizzaMadeView, pizza.tableView);
+        assertEquals("a drop beside Eli is refused", View.GONE, pizza.replayLayout.getVisibility());
+        ColorPlay.drag(pizza.pizzaMadeView, pizza.eliEatView);
+        assertEquals("Eli ate it", View.INVISIBLE, pizza.pizzaMadeView.getVisibility());
+        assertNotNull(pizza.closeButton.getDrawable());
+        ColorPlay.reachable(pizza.closeButton);
+        assertNotNull(pizza.replayButton.getDrawable());
+        ColorPlay.tap(pizza.replayButton);
+        assertTrue(pizza.isFinishing());
+        Intent again = shadowOf(pizza).getNextStartedActivity();
+        PizzaDesignActivity next = Robolectric.buildActivity(PizzaDesignActivity.class, again).setup().get();
+        ColorPlay.frames(next, 2100);
+        Play.finish(next.thoughtPizzaView);
+        ColorPlay.reachable(next.thoughtPizzaView);
+        ColorPlay.reachable(next.playButton);
+    }
+
+    @Test
+    public void closeLeavesOnceEliIsFed() {
+        PizzaDesignActivity pizza = grilled();
+        ColorPlay.drag(pizza.pizzaMadeView, pizza.eliEatView);
+        ColorPlay.tap(pizza.closeButton);
+        assertTrue(pizza.isFinishing());
+        assertNull(shadowOf(pizza).getNextStartedActivity());
     }
 }
