@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.games.Play;
+import com.evlelor.preschool.learning.games.settings.ParentArea;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,8 @@ public class PlayDifferenceActivityTest {
         Intent intent = DiffImagesActivityTest.openFirstPicture();
         PlayDifferenceActivity game = HomeTiles.start(PlayDifferenceActivity.class, intent);
         Play.frames(game, 100);
+        // The pictures come in the background; the hint waits for them.
+        ParentArea.waitFor("the pictures", () -> game.imageOne.getDrawable() != null);
         Play.touch(game.findViewById(com.evlelor.preschool.learning.games.R.id.iv_hint));
         Play.frames(game, 50);
         // The hint's hand points at the difference from beside it, so near an edge it may reach past the screen.
