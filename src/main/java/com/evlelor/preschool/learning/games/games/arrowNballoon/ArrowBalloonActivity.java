@@ -921,6 +921,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
 
     public void startBeginAnim(final int id) {
             cpuDialog.startAnimation(getCPUScaleDownAnim());
+            setPlayerIcons(id == 1);
             // The countdown digits are drawn at one third of the screen height, which is 360 px on
             // a 1080 px screen.
             animText.setTextSize(TypedValue.COMPLEX_UNIT_PX, height / 3);
