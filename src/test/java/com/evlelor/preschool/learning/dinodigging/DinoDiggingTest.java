@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.dinodigging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +89,8 @@ public class DinoDiggingTest {
             if (dino.boneIds[i] == -1) {
                 int found = dino.revealedCount;
                 while (dino.bonesLeft[i] > 0) {
-                    dino.stones[i].performClick();
+                    Play.touch(dino.stones[i]);
+                    assertFalse(dino.isFinishing());
                     Play.frames(dino, 500);
                 }
                 assertEquals(found, dino.revealedCount);
@@ -98,7 +100,8 @@ public class DinoDiggingTest {
             if (dino.boneIds[i] != -1) {
                 View bone = dino.stones[i].getChildAt(0);
                 while (dino.bonesLeft[i] > 0) {
-                    dino.stones[i].performClick();
+                    Play.touch(dino.stones[i]);
+                    assertFalse(dino.isFinishing());
                     Play.frames(dino, 500);
                 }
                 settle(bone);
