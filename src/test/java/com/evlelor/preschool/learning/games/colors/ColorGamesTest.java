@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
@@ -112,8 +115,12 @@ public class ColorGamesTest {
     /** The name shown on the current flash card, where a child can see it. */
     private static String name(ColFlashCardsActivity cards) {
         View page = null;
-        for (androidx.fragment.app.Fragment shown : cards.getSupportFragmentManager().getFragments()) if (shown.isResumed()) page = shown.getView();
-        android.widget.TextView name = page.findViewById(R.id.tvAnimalName);
+        for (Fragment shown : cards.getSupportFragmentManager().getFragments()) {
+            if (shown.isResumed()) {
+                page = shown.getView();
+            }
+        }
+        TextView name = page.findViewById(R.id.tvAnimalName);
         ColorPlay.reachable(name);
         return name.getText().toString();
     }
