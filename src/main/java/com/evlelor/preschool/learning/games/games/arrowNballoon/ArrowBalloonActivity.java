@@ -526,6 +526,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
 
     public void showWinnerDialog() {
         this.winnerPopUp.setVisibility(View.VISIBLE);
+        this.restartButton.setEnabled(true);
         Animation rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
         rays.startAnimation(rotation);
         winnerPopUp.startAnimation(this.getScaleUpAnim());
@@ -922,6 +923,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
     public void startBeginAnim(final int id) {
             cpuDialog.startAnimation(getCPUScaleDownAnim());
             setPlayerIcons(id == 1);
+            hideRainBows();
             // The countdown digits are drawn at one third of the screen height, which is 360 px on
             // a 1080 px screen.
             animText.setTextSize(TypedValue.COMPLEX_UNIT_PX, height / 3);

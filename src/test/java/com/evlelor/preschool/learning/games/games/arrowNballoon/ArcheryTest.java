@@ -28,11 +28,16 @@ public class ArcheryTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
-    /** The child touches an opponent on the chooser; the countdown runs and the chooser is gone. */
+    /** The game opens on the chooser with the bows off, and the child chooses the opponent. */
     private static ArrowBalloonActivity choose(int opponent) {
         ArrowBalloonActivity game = Robolectric.buildActivity(ArrowBalloonActivity.class).setup().get();
         Play.frames(game, 600);
         assertFalse(game.findViewById(R.id.pl1_bow1).isEnabled());
+        return choose(game, opponent);
+    }
+
+    /** The child touches an opponent on the chooser; the countdown runs and the chooser is gone. */
+    private static ArrowBalloonActivity choose(ArrowBalloonActivity game, int opponent) {
         Play.touch(game.findViewById(opponent));
         Play.frames(game, 1500);
         // Under Robolectric the countdown animation does not restart itself from its own end
@@ -92,5 +97,23 @@ public class ArcheryTest {
         Play.frames(game, 2000);
         assertTrue("arrow flew and the bow is back", bow.isEnabled());
         playToTheWinner(game, R.id.pl1_bow1, R.id.pl1_bow2, R.id.pl1_bow3, R.id.pl2_bow1, R.id.pl2_bow2, R.id.pl2_bow3);
+    }
+
+    /** Robot, two children, robot: after each winner card restart opens the chooser; no old rainbow stays. */
+    @Test
+    public void restartPlaysThreeMatchesInARow() {
+        ArrowBalloonActivity game = choose(R.id.ab_robo);
+        for (int next : new int[] {R.id.ab_opponent, R.id.ab_robo, 0}) {
+            // The robot's bows are off, so the child's touches reach only the child's own.
+            playToTheWinner(game, R.id.pl1_bow1, R.id.pl1_bow2, R.id.pl1_bow3, R.id.pl2_bow1, R.id.pl2_bow2, R.id.pl2_bow3);
+            Play.touch(game.restartButton);
+            Play.frames(game, 1000);
+            assertFalse(game.winnerPopUp.isShown());
+            Play.shown(game.cpuDialog);
+            if (next != 0) {
+                choose(game, next);
+                assertFalse(game.findViewById(R.id.rainbow_one).isShown() || game.findViewById(R.id.rainbow_two).isShown());
+            }
+        }
     }
 }
