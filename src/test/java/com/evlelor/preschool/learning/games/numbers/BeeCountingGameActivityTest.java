@@ -3,16 +3,19 @@ package com.evlelor.preschool.learning.games.numbers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
@@ -27,8 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
@@ -92,6 +97,58 @@ public class BeeCountingGameActivityTest {
         card = countWrong(host, (FishFragment) shown(host));
         Play.touch(card.findViewById(R.id.noreplay));
         assertTrue(host.isFinishing());
+    }
+
+    /**
+     * Fish rounds dealt the most a school gets, 13 fish on the left, then 15 on the right (9 green,
+     * 8 orange): every fish lies in its school and goes to its boat, the boards count them all, and
+     * the tick on green, which has more, scores +1 and deals the next round.
+     */
+    @Test
+    public void fullSchools_everyFishCounted_andTheBiggerColourScores() {
+        NumbersMenu.subscribe();
+        BeeCountingGameActivity host = open();
+        boolean[] leftFull = {true};
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                // The deal's draws: both totals at their top, the left shares at their top or bottom.
+                boolean full = leftFull[0];
+                if (f instanceof FishFragment) ReflectionHelpers.setField(f, "random", new Random() {
+                    int draws;
+
+                    @Override
+                    public int nextInt(int bound) {
+                        return draws++ < 2 || full ? bound - 1 : 0;
+                    }
+                });
+            }
+        }, false);
+        for (boolean full : new boolean[]{true, false}) {
+            leftFull[0] = full;
+            host.addFishFragment();
+            FishFragment fish = (FishFragment) shown(host);
+            ColorPlay.frames(host, 4000);
+            ColorPlay.tap(fish.tick1View);
+            ColorPlay.frames(host, 1500);
+            ViewGroup[] schools = {fish.leftFishLayout, fish.rightFishLayout};
+            int[] pieces = new int[2];
+            for (int s = 0; s < 2; s++) {
+                for (int i = 0; i < schools[s].getChildCount(); i++) {
+                    View one = schools[s].getChildAt(i);
+                    if (one.getVisibility() == View.VISIBLE) {
+                        pieces[s]++;
+                        ColorPlay.drag(one, one.getTag().equals(3) ? fish.boat1Layout : fish.boat2Layout);
+                    }
+                }
+            }
+            assertEquals(full ? 13 : 15, pieces[full ? 0 : 1]);
+            assertEquals("9", fish.leftTextView.getText().toString());
+            assertEquals("8", fish.rightTextView.getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+            assertEquals(1, fish.score);
+            assertNotSame(fish, shown(host));
+        }
     }
 
     private static Dialog countWrong(BeeCountingGameActivity host, FishFragment fish) {

@@ -247,8 +247,8 @@ public class FishFragment extends Fragment implements View.OnClickListener {
         orangeTotal = leftFish2Count +rightFish2Count;
         greenTotal = leftFish1Count +rightFish1Count;
         // leftFishCount resets greenCount and orangeCount and rightFishCount adds to them, so the
-        // left pass must run first. The two counts end up as the fish actually laid out, which
-        // equal the totals only when each side has enough child layouts.
+        // left pass must run first. The two counts end up as the fish laid out, which equal the
+        // totals: the left school has 13 places and the right 15, the most each side is dealt.
         leftFishCount();
         rightFishCount();
 
@@ -822,8 +822,8 @@ public class FishFragment extends Fragment implements View.OnClickListener {
                     bigFish2View.setVisibility(View.VISIBLE);
                     operatorView.setVisibility(View.VISIBLE);
 
-                    // With differing totals and enough layouts the counts never tie. On a tie
-                    // neither equation plays and resultShow is never reached.
+                    // The totals differ and every fish is laid out, so the counts never tie. On
+                    // a tie neither equation plays and resultShow is never reached.
                     if(greenCount>orangeCount)
                     {
                         Log.e("Winn","green");
