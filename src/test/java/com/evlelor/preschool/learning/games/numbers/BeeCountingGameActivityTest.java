@@ -73,6 +73,39 @@ public class BeeCountingGameActivityTest {
     }
 
     /**
+     * The fullest deals (seeded: 13 ants on the left, then 15 on the right) show every ant; each is
+     * dragged to its hill, the boards count 8 red and 9 black, and the tick on black scores +1.
+     */
+    @Test
+    public void antRound_theFullestDealsShowEveryAnt_andTheRightTickScores() {
+        NumbersMenu.subscribe();
+        BeeCountingGameActivity host = open();
+        for (long seed : new long[]{2228, 290}) {
+            AntFragment ants = new AntFragment();
+            ants.random.setSeed(seed);
+            ants.setCallBackInterface(host);
+            host.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, ants).commitNow();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            ColorPlay.frames(host, 3500);
+            ColorPlay.tap(ants.leftCount > ants.rightCount ? ants.tick1 : ants.tick2);
+            ColorPlay.frames(host, 2000);
+            for (ViewGroup school : new ViewGroup[]{ants.leftAntLayout, ants.rightAntLayout}) {
+                for (int i = 0; i < school.getChildCount(); i++) {
+                    View one = school.getChildAt(i);
+                    if (one.getVisibility() == View.VISIBLE) {
+                        ColorPlay.drag(one, one.getTag().equals(5) ? ants.antHill1 : ants.antHill2);
+                    }
+                }
+            }
+            assertEquals("8", ants.redTv.getText().toString());
+            assertEquals("9", ants.blackTv.getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+            assertEquals(1, ants.score);
+            assertTrue(shown(host) != ants);
+        }
+    }
+
+    /**
      * A fish round counted wrong (the colour with fewer fish ticked, every fish dropped in its boat)
      * ends with the replay card: replay deals a new round; after a second wrong round, close leaves.
      */

@@ -1188,8 +1188,8 @@ public class AntFragment extends Fragment implements View.OnClickListener {
 
             // Child order after the shuffle decides colour. The first leftBlackCount children
             // become black (tag 6), the next leftRedCount become red (tag 5), and the rest are
-            // hidden. The layout needs at least leftRedCount + leftBlackCount children; with
-            // fewer, fewer ants appear and redTotal or blackTotal fall below the hill totals.
+            // hidden. Each side's layout holds 15 children, enough for the largest share a deal
+            // makes (13 on the left, 15 on the right), so every ant is shown.
             if (i < leftBlackCount) {
                 antImage.setImageResource(R.drawable.black_ant_1);
                 antBlackAnimation(antImage);
