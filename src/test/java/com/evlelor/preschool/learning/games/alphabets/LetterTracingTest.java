@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.alphabets.tracing.ListAlphabetTracing2Activity;
 import com.evlelor.preschool.learning.games.alphabets.tracing.ListAlphabetsTracingActivity;
 import com.evlelor.preschool.learning.games.numbers.connectdots.ScaledPoints;
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -83,7 +83,7 @@ public class LetterTracingTest {
         assertEquals(0, MyConstant.selectedImageFromBitmap);
 
         tap(screen, screen.findViewById(R.id.save));
-        tap(screen, ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        tap(screen, Play.card().findViewById(R.id.yes));
         assertNotEquals(0, shadowOf(screen.getContentResolver()).getInsertStatements().size());
     }
 
@@ -107,7 +107,7 @@ public class LetterTracingTest {
         finger(page, MotionEvent.ACTION_UP, 120, 100);
         assertTrue("stroke committed", page.kidBitmapNeedDrawn);
         tap(screen, screen.findViewById(R.id.save));
-        tap(screen, ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        tap(screen, Play.card().findViewById(R.id.yes));
         assertNotEquals(0, shadowOf(screen.getContentResolver()).getInsertStatements().size());
 
         tap(screen, screen.findViewById(R.id.next));

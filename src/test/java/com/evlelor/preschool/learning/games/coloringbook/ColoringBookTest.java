@@ -19,6 +19,7 @@ import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +50,8 @@ public class ColoringBookTest {
 
     /**
      * A page picked in the colouring-book gallery opens the drawing screen on it; the bucket fills
-     * the touched region (up to the outline) and the save dialog stores the page.
+     * the touched region (up to the outline) and the save card, its question clear of yes and no,
+     * stores the page.
      */
     @Test
     public void pickedPageIsFilledWhereTouchedAndSaved() {
@@ -83,7 +85,8 @@ public class ColoringBookTest {
 
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         draw.findViewById(R.id.save).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        ColorPlay.frames(draw, 100);
+        Play.touch(Play.card().findViewById(R.id.yes));
         ColorPlay.frames(draw, 100);
         // No error toast: the picture was written.
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -1,14 +1,20 @@
 package com.evlelor.preschool.learning.games.colors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.games.Play;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The colour games that paint or fill a picture, each started by its tile's intent. */
@@ -113,12 +120,7 @@ public class ColorDrawGamesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void halfColouringFillsWithTheLeftHalfsColour() {
-        HCAGallery gallery = ColorGamesTest.start(HCAGallery.class);
-        RecyclerView list = gallery.findViewById(R.id.recyclerview);
-        ColorPlay.tap(list.findViewHolderForAdapterPosition(0).itemView);
-        HalfColoringActivity page = Robolectric.buildActivity(HalfColoringActivity.class,
-                shadowOf(gallery).getNextStartedActivity()).setup().get();
-        ColorPlay.frames(page, 500);
+        HalfColoringActivity page = halfColouringPage();
         ColorPlay.tap(page.colorPalette.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.color_code));
         ColorPlay.tapAt(page.coloringPage, 0.75f, 0.5f);
         assertNull("orange does not match the red half", page.coloringPage.colorFiller);
@@ -127,5 +129,41 @@ public class ColorDrawGamesTest {
         HalfColoringPage canvas = page.coloringPage;
         int x = canvas.getWidth() * 3 / 4, y = canvas.getHeight() / 2;
         assertEquals(page.colorValues[0], canvas.colorFiller.fillBuffer[y * canvas.viewWidth + x]);
+    }
+
+    /**
+     * Half colouring's save button asks on its card: no keeps the page unsaved, yes stores the
+     * picture where the colouring book's save puts it.
+     */
+    @Test
+    public void halfColouringSavesThePictureOnYes() {
+        // A long clip: the card's sounds and the looping music would keep a touch's idle busy.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HalfColoringActivity page = halfColouringPage();
+        ColorPlay.tap(page.findViewById(R.id.hca_capture));
+        ColorPlay.frames(page, 100);
+        Dialog card = Play.card();
+        Play.touch(card.findViewById(R.id.no));
+        ColorPlay.frames(page, 400);
+        assertFalse(card.isShowing() || page.isFinishing());
+        assertEquals(0, shadowOf(page.getContentResolver()).getInsertStatements().size());
+        ColorPlay.tap(page.findViewById(R.id.hca_capture));
+        ColorPlay.frames(page, 100);
+        Play.touch(Play.card().findViewById(R.id.yes));
+        ColorPlay.frames(page, 400);
+        ContentValues saved = shadowOf(page.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("Pictures/PreschoolInWorksheets", saved.get(MediaStore.MediaColumns.RELATIVE_PATH));
+    }
+
+    /** Half colouring's first picture, opened from its gallery. */
+    private static HalfColoringActivity halfColouringPage() {
+        HCAGallery gallery = ColorGamesTest.start(HCAGallery.class);
+        RecyclerView list = gallery.findViewById(R.id.recyclerview);
+        ColorPlay.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        HalfColoringActivity page = Robolectric.buildActivity(HalfColoringActivity.class,
+                shadowOf(gallery).getNextStartedActivity()).setup().get();
+        ColorPlay.frames(page, 500);
+        return page;
     }
 }

@@ -67,6 +67,12 @@ public class CraftsActivityTest {
         com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu.touch(step.findViewById(R.id.btn_next));
         assertEquals("Draw half a heart on the fold.", words.getText().toString());
         assertTrue(((Step) step.steps.get(1)).getStepImg().endsWith("craft1/step_1.png"));
+        // Back asks on the exit card, its question clear of yes and no; yes leaves the steps.
+        Play.frames(step, 1100);
+        Play.touch(step.findViewById(R.id.iv_back));
+        Play.frames(step, 50);
+        Play.touch(Play.card().findViewById(R.id.yes));
+        assertTrue(step.isFinishing());
 
         // The fourth craft's card shows its lock and premium mark; a touch on the lock asks for the subscription.
         list.scrollToPosition(3);

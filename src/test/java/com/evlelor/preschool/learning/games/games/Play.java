@@ -3,6 +3,7 @@ package com.evlelor.preschool.learning.games.games;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,7 @@ import com.evlelor.preschool.learning.games.GameItem;
 import com.evlelor.preschool.learning.games.R;
 
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -79,6 +81,29 @@ public final class Play {
             throw new AssertionError("not on screen: " + view + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight());
         }
         return view;
+    }
+
+    /**
+     * The save/delete card last shown: its picture, message, yes and no on screen, the message
+     * clear of yes and no so the whole question can be read. Returns the card.
+     */
+    public static Dialog card() {
+        Dialog card = ShadowDialog.getLatestDialog();
+        shown(card.findViewById(R.id.picture));
+        Rect msg = place(card.findViewById(R.id.msg));
+        for (int button : new int[]{R.id.yes, R.id.no}) {
+            if (Rect.intersects(msg, place(card.findViewById(button)))) {
+                throw new AssertionError("the card's message runs under " + card.findViewById(button));
+            }
+        }
+        return card;
+    }
+
+    /** Where the view lies in its window; it must be on screen (see shown). */
+    private static Rect place(View view) {
+        int[] at = new int[2];
+        shown(view).getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Taps the view as a child does: it must be on screen (see shown). */

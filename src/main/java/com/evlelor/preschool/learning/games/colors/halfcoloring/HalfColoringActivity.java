@@ -79,7 +79,7 @@ public class HalfColoringActivity extends AppCompatActivity implements View.OnCl
     public MyMediaPlayer soundPlayer;
 
     public Handler handler;
-    private boolean writePermission;
+    private boolean writePermission = true;
 
     public ConstraintLayout leftBar;
 
@@ -174,8 +174,8 @@ public class HalfColoringActivity extends AppCompatActivity implements View.OnCl
         System.err.println("saveBitmap 1::");
         requestPermissionWrite();
         System.err.println("saveBitmap 2::" + writePermission);
-        // writePermission only becomes true when the permission was already granted. A fresh
-        // request is asynchronous, so the tap that triggers it saves nothing.
+        // writePermission starts true, as in the colouring book: the app declares no storage
+        // permission, so a request is never granted, and the picture goes through MediaStore.
         if (writePermission) {
             System.err.println("saveBitmap 3::");
             coloringPage.setDrawingCacheEnabled(true);
@@ -232,7 +232,7 @@ public class HalfColoringActivity extends AppCompatActivity implements View.OnCl
             Utils.hideNavigationDialog(dialog);
 
             ConstraintLayout bg = dialog.findViewById(R.id.bg_dialog);
-            ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) bg.getLayoutParams();
+            ViewGroup.LayoutParams param = bg.getLayoutParams();
             param.height = heightW;
             param.width = widthW;
             bg.setLayoutParams(param);
