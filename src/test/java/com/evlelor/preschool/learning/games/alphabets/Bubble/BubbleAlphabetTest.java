@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BubbleAlphabetTest {
@@ -37,19 +40,33 @@ public class BubbleAlphabetTest {
         for (int t = 0; t < 300 && (right == null || wrong == null); t++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             AlphabetsMenu.frames(game, 16);
+            List<TextView> bubbles = new ArrayList<>();
+            List<Rect> places = new ArrayList<>();
             for (ViewGroup lane : new ViewGroup[] {game.bubbleLayout1, game.bubbleLayout2}) {
                 for (int i = 0; i < lane.getChildCount(); i++) {
                     TextView bubble = (TextView) lane.getChildAt(i);
                     int[] at = new int[2];
                     bubble.getLocationInWindow(at);
-                    if (!bubble.isShown() || at[0] < 0 || at[1] < 0 || at[0] + bubble.getWidth() > 640 || at[1] + bubble.getHeight() > 360) {
-                        continue;
+                    if (bubble.isShown() && at[0] >= 0 && at[1] >= 0 && at[0] + bubble.getWidth() <= 640 && at[1] + bubble.getHeight() <= 360) {
+                        bubbles.add(bubble);
+                        places.add(new Rect(at[0], at[1], at[0] + bubble.getWidth(), at[1] + bubble.getHeight()));
                     }
-                    if (game.chosenLetters.contains(bubble.getText())) {
-                        right = right == null ? bubble : right;
-                    } else {
-                        wrong = wrong == null ? bubble : wrong;
-                    }
+                }
+            }
+            for (int b = 0; b < bubbles.size(); b++) {
+                // A bubble that floats under another would give the finger to the other one.
+                int covers = 0;
+                for (Rect place : places) {
+                    covers += place.contains(places.get(b).centerX(), places.get(b).centerY()) ? 1 : 0;
+                }
+                if (covers > 1) {
+                    continue;
+                }
+                TextView bubble = bubbles.get(b);
+                if (game.chosenLetters.contains(bubble.getText())) {
+                    right = right == null ? bubble : right;
+                } else {
+                    wrong = wrong == null ? bubble : wrong;
                 }
             }
         }
