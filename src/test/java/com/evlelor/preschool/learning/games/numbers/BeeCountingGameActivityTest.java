@@ -94,14 +94,7 @@ public class BeeCountingGameActivityTest {
             ColorPlay.frames(host, 3500);
             ColorPlay.tap(ants.leftCount > ants.rightCount ? ants.tick1 : ants.tick2);
             ColorPlay.frames(host, 2000);
-            for (ViewGroup school : new ViewGroup[]{ants.leftAntLayout, ants.rightAntLayout}) {
-                for (int i = 0; i < school.getChildCount(); i++) {
-                    View one = school.getChildAt(i);
-                    if (one.getVisibility() == View.VISIBLE) {
-                        ColorPlay.drag(one, one.getTag().equals(5) ? ants.antHill1 : ants.antHill2);
-                    }
-                }
-            }
+            dragEach(ants.leftAntLayout, ants.rightAntLayout, 5, ants.antHill1, ants.antHill2);
             assertEquals("8", ants.redTv.getText().toString());
             assertEquals("9", ants.blackTv.getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
@@ -164,17 +157,7 @@ public class BeeCountingGameActivityTest {
             ColorPlay.frames(host, 4000);
             ColorPlay.tap(fish.tick1View);
             ColorPlay.frames(host, 1500);
-            ViewGroup[] schools = {fish.leftFishLayout, fish.rightFishLayout};
-            int[] pieces = new int[2];
-            for (int s = 0; s < 2; s++) {
-                for (int i = 0; i < schools[s].getChildCount(); i++) {
-                    View one = schools[s].getChildAt(i);
-                    if (one.getVisibility() == View.VISIBLE) {
-                        pieces[s]++;
-                        ColorPlay.drag(one, one.getTag().equals(3) ? fish.boat1Layout : fish.boat2Layout);
-                    }
-                }
-            }
+            int[] pieces = dragEach(fish.leftFishLayout, fish.rightFishLayout, 3, fish.boat1Layout, fish.boat2Layout);
             assertEquals(full ? 13 : 15, pieces[full ? 0 : 1]);
             assertEquals("9", fish.leftTextView.getText().toString());
             assertEquals("8", fish.rightTextView.getText().toString());
@@ -188,14 +171,7 @@ public class BeeCountingGameActivityTest {
         ColorPlay.frames(host, 4000);
         ColorPlay.tap(fish.greenTotal > fish.orangeTotal ? fish.tick2View : fish.tick1View);
         ColorPlay.frames(host, 1500);
-        for (ViewGroup school : new ViewGroup[]{fish.leftFishLayout, fish.rightFishLayout}) {
-            for (int i = 0; i < school.getChildCount(); i++) {
-                View one = school.getChildAt(i);
-                if (one.getVisibility() == View.VISIBLE) {
-                    ColorPlay.drag(one, one.getTag().equals(3) ? fish.boat1Layout : fish.boat2Layout);
-                }
-            }
-        }
+        dragEach(fish.leftFishLayout, fish.rightFishLayout, 3, fish.boat1Layout, fish.boat2Layout);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card.isShowing());
@@ -204,5 +180,24 @@ public class BeeCountingGameActivityTest {
             assertNotNull(((ImageView) Play.shown(card.findViewById(button))).getDrawable());
         }
         return card;
+    }
+
+    /**
+     * Drags each shown piece of both schools by touch: a piece tagged first to its place one, any
+     * other to place two. Returns how many pieces each school showed.
+     */
+    private static int[] dragEach(ViewGroup left, ViewGroup right, Object first, View one, View two) {
+        ViewGroup[] schools = {left, right};
+        int[] pieces = new int[2];
+        for (int s = 0; s < 2; s++) {
+            for (int i = 0; i < schools[s].getChildCount(); i++) {
+                View piece = schools[s].getChildAt(i);
+                if (piece.getVisibility() == View.VISIBLE) {
+                    pieces[s]++;
+                    ColorPlay.drag(piece, piece.getTag().equals(first) ? one : two);
+                }
+            }
+        }
+        return pieces;
     }
 }
