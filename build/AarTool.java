@@ -42,7 +42,7 @@ public class AarTool {
             Path done = out.resolve(".done");
             Path classesMarker = classesOut.resolve(".aartool").resolve(name);
             boolean resDone = Files.exists(done) && Files.getLastModifiedTime(done).compareTo(Files.getLastModifiedTime(aar)) >= 0;
-            boolean classesDone = Files.exists(classesMarker);
+            boolean classesDone = Files.exists(classesMarker) && Files.getLastModifiedTime(classesMarker).compareTo(Files.getLastModifiedTime(aar)) >= 0;
             if (resDone && classesDone) continue;
             try (ZipFile z = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(z.entries())) {
@@ -70,7 +70,7 @@ public class AarTool {
 
     static void unjar(Path jar, Path out, String[] excluded) throws IOException {
         Path marker = out.resolve(".aartool").resolve(jar.getFileName().toString());
-        if (Files.exists(marker)) return;
+        if (Files.exists(marker) && Files.getLastModifiedTime(marker).compareTo(Files.getLastModifiedTime(jar)) >= 0) return;
         try (InputStream in = Files.newInputStream(jar); ZipInputStream z = new ZipInputStream(new BufferedInputStream(in))) {
             for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
                 String n = e.getName();
