@@ -146,10 +146,10 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // If the activity is paused when a step fires, that step is skipped and not
+                // If the activity is paused when a step fires, its sound is skipped and not
                 // retried. isPaused is set in onPause and onStop.
+                leftAnimalOne.setVisibility(View.VISIBLE);
                 if (!isPaused) {
-                    leftAnimalOne.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.wordpop);
                 }
             }
@@ -157,8 +157,8 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                leftAnimalTwo.setVisibility(View.VISIBLE);
                 if (!isPaused) {
-                    leftAnimalTwo.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.wordpop);
                 }
             }
@@ -166,8 +166,8 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                leftAnimalThree.setVisibility(View.VISIBLE);
                 if (!isPaused) {
-                    leftAnimalThree.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.wordpop);
                 }
             }
@@ -175,8 +175,8 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                rightAnimalOne.setVisibility(View.VISIBLE);
                 if (!isPaused) {
-                    rightAnimalOne.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.wordpop);
                 }
             }
@@ -184,8 +184,8 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                rightAnimalTwo.setVisibility(View.VISIBLE);
                 if (!isPaused) {
-                    rightAnimalTwo.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.wordpop);
                 }
             }
@@ -193,10 +193,10 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                rightAnimalThree.setVisibility(View.VISIBLE);
+                enableallviews();
                 if (!isPaused) {
-                    rightAnimalThree.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.wordpop);
-                    enableallviews();
                 }
             }
         }, 2800);
@@ -746,7 +746,7 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                                     // three new animals.
                                                     if (leftSlotIds.size() == 0) {
                                                         mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.drag_right);
-                                                        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+                                                        handler.postDelayed(new Runnable() {
                                                             public void run() {
                                                                 scoreUpdater.saveToDataBase(roundNumber, score, getString(com.evlelor.preschool.learning.games.R.string.an_half_n_half), false);
                                                                 score = 0;
@@ -980,7 +980,7 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                                 }
                                             }, 700);
 
-                                            new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+                                            handler.postDelayed(new Runnable() {
                                                 public void run() {
                                                     droppedImageLeft.setVisibility(View.VISIBLE);
                                                     droppedImageRight.setVisibility(View.VISIBLE);
@@ -1003,7 +1003,7 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                                     // three new animals.
                                                     if (leftSlotIds.size() == 0) {
                                                         mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.drag_right);
-                                                        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+                                                        handler.postDelayed(new Runnable() {
                                                             public void run() {
                                                                 scoreUpdater.saveToDataBase(roundNumber, score, getString(com.evlelor.preschool.learning.games.R.string.an_half_n_half), false);
                                                                 score = 0;
@@ -1127,9 +1127,8 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         mediaPlayer.StopMp();
-        // Stops the pending intro steps from showing pieces or playing sounds while the activity
-        // is not in front. onResume clears the flag, but steps that fired in between are not
-        // replayed.
+        // Stops the pending intro steps from playing sounds while the activity is not in front.
+        // onResume clears the flag, but sounds skipped in between are not replayed.
         isPaused = true;
         super.onStop();
     }

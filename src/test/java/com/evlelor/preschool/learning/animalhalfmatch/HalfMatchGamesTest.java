@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,19 @@ public class HalfMatchGamesTest {
         AnimalsMenu.idle(3500);
         for (int id : lefts) AnimalsMenu.seen(game.findViewById(id));
         for (int id : rights) AnimalsMenu.seen(game.findViewById(id));
+    }
+
+    /** Half and half: a pause while the pieces come in leaves all six shown and draggable on return. */
+    @Test
+    public void aPauseWhileThePiecesComeInLeavesThemPlayable() {
+        Intent tile = AnimalsMenu.open(AnimalHalfMatchActivity.class);
+        ActivityController<AnimalHalfMatchActivity> screen = Robolectric.buildActivity(AnimalHalfMatchActivity.class, tile).setup();
+        screen.pause();
+        AnimalsMenu.idle(3500);
+        screen.resume();
+        for (int id : new int[]{R.id.leftanimalone, R.id.leftanimaltwo, R.id.leftanimalthree, R.id.rightanimalone, R.id.rightanimaltwo, R.id.rightanimalthree}) {
+            assertTrue(AnimalsMenu.seen(screen.get().findViewById(id)).isEnabled());
+        }
     }
 
     /** Feeding: halves scrolled past the shown one fill no room; each match fills the next room, then each animal's food goes to its room and the reward opens. */
