@@ -373,6 +373,7 @@ public class DinoActivity extends AppCompatActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         HideNavigation.hideBackButtonBar(this);
+        soundEnabled = true;
         if (fromReward || sp.getIsSubscribed(this)) {
             lockLayout.setVisibility(View.GONE);
         }
@@ -1740,12 +1741,13 @@ public class DinoActivity extends AppCompatActivity implements View.OnClickListe
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                animateClick(exitButton);
+                animateClick(backButton);
                 Intent intent = new Intent(DinoActivity.this, GamesActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 overridePendingTransition(0, com.evlelor.preschool.learning.games.R.anim.slide_out_left);
                 System.gc();
+                revealDialog.dismiss();
                 finish();
             }
         });

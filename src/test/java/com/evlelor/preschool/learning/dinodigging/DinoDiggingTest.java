@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -133,5 +134,15 @@ public class DinoDiggingTest {
         Dialog book = ShadowDialog.getLatestDialog();
         assertTrue(book.isShowing());
         assertTrue(((ViewGroup) book.findViewById(R.id.dino_recyclerview)).getChildCount() > 0);
+    }
+
+    /** A pause that does not stop the screen (a window over it) leaves its sounds on after the return. */
+    @Test
+    public void theSoundIsBackAfterAPause() {
+        Intent tile = new Intent().setClassName(ApplicationProvider.getApplicationContext().getPackageName(),
+                "com.evlelor.preschool.learning.dinodigging.DinoActivity");
+        ActivityController<DinoActivity> screen = Robolectric.buildActivity(DinoActivity.class, tile).setup();
+        screen.pause().resume();
+        assertTrue(screen.get().soundEnabled);
     }
 }
