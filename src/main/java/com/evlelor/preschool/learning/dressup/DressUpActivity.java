@@ -485,8 +485,8 @@ public class DressUpActivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Any exception here is swallowed, so later steps are skipped and the fields they set stay
-        // null. onResume guards adContainerView for this reason.
+        // Any exception here is caught and logged, so later steps are skipped and the fields they
+        // set stay null. onResume guards adContainerView for this reason.
         try {
             setContentView(R.layout.activity_dress_up);
 
@@ -517,6 +517,7 @@ public class DressUpActivity extends AppCompatActivity implements View.OnClickLi
             myAdView = new MyAdView(this);
             setAd();
         } catch (Exception e) {
+            Log.e("DressUpActivity", "onCreate failed", e);
         }
 
 
