@@ -128,6 +128,8 @@ public class LearnPlanetsActivity extends AppCompatActivity implements View.OnCl
         super.onBackPressed();
         uiSoundPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.click);
         planetSoundPlayer.StopMp();
+        if (transitionHandler != null)
+            transitionHandler.removeCallbacksAndMessages(null);
         finish();
         overridePendingTransition(0, com.evlelor.preschool.learning.games.R.anim.slide_out_left);
     }
