@@ -47,7 +47,7 @@ public class PlanetDetailsActivity extends AppCompatActivity implements View.OnC
      * its end, so the next play press creates a new player. isPaused keeps the delayed narration
      * from starting while the screen is in the background.
      */
-    boolean playbackFinished = false, isPaused = false;
+    boolean playbackFinished = false, isPaused = false, resumeNarration = false;
 
     private void init() {
         delayHandler = new Handler(Looper.myLooper());
@@ -144,9 +144,12 @@ public class PlanetDetailsActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void run() {
                         playButton.setVisibility(View.VISIBLE);
+                        if (mediaPlayer != null) mediaPlayer.release();
+                        mediaPlayer = MediaPlayer.create(PlanetDetailsActivity.this, planets.get(planetIndex).getAudio_def());
                         if (!isPaused) {
-                            mediaPlayer = MediaPlayer.create(PlanetDetailsActivity.this, planets.get(planetIndex).getAudio_def());
                             mediaPlayer.start();
+                        } else {
+                            resumeNarration = true;
                         }
                         closeButton.setVisibility(View.VISIBLE);
                         mediaOnCompletion();
@@ -196,6 +199,7 @@ public class PlanetDetailsActivity extends AppCompatActivity implements View.OnC
                     // A finished player is replaced with a new one for the same narration rather
                     // than resumed.
                     if (playbackFinished) {
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(this, planets.get(planetIndex).getAudio_def());
                         mediaPlayer.start();
                         // Set the completion listener again
@@ -236,6 +240,7 @@ public class PlanetDetailsActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        delayHandler.removeCallbacksAndMessages(null);
         isPaused = false;
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -250,6 +255,7 @@ public class PlanetDetailsActivity extends AppCompatActivity implements View.OnC
         // screen.
         isPaused = true;
         try {
+            resumeNarration = mediaPlayer.isPlaying();
             mediaPlayer.pause();
         } catch (Exception exception) {
             finish();
@@ -260,7 +266,11 @@ public class PlanetDetailsActivity extends AppCompatActivity implements View.OnC
     protected void onResume() {
         super.onResume();
         HideNavigation.hideBackButtonBar(this);
-        mediaPlayer.start();
+        isPaused = false;
+        if (resumeNarration) {
+            resumeNarration = false;
+            mediaPlayer.start();
+        }
 
     }
 

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
 import com.evlelor.preschool.learning.games.environment.MyWorldMenu;
@@ -16,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -69,5 +73,19 @@ public class DressUpAndPlanetsTest {
         // an error callback and Robolectric's player cannot take.
         PlanetDetailsActivity earth = Robolectric.buildActivity(PlanetDetailsActivity.class, details).create().get();
         assertEquals(earth.getString(R.string.earth), ((TextView) earth.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Planets: a pause before the narration starts leaves it to play on return, and the play button pauses it. */
+    @Test
+    public void theNarrationPlaysAfterAPauseBeforeIt() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Intent details = new Intent(ApplicationProvider.getApplicationContext(), PlanetDetailsActivity.class).putExtra("value", "3");
+        ActivityController<PlanetDetailsActivity> screen = Robolectric.buildActivity(PlanetDetailsActivity.class, details).setup();
+        screen.pause();
+        // The planet and the board slide in; the narration is due 300 ms after the board lands.
+        AnimalsMenu.idle(2500);
+        screen.resume();
+        AnimalsMenu.seen(screen.get().findViewById(R.id.iv_play)).performClick();
+        assertEquals(com.evlelor.preschool.learning.games.R.drawable.play_piano_new, shown(screen.get().findViewById(R.id.iv_play)));
     }
 }
