@@ -35,6 +35,7 @@ class GoogleEventBuilder {
      * adSourceName ends up empty when the response info or its loaded adapter response is null.
      */
     fun setNativeAd(nativeAd: NativeAd): GoogleEventBuilder {
+        this.nativeAd = nativeAd
         // Safe extraction of adapter response
         this.adSourceName = nativeAd.responseInfo?.loadedAdapterResponseInfo?.adSourceName.orEmpty()
         return this
