@@ -41,6 +41,8 @@ public class MainInAd {
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 
                     setInterstitialAd(interstitialAd);
+                    if (getAdListener() != null)
+                        new MainInAd().setListener(getAdListener());
 
                     Log.i(TAG, "onAdLoaded");
                     if (getAdListener() != null)
@@ -53,8 +55,8 @@ public class MainInAd {
                             impression.putString("valuemicros", String.valueOf(adValue.getValueMicros()));
                             impression.putString("currency", adValue.getCurrencyCode());
                             impression.putString("precision", String.valueOf(adValue.getPrecisionType()));
-                            impression.putString("adunitid", MyConstant.banner_ad_Id);
-                            ResponseInfo responseInfo = getInterstitialAd().getResponseInfo();
+                            impression.putString("adunitid", MyConstant.interstitialMain);
+                            ResponseInfo responseInfo = interstitialAd.getResponseInfo();
                             impression.putString("network", Objects.requireNonNull(responseInfo).getMediationAdapterClassName());
                             getFirebaseAnalytics().logEvent("paid_ad_impression", impression);
                         }
