@@ -149,7 +149,7 @@ public class GameSubMenuAdapter extends RecyclerView.Adapter<GameSubMenuAdapter.
                 public void onClick(View v) {
                     try {
                         // The cast needs mCtx to be an Activity. If the cast or anything else here
-                        // throws, the catch below swallows it and the tap does nothing.
+                        // throws, the catch below logs it and restores the button.
                         if(Utils.isNetworkAvailable((Activity) mCtx)) {
                             animateClick(v);
                             mediaPlayer.playSound(R.raw.click);
@@ -162,14 +162,14 @@ public class GameSubMenuAdapter extends RecyclerView.Adapter<GameSubMenuAdapter.
                             }
                             //通知携带list下载指定位置的游戏
                             holder.progressBar.setVisibility(View.VISIBLE);
-                            // These callbacks run later and read list at the bind-time position.
-                            // If refreshList has run in the meantime, that index points into the
-                            // new list.
-                            moduleDownloadHelper.playFeatureDelivery(list.get(position).getModule(), new ModuleDownloadHelper.ModuleDownloadCallback() {
+                            // These callbacks run later. The module is read now, so a later
+                            // refreshList does not change which module they report.
+                            final String module = list.get(position).getModule();
+                            moduleDownloadHelper.playFeatureDelivery(module, new ModuleDownloadHelper.ModuleDownloadCallback() {
                                 @Override
                                 public void onFinished() {
                                     if(moduleDownloadCallback != null){
-                                        moduleDownloadCallback.onDownLoadCompleted(position,list.get(position).getModule());
+                                        moduleDownloadCallback.onDownLoadCompleted(position,module);
                                     }
                                     holder.progressBar.setVisibility(View.GONE);
                                     holder.infoButton.setEnabled(true);
@@ -193,7 +193,10 @@ public class GameSubMenuAdapter extends RecyclerView.Adapter<GameSubMenuAdapter.
                             Toast.makeText(mCtx,""+mCtx.getString(R.string.noInternet),Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        // failures while starting the download are ignored
+                        // failures while starting the download are logged and the button restored
+                        Log.d("GameSubMenuAdapter","Exception : "+e.getMessage());
+                        holder.progressBar.setVisibility(View.GONE);
+                        holder.downloadButton.setEnabled(true);
                     }
                 }
             });
@@ -220,7 +223,7 @@ public class GameSubMenuAdapter extends RecyclerView.Adapter<GameSubMenuAdapter.
 
                     if(!parentMode && !list.get(position).isToDownload()){
                         onGameClickListener.onGameClick(list.get(position), position);
-                    }else if(list.get(position).isToDownload() && isModulePresent(list.get(position).getModule())){
+                    }else if(!parentMode && list.get(position).isToDownload() && isModulePresent(list.get(position).getModule())){
                         onGameClickListener.onGameClick(list.get(position), position);
                     }
                 } catch (Exception e) {
