@@ -198,10 +198,9 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
         setImages();
 
 
-        Handler handler = new Handler(Looper.getMainLooper());
         // The first fade-out starts after 3 s. After that the cycle repeats: fade-out, fade-in
         // (which changes the slide), then a 2 s pause.
-        handler.postDelayed(() -> setFadeOutAnimation(), 3000);
+        this.handler.postDelayed(() -> setFadeOutAnimation(), 3000);
         animateSub();
         try {
             getIntent().getExtras().getString("Game_Name");
@@ -380,6 +379,12 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
         super.onPause();
         // Sound stops whenever the screen leaves the foreground.
         if(mediaPlayer != null) mediaPlayer.StopMp(mediaPlayer.getMediaPlayer());
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void setFadeOutAnimation() {
