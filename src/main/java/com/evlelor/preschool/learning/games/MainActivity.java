@@ -752,6 +752,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onPause();
         mediaPlayer.StopMp();
         mediaPlayerSoundAndMusic.pauseMainMusic();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
         // Closing and nulling the cursor here makes onResume open a fresh one. That keeps the row
         // count current if profiles change on another screen.
         if (userCursor != null && !userCursor.isClosed()) {
@@ -889,11 +890,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Log.d("MainActivity", "url: " + SERVER_URL + SERVER_FILE);
 
                     StringBuilder stringBuilder = new StringBuilder();
-                    BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+                    try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
 
-                    String tempString;
-                    while ((tempString = in.readLine()) != null) {
-                        stringBuilder.append(tempString);
+                        String tempString;
+                        while ((tempString = in.readLine()) != null) {
+                            stringBuilder.append(tempString);
+                        }
                     }
 
                     MyConstant.youtubeLink = stringBuilder.toString();
@@ -1161,7 +1163,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             ImageView profileImage4 = profileDialog.findViewById(R.id.profile4);
 
             ImageView[] arrayProfile = {profileImage1, profileImage2, profileImage3, profileImage4};
+            // A chooser still open from an earlier pass is dismissed first, so its cursor is closed.
+            if (profileDialog.isShowing())
+                profileDialog.dismiss();
             Cursor cursor = dataBaseHelper.getAllDataUser();
+            profileDialog.setOnDismissListener(d -> cursor.close());
 
             profileImage1.setVisibility(View.INVISIBLE);
             profileImage2.setVisibility(View.INVISIBLE);
@@ -1356,6 +1362,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             firebaseAnalytics.setUserProperty("user_sessions", "20");
         else if (score < 30)
             firebaseAnalytics.setUserProperty("user_sessions", "30");
+        else if (score <= 40)
+            firebaseAnalytics.setUserProperty("user_sessions", "40");
         else if (score > 40)
             firebaseAnalytics.setUserProperty("user_sessions", "50");
 
@@ -1374,7 +1382,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             firebaseAnalytics.setUserProperty("user_diamond", "20");
         else if (score < 30)
             firebaseAnalytics.setUserProperty("user_diamond", "30");
-        else if (score < 40)
+        else if (score <= 40)
             firebaseAnalytics.setUserProperty("user_diamond", "40");
         else if (score > 40)
             firebaseAnalytics.setUserProperty("user_diamond", "50");
