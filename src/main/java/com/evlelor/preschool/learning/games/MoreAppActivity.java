@@ -178,8 +178,12 @@ public class MoreAppActivity extends AppCompatActivity {
                     adAdapter.refreshList(kidsAds);
                 }
             }
-            // This read is inside the try, so a JSONException in the kids file skips the grown-up
-            // list entirely.
+        } catch (JSONException javaException) {
+            javaException.printStackTrace();
+        }
+        // Each file is parsed in its own try, so a JSONException in the kids file leaves the
+        // grown-up list unaffected.
+        try {
             String tmGrownUp = JsonManager.getData(this, "serverAdTm", "preschool_other.txt");
             if (!tmGrownUp.isEmpty()) {
                 JSONArray ads = new JSONObject(tmGrownUp).getJSONArray("data");
