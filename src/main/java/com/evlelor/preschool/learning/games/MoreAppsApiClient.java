@@ -24,6 +24,8 @@ public class MoreAppsApiClient {
     private static final String TAG = "MoreAppsApiClient";
     private static final String API_URL = "https://moreapps.appmaker.example/api/pre_logo_json";
 
+    private static RequestQueue sRequestQueue;
+
     public interface MoreAppsCallback {
         void onSuccess(List<MoreAppModel> moreAppsList);
 
@@ -31,14 +33,21 @@ public class MoreAppsApiClient {
     }
 
     public static void getMoreApps(Context context, MoreAppsCallback callback) {
-        // Each call builds a new request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // All calls share one request queue.
+        RequestQueue requestQueue = getRequestQueue(context);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.GET, API_URL, null,
                 response -> onResponse(callback, response),
                 error -> onErrorResponse(callback, error)
         );
         requestQueue.add(jsonObjectRequest);
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
     }
 
     /**
