@@ -73,7 +73,8 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
         FirebaseAnalytics.getInstance(mCtx);
         isPermissionGranted = true;
 
-        // Video row indices are collected here, once, from the list given to the constructor.
+        // Video row indices are collected here from the list given to the constructor, and again
+        // in refreshList.
         // isVPos reads only these indices.
         int i = 0;
         index = 0;
@@ -114,7 +115,7 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Which holder class this is depends on isVPos(position). It matches onCreateViewHolder
-     * because getItemViewType returns the position itself.
+     * because getItemViewType encodes both the position and the video test.
      */
     @SuppressLint("RecyclerView")
     @Override
@@ -165,6 +166,7 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Only the first entry of getVideos() drives the row. A null list throws and is
             // swallowed, and a null entry is skipped. In both cases the row gets no download
             // button and no click handler.
+            videoHolder.thumbnail.setOnClickListener(null);
             if (!parentMode) {
                 try {
                     Videos videos = list.get(position).getVideos().get(0);
@@ -261,7 +263,7 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                         public void onClick(View v) {
                             try {
                                 // mCtx must be an Activity. Any exception here, a failed cast
-                                // included, is swallowed and the tap does nothing. When offline,
+                                // included, is logged and the button restored. When offline,
                                 // only the toast is shown and no download starts.
                                 if (!Utils.isNetworkAvailable((Activity) mCtx)) {
                                     Toast.makeText(mCtx, "" + mCtx.getString(R.string.noInternet), Toast.LENGTH_SHORT).show();
@@ -277,8 +279,10 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 GameHolder.progressBar.setVisibility(View.VISIBLE);
 
                                 // The progress callbacks update this holder directly. This is safe
-                                // only because the holder is not recyclable.
-                                moduleDownloadHelper.playFeatureDelivery(list.get(position).getModule(),
+                                // only because the holder is not recyclable. The module is read
+                                // now, so a later refreshList does not change which one is reported.
+                                final String module = list.get(position).getModule();
+                                moduleDownloadHelper.playFeatureDelivery(module,
                                         new ModuleDownloadHelper.ModuleDownloadCallback() {
                                             @Override
                                             public void loadProgress(int progress, int maxProgress) {
@@ -291,7 +295,7 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             @Override
                                             public void onFinished() {
                                                 if (moduleDownloadCallback != null)
-                                                    moduleDownloadCallback.onDownLoadCompleted(position, list.get(position).getModule());
+                                                    moduleDownloadCallback.onDownLoadCompleted(position, module);
                                                 GameHolder.progressBar.setVisibility(View.GONE);
                                                 GameHolder.infoButton.setEnabled(true);
                                                 // The helper's callback is dropped once the module
@@ -301,6 +305,9 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         });
 
                             } catch (Exception e) {
+                                Log.d("GameSubMenuAdapter", "Exception : " + e.getMessage());
+                                GameHolder.progressBar.setVisibility(View.GONE);
+                                GameHolder.downloadButton.setEnabled(true);
                             }
                         }
                     });
@@ -315,8 +322,8 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
             // Every tap is logged first. Outside parent mode, items that need no download open
-            // straight away. Items that need a download open in either mode, but only once their
-            // module is present. In parent mode, items that need no download do nothing here.
+            // straight away, and items that need a download open once their module is present.
+            // In parent mode, taps on the thumbnail do nothing here.
             GameHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -333,7 +340,7 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (!parentMode && !list.get(position).isToDownload()) {
                             onGameClickListener.onGameClick(list.get(position), position);
                         } else {
-                            if (list.get(position).isToDownload()
+                            if (!parentMode && list.get(position).isToDownload()
                                     && isModulePresent(list.get(position).getModule())) {
                                 onGameClickListener.onGameClick(list.get(position), position);
                             }
@@ -364,8 +371,8 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Linear scan over the video indices. It returns false for any position not recorded in the
-     * constructor.
+     * Linear scan over the video indices. It returns false for any position not recorded in
+     * videoPositions.
      */
     private boolean isVPos(int position) {
         for (int vp : videoPositions) {
@@ -377,14 +384,14 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * viewType is the position, so this applies the same video test as onCreateViewHolder's
-     * caller. Both branches inflate the same layout and differ only in holder class.
+     * viewType carries the video test in its lowest bit, as set by getItemViewType. Both branches
+     * inflate the same layout and differ only in holder class.
      */
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        if (isVPos(viewType)) {
+        if (viewType % 2 == 1) {
             // Inflating with a null parent drops the root's XML layout params, which is why the
             // shared layoutParams are set just after.
             View v = LayoutInflater.from(mCtx).inflate(R.layout.my_submenu_layout, null);
@@ -402,6 +409,12 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void refreshList(ArrayList<GameItem> mList) {
         this.list = mList;
+        videoPositions.clear();
+        for (int i = 0; i < mList.size(); i++) {
+            if (mList.get(i).isVideo()) {
+                videoPositions.add(i);
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -419,12 +432,13 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
         parentMode = isParentMode;
     }
 
-    // The view type is the position itself, so onCreateViewHolder can tell video rows apart.
+    // The view type is built from the position and the video test, so onCreateViewHolder can tell
+    // video rows apart.
     @Override
     public int getItemViewType(int position) {
         // Because every position has its own view type, the recycle pool only hands a holder back
         // to that same position.
-        return position;
+        return position * 2 + (isVPos(position) ? 1 : 0);
     }
 
     /**
