@@ -1,5 +1,6 @@
 package com.evlelor.preschool.learning.games;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,7 +39,11 @@ public class NotificationActivity extends AppCompatActivity {
             Button openButton = new Button(this);
             openButton.setText("Open");
             openButton.setOnClickListener(v -> {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                } catch (ActivityNotFoundException e) {
+                    // No app can open this link; just close the screen.
+                }
                 finish();
             });
             layout.addView(openButton);
