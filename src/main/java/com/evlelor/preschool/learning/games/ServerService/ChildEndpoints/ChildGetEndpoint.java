@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.evlelor.preschool.learning.games.ServerService.InterfaceUtility.ChildInfoGetInterface;
 import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
@@ -43,7 +42,7 @@ public class ChildGetEndpoint {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        Volley.newRequestQueue(mContext).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.url("child_get"), requestBody,
+        ServerConfig.queue(mContext).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.url("child_get"), requestBody,
                 response -> {
                     int code = response.optInt("code");
                     JSONArray data = response.optJSONArray("data");
