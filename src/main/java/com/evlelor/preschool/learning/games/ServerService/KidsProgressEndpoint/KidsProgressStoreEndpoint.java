@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
 
@@ -49,7 +48,7 @@ public class KidsProgressStoreEndpoint {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        Volley.newRequestQueue(mContext).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.url("kids_progress_store"), requestBody,
+        ServerConfig.queue(mContext).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.url("kids_progress_store"), requestBody,
                 response -> Log.d("KidsProgressStore", response.optInt("code") + " " + response.optString("message")),
                 error -> Log.d("KidsProgressStore", String.valueOf(error))));
     }
