@@ -94,7 +94,7 @@ public class LogoutRequestEndpoint {
     private void startNetworking() {
         // Each call creates its own RequestQueue. Volley delivers the listeners below on the main
         // thread, so the toast and the prefs writes run there.
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         JsonObjectRequest requestObject = new JsonObjectRequest(
                 Request.Method.POST,
                 BASE_URL,
@@ -102,6 +102,7 @@ public class LogoutRequestEndpoint {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        requestQueue.stop();
                         try {
                             // First we try to read the json
                             int statusCodeLogout = response.getInt("code");
@@ -131,6 +132,7 @@ public class LogoutRequestEndpoint {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 // Handle error
                 String errorCurrentLogOutSignInRequest = String.valueOf(error);
                 // Transport and HTTP errors are only logged, and the login status keeps its
