@@ -60,6 +60,10 @@ public class OtpVerifyParentEndpoint {
                         signInCallback.passLoginStatus(true);
                     }
                 },
-                error -> Log.d("OtpVerifyParent", String.valueOf(error))));
+                error -> {
+                    Log.d("OtpVerifyParent", String.valueOf(error));
+                    int code = error.networkResponse != null ? error.networkResponse.statusCode : 0;
+                    signInCallback.getMessageAndStatusCodeOtp(String.valueOf(error), code);
+                }));
     }
 }
