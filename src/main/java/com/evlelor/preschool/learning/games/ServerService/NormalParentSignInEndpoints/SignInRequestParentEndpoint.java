@@ -12,7 +12,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.evlelor.preschool.learning.games.ServerService.CountryUtils;
 import com.evlelor.preschool.learning.games.ServerService.CustomToast;
 import com.evlelor.preschool.learning.games.ServerService.InterfaceUtility.DataPassingDuringSignIn;
@@ -208,7 +207,7 @@ public class SignInRequestParentEndpoint {
 
 
     public void startNetworking() {
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = ServerConfig.queue(mContext);
         Log.d("FinalJson", String.valueOf(requestBody));
         JsonObjectRequest customRequest = new JsonObjectRequest(
                 Request.Method.POST,
