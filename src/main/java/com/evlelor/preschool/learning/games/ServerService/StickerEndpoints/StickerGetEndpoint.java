@@ -6,7 +6,6 @@ import android.util.Log;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.evlelor.preschool.learning.games.ServerService.InterfaceUtility.StickerPassingInterface;
 import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
@@ -45,7 +44,7 @@ public class StickerGetEndpoint {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = ServerConfig.queue(mContext);
         requestQueue.add(new JsonObjectRequest(Request.Method.POST, BASE_URL, requestBody,
                 response -> {
                     int code = response.optInt("code");
