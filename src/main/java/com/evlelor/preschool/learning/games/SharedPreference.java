@@ -44,6 +44,9 @@ public class SharedPreference {
     public static final String PREF_KEY_STORAGE_PERMISSION_NEVER = "key_storage_permission_never";
     public static final String PREF_NAME_STORAGE_PERMISSION_NEVER = "name_storage_permission_never";
 
+    private static final String PREF_KEY_NOTIFICATION_PERMISSION_NEVER = "key_notification_permission_never";
+    private static final String PREF_NAME_NOTIFICATION_PERMISSION_NEVER = "name_notification_permission_never";
+
     public static final String PREF_KEY_BUY = "BUY";
     public static final String PREF_NAME_BUY = "SCORE";
 
@@ -744,13 +747,13 @@ public class SharedPreference {
 
 
     public void saveNotificationPermissionNever(Context context, boolean z) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_STORAGE_PERMISSION_NEVER, 0).edit();
-        edit.putBoolean(PREF_KEY_STORAGE_PERMISSION_NEVER, z);
+        SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_NOTIFICATION_PERMISSION_NEVER, 0).edit();
+        edit.putBoolean(PREF_KEY_NOTIFICATION_PERMISSION_NEVER, z);
         edit.apply();
     }
 
     public boolean getNotificationPermissionNever(Context context) {
-        return context.getSharedPreferences(PREF_NAME_STORAGE_PERMISSION_NEVER, 0).getBoolean(PREF_KEY_STORAGE_PERMISSION_NEVER, false);
+        return context.getSharedPreferences(PREF_NAME_NOTIFICATION_PERMISSION_NEVER, 0).getBoolean(PREF_KEY_NOTIFICATION_PERMISSION_NEVER, false);
     }
 
 
@@ -823,8 +826,8 @@ public class SharedPreference {
 
 
     public void saveRoutineDate(Context context, String str) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_DATE, 0).edit();
-        edit.putString(PREF_KEY_DATE, str);
+        SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_ROUTINE, 0).edit();
+        edit.putString(PREF_KEY_ROUTINE, str);
         edit.apply();
     }
 
@@ -834,7 +837,7 @@ public class SharedPreference {
     public String getRoutineDate(Context context) {
 
 
-        return context.getSharedPreferences(PREF_NAME_DATE, 0).getString(PREF_KEY_DATE, null);
+        return context.getSharedPreferences(PREF_NAME_ROUTINE, 0).getString(PREF_KEY_ROUTINE, null);
     }
 
 
