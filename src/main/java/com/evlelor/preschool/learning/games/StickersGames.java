@@ -43,6 +43,8 @@ public class StickersGames extends AppCompatActivity
 	public final int[] player1Tiles = new int[] { -1, -1, -1, -1, -1, -1 },
 			player2Tiles = new int[] { -1, -1, -1, -1, -1, -1 };
 	public int turnCount = 0;
+	private int winLine = 0;
+	private boolean gameEnded = false;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState)
@@ -59,7 +61,7 @@ public class StickersGames extends AppCompatActivity
 		winningLines.add(new int[] { 1, 4, 7 });
 		winningLines.add(new int[] { 2, 5, 8 });
 		winningLines.add(new int[] { 0, 4, 8 });
-		winningLines.add(new int[] { 1, 4, 6 });
+		winningLines.add(new int[] { 2, 4, 6 });
 
 		// setIDs must run first, because clearTiles, mapImgToNum and changePlayer all use the
 		// views it looks up.
@@ -120,9 +122,12 @@ public class StickersGames extends AppCompatActivity
 					if (i1 == playerArr[j])
 					{
 						score += 1;
-						gameOver = true;
 						if (score == 3)
+						{
+							gameOver = true;
+							winLine = i;
 							break winCheckOuter;
+						}
 					}
 		}
 
@@ -142,8 +147,20 @@ public class StickersGames extends AppCompatActivity
 		tile9Image.setVisibility(View.INVISIBLE);
 	}
 
+	private boolean isBlocked(ImageView tile)
+	{
+		if (gameEnded)
+			return true;
+		int index = (int) tileNumbers.get(tile);
+		for (int i = 0; i < player1Tiles.length; i++)
+			if (player1Tiles[i] == index || player2Tiles[i] == index)
+				return true;
+		return false;
+	}
+
 	private void gameOver()
 	{
+		gameEnded = true;
 		Toast.makeText(this, "Game Over", Toast.LENGTH_SHORT).show();
 		winningTiles();
 
@@ -201,6 +218,8 @@ public class StickersGames extends AppCompatActivity
 	 */
 	private void setTile(ImageView tile)
 	{
+		if (isBlocked(tile))
+			return;
 		if (currentPlayer == player1)
 			tile.setImageResource(ply1Img);
 		else
@@ -310,27 +329,29 @@ public class StickersGames extends AppCompatActivity
 	 */
 	private void updatePlayerArr(ImageView imgView)
 	{
+		if (isBlocked(imgView))
+			return;
 		if (currentPlayer == player1)
 			player1Tiles[++player1Moves] = (int) tileNumbers.get(imgView);
 		else
 			player2Tiles[++player2Moves] = (int) tileNumbers.get(imgView);
 
-		// The switch happens before the win check, so checkPlayerWin reads currentPlayer after the
-		// change.
-		changePlayer();
+		// The switch happens after the win check, so checkPlayerWin reads the player who just
+		// moved.
 		if ((player1Moves > 2) || (player2Moves > 2))
 			if (checkPlayerWin())
 				gameOver();
+		changePlayer();
 
 	}
 
 	/**
-	 * Paints splash_blue on tiles whose index matches winningLines entry 0. The counter advances
+	 * Paints splash_blue on tiles whose index matches the line found by checkPlayerWin. The counter advances
 	 * only on a match and stops the scan after three.
 	 */
 	private void winningTiles()
 	{
-		int[] winningTiles = (int[]) winningLines.get(0);
+		int[] winningTiles = (int[]) winningLines.get(winLine);
 		int counter = 0;
 		Iterator itr = tileNumbers.entrySet().iterator();
 
@@ -341,7 +362,8 @@ public class StickersGames extends AppCompatActivity
 				break outerLoop;
 
 			Map.Entry entry = (Map.Entry) itr.next();
-			if ((int) entry.getValue() == winningTiles[counter])
+			int value = (int) entry.getValue();
+			if (value == winningTiles[0] || value == winningTiles[1] || value == winningTiles[2])
 			{
 				ImageView imgView = (ImageView) entry.getKey();
 				imgView.setImageResource(R.drawable.splash_blue);
