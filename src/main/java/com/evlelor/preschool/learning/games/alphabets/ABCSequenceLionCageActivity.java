@@ -877,7 +877,6 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
                 public void onAnimationEnd(Animation animation) {
                     lionAnimation.setFocusable(true);
                     lionAnimation.setClickable(true);
-                    lionAnimation.removeAllAnimatorListeners();
                 }
 
                 @Override
