@@ -1408,7 +1408,7 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
     }
 
     private void wrongAnim(TextView tv) {
-        attemptCount --;
+        attemptCount ++;
         Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
         myAnim.setDuration(500);
         tv.startAnimation(myAnim);

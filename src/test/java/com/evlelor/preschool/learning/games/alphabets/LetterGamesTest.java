@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.alphabets.CapitalNSmallLetter.SpellingCapitalLetterActivity;
+import com.evlelor.preschool.learning.games.database.DataBaseHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +54,33 @@ public class LetterGamesTest {
         AlphabetsMenu.touch(choices[right]);
         assertEquals(1, game.correctCount);
         assertEquals(false, choices[right].isEnabled());
+    }
+
+    /** A wrong egg, then the right one: the record saved for the answer counts two attempts. */
+    @Test
+    public void eggGameSavesTheWrongPickAsAnAttempt() {
+        AlphabetEggGameActivity game = AlphabetsMenu.open(R.string.alpha_practice, AlphabetEggGameActivity.class);
+        TextView[] eggs = {game.choiceText1, game.choiceText2, game.choiceText3, game.choiceText4};
+        int right = 0;
+        while (!eggs[right].getText().equals(game.remainingLetters.get(0).getAlphaText())) {
+            right++;
+        }
+        AlphabetsMenu.frames(game, 6000);
+        AlphabetsMenu.touch(eggs[(right + 1) % 4]);
+        int saved = attemptsSaved(game);
+        AlphabetsMenu.touch(eggs[right]);
+        assertEquals(saved + 2, attemptsSaved(game));
+    }
+
+    /** The attempts the report holds for the selected profile, over all categories. */
+    private static int attemptsSaved(AlphabetEggGameActivity game) {
+        int attempts = 0;
+        try (Cursor report = DataBaseHelper.getInstance(game).getAllDataReport(game.scoreUpdater.preferences.getSelectedProfile(game))) {
+            while (report.moveToNext()) {
+                attempts += report.getInt(3);
+            }
+        }
+        return attempts;
     }
 
     @Test
