@@ -183,6 +183,7 @@ public class AlphabetLineMatchActivity extends AppCompatActivity implements View
                 @Override
                 public void onClick(View v) {
                     // Replay does not restart this game. It opens AlphabetsWordBuilder.
+                    dialog.dismiss();
                     finish();
                     startActivity(new Intent(AlphabetLineMatchActivity.this, AlphabetsWordBuilder.class));
                 }
@@ -560,7 +561,7 @@ public class AlphabetLineMatchActivity extends AppCompatActivity implements View
         scoreUpdater.saveToDataBase(playCount, score, getString(R.string.alpha_matching), false);
 
         if (handler != null) {
-            handler.removeCallbacksAndMessages(0);
+            handler.removeCallbacksAndMessages(null);
         }
         myMediaPlayer.StopMp();
         finish();
