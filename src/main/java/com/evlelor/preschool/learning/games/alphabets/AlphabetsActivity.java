@@ -355,14 +355,16 @@ public class AlphabetsActivity extends AppCompatActivity implements View.OnClick
      */
     private void moveToPos(int pos) {
         int itemIndex = 0;
+        boolean ageThreeFound = false;
         ArrayList<Integer> linearLayoutManagers = new ArrayList<>(4);
         linearLayoutManagers.add(0);
         linearLayoutManagers.add(0);
         linearLayoutManagers.add(0);
         linearLayoutManagers.add(0);
         for (GameItem item : items) {
-            if (linearLayoutManagers.get(1) == 0 && item.getAge() == 3) {
+            if (!ageThreeFound && item.getAge() == 3) {
                 linearLayoutManagers.set(1, itemIndex);
+                ageThreeFound = true;
             }
             if (linearLayoutManagers.get(2) == 0 && item.getAge() == 4) {
                 linearLayoutManagers.set(2, itemIndex);
