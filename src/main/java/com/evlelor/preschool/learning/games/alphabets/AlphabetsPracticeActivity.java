@@ -519,10 +519,10 @@ public class AlphabetsPracticeActivity extends AppCompatActivity implements View
                 choices.add(count);
             } else if (storeRandomNoFrom1To16[storeRandomNoFrom1To15[i]] == count) {
                 // the correct answer is added last, so pick another letter here
-                choices.add(storeRandomNoFrom1To16[6]);
+                choices.add(storeRandomNoFrom1To16[0]);
             } else {
                 // A distractor comes from a distinct index of a permutation, so the three picks
-                // differ from each other unless the slot-6 substitute is used.
+                // differ from each other, and the index-0 substitute is never reached by them.
                 choices.add(storeRandomNoFrom1To16[storeRandomNoFrom1To15[i]]);
             }
         }
