@@ -86,6 +86,7 @@ public class BubbleAlphabetActivity extends AppCompatActivity implements View.On
     public ScoreUpdater scoreUpdater;
     public Handler handler;public SharedPreference subscriptionPrefs;
     public int bubbleIndex=0;
+    private boolean bubbleLoopRunning;
 
     private LinearLayout iv_lock;
     public final ArrayList pickedIndices = new ArrayList();
@@ -139,8 +140,12 @@ public class BubbleAlphabetActivity extends AppCompatActivity implements View.On
 
     private void bubbleClick_enable() {
 
-        // The first bubbles appear 3 s after this call: 1 s here plus the 2000 ms wait inside
-        // generateBubblesDynamically.
+        // When no loop is running, the first bubbles appear 3 s after this call: 1 s here plus the
+        // 2000 ms wait inside generateBubblesDynamically.
+        if (bubbleLoopRunning) {
+            return;
+        }
+        bubbleLoopRunning = true;
         handler.postDelayed(() -> generateBubblesDynamically(2000), 1000);
 
     }
@@ -758,6 +763,8 @@ public class BubbleAlphabetActivity extends AppCompatActivity implements View.On
                 new Handler().postDelayed(() -> {
                     if (!isPaused) {
                         generateBubblesDynamically(2000); // Recursive call to loop again after 1 second
+                    } else {
+                        bubbleLoopRunning = false;
                     }
                 }, 1000);
             }
@@ -907,6 +914,9 @@ public class BubbleAlphabetActivity extends AppCompatActivity implements View.On
         super.onResume();
         HideNavigation.hideBackButtonBar(this);
         isPaused=false;
+        if (!bubbleLoopRunning) {
+            bubbleClick_enable();
+        }
 
         // The lock hides for players arriving from a reward or holding a subscription.
         if (fromReward || subscriptionPrefs.getIsSubscribed(getApplicationContext())) {
@@ -986,8 +996,8 @@ public class BubbleAlphabetActivity extends AppCompatActivity implements View.On
 
                 bubbleWidth1 = bubble1View.getWidth();
                 bubbleHeight1 = bubble1View.getHeight();
-                bubbleX1 = params.startToStart;
-                bubbleY1 = params.topToTop;
+                bubbleX1 = (int) bubble1View.getX();
+                bubbleY1 = (int) bubble1View.getY();
 
             }
         });
@@ -1003,8 +1013,8 @@ public class BubbleAlphabetActivity extends AppCompatActivity implements View.On
 
                     bubbleWidth2 = bubble2View.getWidth();  // Pixels
                     bubbleHeight2 = bubble2View.getHeight();  // Pixels
-                    bubbleX2 = params.startToStart;
-                    bubbleY2 = params.topToTop;
+                    bubbleX2 = (int) bubble2View.getX();
+                    bubbleY2 = (int) bubble2View.getY();
                 }
 
 
@@ -1031,6 +1041,14 @@ public class BubbleAlphabetActivity extends AppCompatActivity implements View.On
     public final void onPause() {
         super.onPause();
         isPaused=true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ttsEngine != null) {
+            ttsEngine.shutdown();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.alphabets.Bubble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,9 @@ import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -77,5 +80,27 @@ public class BubbleAlphabetTest {
         assertEquals(0, game.score);
         AlphabetsMenu.touch(right);
         assertEquals(1, game.score);
+    }
+
+    /** Bubbles stop while the screen is away (the lock's subscription screen) and come again on return. */
+    @Test
+    public void bubblesComeAgainAfterPauseAndResume() {
+        AlphabetsMenu.registerMedia();
+        ShadowChoreographer.setPaused(true);
+        ActivityController<BubbleAlphabetActivity> screen = Robolectric.buildActivity(BubbleAlphabetActivity.class, AlphabetsMenu.tap(R.string.alpha_bubble)).setup();
+        seconds(4);
+        screen.pause();
+        seconds(5);
+        screen.resume();
+        int spawned = screen.get().bubbleIndex;
+        seconds(4);
+        assertNotEquals(spawned, screen.get().bubbleIndex);
+    }
+
+    /** Lets the seconds pass a tenth at a time, so the bubble loop's timers get their frames. */
+    private static void seconds(int seconds) {
+        for (int t = 0; t < seconds * 10; t++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 }
