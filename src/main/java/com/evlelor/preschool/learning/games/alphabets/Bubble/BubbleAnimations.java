@@ -122,6 +122,7 @@ public class BubbleAnimations {
             public void onAnimationEnd(Animator animation) {
                 // This removes whatever view is child 0 of the container, so the bubble must be
                 // the first child when its sweep ends.
+                animatorSet.cancel();
                 containerLr.removeView(containerLr.getChildAt(0));
             }
 
@@ -175,6 +176,7 @@ public class BubbleAnimations {
             public void onAnimationEnd(Animator animation) {
                 // Like the LR side, this removes child 0 of the container, so the bubble must be
                 // that first child.
+                animatorSet.cancel();
                 containerRl.removeView(containerRl.getChildAt(0));
             }
 
