@@ -154,7 +154,7 @@ public  class CursiveTracingActivity extends AppCompatActivity implements View.O
                 URL countUrl = new URL(file_url+folder+"/"+txt_file);
                 Log.d("Download_Testing", "url: "+(file_url+folder+"/"+txt_file));
 
-                BufferedReader in = new BufferedReader (new InputStreamReader(countUrl.openStream()));
+                try (BufferedReader in = new BufferedReader (new InputStreamReader(countUrl.openStream()))) {
                 // An empty count file makes readLine return null. parseInt then throws, the error
                 // is caught below, and nothing downloads.
                 maxCount = Integer.parseInt(in.readLine());
@@ -174,7 +174,7 @@ public  class CursiveTracingActivity extends AppCompatActivity implements View.O
                         startDownload(folder, filname);
                     }
                 }
-                in.close();
+                }
             }
         }catch (Exception e){
             // Network, parse and storage failures are only logged. The list keeps whatever was
@@ -267,7 +267,7 @@ public  class CursiveTracingActivity extends AppCompatActivity implements View.O
                 if (bitmap != null) {
                     String filename = fileName;
                     String save_status = storeBitmap(CursiveTracingActivity.this, bitmap, folder, filename);
-                    if (save_status != null) {
+                    if (save_status != null && folder.equals(MyConstant.WS_TYPE == 0 ? "ccap" : "csmall")) {
                         // Rebuilds pictureList from storage after each saved file before handing
                         // it to the adapter.
                         triggerLoadDownloaded(CursiveTracingActivity.this, folder);
