@@ -177,7 +177,7 @@ public class DiggingGameActivity extends AppCompatActivity implements MyTouchLis
         missingItemList.add(new FoodItem(R.drawable.s_fruit15, "P", "9", "18", R.raw.papaya));
         missingItemList.add(new FoodItem(R.drawable.v_radish, "R", "10", "19", R.raw.radish));
         missingItemList.add(new FoodItem(R.drawable.s_fruit6, "S", "11", "20", R.raw.strawberry));
-        missingItemList.add(new FoodItem(R.drawable.toy_11, "R", "14", "21", R.raw.robot));
+        missingItemList.add(new FoodItem(R.drawable.toy_11, "R", "10", "21", R.raw.robot));
         missingItemList.add(new FoodItem(R.drawable.s_fruit11, "W", "12", "22", R.raw.watermelon));
         setGame();
     }
@@ -445,6 +445,7 @@ public class DiggingGameActivity extends AppCompatActivity implements MyTouchLis
             shovel.clearAnimation();
             // When the dig clip ends, the mud is shown and the item at nextItem rises out of it.
             shovel.playAnimation();
+            shovel.removeAllAnimatorListeners();
             shovel.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
