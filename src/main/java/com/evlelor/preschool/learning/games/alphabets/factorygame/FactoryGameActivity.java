@@ -78,6 +78,7 @@ public class FactoryGameActivity extends AppCompatActivity implements MyTouchLis
     private int screenW, screenH;
     private BalloonAnimation balloonAnimation;
     private RelativeLayout balloonContainer;
+    private CountDownTimer countDownTimer;
 
     private void animateClick(View view) {
         Animation mAnimBounceLow;
@@ -128,14 +129,14 @@ public class FactoryGameActivity extends AppCompatActivity implements MyTouchLis
                 // playing sounds.
                 if (!paused)
                     myMediaPlayer.playSound(R.raw.drag_right);
-                boxUpCount = boxUpCount + 1;
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
                 box.setVisibility(View.INVISIBLE);
-                // boxUpCount rises as each lift starts and is reset to 0 in setGame, so the game
+                // boxUpCount rises as each lift ends and is reset to 0 in setGame, so the game
                 // ends only once the second box has been lifted.
+                boxUpCount = boxUpCount + 1;
                 if (boxUpCount == 2) {
                     gameOver();
                 }
@@ -558,7 +559,7 @@ public class FactoryGameActivity extends AppCompatActivity implements MyTouchLis
     private void setProgressBar() {
         // Counts down for getMax() milliseconds in 1 ms ticks and sets the progress to the time
         // left. With the max at 10000, the bar drains from 10000 to 0 over 10 s.
-        new CountDownTimer(progressBar.getMax(), 1) {
+        countDownTimer = new CountDownTimer(progressBar.getMax(), 1) {
             @Override
             public void onTick(long millisUntilFinished) {
                 progressBar.setProgress((int) millisUntilFinished);
@@ -775,6 +776,9 @@ public class FactoryGameActivity extends AppCompatActivity implements MyTouchLis
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         mediaPlayerSoundAndMusic.destroyMusic();
     }
 
