@@ -133,7 +133,9 @@ public class AlphabetFirstLetterActivity extends AppCompatActivity implements My
             winnerCount = 0;
             letterIndex = 0;
             setSmiley_lay();
-            countDownTimer.start();
+            if (countDownTimer != null) {
+                countDownTimer.start();
+            }
         });
     }
 
@@ -329,7 +331,7 @@ public class AlphabetFirstLetterActivity extends AppCompatActivity implements My
 
                 if (winnerCount == 3)//all correct
                     giveSticker();
-                else
+                else if (countDownTimer != null)
                     countDownTimer.start();
             }
 
