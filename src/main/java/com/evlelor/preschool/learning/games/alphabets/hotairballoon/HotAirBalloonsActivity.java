@@ -825,7 +825,9 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
         super.onResume();
         HideNavigation.hideBackButtonBar(this);
         isPause = false;
-        valueAnimator.start();
+        if (progress < letterList.size()) {
+            valueAnimator.start();
+        }
         backgroundMusic.startMainMusic();
 
         // Checked again on every resume, so coming back from the subscription screen updates the
@@ -841,6 +843,10 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
     public final void onDestroy() {
         super.onDestroy();
         isPause = true;
+        handler0.removeCallbacksAndMessages(null);
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
+        handler3.removeCallbacksAndMessages(null);
         backgroundMusic.destroyMusic();
         System.gc();
     }
