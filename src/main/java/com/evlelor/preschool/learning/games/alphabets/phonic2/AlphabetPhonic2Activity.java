@@ -156,6 +156,7 @@ public class AlphabetPhonic2Activity extends AppCompatActivity implements CallBa
      * Called at start and on every replay. It resets SCORE to 0, so play restarts at "A".
      */
     private void init() {
+        alphaModels.clear();
         alphaModels.add(new AlphaModel("A", R.raw.hphonic_a, R.drawable.count_five_image, R.raw.a_for_apple));
         alphaModels.add(new AlphaModel("B", R.raw.hphonic_b, R.drawable.bforball, R.raw.b_for_ball));
         alphaModels.add(new AlphaModel("C", R.raw.hphonic_c, R.drawable.cforcar, R.raw.c_for_car));
