@@ -177,13 +177,13 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
 
 
         // The reveal schedule shows the six halves 500 ms apart, from 300 ms to 2800 ms, and the
-        // spoken prompt follows at 3300 ms. A step that fires while the activity is paused is
-        // skipped, not replayed.
+        // spoken prompt follows at 3300 ms. A step that fires while the activity is paused still
+        // shows its half but skips its sound.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                leftAnimalOne.setVisibility(View.VISIBLE);
                 if (!isPaused) {
-                    leftAnimalOne.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(R.raw.wordpop);
 
                 }
@@ -193,8 +193,8 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                leftAnimalTwo.setVisibility(View.VISIBLE);
                 if (!isPaused) {
-                    leftAnimalTwo.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(R.raw.wordpop);
 
                 }
@@ -204,8 +204,8 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                leftAnimalThree.setVisibility(View.VISIBLE);
                 if (!isPaused) {
-                    leftAnimalThree.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(R.raw.wordpop);
 
                 }
@@ -215,8 +215,8 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                rightAnimalOne.setVisibility(View.VISIBLE);
                 if (!isPaused) {
-                    rightAnimalOne.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(R.raw.wordpop);
 
                 }
@@ -227,8 +227,8 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                rightAnimalTwo.setVisibility(View.VISIBLE);
                 if (!isPaused) {
-                    rightAnimalTwo.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(R.raw.wordpop);
 
                 }
@@ -239,12 +239,12 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                rightAnimalThree.setVisibility(View.VISIBLE);
+                // Dragging becomes possible only here, after the last half appears, even if this
+                // step fires while paused.
+                enableallviews();
                 if (!isPaused) {
-                    rightAnimalThree.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(R.raw.wordpop);
-                    // Dragging becomes possible only here, after the last half appears. If this
-                    // step fires while paused, the views stay disabled.
-                    enableallviews();
                 }
             }
         }, 2800);
@@ -829,7 +829,7 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                         }, 700);
 
 
-                                        new Handler().postDelayed(new Runnable() {
+                                        handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
 
@@ -860,7 +860,7 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                                 // the result and deals a new set of three.
                                                 if (remainingKeys.size() == 0) {
                                                     mediaPlayer.playSound(R.raw.drag_right);
-                                                    new Handler().postDelayed(new Runnable() {
+                                                    handler.postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
                                                             scoreUpdater.saveToDataBase(roundCount,score,getString(R.string.an_half_n_half),false);
@@ -1161,7 +1161,7 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                                 if (remainingKeys.size() == 0) {
 
                                                     mediaPlayer.playSound(R.raw.drag_right);
-                                                    new Handler().postDelayed(new Runnable() {
+                                                    handler.postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
                                                             scoreUpdater.saveToDataBase(roundCount,score,getString(R.string.an_half_n_half),false);
@@ -1357,7 +1357,7 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Cleared so that later reveal steps run.
+        // Cleared so that later reveal sounds play.
         isPaused = false;
         HideNavigation.hideBackButtonBar(this);
     }
@@ -1371,7 +1371,7 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         mediaPlayer.StopMp();
-        // While isPaused is set, pending reveal steps in initialise skip themselves.
+        // While isPaused is set, pending reveal steps in initialise skip their sounds.
         isPaused = true;
         super.onPause();
     }
