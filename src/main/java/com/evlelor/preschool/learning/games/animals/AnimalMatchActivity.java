@@ -591,7 +591,7 @@ public class AnimalMatchActivity extends AppCompatActivity implements View.OnCli
                         // Three right drops of three distinct animals fill the round; the train
                         // leaves 700 ms later.
                         if (this.consecutiveCorrect >= 3) {
-                            new Handler().postDelayed(
+                            this.handler.postDelayed(
                                     () -> trainGoesOut(), 700L);
                         }
 
