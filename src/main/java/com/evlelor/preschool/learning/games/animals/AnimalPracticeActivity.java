@@ -422,24 +422,28 @@ public class AnimalPracticeActivity extends AppCompatActivity {
 
         drawable1.setColor(getResources().getColor(imageClassList.get(num[0]).getImageBackgroundColor()));
         myImage1.setImageResource(imageClassList.get(num[0]).getImageResourceId());
+        topLinear1.setBackground(drawable1);
 
         GradientDrawable drawable2 = new GradientDrawable();
         drawable2.setStroke(8, getResources().getColor(R.color.black));
 
         drawable2.setColor(getResources().getColor(imageClassList.get(num[1]).getImageBackgroundColor()));
         myImage2.setImageResource(imageClassList.get(num[1]).getImageResourceId());
+        topLinear2.setBackground(drawable2);
 
         GradientDrawable drawable3 = new GradientDrawable();
         drawable3.setStroke(8, getResources().getColor(R.color.black));
 
         drawable3.setColor(getResources().getColor(imageClassList.get(num[2]).getImageBackgroundColor()));
         myImage3.setImageResource(imageClassList.get(num[2]).getImageResourceId());
+        topLinear3.setBackground(drawable3);
 
         GradientDrawable drawable4 = new GradientDrawable();
         drawable4.setStroke(8, getResources().getColor(R.color.black));
 
         drawable4.setColor(getResources().getColor(imageClassList.get(num[3]).getImageBackgroundColor()));
         myImage4.setImageResource(imageClassList.get(num[3]).getImageResourceId());
+        topLinear4.setBackground(drawable4);
     }
 
     /**
@@ -1103,6 +1107,7 @@ private void showAllViews() {
  */
 private void restart() {
 
+    answerGoods.setVisibility(View.INVISIBLE);
     bottomLinear.setVisibility(View.VISIBLE);
     trainComeAnimation();
 
