@@ -455,13 +455,13 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         // Slot 0 is never written because the age-2 group starts at the top.
         int index1 = 0;
         for (GameItem items : gameItems) {
-            if (newPosArray.get(1) == 0 && items.getAge() == 3) {
+            if ((index1 == 0 || gameItems.get(index1 - 1).getAge() != 3) && items.getAge() == 3) {
                 newPosArray.set(1, index1);
             }
-            if (newPosArray.get(2) == 0 && items.getAge() == 4) {
+            if ((index1 == 0 || gameItems.get(index1 - 1).getAge() != 4) && items.getAge() == 4) {
                 newPosArray.set(2, index1);
             }
-            if (newPosArray.get(3) == 0 && items.getAge() == 5) {
+            if ((index1 == 0 || gameItems.get(index1 - 1).getAge() != 5) && items.getAge() == 5) {
                 newPosArray.set(3, index1);
             }
             index1++;
@@ -509,7 +509,9 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
                     Runnable myRunnable = new Runnable() {
                         @Override
                         public void run() {
-                            updatePrentView();
+                            if (adapter.getParentMode()) {
+                                updatePrentView();
+                            }
                         }
                     };
                     runOnUiThread(myRunnable);
