@@ -71,6 +71,8 @@ public class MagicHatActivity extends AppCompatActivity implements View.OnClickL
      */
     public int gameState = 0;
     public boolean paused = false;
+    private boolean revealPending = false;
+    private boolean levelStarting = false;
     public int easyMode = 0;
     public int matchCount = 0, clickCount = 1;
     public final ArrayList boardItems = new ArrayList<>();
@@ -587,11 +589,13 @@ public class MagicHatActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onAnimationEnd(Animation animation) {
                 cardIndex++;
-                // A pause stops the chain with cardIndex left mid-board. It is reset to 0 only
-                // after the last cell.
+                // A pause holds the chain with cardIndex left mid-board until onResume continues
+                // it. It is reset to 0 only after the last cell.
                 if (cardIndex < gridBoard.getChildCount()) {
                     if (!paused)
                         runAnimalVisible(MagicHatActivity.this);
+                    else
+                        revealPending = true;
                 } else {
                     cardIndex = 0;
                     runEnableAll(MagicHatActivity.this);
@@ -627,6 +631,8 @@ public class MagicHatActivity extends AppCompatActivity implements View.OnClickL
     private void startGame() {
         gameState = 1;
         paused = false;
+        levelStarting = false;
+        easyMode = 0;
 
         if (MyConstant.GAME_LEVEL == 2)
             setUpHardGame();
@@ -731,11 +737,12 @@ public class MagicHatActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onClick(View view) {
                 // Ignored during play. GAME_LEVEL is a shared static that startGame reads later.
-                if (gameState == 1)
+                if (gameState == 1 || levelStarting)
                     return;
 
                 MyConstant.GAME_LEVEL = 1;
-                // The buttons lock for 1 s so a double tap cannot start two curtain sequences.
+                // Level taps are ignored until startGame so a double tap cannot start two curtain
+                // sequences.
                 runDisableEasyHard(MagicHatActivity.this);
                 // init runs first so the animal list and grid exist before the curtains finish and
                 // the wand starts the round.
@@ -748,7 +755,7 @@ public class MagicHatActivity extends AppCompatActivity implements View.OnClickL
         hardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (gameState == 1)
+                if (gameState == 1 || levelStarting)
                     return;
 
                 MyConstant.GAME_LEVEL = 2;
@@ -789,6 +796,10 @@ public class MagicHatActivity extends AppCompatActivity implements View.OnClickL
     public final void onResume() {
         super.onResume();
         paused = false;
+        if (revealPending) {
+            revealPending = false;
+            runAnimalVisible(this);
+        }
         HideNavigation.hideBackButtonBar(this);
 
         // Rechecked on every resume, so the lock overlay follows the subscription state when
@@ -821,6 +832,7 @@ public class MagicHatActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void disableEasyHard() {
+        levelStarting = true;
         easyButton.setEnabled(false);
         hardButton.setEnabled(false);
 
