@@ -261,7 +261,7 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
     {
         // The balloon or animal sways between -3 and 2.5 degrees about its center, reversing each
         // second with no end.
-        RotateAnimation rotateAnimation1 = new RotateAnimation(-3, 2.5f, view.getWidth()/2, view.getHeight()/2);
+        RotateAnimation rotateAnimation1 = new RotateAnimation(-3, 2.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation1.setDuration(1000);
         rotateAnimation1.setRepeatMode(Animation.REVERSE);
         rotateAnimation1.setRepeatCount(Animation.INFINITE);
