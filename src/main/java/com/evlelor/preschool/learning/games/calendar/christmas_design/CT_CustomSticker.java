@@ -41,16 +41,18 @@ public class CT_CustomSticker extends RelativeLayout {
 
     public void ValueAnimatorInt(final CT_CustomSticker view) {
 
-        // Each frame adds the current animated value, not the change since the last frame, to Y.
-        // The total movement is therefore the sum of all frame values and not 2000. For example,
-        // frames at 10 and 20 move the view 30.
+        // Each frame adds the change since the last frame to Y, so the total movement is 2000.
+        // For example, frames at 10 and 20 move the view 20.
         ValueAnimator animator = ValueAnimator.ofFloat(0, 2000);
         animator.setDuration(2000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            private float lastValue = 0f;
+
             @Override
             public void onAnimationUpdate(ValueAnimator updatedAnimation) {
                 float progress = (float) updatedAnimation.getAnimatedValue();
-                view.setY(view.getY() + progress);
+                view.setY(view.getY() + progress - lastValue);
+                lastValue = progress;
                 invalidate();
             }
         });
