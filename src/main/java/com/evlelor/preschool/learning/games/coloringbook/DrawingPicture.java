@@ -352,7 +352,7 @@ public class DrawingPicture extends View {
         invalidate();
 
         if (canvasBitmap != null) {
-            // Fills with white, unlike startNew, which clears to transparent.
+            // Fills with white, as startNew does.
             canvasBitmap.eraseColor(Color.WHITE);
         } else {
             // Allocates only if no size change has been counted yet.
@@ -402,7 +402,7 @@ public class DrawingPicture extends View {
      * 모두 삭제 버튼 클릭시 전체 초기화 한다.
      */
     public void startNew() {
-        drawCanvasBook.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        drawCanvasBook.drawColor(Color.WHITE, PorterDuff.Mode.SRC);
         stickers.clear();
         stickerPoints.clear();
         kidBitmapDrawn = false;
