@@ -20,6 +20,7 @@ import com.evlelor.preschool.learning.games.fragments.MyImageFragmentFruit;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Colour flash cards (the phonics pager's sibling): one card per colour with its splash, name and
@@ -34,6 +35,7 @@ public class ColFlashCardsActivity extends AppCompatActivity implements View.OnC
     public ScoreUpdater scoreUpdater;
     public int pos;
     public int cardsSeen;
+    private final HashSet<Integer> seenPositions = new HashSet<>();
 
     private void addCard(int splash, int sound, int name, int color) {
         cards.add(new ImageClassCOLORS(splash, splash, true, sound, true, sound, name, color, 0, 0, cards.size(), 0));
@@ -86,7 +88,7 @@ public class ColFlashCardsActivity extends AppCompatActivity implements View.OnC
 
     /** Says the card's colour and counts it as seen; the left arrow hides on the first card. */
     public void showCard(int position) {
-        cardsSeen++;
+        if (seenPositions.add(position)) cardsSeen++;
         btnLeft.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         btnRight.setVisibility(position == cards.size() - 1 ? View.INVISIBLE : View.VISIBLE);
         mediaPlayer.StopMp();

@@ -112,6 +112,18 @@ public class ColorGamesTest {
         assertEquals("Blue", name(cards));
     }
 
+    /** Colour flash cards: a card turned back to and forth again counts as seen once. */
+    @Test
+    public void flashCardsCountACardSeenAgainOnce() {
+        ColFlashCardsActivity cards = start(ColFlashCardsActivity.class);
+        for (int arrow : new int[]{R.id.btnRight, R.id.btnLeft, R.id.btnRight}) {
+            com.evlelor.preschool.learning.games.games.Play.tap(cards.findViewById(arrow));
+            ColorPlay.frames(cards, 300);
+        }
+        assertEquals(1, cards.vpPager.getCurrentItem());
+        assertEquals(2, cards.cardsSeen);
+    }
+
     /** The name shown on the current flash card, where a child can see it. */
     private static String name(ColFlashCardsActivity cards) {
         View page = null;
