@@ -431,6 +431,9 @@ public class ColLearnActivity extends AppCompatActivity implements View.OnClickL
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (ColLearnActivity.this.isFinishing() || ColLearnActivity.this.isDestroyed()) {
+                        return;
+                    }
                     if (attemptsLeft > 0) {
                         replayLevel(ColLearnActivity.this);
                     } else {
