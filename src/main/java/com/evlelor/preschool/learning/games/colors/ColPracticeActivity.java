@@ -206,7 +206,7 @@ public class ColPracticeActivity extends AppCompatActivity implements View.OnCli
 
     private void giveSticker() {
         // Saves this session's counts, then clears them before leaving.
-        scoreUpdater.saveToDataBase(correctCount, score, getString(R.string.num_identify), false);
+        scoreUpdater.saveToDataBase(correctCount, score, getString(R.string.col_quiz), false);
         score = 0;
         correctCount = 0;
         bogieCount = 0;
