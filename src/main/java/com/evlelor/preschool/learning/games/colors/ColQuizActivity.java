@@ -747,6 +747,7 @@ public class ColQuizActivity extends AppCompatActivity implements View.OnClickLi
 
                 view.setVisibility(View.INVISIBLE);
                 shadowBig.setVisibility(View.INVISIBLE);
+                cakeAnimation.setVisibility(View.VISIBLE);
                 cakeAnimation.startAnimation(slideDownAnimation);
                 shadowSmall.startAnimation(zoomInAnimation);
 

@@ -161,6 +161,36 @@ public class ColorGamesTest {
         assertEquals(View.INVISIBLE, same.getVisibility());
     }
 
+    /** Colour pairs: every pair of the three boards found, the cake drops in and the bunny comes to eat it. */
+    @Test
+    public void quizBoardsClearedBringTheCakeAndTheBunny() {
+        ColQuizActivity quiz = start(ColQuizActivity.class);
+        ColorPlay.frames(quiz, 2000);
+        for (int pair = 0; pair < 20; pair++) {
+            java.util.List<View> cards = new java.util.ArrayList<>();
+            for (int i = 0; i < quiz.boardLayout.getChildCount(); i++) {
+                android.view.ViewGroup row = (android.view.ViewGroup) quiz.boardLayout.getChildAt(i);
+                for (int j = 0; j < row.getChildCount(); j++) {
+                    if (row.getChildAt(j).getVisibility() == View.VISIBLE) cards.add(row.getChildAt(j));
+                }
+            }
+            if (cards.isEmpty()) break;
+            View first = cards.get(0);
+            for (View card : cards.subList(1, cards.size())) {
+                if (card.getTag() == first.getTag()) {
+                    first.performClick();
+                    card.performClick();
+                    break;
+                }
+            }
+            ColorPlay.frames(quiz, 100);
+        }
+        ColorPlay.frames(quiz, 5000);
+        assertEquals(View.VISIBLE, quiz.cakeAnimation.getVisibility());
+        // The bunny comes to eat once the cake has dropped in.
+        assertEquals(View.VISIBLE, quiz.bunnyAnimation.getVisibility());
+    }
+
     /** Learn-colour splash cards: tapping the drop splashes and counts the colour, next moves on. */
     @Test
     public void splashCardCountsTheDropAndMovesOn() {
