@@ -376,6 +376,9 @@ public class ColorFrogActivity extends AppCompatActivity implements View.OnClick
     private void setGame() {
 
         balloonContainer.setVisibility(View.INVISIBLE);
+        frame1.setVisibility(View.VISIBLE);
+        frame2.setVisibility(View.VISIBLE);
+        frame3.setVisibility(View.VISIBLE);
         mediaPlayer.playSound(R.raw.frog_anim);
 
         // frame1, frame2 and frame3 show colorSounds[0], [1] and [2]. onClick and frogEye depend
@@ -508,7 +511,6 @@ public class ColorFrogActivity extends AppCompatActivity implements View.OnClick
                                 eyeView.setImageResource(R.drawable.cf_eye_normal);
                                 upTongue.setVisibility(View.INVISIBLE);
                                 roundProgress++;
-                                if (roundProgress % 2 == 0) score++;
 
                                 if (roundProgress == 5) {
                                     frame2.clearAnimation();
@@ -555,8 +557,6 @@ public class ColorFrogActivity extends AppCompatActivity implements View.OnClick
                                 eyeView.setImageResource(R.drawable.cf_eye_normal);
                                 rightTongue.setVisibility(View.INVISIBLE);
                                 roundProgress++;
-
-                                if (roundProgress % 2 == 0) score++;
 
                                 if (roundProgress == 5) {
                                     frame3.clearAnimation();
