@@ -140,7 +140,7 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
                                 // monsterEating to close the mouth.
                                 ColorTreatActivity.this.score++;
                                 ColorTreatActivity.this.successCount++;
-                                new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+                                ColorTreatActivity.this.handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         ColorTreatActivity.this.currentIndex++;
@@ -671,7 +671,8 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
                 colorTreatActivity.shadow2.startAnimation(shadowZoom);
             }
         }, 200L);
-        // Only this one is posted on the shared handler, so onBackPressed cancels only this step.
+        // Of the startStory steps, only this one is posted on the shared handler, so onBackPressed
+        // cancels only this step.
         // Runnables posted through the other Handler instances still run.
         this.handler.postDelayed(new Runnable() {
             @Override
