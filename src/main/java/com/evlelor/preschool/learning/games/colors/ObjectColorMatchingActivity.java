@@ -82,6 +82,7 @@ public class ObjectColorMatchingActivity extends AppCompatActivity implements Vi
         scoreUpdater.saveToDataBase(correctCount, score, getString(R.string.col_twist), false);
         soundPlayer.StopMp();
         monsterPlayer.StopMp();
+        handler.removeCallbacksAndMessages(null);
         finish();
         overridePendingTransition(0, R.anim.slide_out_left);
     }
@@ -836,10 +837,12 @@ public class ObjectColorMatchingActivity extends AppCompatActivity implements Vi
         // MyConstant.intent a way back to this game. Any other value plays the balloons here.
         if (aRandom == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), ObjectColorMatchingActivity.class);
+            handler.removeCallbacksAndMessages(null);
             finish();
             startActivity(new Intent(ObjectColorMatchingActivity.this, StickerBookActivity.class));
         } else if (aRandom == 2) {
             MyConstant.intent = new Intent(getApplicationContext(), ObjectColorMatchingActivity.class);
+            handler.removeCallbacksAndMessages(null);
             finish();
             startActivity(new Intent(ObjectColorMatchingActivity.this, DiamonRewardActivity.class));
         } else {
@@ -931,6 +934,7 @@ public class ObjectColorMatchingActivity extends AppCompatActivity implements Vi
             soundPlayer.playSound(R.raw.drag_right);
             score++;
             correctCount++;
+            // MyDragListener hands over the drop target first, so dragColor is the object filled.
             ImageView object_drag = (ImageView) dragColor;
             objectColorFill(object_drag);
             soundPlayer.speakApplause();
