@@ -49,6 +49,7 @@ public class CnbImagesLoader {
     private final String img_file = "cbn";
     public int maxImageIndex;
     private String filePath = "Colorbynumber";
+    private static RequestQueue sharedRequestQueue;
 
     public CnbImagesLoader(Context context) {
         this.context = context;
@@ -84,7 +85,7 @@ public class CnbImagesLoader {
                     String name = str[str.length - 1].substring(0, str[str.length - 1].length() - 4);
 
                     // only the plain numbered images, not the "color" variants
-                    if (name.length() < 3) {
+                    if (!name.endsWith("color")) {
                         cbnList.add(String.valueOf(pathwithname));
                     }
 
@@ -128,6 +129,7 @@ public class CnbImagesLoader {
                         URL url = new URL(getFileUrl(CnbImagesLoader.this) + folderPath1 + "/" + txt_file);
                         Log.d("Download_Testing", "url: " + getFileUrl(CnbImagesLoader.this) + folderPath1 + "/" + txt_file);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+                        try {
 
                         // An empty or non-numeric first line throws here and ends the whole check.
                         maxImageIndex = Integer.parseInt(reader.readLine());
@@ -138,14 +140,13 @@ public class CnbImagesLoader {
                         String pathwithname;
                         String colorFile;
                         String normalFile;
-                        // Indices 1 to 5 are bundled with the app. A pair is downloaded only when
-                        // "<i>color.png" is missing, so an existing color file counts as complete
-                        // even if the plain file is absent.
+                        // Indices 1 to 5 are bundled with the app. A pair is downloaded when
+                        // "<i>color.png" or "<i>.png" is missing.
                         for (int i = 6; i <= maxImageIndex; i++) {
                             colorFile = i + "color.png";
                             normalFile = i + ".png";
                             pathwithname = checkifImageExists(folderPath1, colorFile);
-                            if (pathwithname == null) {
+                            if (pathwithname == null || checkifImageExists(folderPath1, normalFile) == null) {
                                 // start downloading the images
                                 if (alertShow) {
                                     centerToast(getContext(CnbImagesLoader.this).getString(R.string.download_in_progress_alert));
@@ -157,7 +158,9 @@ public class CnbImagesLoader {
 
                             }
                         }
-                        reader.close();
+                        } finally {
+                            reader.close();
+                        }
                     }
 
                 } catch (Exception e) {
@@ -187,7 +190,7 @@ public class CnbImagesLoader {
 
 
         String url = file_url + folderName + "/" + imageName;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
 
         ImageRequest imageRequest = new ImageRequest(url,
                 new com.android.volley.Response.Listener<Bitmap>() {
@@ -239,7 +242,7 @@ public class CnbImagesLoader {
     private void startDownloadFileOne(String folderName, String imageName, int index) {
 
         String url = file_url + folderName + "/" + imageName;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
 
         ImageRequest imageRequest = new ImageRequest(url,
                 new com.android.volley.Response.Listener<Bitmap>() {
@@ -343,5 +346,12 @@ public class CnbImagesLoader {
 
     public static String getFileUrl(CnbImagesLoader loader) {
         return loader.file_url;
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
     }
 }
