@@ -179,8 +179,10 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
                     levelBitmap = Bitmap.createScaledBitmap(bitmap1, canvasWidth, canvasHeight, false);
                     bitmap1.recycle();
                 }
-            } else
+            } else {
                 finish();
+                return;
+            }
         }
 
         // The play area is sized to the scaled image, and the palette to one eighth of its width.
@@ -199,6 +201,9 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
         // The page goes into the first child of mainContainer, and the frame overlay is added
         // after it so it draws on top.
         final RelativeLayout frmLay = (RelativeLayout) mainContainer.getChildAt(0);
+        int oldPage = frmLay.indexOfChild(matchingPage);
+        if (oldPage >= 0)
+            frmLay.removeViews(oldPage, 2);
         matchingPage = null;
         matchingPage = new ColorMatchingPage(getApplicationContext(), levelBitmap);
         RelativeLayout.LayoutParams pageParams = new RelativeLayout.LayoutParams(canvasWidth, canvasHeight);
@@ -208,7 +213,7 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
 
         RelativeLayout pauper = new RelativeLayout(getApplicationContext());
         RelativeLayout.LayoutParams paralayout = new RelativeLayout.LayoutParams(canvasWidth, canvasHeight);
-        pageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        paralayout.addRule(RelativeLayout.CENTER_IN_PARENT);
         pauper.setLayoutParams(paralayout);
         pauper.setBackgroundResource(R.drawable.cbn_frame);
         frmLay.addView(pauper);
@@ -298,6 +303,8 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
             }
         });
 
+        if (balloonAnimation != null)
+            balloonContainer.removeView(balloonAnimation);
         balloonAnimation = new BalloonAnimation(getApplicationContext());
         RelativeLayout.LayoutParams lParam = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -573,6 +580,15 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mainMusicPlayer != null) {
+            mainMusicPlayer.release();
+            mainMusicPlayer = null;
+        }
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         HideNavigation.hideBackButtonBar(this);
@@ -691,7 +707,9 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
                             // The color is added here on the worker thread, before the posted fill
                             // runs. Later pixels of the same color therefore go to the other
                             // branch at once.
-                            colors.add(pixels[i]);
+                            synchronized (colors) {
+                                colors.add(pixels[i]);
+                            }
                         }
                     } else
                         //apply an already added color
@@ -706,7 +724,7 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
                                 if (page != null && !page.isItAlreadyFilled(pixelIndex)) {
                                     int x = pixelIndex % width;
                                     int y = pixelIndex / width;
-                                    if (colors != null) {
+                                    if (colors != null) synchronized (colors) {
                                         for (int i = 0; i < colors.size(); i++) {
                                             if (pixels[pixelIndex] == (int) colors.get(i)) {
                                                 getActivity().matchingPage.fillColor(pixels[pixelIndex], x, y);
@@ -766,8 +784,8 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
         dogAnimationView.setVisibility(View.VISIBLE);
         animationView.setVisibility(View.VISIBLE);
         animationView.setAnimation(animationName);
-        animationView.playAnimation();
 
+        animationView.removeAllAnimatorListeners();
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -791,6 +809,8 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
 
             }
         });
+        // Played after the listener is set, since a cached animation reports its start at once.
+        animationView.playAnimation();
     }
 
     /**
