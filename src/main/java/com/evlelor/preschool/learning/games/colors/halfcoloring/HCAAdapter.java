@@ -155,6 +155,7 @@ public class HCAAdapter extends RecyclerView.Adapter<HCAAdapter.ImageViewHolder>
     }
 
     public void refresh(ArrayList<String> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 
@@ -187,7 +188,8 @@ public class HCAAdapter extends RecyclerView.Adapter<HCAAdapter.ImageViewHolder>
                     this.currentDrawable = ContextCompat.getDrawable(this.mCtx, this.halfImgs[position]);
                     holder.image.setImageDrawable(this.currentDrawable);
                 } else {
-                    holder.image.setImageDrawable(getDrawable(this.list.get(position)));
+                    this.currentDrawable = getDrawable(this.list.get(position));
+                    holder.image.setImageDrawable(this.currentDrawable);
                 }
                 int scaleWidth = this.currentDrawable.getIntrinsicWidth();
                 float imageRatio = ((float) this.currentDrawable.getIntrinsicHeight()) / ((float) scaleWidth);
