@@ -134,6 +134,15 @@ public class HalfColoringActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mainMusic != null) {
+            mainMusic.release();
+            mainMusic = null;
+        }
+    }
+
+    @Override
     @SuppressLint({"NewApi"})
     public void onWindowFocusChanged(boolean paramBoolean) {
         super.onWindowFocusChanged(paramBoolean);
@@ -295,8 +304,8 @@ public class HalfColoringActivity extends AppCompatActivity implements View.OnCl
             // above decode the file at drawablePath. Any exception is swallowed, and because the
             // old bitmap was already released, borderBitmap then stays null.
             if (position < 6) {
-                if (position < 0) {
-                    position = 0;
+                if (position < 1) {
+                    position = 1;
                 }
                 if (halfImgs.length >= position) {
                     Bitmap temp = BitmapFactory.decodeResource(getResources(), halfImgs[position - 1]);
@@ -509,7 +518,7 @@ public class HalfColoringActivity extends AppCompatActivity implements View.OnCl
 
     public void prevImg() {
         if ((position - 1) > 0) {
-            drawablePath = cbnList.get(position);
+            drawablePath = cbnList.get(position - 2);
             position--;
             resetBitmap();
         }
