@@ -29,7 +29,7 @@ public class HalfColoringPage extends View {
 
     private int[] expPixels;
 
-    public Rect drawRect;
+    public Rect drawRect = new Rect();
 
     public ColorFiller colorFiller = null;
 
