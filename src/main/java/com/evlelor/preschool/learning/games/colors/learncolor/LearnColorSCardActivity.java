@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -94,7 +95,7 @@ public class LearnColorSCardActivity extends AppCompatActivity implements View.O
 
     public static void scheduleHandAnimation(LearnColorSCardActivity activity) {
         activity.handler.removeCallbacksAndMessages(null);
-        activity.handler.postDelayed(new LearnColorRunnable(activity, 0), 3000);
+        activity.handler.postAtTime(new LearnColorRunnable(activity, 0), activity, SystemClock.uptimeMillis() + 3000);
     }
 
     private void splash() {
@@ -102,7 +103,7 @@ public class LearnColorSCardActivity extends AppCompatActivity implements View.O
             return;
         }
         splashed = true;
-        handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(this);
         binding.colorDrop.clearAnimation();
         binding.colorDrop.setVisibility(View.INVISIBLE);
         binding.ivColSplash.setImageResource(SPLASHES[index]);
