@@ -193,6 +193,21 @@ public class ColorMoreGamesTest {
         }
     }
 
+    /** Rubik: a placed piece dragged into the bin goes back to the tray, and the board is still finished. */
+    @Test
+    public void rubikPieceBinnedComesBackToTheTray() {
+        RubicsActivity rubik = ColorGamesTest.start(RubicsActivity.class);
+        ColorPlay.tap(rubik.findViewById(R.id.iv_start));
+        ColorPlay.frames(rubik, 2200);
+        rubikPlace(rubik, 0, 0);
+        ColorPlay.drag(rubikCell(rubik.answerGrid, 0), rubik.dustbinImage);
+        ColorPlay.frames(rubik, 2200);
+        assertEquals(-1, rubik.dustbinImage.getTag());
+        for (int cell = 0; cell < 9; cell++) rubikPlace(rubik, cell, cell);
+        ColorPlay.frames(rubik, 8000);
+        assertEquals(1, rubik.score);
+    }
+
     private static void tapColour(ColorByNumberActivity cbn, int position, float fx, float fy) {
         for (int i = 0; i < 50 && cbn.colorPalette.findViewHolderForAdapterPosition(position) == null; i++) ColorPlay.frames(cbn, 32);
         ColorPlay.tap(cbn.colorPalette.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.color_text));

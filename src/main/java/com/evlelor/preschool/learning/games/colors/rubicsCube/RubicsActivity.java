@@ -188,6 +188,7 @@ public class RubicsActivity extends AppCompatActivity {
         dynamics_grid1();
         setPositions_Grid1();
         setObjectLayout();
+        setObjectLayoutTouch();
         setGridLayout2Drag();
     }
 
@@ -387,7 +388,10 @@ public class RubicsActivity extends AppCompatActivity {
         dustbinDragHint.setVisibility(View.INVISIBLE);
         backButton = findViewById(R.id.iv_back);
 
-        smileyIndex = 0;
+        // The round index and smileys are reset only on the first call, before smileyLayout is
+        // found, so later rounds keep their progress.
+        boolean firstInit = smileyLayout == null;
+        if (firstInit) smileyIndex = 0;
         targetGrid = findViewById(R.id.gridlayout1);
         // startGame runs again each round, so both grids are emptied here to keep dynamics_grid1
         // from stacking another nine cells.
@@ -397,7 +401,7 @@ public class RubicsActivity extends AppCompatActivity {
         targetGrid.setColumnCount(3);
 
         smileyLayout = findViewById(R.id.smiley_layout);
-        for (int i = 0; i < smileyLayout.getChildCount(); i++) {
+        for (int i = 0; firstInit && i < smileyLayout.getChildCount(); i++) {
             ((ImageView) smileyLayout.getChildAt(i)).setImageResource(R.drawable.smiley_0);
         }
         checkButton = findViewById(R.id.btn_check);
@@ -665,6 +669,8 @@ public class RubicsActivity extends AppCompatActivity {
     }
 
     public final void onRoundFinished(int correct, int wrong) {
+        // The check animation runs on after back; a closed screen neither saves nor rewards.
+        if (isFinishing()) return;
         // A round is won only when all nine cells match with no wrong answer. Any filled grid with
         // a wrong cell goes to the retry branch below.
         if (correct == 9 && wrong == 0) {
@@ -892,8 +898,11 @@ public class RubicsActivity extends AppCompatActivity {
                         dustbinDragHint.setVisibility(View.INVISIBLE);
                         if (!paused) mediaPlayer.playSound(R.raw.colortouch6);
 
-                        ((ImageView) view).setImageDrawable(((ImageView) view1).getDrawable());
-                        ((ImageView) view).setTag(((ImageView) view1).getTag());
+                        Drawable piece = ((ImageView) view1).getDrawable();
+                        if (!view.getTag().equals(-1)) {
+                            ((ImageView) view).setImageDrawable(((ImageView) view1).getDrawable());
+                            ((ImageView) view).setTag(((ImageView) view1).getTag());
+                        }
                         ((ImageView) view).setAlpha(1.0f);
                         view.clearAnimation();
                         view2.clearAnimation();
@@ -908,6 +917,18 @@ public class RubicsActivity extends AppCompatActivity {
                         if (view2.getParent() instanceof RelativeLayout && view.getTag().equals(-1)) {
                             view.setOnDragListener(new OnDragListener1());
                             view.setOnTouchListener(null);
+                            // The binned piece slides back into an emptied tray slot, so the
+                            // board can still be completed.
+                            for (int i = 0; i < objectLayout.getChildCount(); i++) {
+                                View slot = ((ConstraintLayout) objectLayout.getChildAt(i)).getChildAt(0);
+                                if (slot.getVisibility() == View.GONE) {
+                                    slot.setTag(view2.getTag());
+                                    objectHandAnimation(slot, piece);
+                                    break;
+                                }
+                            }
+                            view2.setOnDragListener(new OnDragListener1());
+                            ((ImageView) view2).setTag(-2);
                             Log.e("drop", "if drag");
                         } else if (view2.getParent() instanceof ConstraintLayout) {
                             view.setOnDragListener(null);
@@ -938,8 +959,9 @@ public class RubicsActivity extends AppCompatActivity {
                     Log.e("end", "ended");
                     if (view2 != null) {
                         Log.e("end", "dropped view ! null");
-                        // After a successful drop the source slot is emptied and removed from
-                        // view. Otherwise the piece is shown again and the hand hint replays.
+                        // After a successful drop the source slot is emptied, and a tray slot is
+                        // removed from view. Otherwise the piece is shown again and a tray piece
+                        // replays the hand hint.
                         if (dropped) {
                             new Handler(Looper.myLooper()).post(new Runnable() {
                                 @Override
@@ -948,7 +970,8 @@ public class RubicsActivity extends AppCompatActivity {
                                     view2.setVisibility(View.VISIBLE);
                                     view2.setAlpha(1.0f);
                                     ((ImageView) view2).setImageResource(0);
-                                    view2.setVisibility(View.GONE);
+                                    if (!(view2.getParent() instanceof RelativeLayout))
+                                        view2.setVisibility(View.GONE);
 
                                 }
                             });
@@ -958,9 +981,11 @@ public class RubicsActivity extends AppCompatActivity {
                                 public void run() {
                                     view2.setVisibility(View.VISIBLE);
                                     view2.setAlpha(1.0f);
-                                    ((ConstraintLayout) view2.getParent()).setOnTouchListener(null);
+                                    if (view2.getParent() instanceof ConstraintLayout)
+                                        ((ConstraintLayout) view2.getParent()).setOnTouchListener(null);
                                     view.clearAnimation();
-                                    objectHandAnimation(view2, ((ImageView) view2).getDrawable());
+                                    if (view2.getParent() instanceof ConstraintLayout)
+                                        objectHandAnimation(view2, ((ImageView) view2).getDrawable());
 
                                 }
                             });
