@@ -104,8 +104,7 @@ public class IStorageHelper {
     public String saveFile(String fileName, byte[] bytes, String dirName) {
         File dir = new ContextWrapper(this.context).getDir(dirName, 0);
         File file = new File(dir, fileName);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             fileOutputStream.write(bytes);
             fileOutputStream.close();
             return file.getAbsolutePath();
