@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
+import android.util.Pair;
 
 import com.evlelor.preschool.learning.games.MyConstant;
 
@@ -45,16 +46,20 @@ public class DownloadHelper2 {
      * stream.
      */
     private static byte[] readBytes(ResponseBody responseBody) throws IOException {
-        InputStream inputStream = responseBody.byteStream();
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int bytesRead;
+        try {
+            InputStream inputStream = responseBody.byteStream();
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int bytesRead;
 
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            byteArrayOutputStream.write(buffer, 0, bytesRead);
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                byteArrayOutputStream.write(buffer, 0, bytesRead);
+            }
+
+            return byteArrayOutputStream.toByteArray();
+        } finally {
+            responseBody.close();
         }
-
-        return byteArrayOutputStream.toByteArray();
     }
 
     // Helper method to map errors
@@ -76,7 +81,11 @@ public class DownloadHelper2 {
 
     // Helper method to decode response body into Bitmap
     private static Bitmap decodeBitmap(ResponseBody responseBody) {
-        return BitmapFactory.decodeStream(responseBody.byteStream());
+        try {
+            return BitmapFactory.decodeStream(responseBody.byteStream());
+        } finally {
+            responseBody.close();
+        }
     }
 
     // Helper method to handle errors in downloading
@@ -95,7 +104,7 @@ public class DownloadHelper2 {
         filename1 = filename1 + helper.counter;
         Log.d("TAG", "onNext: "+helper.counter);
         try {
-            // Pass the bitmap and the last requested url to saveImage()
+            // Pass the bitmap and the url it was downloaded from to saveImage()
             imageService2.saveImage(bitmap, helper.currentUrl);
         } catch (Exception e) {
             // A failure here ends the stream, and RxJava routes it to the error consumer,
@@ -127,19 +136,19 @@ public class DownloadHelper2 {
         Observable.fromIterable(imageUrls)
                 .flatMap(url -> {
                     Log.d("TAG", "apply: " + url);
-                    // saveImage later receives the url most recently requested, not necessarily
-                    // the one the bitmap came from.
-                    DownloadHelper2.this.currentUrl = url;
-                    return imageService.downloadImage(url);
+                    // The url travels with its response so saveImage receives the url the
+                    // bitmap came from.
+                    return imageService.downloadImage(url).map(body -> new Pair<>(url, body));
                 })
-                .map(DownloadHelper2::decodeBitmap)
+                .map(pair -> new Pair<>(pair.first, decodeBitmap(pair.second)))
                 .delay(1, TimeUnit.SECONDS) 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(DownloadHelper2::mapHttpError)
-                .subscribe((Consumer<Bitmap>) bitmap -> {
+                .subscribe((Consumer<Pair<String, Bitmap>>) pair -> {
                     // Inside this method, 'this' refers to the DownloadHelper2 instance
-                    saveDownloadedImage(DownloadHelper2.this, filename, imageService2, bitmap);
+                    DownloadHelper2.this.currentUrl = pair.first;
+                    saveDownloadedImage(DownloadHelper2.this, filename, imageService2, pair.second);
                 }, throwable -> {
                     reportDownloadError(imageService2, throwable);
                 });
