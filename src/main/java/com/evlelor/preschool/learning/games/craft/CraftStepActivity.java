@@ -118,13 +118,14 @@ public class CraftStepActivity extends AppCompatActivity implements View.OnClick
                 tv_step.setText("");
             }
 
-            // Each branch changes only the buttons it names, and the other keeps its earlier
-            // visibility. With a single step, index 0 takes the first branch, so next stays
-            // visible.
+            // Each branch sets both buttons. With a single step, index 0 takes the first
+            // branch, so next stays visible.
             if (index == 0) {
                 btn_prev.setVisibility(View.GONE);
+                btn_next.setVisibility(View.VISIBLE);
             } else if (index == steps.size() - 1) {
                 btn_next.setVisibility(View.GONE);
+                btn_prev.setVisibility(View.VISIBLE);
             } else {
                 btn_prev.setVisibility(View.VISIBLE);
                 btn_next.setVisibility(View.VISIBLE);
@@ -193,8 +194,8 @@ public class CraftStepActivity extends AppCompatActivity implements View.OnClick
 
 
                 case R.id.btn_next:
-                    currentIndex++;
-                    if (currentIndex < steps.size()) {
+                    if (currentIndex < steps.size() - 1) {
+                        currentIndex++;
                         loadImageText(currentIndex);
                     }
                     break;
@@ -243,10 +244,20 @@ public class CraftStepActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.backgroundMusic != null) {
+            this.backgroundMusic.release();
+            this.backgroundMusic = null;
+        }
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         MyAdmob.createAd(this);
         HideNavigation.hideBackButtonBar(this);
+        startMainMusic();
 
     }
 

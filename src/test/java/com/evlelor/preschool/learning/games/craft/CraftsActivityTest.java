@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
+import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
@@ -26,8 +27,11 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.server.AppServer;
 
@@ -97,6 +101,27 @@ public class CraftsActivityTest {
         assertEquals("t5", menus.get(4).getSteps().get(0).getStepTitle());
         // A bad item stops the list there: the crafts before it stay.
         assertEquals(2, new CraftsActivity().jsonParse(json.substring(0, json.indexOf(",{\"menuImg", json.indexOf(",{\"menuImg") + 1)) + ",{}]").size());
+    }
+
+    /** The steps' music, paused while the screen is away, plays again when the child comes back. */
+    @Test
+    public void stepMusicPlaysAgainAfterAPause() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        boolean music = MyConstant.MUSIC_SETTING;
+        MyConstant.MUSIC_SETTING = MyConstant.MUSIC_ON;
+        try {
+            ArrayList<Step> steps = new ArrayList<>();
+            steps.add(new Step("", "Fold the paper in half."));
+            steps.add(new Step("", "Draw half a heart on the fold."));
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CraftStepActivity.class).putExtra("CraftSteps", steps);
+            ActivityController<CraftStepActivity> controller = Robolectric.buildActivity(CraftStepActivity.class, intent).setup();
+            CraftStepActivity step = controller.get();
+            assertTrue(step.backgroundMusic.isPlaying());
+            controller.pause().stop().restart().start().resume();
+            assertTrue(step.backgroundMusic.isPlaying());
+        } finally {
+            MyConstant.MUSIC_SETTING = music;
+        }
     }
 
     private static void waitFor(BooleanSupplier done) {
