@@ -33,6 +33,7 @@ import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import j$.util.Objects;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -65,6 +66,7 @@ public class CraftsActivity extends AppCompatActivity implements View.OnClickLis
     private RecyclerView craftsRV;
     private int craftClickPos;
     public MyMediaPlayer mediaPlayer;
+    private static final ExecutorService SAVE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -210,17 +212,20 @@ public class CraftsActivity extends AppCompatActivity implements View.OnClickLis
                 // The response is parsed again only when its trimmed text differs from the cache.
                 // Otherwise craftMenus keeps the list from offLineMenus.
                 if (!Objects.equals(previousResponse, currentResponse.trim())) {
-                    sp.saveCraftMenu(CraftsActivity.this, currentResponse.trim());
-                    // This reads back what was stored, so the parsed list always matches the
-                    // cache.
-                    currentResponse = sp.getCraftMenu(CraftsActivity.this);
+                    currentResponse = currentResponse.trim();
                     Log.d(TAG, "Response Crafts " + currentResponse);
                     try {
-                        craftMenus = jsonParse(currentResponse);
+                        // The response is cached only when every item in it parses, so the parsed
+                        // list always matches the cache.
+                        ArrayList<CraftMenu> parsedMenus = jsonParse(currentResponse);
+                        if (parsedMenus.size() == new JSONArray(currentResponse).length()) {
+                            sp.saveCraftMenu(CraftsActivity.this, currentResponse);
+                            craftMenus = parsedMenus;
+                        }
 
                     } catch (Exception e) {
-                        // jsonParse catches JSONException itself, so this only sees other
-                        // exceptions. craftMenus then keeps its previous value.
+                        // A malformed response lands here. craftMenus and the cache then keep
+                        // their previous values.
                         Log.e(TAG, "GSON error " + e.toString());
                     }
                 }
@@ -284,9 +289,15 @@ public class CraftsActivity extends AppCompatActivity implements View.OnClickLis
         // 🔥 Convert to final for lambda usage
         final LottieAnimationView loadingView = lav;
 
-        // completed counts only images fetched and received in this call. Failures are only logged
-        // and never increment it. The finish block runs only when it equals count.
-        AtomicInteger successCount = new AtomicInteger(0);
+        // completed counts steps already on disk plus every download in this call that finished,
+        // whether it succeeded or failed. The finish block runs only when it equals count.
+        int existing = 0;
+        for (int idx = 0; idx < count; idx++) {
+            if (storageHelper.isFileExists("step_" + idx + ".png", craftNo) != null) {
+                existing++;
+            }
+        }
+        AtomicInteger successCount = new AtomicInteger(existing);
 
         // ---------------- DOWNLOAD ----------------
 
@@ -316,8 +327,7 @@ public class CraftsActivity extends AppCompatActivity implements View.OnClickLis
                                         && !bmp.isRecycled()) {
 
                                     // ✅ Background save
-                                    Executors
-                                            .newSingleThreadExecutor()
+                                    SAVE_EXECUTOR
                                             .execute(() ->
                                                     storageHelper.saveBitmapToInternalStorage(
                                                             bmp,
@@ -325,6 +335,7 @@ public class CraftsActivity extends AppCompatActivity implements View.OnClickLis
                                                             craftNo
                                                     )
                                             );
+                                }
 
                                     int completed =
                                             successCount.incrementAndGet();
@@ -362,7 +373,6 @@ public class CraftsActivity extends AppCompatActivity implements View.OnClickLis
                                                             R.raw.colortouch4);
                                                 });
                                     }
-                                }
                             }
 
                             @Override
@@ -372,6 +382,7 @@ public class CraftsActivity extends AppCompatActivity implements View.OnClickLis
                                         "Download failed for "
                                                 + fileName
                                                 + ": " + msg);
+                                onLoadComplete(null, fileName);
                             }
                         }
                 );
