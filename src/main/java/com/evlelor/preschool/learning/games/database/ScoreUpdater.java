@@ -53,11 +53,15 @@ public class ScoreUpdater {
     private ReportData getReportData(String cat) {
         int selectedProfile = preferences.getSelectedProfile(context);
         Cursor cursor = dbHelper.getAllDataReport(selectedProfile);
-        while (cursor.moveToNext()) {
-            String category = cursor.getString(1);
-            if (category.equals(cat)) {
-                return new ReportData(cursor.getInt(2), cursor.getInt(3));
+        try {
+            while (cursor.moveToNext()) {
+                String category = cursor.getString(1);
+                if (category.equals(cat)) {
+                    return new ReportData(cursor.getInt(2), cursor.getInt(3));
+                }
             }
+        } finally {
+            cursor.close();
         }
 
         return null;
