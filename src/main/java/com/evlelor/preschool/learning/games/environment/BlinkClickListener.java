@@ -26,6 +26,6 @@ class BlinkClickListener implements View.OnClickListener {
         // drawn frame, so its callbacks still arrive.
         blink.setAnimationListener(new StartReverseListener(this, reverse));
         reverse.setAnimationListener(new HideAfterReverseListener(this));
-        this.viewHolder.imageView.setAlpha(0f);
+        this.viewHolder.imageView.setAlpha(1f);
     }
 }
