@@ -406,6 +406,7 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
             listOfThings();
             // Takes the first 5 of each shuffled category, so each game draws a random subset.
             // Every category list must hold at least 5 items.
+            itemQueue.clear();
             ArrayList<IteamList> list = new ArrayList<>(returnList(num1, listOneImage));
             for (int i = 0; i < 5; i++) {
                 itemQueue.add(list.get(i));
@@ -915,14 +916,14 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
      */
     private void setImageInShelf(int i) {
         try {
-            if (index1 >= 0 && index1 < itemQueue.size()) {
+            if (index1 >= 0 && index1 < topImageSlots.length) {
                 if (itemQueue.get(0).getIteamTag() == num1) {
                     topImageSlots[index1].setImageResource(itemQueue.get(0).getImgIteam());
                     startOneShotParticle(topImageSlots[index1]);
                     index1++;
                 }
             }
-            if (index2 >= 0 && index2 < itemQueue.size()) {
+            if (index2 >= 0 && index2 < bottomImageSlots.length) {
                 if (itemQueue.get(0).getIteamTag() == num2) {
                     bottomImageSlots[index2].setImageResource(itemQueue.get(0).getImgIteam());
                     startOneShotParticle(bottomImageSlots[index2]);
