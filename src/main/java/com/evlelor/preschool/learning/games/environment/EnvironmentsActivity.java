@@ -538,30 +538,34 @@ public class EnvironmentsActivity extends AppCompatActivity implements View.OnCl
 
         ArrayList<Integer> ints = new ArrayList<>(4);
         ints.add(0, 0);
-        ints.add(1, 0);
-        ints.add(2, 0);
-        ints.add(3, 0);
+        ints.add(1, -1);
+        ints.add(2, -1);
+        ints.add(3, -1);
 
-        // Each slot keeps the position of the first game with that age, with 0 meaning not yet
-        // found. Slot 0 is never updated, because the list is sorted by age and age-2 games start
+        // Each slot keeps the position of the first game with that age, with -1 meaning not yet
+        // found; slots still unfound after the loop are set to 0. Slot 0 is never updated,
+        // because the list is sorted by age and age-2 games start
         // at position 0.
         int pos = 0;
         for (GameItem gameItem : gameItems) {
-            if (ints.get(1) == 0 && gameItem.getAge() == 3) {
+            if (ints.get(1) == -1 && gameItem.getAge() == 3) {
                 ints.remove(1);
                 ints.add(1, pos);
             }
 
-            if (ints.get(2) == 0 && gameItem.getAge() == 4) {
+            if (ints.get(2) == -1 && gameItem.getAge() == 4) {
                 ints.remove(2);
                 ints.add(2, pos);
             }
 
-            if (ints.get(3) == 0 && gameItem.getAge() == 5) {
+            if (ints.get(3) == -1 && gameItem.getAge() == 5) {
                 ints.remove(3);
                 ints.add(3, pos);
             }
             pos++;
+        }
+        for (int i = 1; i < 4; i++) {
+            if (ints.get(i) == -1) ints.set(i, 0);
         }
 
         // Every badge is first reset to its small image, so only the chosen age shows the large
