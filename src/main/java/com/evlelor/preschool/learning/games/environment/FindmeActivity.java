@@ -252,6 +252,9 @@ public class FindmeActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (exiting) {
+                    return;
+                }
                 curtainCount++;
                 // Every fifth curtain close (5, 10, 15, …) saves the score and may leave for a
                 // reward screen. Any other close starts the next round.
@@ -286,6 +289,9 @@ public class FindmeActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (exiting) {
+                    return;
+                }
                 iv_curtain_left.setVisibility(View.GONE);
                 iv_curtain_right.setVisibility(View.GONE);
 

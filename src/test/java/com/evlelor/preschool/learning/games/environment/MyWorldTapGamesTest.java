@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.database.DataBaseHelper;
 import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
 
 import org.junit.Test;
@@ -70,5 +75,37 @@ public class MyWorldTapGamesTest {
         // The fifth curtain saves the rounds and starts counting again.
         AnimalsMenu.idle(4000);
         assertEquals(0, game.rounds);
+    }
+
+    /** Find me: back while the fifth curtain closes saves the five rounds once. */
+    @Test
+    public void backWhileTheFifthCurtainClosesSavesTheRoundsOnce() {
+        FindmeActivity game = MyWorldMenu.open(R.string.mw_find_me, FindmeActivity.class);
+        int before = plays(game);
+        for (int round = 0; round < 5; round++) {
+            AnimalsMenu.idle(round == 0 ? 4000 : 7000);
+            String asked = ((TextView) game.findViewById(R.id.touch_the_character)).getText().toString().replace("Find The ", "");
+            for (int id : new int[]{R.id.character1, R.id.character2, R.id.character3}) {
+                View character = game.findViewById(id);
+                if (character.getTag().toString().trim().equals(asked)) {
+                    character.performClick();
+                    break;
+                }
+            }
+        }
+        // The curtain starts closing 2 s after the fifth right answer; back is tapped just then.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> game.findViewById(R.id.back).performClick(), 2000);
+        AnimalsMenu.idle(3000);
+        assertTrue(game.exiting);
+        assertEquals(before + 5, plays(game));
+    }
+
+    /** The plays saved in the report for the selected child. */
+    private static int plays(FindmeActivity game) {
+        int plays = 0;
+        try (Cursor report = DataBaseHelper.getInstance(game).getAllDataReport(new SharedPreference("pref_name", "pref_key").getSelectedProfile(game))) {
+            while (report.moveToNext()) plays += report.getInt(2);
+        }
+        return plays;
     }
 }
