@@ -99,6 +99,13 @@ public class GarbageSortingActivity extends AppCompatActivity implements MyTouch
         this.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) mediaPlayer.StopMp();
+        super.onDestroy();
+    }
+
     private void init() {
         binding.option1.setOnDragListener(new MyDragListener(this));
         binding.option2.setOnDragListener(new MyDragListener(this));
