@@ -35,8 +35,8 @@ class LongClickListener implements View.OnLongClickListener {
         AnimationUtils.loadAnimation(adapter.activity.getApplicationContext(), R.anim.blinkreverse);
         this.viewHolder.imageView.startAnimation(blink);
         blink.setAnimationListener(new HideOnEndListener(this));
-        this.viewHolder.imageView.setImageAlpha(0);
-        this.viewHolder.imageView.setImageAlpha(0);
+        this.viewHolder.imageView.setImageAlpha(255);
+        this.viewHolder.imageView.setImageAlpha(255);
 
         TouchDismissListener disl = new TouchDismissListener(this);
         capturedView.setOnTouchListener(disl);
