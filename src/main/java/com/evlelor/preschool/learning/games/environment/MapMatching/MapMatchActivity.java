@@ -38,7 +38,7 @@ public class MapMatchActivity extends AppCompatActivity implements MyDragListene
     public static final int[][] ITEMS = {
             {R.drawable.mm_lion, 1}, {R.drawable.mm_penguin, 2}, {R.drawable.mm_panda, 3}, {R.drawable.mm_eiffel_tower, 4},
             {R.drawable.mm_bison, 5}, {R.drawable.mm_kangaroo, 6}, {R.drawable.mm_llama, 7}, {R.drawable.mm_camel, 1},
-            {R.drawable.mm_polar_bear, 2}, {R.drawable.mm_tiger, 3}, {R.drawable.mm_windmill, 4}, {R.drawable.mm_statue_of_liberty, 5},
+            {R.drawable.mm_polar_bear, 5}, {R.drawable.mm_tiger, 3}, {R.drawable.mm_windmill, 4}, {R.drawable.mm_statue_of_liberty, 5},
             {R.drawable.mm_koala, 6}, {R.drawable.mm_toucan, 7}};
 
     public ActivityMapMatchBinding binding;
