@@ -150,7 +150,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
                     if (listener != null) {
                         int pos = getLayoutPosition();
 
-                        if (pos != RecyclerView.NO_POSITION) {
+                        if (pos != RecyclerView.NO_POSITION && items.get(pos) != null) {
                             myImgView2 = itemView.findViewById((Integer) items.get(pos));
                             imageView2 = itemView.findViewById((Integer) items.get(pos));
 
