@@ -195,6 +195,7 @@ public class RoomCleaningActivity extends AppCompatActivity implements View.OnCl
         if (this.roundParity == 1) {
             this.handler.postDelayed(() -> {
                 this.mediaPlayer.playSound(R.raw.random_anim_boing);
+                bunnyContainer.setVisibility(View.VISIBLE);
                 startBunnyCome(this, bunnyContainer);
                 getHandler(this).postDelayed(() -> {
                     this.mediaPlayer.playSound(R.raw.oh_dear_what_a_mess);
