@@ -143,6 +143,7 @@ public class BrushTeethActivity extends AppCompatActivity implements View.OnClic
                 }
             });
         } else {
+            final GAVideoPlayer launchPlayer = videoPlayer;
             new CountDownTimer(2000, 1000) {
                 @Override
                 public void onFinish() {
@@ -152,6 +153,7 @@ public class BrushTeethActivity extends AppCompatActivity implements View.OnClic
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (videoPlayer != launchPlayer) return;
                                     if (videoPlayer != null) {
                                         videoPlayer.pauseVideo();
                                     }
@@ -205,6 +207,7 @@ public class BrushTeethActivity extends AppCompatActivity implements View.OnClic
         if (videoPlayer != null) {
             videoPlayer.stopVideo();
             videoPlayer.removeListener();
+            videoPlayer.player.release();
             videoPlayer.player = null;
             videoPlayer = null;
         }
