@@ -423,7 +423,7 @@ public class Germ {
 
     public void showDeadAnt() {
         if (deadTimer < 1) {
-            reset();
+            checkDeadStatus();
 
         }
         deadTimer--;
