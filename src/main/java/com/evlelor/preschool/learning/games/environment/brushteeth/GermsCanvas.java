@@ -237,8 +237,8 @@ public class GermsCanvas extends View {
             } else if (evente.getActionMasked() == MotionEvent
                     .ACTION_POINTER_DOWN) {
                 isAntSmashed(evente.getX(evente.getActionIndex()), evente.getY(evente.getActionIndex()));
-                brushX = evente.getX();
-                brushTopLimit = evente.getY();
+                brushX = evente.getX(evente.getActionIndex());
+                brushTopLimit = evente.getY(evente.getActionIndex());
                 isBrushMoving = true;
                 isMovingUp = true;
             }
