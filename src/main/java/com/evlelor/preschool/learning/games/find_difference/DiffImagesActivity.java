@@ -215,13 +215,13 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
                         Log.d("Download_Testing", "url: " + file_url + dir + "/" + txt_file);
 
                         BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+                        try {
                         serverPictureCount = Integer.parseInt(in.readLine());
                         Log.d("Download_Testing", "max: " + serverPictureCount);
 
                         // Only a larger count is saved, so the stored maximum never shrinks and
                         // the points file is fetched again only when new pictures appear.
                         if (serverPictureCount > picturePreference.getMaxPicture(DiffImagesActivity.this)) {
-                            picturePreference.saveMaxPicture(DiffImagesActivity.this, serverPictureCount);
                             updateJSON();
                         }
                         urlLists = new ArrayList<>();
@@ -244,7 +244,9 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
                         if (checkifImageExists(path1) == null || checkifImageExists(path2) == null) {
                             startDownload();
                         }
-                        in.close();
+                        } finally {
+                            in.close();
+                        }
                     }
                 } catch (Exception e) {
                     Log.e("Download_Testing", "error: " + e.getMessage());
@@ -266,10 +268,10 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
 
                 if (bitmap != null) {
                     firstDownloadCount = firstDownloadCount + 1;
-                    // File names come from a count of non-null bitmaps, not from completeUrl, so
-                    // the Nth bitmap that arrives is saved as s_N.png whatever its URL.
-                    String name = picture + firstDownloadCount + ".png";
-                    String d_name = d_picture + firstDownloadCount + ".png";
+                    // File names come from completeUrl, so each bitmap is saved under the
+                    // number in its own URL.
+                    String name = completeUrl.substring(completeUrl.lastIndexOf('/') + 1);
+                    String d_name = d_picture + name.substring(picture.length());
                     // Both paths are looked up before this bitmap is written, so they reflect the
                     // disk as it was before the save.
                     String path1 = checkifImageExists(name);
@@ -300,7 +302,7 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
         });
 
         // Difference images are counted separately and saved under the s_d names, pairing with s_
-        // files by arrival order.
+        // files by the number in each URL.
         downloadHelper2.downloadImages(urlLists2, picture, new ImageService2() {
             @Override
             public void onErrorDownloading() {
@@ -312,8 +314,8 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
             public void saveImage(Bitmap bitmap, String completeUrl) {
                 if (bitmap != null) {
                     secondDownloadCount = secondDownloadCount + 1;
-                    String name = picture + secondDownloadCount + ".png";
-                    String d_name = d_picture + secondDownloadCount + ".png";
+                    String d_name = completeUrl.substring(completeUrl.lastIndexOf('/') + 1);
+                    String name = picture + d_name.substring(d_picture.length());
 
 
                     String path1 = checkifImageExists(name);
@@ -356,11 +358,16 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
 
             StringBuilder result = new StringBuilder();
             BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
-            String line;
-            while ((line = in.readLine()) != null) {
-                result.append(line);
+            try {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    result.append(line);
+                }
+            } finally {
+                in.close();
             }
             saveJSONData(String.valueOf(result));
+            picturePreference.saveMaxPicture(DiffImagesActivity.this, serverPictureCount);
 
         } catch (Exception e) {
             e.printStackTrace();
