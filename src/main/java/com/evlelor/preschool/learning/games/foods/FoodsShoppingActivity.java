@@ -41,6 +41,8 @@ public class FoodsShoppingActivity extends AppCompatActivity implements MyTouchL
     public Fruits wanted;
     /** Boxes filled on this trip; score counts right fruits, tries every fruit put to the cart. */
     public int bought, score, tries;
+    /** True from a right fruit until the next wish is shown. */
+    private boolean waiting;
     public MyMediaPlayer mediaPlayer;
     public ScoreUpdater scoreUpdater;
     public SharedPreference sharedPreference;
@@ -103,6 +105,7 @@ public class FoodsShoppingActivity extends AppCompatActivity implements MyTouchL
     public void nextWish() {
         Collections.shuffle(fruits);
         wanted = fruits.get(0);
+        waiting = false;
         binding.imageView.setImageResource(wanted.getId());
         ArrayList<Fruits> offered = new ArrayList<>(fruits.subList(0, offers.length));
         Collections.shuffle(offered);
@@ -116,11 +119,15 @@ public class FoodsShoppingActivity extends AppCompatActivity implements MyTouchL
 
     @Override
     public void actionDrop(View dropView, View dragView, DragEvent event) {
+        if (waiting) {
+            return;
+        }
         tries++;
         if (!wanted.tag.equals(dragView.getTag())) {
             mediaPlayer.playSound(R.raw.wrong);
             return;
         }
+        waiting = true;
         score++;
         mediaPlayer.playSound(R.raw.right);
         boxes[bought].setImageResource(wanted.getId());
@@ -135,6 +142,8 @@ public class FoodsShoppingActivity extends AppCompatActivity implements MyTouchL
             if (balloonAnimation.isItReady()) {
                 binding.balloonContainer.setVisibility(View.VISIBLE);
                 balloonAnimation.start(10);
+            } else {
+                handler.postDelayed(this::newTrip, 1000);
             }
         }
     }

@@ -56,4 +56,17 @@ public class FoodsShoppingTest {
         assertEquals(0, shop.score);
         assertNotNull(shop.binding.box3.getDrawable());
     }
+
+    /** The wanted fruit dropped twice quickly on the third box counts once; the full cart takes no more. */
+    @Test
+    public void aSecondDropOnTheFullCartIsIgnored() {
+        FoodsShoppingActivity shop = FoodsMenu.open(R.string.f_shopping, FoodsShoppingActivity.class);
+        for (int i = 0; i < 2; i++) {
+            Play.drop(shop.binding.imgCarts, offer(shop, true));
+            ColorPlay.frames(shop, 1100);
+        }
+        Play.drop(shop.binding.imgCarts, offer(shop, true));
+        Play.drop(shop.binding.imgCarts, offer(shop, true));
+        assertEquals(3, shop.bought);
+    }
 }
