@@ -449,6 +449,7 @@ public class FruitPlayActivity extends AppCompatActivity implements MyTouchListe
     private void restart() {
         if (currentIndex == item_count) {
             giveSticker();
+            return;
 
         }
         // The train comes back carrying the next round's fruit.
