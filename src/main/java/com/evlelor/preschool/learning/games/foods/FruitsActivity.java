@@ -337,6 +337,7 @@ public class FruitsActivity extends AppCompatActivity implements View.OnClickLis
         gameItems.add(new GameItem(R.drawable.fr_munching_monster, new Intent(this, MunchingMonsterActivity.class), getString(R.string.f_munch_monster), check(getString(R.string.f_munch_monster))));
         gameItems.add(new GameItem(R.drawable.fr_icecream_shop, new Intent(this, IceCreamShopActivity.class), getString(R.string.f_frozen_treat), check(getString(R.string.f_frozen_treat))));
         gameItems.add(new GameItem(R.drawable.fr_pancake, new Intent(this, PanCakeActivity.class), getString(R.string.f_pancake), check(getString(R.string.f_pancake))));
+        gameItems.add(new GameItem(R.drawable.fr_sorting, new Intent(this, VF_SortingActivity.class), getString(R.string.f_sort), check(getString(R.string.f_sort))));
         gameItems.add(new GameItem(R.drawable.fr_pizzamaking, new Intent(this, PizzaDesignActivity.class), getString(R.string.f_pizzamaking), check(getString(R.string.f_pizzamaking))));
         gameItems.add(new GameItem(R.drawable.fr_juicemaking, new Intent(this, JuiceMakerActivity.class), getString(R.string.f_JuiceMakingGame), check(getString(R.string.f_JuiceMakingGame))));
         sortList(gameItems);
