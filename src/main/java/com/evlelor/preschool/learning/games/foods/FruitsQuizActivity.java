@@ -63,6 +63,9 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
 
     private String mLang;
 
+    private final Handler mHandler = new Handler();
+    private boolean answered = false;
+
     private void animateClick(View view) {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
         animation.setDuration(100);
@@ -119,6 +122,7 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
 
     private void initGame() {
         this.correctCount = 0;
+        this.answered = false;
         if (imageClassList == null) {
             imageClassList = new ArrayList();
         }
@@ -244,7 +248,7 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
         }
         // The name sound is delayed 900 ms so it plays after the "touch" prompt instead of cutting
         // it off.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 mediaPlayer.StopMp();
                 mediaPlayer.playSound(imageClassList.get(index).getImageNameSoundID());
@@ -290,6 +294,7 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void correct() {
+        this.answered = true;
 
         // correctCount is lowered by each wrong tap, so the value saved is 1 minus the wrong taps
         // since the last correct answer; two misses and then a hit pass -1.
@@ -319,6 +324,9 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void onClick(View view) {
+        if (this.answered && view.getId() != R.id.btnHome) {
+            return;
+        }
 
         this.mediaPlayer.StopMp();
         click();
@@ -329,7 +337,7 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
         this.correctAnimation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
 
-                final Handler handler = new Handler();
+                final Handler handler = mHandler;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -404,6 +412,7 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
     public void onDestroy() {
         // Stops any queued prompt or name sound so it does not keep playing after the screen is
         // gone.
+        mHandler.removeCallbacksAndMessages(null);
         this.mediaPlayer.StopMp();
         super.onDestroy();
     }

@@ -15,6 +15,7 @@ import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.foods.IceCreamShop.IceCreamShopActivity;
 import com.evlelor.preschool.learning.games.foods.juicemaker.JuiceMakerActivity;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
+import com.evlelor.preschool.learning.games.numbers.NumbersMenu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +63,17 @@ public class FoodsGamesTest {
         assertEquals(1, shop.kidIndex);
         ColorPlay.frames(shop, 3800);
         assertEquals(View.VISIBLE, shop.dialogImage.getVisibility());
+    }
+
+    /** Fruits quiz: the right fruit tapped twice before the next question is counted as one play. */
+    @Test
+    public void aDoubleTapOnTheRightFruitCountsOnce() {
+        FruitsQuizActivity quiz = FoodsMenu.open(R.string.f_quiz, FruitsQuizActivity.class);
+        int before = NumbersMenu.playCount(R.string.cat_creative_thinking);
+        View right = quiz.findViewById(new int[]{R.id.imageView1, R.id.imageView2, R.id.imageView3}[quiz.correctIndex]);
+        ColorPlay.tap(right);
+        ColorPlay.tap(right);
+        assertEquals(before + 1, NumbersMenu.playCount(R.string.cat_creative_thinking));
     }
 
     /** Fruit play: a fruit other than the train's is refused; the train's fruit loads it, and it comes back with the next. */
