@@ -70,6 +70,7 @@ public class IceCreamShopActivity extends AppCompatActivity implements View.OnCl
     LinearLayout progressLayout;
     ConstraintLayout kidLayout;
     Handler handler;
+    private Runnable bearSmileReset;
     ScrollView toppingScroll, coneScroll, scoopScroll;
     private final String TOPPING1 = "topping1";
     private final String TOPPING2 = "topping2";
@@ -1076,25 +1077,25 @@ public class IceCreamShopActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * removeCallbacksAndMessages(null) drops every pending runnable on the shared handler, not
-     * only an earlier smile reset. This includes the hand-over, kid-exit and next-kid posts, so
-     * tapping the bear while they are pending stops the round from advancing.
+     * Only an earlier smile reset is removed from the shared handler. The hand-over, kid-exit and
+     * next-kid posts stay pending, so the round keeps advancing.
      */
     private void bearSmile() {
-        handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacks(bearSmileReset);
         bearImage.setImageResource(R.drawable.bear_smile_anim);
         // This cast holds only while bear_smile_anim is an animation-list drawable.
         final AnimationDrawable drawable = (AnimationDrawable) bearImage.getDrawable();
         drawable.start();
         mediaPlayer.playSound(R.raw.boy_hello);
-        handler.postDelayed(new Runnable() {
+        bearSmileReset = new Runnable() {
             @Override
             public void run() {
                 // After one second the bear goes back to its idle image, ending the smile.
                 drawable.stop();
                 bearImage.setImageResource(R.drawable.bear_looking_right);
             }
-        }, 1000);
+        };
+        handler.postDelayed(bearSmileReset, 1000);
     }
 
     @Override
