@@ -720,6 +720,7 @@ public class PanCakeActivity extends AppCompatActivity implements View.OnClickLi
                             newGame(COL_COUNT, ROW_COUNT);
                             matchedPairs = 0;
                             checking = false;
+                            poppingAnimationStart = false;
                             turnCount = 0;
                             if (MyConstant.GAME_LEVEL == 2)
                                 pairCount = 5 * 2;
@@ -771,7 +772,7 @@ public class PanCakeActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         isPaused = true;
-        handler.removeCallbacksAndMessages(0);
+        handler.removeCallbacksAndMessages(null);
         mediaPlayer.StopMp();
         finishActivity();
     }
