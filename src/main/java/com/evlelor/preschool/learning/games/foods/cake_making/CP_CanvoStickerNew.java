@@ -104,7 +104,9 @@ public class CP_CanvoStickerNew extends View {
             Log.d("dsds", "point.x: " + point.x);
             Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), drawableId);
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, stickerSize, stickerSize, false);
-            decodeResource.recycle();
+            if (createScaledBitmap != decodeResource) {
+                decodeResource.recycle();
+            }
             CP_StickerNew cpStickerNew = new CP_StickerNew();
             cpStickerNew.rotation = 0.0f;
             cpStickerNew.paint = new Paint();
@@ -145,7 +147,7 @@ public class CP_CanvoStickerNew extends View {
         float x = CP_CustomSticker.getX() + (CP_CustomSticker.getWidth() / 2.0f);
         float y = (CP_CustomSticker.getY() + (CP_CustomSticker.getHeight() / 2.0f));
         Log.e("tempSticker", "h: " + CP_CustomSticker.getHeight());
-        if (x < this.scaledBackground.getWidth() && y < this.scaledBackground.getHeight() && x < this.scaledBackground.getWidth() && y < this.scaledBackground.getHeight() && x < this.scaledBackground.getWidth() && y < this.scaledBackground.getHeight()) {
+        if (x >= 0 && y >= 0 && x < this.scaledBackground.getWidth() && y < this.scaledBackground.getHeight() && x < this.scaledBackground.getWidth() && y < this.scaledBackground.getHeight() && x < this.scaledBackground.getWidth() && y < this.scaledBackground.getHeight()) {
             int pixel = this.scaledBackground.getPixel((int) x, (int) y);
             int pixel2 = this.scaledBackground.getPixel((int) x, (int) y);
             int pixel3 = this.scaledBackground.getPixel((int) x, (int) y);
@@ -212,7 +214,7 @@ public class CP_CanvoStickerNew extends View {
         float x = CP_CustomSticker.getX() + (CP_CustomSticker.getWidth() / 2.0f);
         float y = (CP_CustomSticker.getY() + (CP_CustomSticker.getHeight() / 2.0f));
         Log.e("tempSticker", "h: " + CP_CustomSticker.getHeight());
-        if (x >= this.scaledBackground.getWidth() || y >= this.scaledBackground.getHeight() || x >= this.scaledBackground.getWidth() || y >= this.scaledBackground.getHeight() || x >= this.scaledBackground.getWidth() || y >= this.scaledBackground.getHeight()) {
+        if (x < 0 || y < 0 || x >= this.scaledBackground.getWidth() || y >= this.scaledBackground.getHeight() || x >= this.scaledBackground.getWidth() || y >= this.scaledBackground.getHeight() || x >= this.scaledBackground.getWidth() || y >= this.scaledBackground.getHeight()) {
             Log.e("WH1", this.scaledBackground.getWidth() + " , " + this.scaledBackground.getHeight());
             return false;
         }
@@ -306,6 +308,7 @@ public class CP_CanvoStickerNew extends View {
         if (this.animator == null) {
             this.animator = ValueAnimator.ofInt(0, 10);
         }
+        this.animator.removeAllUpdateListeners();
         this.animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -414,8 +417,9 @@ public class CP_CanvoStickerNew extends View {
      * addNewSticker.
      */
     public void removeSticker() {
-        if (this.selectedIndex != -1) {
+        if (this.selectedIndex != -1 && this.selectedIndex < this.mStickers.size()) {
             this.mStickers.remove(this.selectedIndex);
+            this.selectedIndex = -1;
             invalidate();
         }
     }
