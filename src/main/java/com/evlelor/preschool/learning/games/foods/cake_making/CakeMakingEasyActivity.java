@@ -311,7 +311,6 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
         stickerRecycler.setAdapter( stickerAdapter );
 
         if(MyConstant_CP.CAM_HAND == true){
-            handler.postDelayed( () -> onCreateStub(), 1000 );
             handler.postDelayed( () -> onScrollToTop(), 2000 );
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -544,6 +543,7 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
         // Each step maps to one position array: 0 is cake_pos1 (the cream list from
         // getCreamChoice), 1 is cake_pos2, 2 is cake_pos3 and 3 is sc1_pos4. Every case sets
         // stickerIndex to 0, so the ids below are read again after any call with stepIndex 0 to 3.
+        TypedArray previousArray = stickerArray;
         switch (stepIndex) {
             case 0:
                 stickerIndex = 0;
@@ -562,6 +562,9 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
                 stickerArray = getResources().obtainTypedArray( R.array.sc1_pos4);
                 break;
 
+        }
+        if (previousArray != null && previousArray != stickerArray) {
+            previousArray.recycle();
         }
         if (stickerIndex == 0) {
             stickerIds = new int[stickerArray.length()];
@@ -905,6 +908,10 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
         super.onDestroy();
 
         pauseMainMusic();
+        if (mainMusicPlayer != null) {
+            mainMusicPlayer.release();
+            mainMusicPlayer = null;
+        }
     }
 
     private void initialiseMusic() {
