@@ -565,7 +565,6 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
         stickerRecycler.setAdapter(stickerAdapter);
 
         if (MyConstant_CP.CAM_HAND) {
-            uiHandler.postDelayed(() -> placeholderAction(), 1000);
             uiHandler.postDelayed(() -> scrollEndStickers(), 2000);
         }
 
@@ -586,6 +585,9 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
      * values.
      */
     public void initialize_subList() {
+        if (mCurrentStage <= 3 && objectList != null) {
+            objectList.recycle();
+        }
         switch (mCurrentStage) {
             case 0:
                 stickerArrayIndex = 0;
@@ -1114,6 +1116,10 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
     public final void onDestroy() {
         super.onDestroy();
         pauseMainMusic();
+        if (mainMusic != null) {
+            mainMusic.release();
+            mainMusic = null;
+        }
     }
 
     @Override
