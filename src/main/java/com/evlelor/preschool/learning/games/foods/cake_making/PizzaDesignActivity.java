@@ -381,7 +381,6 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         stickerRecycler.setAdapter(stickerAdapter);
 
         if (MyConstant_CP.CAM_HAND) {
-            handler.postDelayed(this::unsupportedThrow, 1000);
             handler.postDelayed(this::scrollToTop, 2000);
         }
     }
@@ -418,9 +417,15 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         // subListIdsArray were last set.
         if (stage == 0) {
             subListMode = 0;
+            if (toppingArray != null) {
+                toppingArray.recycle();
+            }
             toppingArray = getResources().obtainTypedArray(R.array.pizza_toppings);
         } else if (stage == 1) {
             subListMode = 0;
+            if (toppingArray != null) {
+                toppingArray.recycle();
+            }
             toppingArray = getResources().obtainTypedArray(R.array.pizza_toppings);
         }
 
@@ -726,6 +731,10 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         super.onDestroy();
         mediaPlayerSoundAndMusic.destroyMusic();
         mediaPlayer.StopMp();
+        if (toppingArray != null) {
+            toppingArray.recycle();
+            toppingArray = null;
+        }
 
     }
 
