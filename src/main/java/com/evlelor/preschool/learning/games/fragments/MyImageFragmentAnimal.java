@@ -112,7 +112,7 @@ public class MyImageFragmentAnimal extends Fragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        page = getArguments().getInt("posInt", 0);
+        page = getArguments().getInt("position", 0);
         // Missing keys read as 0 or false instead of failing.
         imageResourceId = getArguments().getInt("imageResourceId", 0);
         this.imageSoundIdFlag = getArguments().getBoolean("imageSoundIdFlag", false);
