@@ -399,9 +399,11 @@ public class OddOneOutGameActivity extends AppCompatActivity {
         timeOutDialog = new Dialog(this, R.style.AlertDialogCustom);
         timeOutDialog.setContentView(R.layout.timesup_dialog_layout);
         timeOutDialog.getWindow().setBackgroundDrawableResource(R.color.transparent2);
-        // Both dialogs are cancelable, so back or an outside tap can close them without using any
-        // button.
+        // Back on the time-up dialog leaves the game as its cross does; an outside tap does not
+        // close it, so play never goes on without lives.
         timeOutDialog.setCancelable(true);
+        timeOutDialog.setCanceledOnTouchOutside(false);
+        timeOutDialog.setOnCancelListener(dialog -> onBackPressed());
         Utils.hideNavigationDialog(timeOutDialog);
     }
 
@@ -762,6 +764,15 @@ public class OddOneOutGameActivity extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         pauseMainMusic();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mainMusic != null) {
+            mainMusic.release();
+            mainMusic = null;
+        }
     }
 
 
