@@ -222,6 +222,7 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
         while (data.moveToNext())
             if (data.getInt(0) == sharedPreference.getSelectedProfile(this))
                 playerAvatar.setImageResource(MyConstant.avatars[data.getInt(3)]);
+        data.close();
         Animation zoom = AnimationUtils.loadAnimation(this, R.anim.zoom_in_out_low);
         opponentLayout.startAnimation(zoom);
         roboLayout.startAnimation(zoom);
