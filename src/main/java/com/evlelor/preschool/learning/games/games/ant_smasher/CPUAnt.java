@@ -314,6 +314,8 @@ public class CPUAnt {
         isLeftRight = random.nextBoolean();
 
         deadTimer = 50;
+        killTimer = 10;
+        isAntKilled = false;
         if (isDownUp) {
             topHeight = TempData.GWINDOW_HEIGHT;
         } else {
