@@ -80,8 +80,7 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
     private Timer redProgressTimer;
     private Timer blackProgressTimer;
     /**
-     * Posts go to the main looper so delayed runnables can touch views. onStop and onDestroy clear
-     * them all.
+     * Posts go to the main looper so delayed runnables can touch views. onDestroy clears them all.
      */
     private Handler handler = new Handler(Looper.getMainLooper());
 
@@ -111,6 +110,7 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
             if (users.getInt(0) == preferences.getSelectedProfile(this))
                 avatarResId = MyConstant.avatars[users.getInt(3)];
         }
+        users.close();
 
         user1Image.setImageResource(avatarResId);
         user1Avatar.setImageResource(avatarResId);
@@ -1572,6 +1572,14 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
                 winnerLayout.setVisibility(View.GONE);
                 // readyShown is cleared so the tap hints show again after the next countdown.
                 readyShown = false;
+                redSteps = 0;
+                blackSteps = 0;
+                redJellyIndex = 0;
+                blackJellyIndex = 0;
+                redProgress = 0;
+                blackProgress = 0;
+                redProgressBar.setProgress(0);
+                blackProgressBar.setProgress(0);
                 gameStart();
 
             }
@@ -1715,15 +1723,13 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Every pending runnable is dropped here, including intro steps, re-enables and the win
-     * sequence, and onResume does not post them again.
+     * Pending runnables, including intro steps, re-enables and the win sequence, are kept here so
+     * the game carries on when the user returns. onDestroy clears them.
      */
     @Override
     public void onStop() {
         super.onStop();
         paused = true;
-
-        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.evlelor.preschool.learning.games.games.antracinggame;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.evlelor.preschool.learning.games.R;
@@ -39,5 +40,25 @@ public class AntRacingTest {
         Play.frames(game, 1500);
         assertEquals("1", ((TextView) game.findViewById(R.id.tvRedScore)).getText().toString());
         assertEquals("0", ((TextView) game.findViewById(R.id.tvBlackScore)).getText().toString());
+    }
+
+    /** Red taps its way to 20 and wins; after replay, the next race counts red's taps from 1. */
+    @Test
+    public void theRaceAfterAReplayCanBeWon() {
+        new SharedPreference("name_is_subscribed", "key_is_subscribed").saveIsSubscribed(RuntimeEnvironment.getApplication(), true);
+        AntRacingGameActivity game = Robolectric.buildActivity(AntRacingGameActivity.class).setup().get();
+        Play.frames(game, 18000);
+        View red = game.findViewById(R.id.redAntLayout), replay = game.findViewById(R.id.replay);
+        for (int turn = 0; turn < 400 && !replay.isShown(); turn++) {
+            if (red.isEnabled()) {
+                Play.touch(red);
+            }
+            Play.frames(game, 250);
+        }
+        Play.touch(replay);
+        Play.frames(game, 18000);
+        Play.touch(red);
+        Play.frames(game, 1500);
+        assertEquals("1", ((TextView) game.findViewById(R.id.tvRedScore)).getText().toString());
     }
 }
