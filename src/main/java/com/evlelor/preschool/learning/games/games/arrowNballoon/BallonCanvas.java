@@ -84,8 +84,8 @@ public class BallonCanvas extends View {
                 pl1Arrow1Rect.set(x11,y11,x11+ TempData.ARROW_WIDTH,y11+ TempData.ARROW_HEIGHT);
                 pl1Arrow1.setBounds(pl1Arrow1Rect);
                 pl1Arrow1.draw(canvas);
-                // The test point is the arrow's bottom-right corner, for both directions of
-                // flight.
+                // The test point is the arrow's bottom corner at its tip: bottom-right for
+                // player 1, bottom-left for player 2.
                 if(isBalloonHit(x11+ TempData.ARROW_WIDTH, y11+ TempData.ARROW_HEIGHT,1)){
                     pl1Arrow1Thrown=false;
                     pl1Arrow1Rect.set(0,0,0,0);
@@ -156,7 +156,7 @@ public class BallonCanvas extends View {
                 pl2Arrow1Rect.set(x21,y11,x21+ TempData.ARROW_WIDTH,y11+ TempData.ARROW_HEIGHT);
                 pl2Arrow1.setBounds(pl2Arrow1Rect);
                 pl2Arrow1.draw(canvas);
-                if(isBalloonHit(x21+ TempData.ARROW_WIDTH, y11+ TempData.ARROW_HEIGHT,2)){
+                if(isBalloonHit(x21, y11+ TempData.ARROW_HEIGHT,2)){
                     pl2Arrow1Thrown=false;
                     pl2Arrow1Rect.set(0,0,0,0);
                     pl2Arrow1.setBounds(pl2Arrow1Rect);
@@ -180,7 +180,7 @@ public class BallonCanvas extends View {
                 pl2Arrow2Rect.set(x22,y12,x22+ TempData.ARROW_WIDTH,y12+ TempData.ARROW_HEIGHT);
                 pl2Arrow2.setBounds(pl2Arrow2Rect);
                 pl2Arrow2.draw(canvas);
-                if(isBalloonHit(x22+ TempData.ARROW_WIDTH, y12+ TempData.ARROW_HEIGHT,2)){
+                if(isBalloonHit(x22, y12+ TempData.ARROW_HEIGHT,2)){
                     pl2Arrow2Thrown=false;
                     pl2Arrow2Rect.set(0,0,0,0);
                     pl2Arrow2.setBounds(pl2Arrow2Rect);
@@ -202,7 +202,7 @@ public class BallonCanvas extends View {
                 pl2Arrow3Rect.set(x23,y13,x23+ TempData.ARROW_WIDTH,y13+ TempData.ARROW_HEIGHT);
                 pl2Arrow3.setBounds(pl2Arrow3Rect);
                 pl2Arrow3.draw(canvas);
-                if(isBalloonHit(x23+ TempData.ARROW_WIDTH, y13+ TempData.ARROW_HEIGHT,2)){
+                if(isBalloonHit(x23, y13+ TempData.ARROW_HEIGHT,2)){
                     pl2Arrow3Thrown=false;
                     pl2Arrow3Rect.set(0,0,0,0);
                     pl2Arrow3.setBounds(pl2Arrow3Rect);
