@@ -169,9 +169,9 @@ public class BalanceBalloonActivity extends AppCompatActivity implements MyTouch
             screenWidth = width;
         }
 
-        // bucket's top position in pixels, taken from the passed height
-        bucketOneY = height / 18;
-        bucketTwoY = height / 18;
+        // bucket's top position in pixels, taken from the resolved screen height
+        bucketOneY = screenHeight / 18;
+        bucketTwoY = screenHeight / 18;
 
         bucketOne.setY(bucketOneY);
         bucketTwo.setY(bucketTwoY);
