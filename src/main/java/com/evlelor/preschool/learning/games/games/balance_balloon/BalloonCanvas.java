@@ -433,20 +433,9 @@ public class BalloonCanvas extends View {
         boxRangeX = zoneWidth - boxWidth ;
         boxRangeY = (h - h / 6) - boxHeight;
 
-        if (firstLayout) {
-            // The start point is the left-zone boundary at mid height. If a balloon already covers
-            // it, that balloon is handled and no start point is set.
-            if (!isObstacleThere(zoneWidth, h / 2)) {
-                touchPath.moveTo(zoneWidth, h / 2);
-                lastTouchX = zoneWidth;
-                lastTouchY = h / 2;
-                boatX = zoneWidth;
-                boatY= h / 2;
-            }
-        }
-        else
+        if (!firstLayout)
         {
-            // oldh is zero only on the first layout, which takes the other branch. The ratio is
+            // oldh is zero only on the first layout, which skips this block. The ratio is
             // applied to balloon Y now and to the path end after the next flight.
             layoutScale = (float) h / oldh;
         }
@@ -464,6 +453,17 @@ public class BalloonCanvas extends View {
         pathBottomLimit = viewHeight / 5 + viewHeight / 20;
         boat = BitmapFactory.decodeResource(context.getResources(), GameData.hotAirBalloons[boatImageIndex]);
         scaledBoat = Bitmap.createScaledBitmap(boat, GameData.BOAT_WIDTH, GameData.BOAT_HEIGHT, false);
+        if (firstLayout) {
+            // The start point is the left-zone boundary at mid height. If a balloon already covers
+            // it, that balloon is handled and no start point is set.
+            if (!isObstacleThere(zoneWidth, h / 2)) {
+                touchPath.moveTo(zoneWidth, h / 2);
+                lastTouchX = zoneWidth;
+                lastTouchY = h / 2;
+                boatX = zoneWidth;
+                boatY= h / 2;
+            }
+        }
         // Cleared last so that drawStoppages above still takes its random branch.
         firstLayout = false;
     }
@@ -477,6 +477,7 @@ public class BalloonCanvas extends View {
                     float touchY = event.getY();
                     // Each press starts from the idle boat image.
                     resetParasuit();
+                    boatGrabbed = false;
                     // The boat can only be grabbed near the current path end, which is where it
                     // rests.
                     if (touchX >= lastTouchX - touchRadius && touchX <= lastTouchX + touchRadius) {
@@ -556,6 +557,7 @@ public class BalloonCanvas extends View {
         configNotified = false;
         // Cleared and refilled in balloon order, so positions 0 to 3 again match the balloons.
         GameData.balloonColors.removeAll(GameData.balloonColors);
+        currentBalloons = 4;
         hasDrawnPath = false;
         touchEnabled = true;
         firstBalloonVisible = true;
@@ -603,7 +605,7 @@ public class BalloonCanvas extends View {
                 }
             } else {
 
-                if (!isObstacleThere(zoneWidth,  viewHeight / 2)) {
+                if (!isObstacleThere(viewWidth - zoneWidth,  viewHeight / 2)) {
                     parasuitPosX = viewWidth - zoneWidth;
                     touchPath.moveTo(parasuitPosX,  viewHeight / 2);
                     lastTouchX = parasuitPosX;
