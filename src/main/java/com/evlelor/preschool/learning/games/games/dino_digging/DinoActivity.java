@@ -419,7 +419,8 @@ public class DinoActivity extends AppCompatActivity implements View.OnClickListe
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                animateClick(homeImage);
+                animateClick(backButton);
+                dialog.dismiss();
                 Intent intent = new Intent(DinoActivity.this, GamesActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -1471,6 +1472,7 @@ public class DinoActivity extends AppCompatActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         HideNavigation.hideBackButtonBar(this);
+        soundEnabled = true;
         // The lock is only ever hidden here and is never shown again once gone.
         if (sp.getIsSubscribed(this)) {
             lockLayout.setVisibility(View.GONE);
