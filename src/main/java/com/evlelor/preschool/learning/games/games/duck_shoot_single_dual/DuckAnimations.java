@@ -72,9 +72,8 @@ public class DuckAnimations {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                // Removes whatever child sits at index 0, which is the duck only when it is the
-                // layout's first child.
-                leftToRightLayout.removeView(leftToRightLayout.getChildAt(0));
+                // Removes this duck's own view from the layout.
+                leftToRightLayout.removeView(leftToRightView);
             }
 
             @Override
@@ -108,9 +107,8 @@ public class DuckAnimations {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                // As in the left-to-right end handler, this removes index 0, not necessarily
-                // rightToLeftView.
-                rightToLeftLayout.removeView(rightToLeftLayout.getChildAt(0));
+                // As in the left-to-right end handler, this removes rightToLeftView.
+                rightToLeftLayout.removeView(rightToLeftView);
             }
 
             @Override
