@@ -87,7 +87,7 @@ public class Particle {
          * but the red, green, and blue components are randomized.
          */
         color = Color.argb(255, random.nextInt(255), random.nextInt(255), random.nextInt(255));
-        star = ContextCompat.getDrawable(context, AppKeys.startDrawables[TempData.STAR_NO]);
+        star = ContextCompat.getDrawable(context, AppKeys.startDrawables[TempData.STAR_NO]).mutate();
     }
 
     public void addOnParticleActionListener(OnParticleActionListener particleActionListener) {
