@@ -927,6 +927,7 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
      * Moves the boat back to y 0 over 200 ms, undoing the drop to y 250 made at the end of a game.
      */
     private void boatAtrealpostion(View boat) {
+        boat.setScaleY(1);
         ObjectAnimator animation = ObjectAnimator.ofFloat(boat, "y", 0);
         animation.setDuration(200);
         animation.start();
@@ -986,6 +987,7 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
 
             }
         }
+        cursor.close();
         player1Avatar.setImageResource(avatarResid);
     }
 
