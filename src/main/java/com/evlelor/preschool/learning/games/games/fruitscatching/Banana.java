@@ -54,8 +54,8 @@ public class Banana {
 
     public void checkCollision(RectF basketBounds) {
         // Tests one point against the basket, using the current y. With x 100, y 0 and size 40,
-        // the point is (120, 20).
-        if (basketBounds.contains(x + size / 2, y + size / 2)) {
+        // the point is (100, 20).
+        if (basketBounds.contains(x, y + size / 2)) {
             onCaught();
         }
     }
