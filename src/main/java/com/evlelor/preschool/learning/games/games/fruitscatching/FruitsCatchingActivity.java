@@ -72,6 +72,7 @@ public class FruitsCatchingActivity extends AppCompatActivity implements View.On
     public ConstraintLayout premiumView;
     public SharedPreference sharedPreference;
     public MyMediaPlayer musicPlayer;
+    private final Handler roundHandler = new Handler(Looper.getMainLooper());
 
     private void animateClick(View view) {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
@@ -197,6 +198,7 @@ public class FruitsCatchingActivity extends AppCompatActivity implements View.On
         // Marks the activity paused before finishing so a pending overlay animation does not play
         // its chime.
         paused = true;
+        roundHandler.removeCallbacksAndMessages(null);
         musicPlayer.playSound(R.raw.click);
         soundPlayer.StopMp();
         finish();
@@ -263,12 +265,11 @@ public class FruitsCatchingActivity extends AppCompatActivity implements View.On
             @Override
             public void onCaught() {
                 soundPlayer.playSound(R.raw.drag_right);
+                // The score changes here, on the calling thread, before the label is posted.
+                setCaughtCount();
                 // View updates go through runOnUiThread so they land on the main thread whichever
                 // thread reports the catch.
                 runOnUiThread(this::updateScoreLabel);
-                // The score changes here, on the calling thread. The label posted above reads it
-                // when it runs.
-                setCaughtCount();
 
             }
 
@@ -493,8 +494,7 @@ public class FruitsCatchingActivity extends AppCompatActivity implements View.On
         targetedBmp = BitmapFactory.decodeResource(getResources(), bananaList.get(0).getImage());
         binding.gameView.setTargetedFruit(targetedBmp);
         // The overlay stays in place for 500 ms before it starts moving to the progress bar.
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(this::fruitMoveToProgress, 500);
+        roundHandler.postDelayed(this::fruitMoveToProgress, 500);
     }
 
     private void startMonkey() {
@@ -523,8 +523,7 @@ public class FruitsCatchingActivity extends AppCompatActivity implements View.On
             if (level < 8) {
                 level = level + 1;
             }
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(this::resetRound, 1000);
+            roundHandler.postDelayed(this::resetRound, 1000);
         }
     }
 
