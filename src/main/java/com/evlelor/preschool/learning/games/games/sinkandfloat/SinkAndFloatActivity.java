@@ -107,10 +107,10 @@ public class SinkAndFloatActivity extends AppCompatActivity implements View.OnCl
         animUp1.setDuration(500);
 
         animUp2 = ObjectAnimator.ofFloat(iv, View.TRANSLATION_Y, Math.round((screenHeight / 30) + (screenHeight / 7.8f)));
-        animUp1.setDuration(500 / 2);
+        animUp2.setDuration(500 / 2);
 
         animUp3 = ObjectAnimator.ofFloat(iv, View.TRANSLATION_Y, Math.round((screenHeight / 7.8f)));
-        animUp1.setDuration(500 / 5);
+        animUp3.setDuration(500 / 5);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animDown).before(animUp1);
