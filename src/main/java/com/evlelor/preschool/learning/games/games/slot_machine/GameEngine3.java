@@ -24,7 +24,7 @@ public class GameEngine3 extends Thread {
     private SlotView game;
     private double averageUPS;
     private double averageFPS;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
 
     /**
      * Instantiates a new Game loop.
