@@ -211,8 +211,8 @@ public class JackpotSlotMachineActivity extends AppCompatActivity implements IEv
         if (spinStep == 1) {
 
             if (reelOne.getValue() == reelThree.getValue()) {
-                downButton.setVisibility(View.GONE);
-                upButton.setVisibility(View.VISIBLE);
+                downButton.setVisibility(View.VISIBLE);
+                upButton.setVisibility(View.GONE);
 
                 // spinStep goes back to -1 before the restart, so the reelOne spin that follows
                 // only re-enables the up button.
@@ -230,8 +230,8 @@ public class JackpotSlotMachineActivity extends AppCompatActivity implements IEv
 
                         shuffle();
                         gameStart(new Random().nextInt(3));
-                        downButton.setVisibility(View.GONE);
-                        upButton.setVisibility(View.VISIBLE);
+                        downButton.setVisibility(View.VISIBLE);
+                        upButton.setVisibility(View.GONE);
 
                     }
 
