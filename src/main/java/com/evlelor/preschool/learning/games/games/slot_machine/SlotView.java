@@ -241,7 +241,7 @@ public class SlotView extends SurfaceView implements SurfaceHolder.Callback{
 
 
 
-        // A copy: a slot's update spawns the next picture into list (onSpawn) or clears it (onOut).
+        // A copy: a slot's update spawns the next picture into list (onSpawn) or removes from it (onOut).
         for(Slot s:new ArrayList<>(list)){
             s.update();
             s.checkCorrect(1);
@@ -264,10 +264,9 @@ public class SlotView extends SurfaceView implements SurfaceHolder.Callback{
                 @Override
                 public void onOut() {
                     Log.d(TAG,"onOut called ");
-                    // Once more than five images are held, the whole list is emptied, not just the
-                    // one that left.
+                    // Once more than five images are held, the one that left is removed.
                     if(getList(SlotView.this).size() > 5) {
-                        getList(SlotView.this).clear();
+                        getList(SlotView.this).remove(s);
                     }
                 }
 
