@@ -289,6 +289,7 @@ public class WakaMoleMultiActivity extends AppCompatActivity implements View.OnC
             public void onAnimationEnd(Animation animation) {
                 raysImage.clearAnimation();
                 winnerPopUp.setVisibility(View.GONE);
+                hittingHandler.removeCallbacksAndMessages(null);
                 isAnimOn = true;
                 clearFirstHamHit();
                 clearSecondHamHit();
@@ -419,6 +420,7 @@ public class WakaMoleMultiActivity extends AppCompatActivity implements View.OnC
             if (cur.getInt(0) == preference.getSelectedProfile(this))
                 Glide.with(context).load(MyConstant.avatars[cur.getInt(3)]).into((ImageView) leftWamHint.getChildAt(1));
         }
+        cur.close();
 
         for (ImageView imageView : hamHolesOne) {
             imageView.setOnClickListener(this);
@@ -934,12 +936,13 @@ public class WakaMoleMultiActivity extends AppCompatActivity implements View.OnC
             hamHolesOne[no].clearAnimation();
             hitAnim(hamHolesOne[no]);
             // 2200 ms is longer than hitAnim's last frame at 800 ms. If this hit ends the round,
-            // these posts come after stopGame's removal and still run. animateHamOne then returns
-            // because isAnimOn is false.
+            // these posts come after stopGame's removal and run unless the restart drops them.
+            // animateHamOne then returns because isAnimOn is false.
             hittingHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     clearFirstHamHit();
+                    hamHolesOne[no].setVisibility(View.GONE);
                     animateHamOne();
                 }
             }, 2200);
@@ -953,6 +956,7 @@ public class WakaMoleMultiActivity extends AppCompatActivity implements View.OnC
                 @Override
                 public void run() {
                     clearSecondHamHit();
+                    hamHolesOne[no].setVisibility(View.GONE);
                     animateHamTwo();
                 }
             }, 2200);
@@ -966,6 +970,7 @@ public class WakaMoleMultiActivity extends AppCompatActivity implements View.OnC
                 @Override
                 public void run() {
                     clearThirdHamHit();
+                    hamHolesOne[no].setVisibility(View.GONE);
                     animateHamThree();
                 }
             }, 2200);
@@ -986,6 +991,7 @@ public class WakaMoleMultiActivity extends AppCompatActivity implements View.OnC
                 @Override
                 public void run() {
                     clearFourthHamHit();
+                    hamHolesTwo[no].setVisibility(View.GONE);
                     animateHamFour();
                 }
             }, 2200);
@@ -999,6 +1005,7 @@ public class WakaMoleMultiActivity extends AppCompatActivity implements View.OnC
                 @Override
                 public void run() {
                     clearFifthHamHit();
+                    hamHolesTwo[no].setVisibility(View.GONE);
                     animateHamFive();
                 }
             }, 2200);
@@ -1012,6 +1019,7 @@ public class WakaMoleMultiActivity extends AppCompatActivity implements View.OnC
                 @Override
                 public void run() {
                     clearSixthHamHit();
+                    hamHolesTwo[no].setVisibility(View.GONE);
                     animateHamSix();
                 }
             }, 2200);
@@ -1031,6 +1039,7 @@ public class WakaMoleMultiActivity extends AppCompatActivity implements View.OnC
                 if (cur.getInt(0) == preference.getSelectedProfile(this))
                     winnerIcon.setImageResource(MyConstant.avatars[cur.getInt(3)]);
             }
+            cur.close();
             resetGame();
             showWinnerDialog();
         } else if (pTwoScore > pOneScore) {
@@ -1258,6 +1267,7 @@ public class WakaMoleMultiActivity extends AppCompatActivity implements View.OnC
             if (cur.getInt(0) == preference.getSelectedProfile(this))
                 Glide.with(context).load(MyConstant.avatars[cur.getInt(3)]).into(player1Avatar);
         }
+        cur.close();
 
         // Starts the intro chain: left hint, right hint, countdown, then play.
         fadeAnimationOne(leftWamHint);

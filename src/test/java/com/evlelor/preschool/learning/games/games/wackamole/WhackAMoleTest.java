@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.games.wackamole;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,5 +102,21 @@ public class WhackAMoleTest {
             whack(game, LEFT);
         }
         assertEquals(View.VISIBLE, game.winnerPopUp.getVisibility());
+    }
+
+    /** Two players: a whacked mole leaves its hole, so a side never shows more than its three moles. */
+    @Test
+    public void multiWhackedMolesLeaveTheirHoles() {
+        WakaMoleMultiActivity game = Robolectric.buildActivity(WakaMoleMultiActivity.class).setup().get();
+        Play.frames(game, 10000);
+        for (int round = 0; round < 10; round++) {
+            whack(game, LEFT);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300));
+            int up = 0;
+            for (int id : LEFT) {
+                up += game.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
+            }
+            assertTrue(up + " moles up", up <= 3);
+        }
     }
 }
