@@ -333,7 +333,7 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
         // * 280 = 210 px, and 20 misses give 0.
         marginLayoutParams.height = (int) ((20 - missedMoles) / 20.0f * heartHeight);
         redLayout.setLayoutParams(marginLayoutParams);
-        if (missedMoles >= 20) {
+        if (missedMoles >= 20 && isAnimOn) {
             stopGame();
             redLayout.setVisibility(View.GONE);
             missedMoles = 0;

@@ -83,6 +83,18 @@ public class WhackAMoleTest {
         assertEquals("Moles: 10", result.getText().toString());
     }
 
+    /** One player taps nothing: the twentieth miss ends the round with one retry card, not a stack. */
+    @Test
+    public void twentyMissesShowOneRetryCard() {
+        ShadowChoreographer.setPaused(true);
+        Robolectric.buildActivity(WakaMoleSingleActivity.class).setup();
+        for (int step = 0; step < 1200 && ShadowDialog.getLatestDialog() == null; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
     /**
      * Two players: after the hints and ready-set-go, a mole hit on each side counts for that side;
      * twenty hits win and show the winner.
