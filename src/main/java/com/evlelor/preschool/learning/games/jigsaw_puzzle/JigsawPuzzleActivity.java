@@ -441,9 +441,9 @@ public class JigsawPuzzleActivity extends AppCompatActivity implements View.OnCl
         if (currentPosition != 0) {
             prevImgPostion = currentPosition - 1;
         }
-        if (prevImgPostion == 0) {
+        if (currentPosition == 0) {
             return picList_.get(picList_.size() - 1);// last image
-        } else if (prevImgPostion == 1) {
+        } else if (prevImgPostion == 0) {
             return picList_.get(0);// 1st image
         } else {
             return picList_.get(prevImgPostion);
@@ -556,7 +556,7 @@ public class JigsawPuzzleActivity extends AppCompatActivity implements View.OnCl
                         } else {
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) puzzlePiece.getLayoutParams();
                             layoutParams.topMargin = new Random().nextInt(puzzleLayout.getHeight() - puzzlePiece.pieceHeight);
-                            layoutParams.leftMargin = puzzleLayout.getWidth() - puzzlePiece.pieceHeight;
+                            layoutParams.leftMargin = puzzleLayout.getWidth() - puzzlePiece.pieceWidth;
                             puzzlePiece.setLayoutParams(layoutParams);
                         }
                     }
@@ -774,6 +774,15 @@ public class JigsawPuzzleActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
+    protected void onDestroy() {
+        if (mainMusicPlayer != null) {
+            mainMusicPlayer.release();
+            mainMusicPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         isGameActive = true;
@@ -963,6 +972,7 @@ public class JigsawPuzzleActivity extends AppCompatActivity implements View.OnCl
             }
 
         } catch (Exception e) {
+            Log.e(TAG, "splitImage failed", e);
         }
         return pieces;
     }
