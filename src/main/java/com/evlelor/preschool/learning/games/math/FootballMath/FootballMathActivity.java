@@ -68,6 +68,7 @@ public class FootballMathActivity extends AppCompatActivity {
         goalCount = 0;
         score = 0;
         for (View goal : goals) goal.setAlpha(0.3f);
+        binding.confetti.setVisibility(View.GONE);
         binding.tvGoal.setText("0");
         nextQuestion();
     }
