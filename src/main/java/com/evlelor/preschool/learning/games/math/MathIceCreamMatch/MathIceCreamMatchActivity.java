@@ -48,7 +48,6 @@ import com.evlelor.preschool.learning.games.stickerbook.StickerBookActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Timer;
 
 /**
  * Game screen where the player drags a numbered stick from the main cone onto the option cone
@@ -269,7 +268,6 @@ public class MathIceCreamMatchActivity extends AppCompatActivity implements MyTo
     }
 
     private void setScoops() {
-        Timer timer = new Timer();
         Handler handler = new Handler(Looper.myLooper());
         // first scoop
         set_Scoop1(400, value1);
@@ -589,8 +587,7 @@ public class MathIceCreamMatchActivity extends AppCompatActivity implements MyTo
         option1Shown = true;
         option2Shown = true;
         option3Shown = true;
-        // paused is set back to false here as well as in onResume.
-        paused = false;
+        // paused is left as onPause and onResume set it.
         mainCone.setVisibility(View.GONE);
         option1Cone.setVisibility(View.GONE);
         option2Cone.setVisibility(View.GONE);
