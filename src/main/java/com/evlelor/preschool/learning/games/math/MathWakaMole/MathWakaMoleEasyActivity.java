@@ -213,6 +213,8 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
             handler.removeCallbacksAndMessages(null);
         if (hittingHandler != null)
             hittingHandler.removeCallbacksAndMessages(null);
+        // The dropped posts would have cleared the hit flags, so they are cleared here.
+        isFirstHamHit = isSecondHamHit = isThirdHamHit = false;
     }
 
     //This is used to start the first run of the animator for all three hams for player one.
@@ -290,8 +292,8 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
             }
         }
         else {
-            hamHolesOne[pOneHoleNoTwo].setVisibility(View.VISIBLE);
-            equationPlate[pOneHoleNoTwo].setVisibility(View.VISIBLE);
+            hamHolesOne[pOneHoleNoTwo].setVisibility(View.GONE);
+            equationPlate[pOneHoleNoTwo].setVisibility(View.GONE);
 
         }
     }
@@ -365,9 +367,8 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
         hamOneDownAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                // Only ham one clears its hit flag here. Hams two and three get theirs cleared by
-                // the 2300 ms post in checkHitForPOne.
-                isFirstHamHit = false;
+                // Like hams two and three, ham one gets its hit flag cleared by the 2300 ms post in
+                // checkHitForPOne.
             }
 
             @Override
