@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -265,12 +266,12 @@ public class MathWakamoleHardActivity extends AppCompatActivity implements View.
 
         int i = d_2.a(3);
         if (i == 1) {
-            MyConstant.intent = new Intent(getApplicationContext(), MathWakaMoleEasyActivity.class);
+            MyConstant.intent = new Intent(getApplicationContext(), MathWakamoleHardActivity.class);
             finish();
             startActivity(new Intent(this, StickerBookActivity.class));
 
         } else if (i == 2) {
-            MyConstant.intent = new Intent(getApplicationContext(), MathWakaMoleEasyActivity.class);
+            MyConstant.intent = new Intent(getApplicationContext(), MathWakamoleHardActivity.class);
             finish();
             startActivity(new Intent(this, DiamonRewardActivity.class));
 
@@ -453,9 +454,8 @@ public class MathWakamoleHardActivity extends AppCompatActivity implements View.
         holeOneHideAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                // Only slot one clears its hit flag when the slide-down starts. Slots two and
-                // three rely on the 2300 ms callback in checkHitForPOne.
-                isFirstHamHit = false;
+                // Like slots two and three, slot one relies on the 2300 ms callback in
+                // checkHitForPOne to clear its hit flag.
             }
 
             @Override
@@ -842,6 +842,7 @@ public class MathWakamoleHardActivity extends AppCompatActivity implements View.
      * cleared. These are posted on hittingHandler so that stopGame can drop them.
      */
     public void hitAnim(ImageView moleView, ConstraintLayout plateLayout) {
+        final Drawable moleImage = moleView.getDrawable();
         hittingHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -867,6 +868,7 @@ public class MathWakamoleHardActivity extends AppCompatActivity implements View.
                 moleView.setVisibility(View.GONE);
                 plateLayout.clearAnimation();
                 moleView.clearAnimation();
+                moleView.setImageDrawable(moleImage);
             }
         }, 800);
     }
