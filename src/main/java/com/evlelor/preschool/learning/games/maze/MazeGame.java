@@ -57,7 +57,7 @@ public class MazeGame extends View {
     private Rect firstRect;
 
     /**
-     * Only this constructor sets the context, the media player, the maze bitmap, the dot paint and
+     * This constructor sets the context, the media player, the maze bitmap, the dot paint and
      * viewRect.
      */
     public MazeGame(Context context) {
@@ -1249,23 +1249,31 @@ public class MazeGame extends View {
     }
 
     /**
-     * Sets up only the paints and the path. The fields set in the one-argument constructor keep
-     * their default values.
+     * Sets up the paints, the path and the fields set in the one-argument constructor, with a
+     * solid green line.
      */
     public MazeGame(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public MazeGame(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        mediaPlayer = MyMediaPlayer.getInstance(context);
+        mazeBg = MyConstant.MAZE_BITMAP;
         pBg = new Paint();
         pBg.setColor(Color.WHITE);
+        circleImage = new Paint();
+        circleImage.setColor(Color.RED);
+        circleImage.setAntiAlias(true);
+        circleImage.setStyle(Paint.Style.FILL);
         pLine = new Paint();
         pLine.setColor(Color.GREEN);
         pLine.setAntiAlias(true);
         pLine.setStyle(Paint.Style.STROKE);
         pLine.setStrokeWidth(12);
         touchPath = new Path();
-    }
-
-    public MazeGame(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        viewRect = new RectF();
     }
 
     /**
