@@ -29,6 +29,7 @@ public class MyMediaPlayer {
     public SoundPool soundPool = null;
     private String colorSoundString;
     private int length = 0;
+    private MediaPlayer loopMp = null;
     private final ExecutorService mediaExecutor = Executors.newSingleThreadExecutor();
     @SuppressLint("StaticFieldLeak")
     private static MyMediaPlayer mInstance;
@@ -75,11 +76,24 @@ public class MyMediaPlayer {
         return speakRaw;
     }
 
+    private void releaseLoop() {
+        if (loopMp != null) {
+            try {
+                loopMp.stop();
+            } catch (IllegalStateException ignored) {
+            }
+            loopMp.release();
+            if (mp == loopMp) mp = null;
+            loopMp = null;
+        }
+    }
+
     /**
      * Release frees the native player. mp is nulled so later null checks skip it, and length is
      * zeroed so the next clip starts from its beginning.
      */
     public void stopMediaPlayer() {
+        releaseLoop();
         if (MyMediaPlayer.this.mp != null) {
             try {
                 if (MyMediaPlayer.this.mp.isPlaying())
@@ -90,6 +104,8 @@ public class MyMediaPlayer {
                 length = 0;
             } catch (IllegalStateException e) {
                 Log.e("MyMedia error", "IllegalStateException: " + e.getMessage());
+                MyMediaPlayer.this.mp.release();
+                MyMediaPlayer.this.mp = null;
             } catch (Exception e) {
                 Log.e("MyMedia error", e.toString());
             }
@@ -113,7 +129,11 @@ public class MyMediaPlayer {
 
     public void PlayMp() {
         if (mp != null)
-            mp.start();
+            try {
+                mp.start();
+            } catch (IllegalStateException e) {
+                Log.e("MyMedia error", "IllegalStateException: " + e.getMessage());
+            }
     }
 
     public void StopMp() {
@@ -225,9 +245,8 @@ public class MyMediaPlayer {
      * Plays at double pitch and 1.4x speed. PlaybackParams needs API 23.
      */
     public void playFishSound(int res_id) {
-        mp = MediaPlayer.create(appContext, res_id);
-
         if (MyConstant.SOUND_SETTING == MyConstant.SOUND_ON) {
+            mp = MediaPlayer.create(appContext, res_id);
             if (mp != null) {
                 try {
                     mp.setVolume(1.0f, 1.0f);
@@ -273,10 +292,9 @@ public class MyMediaPlayer {
         if (res_id == 0) return;
 
         try {
-            mp = MediaPlayer.create(appContext, res_id);
-
-            // With sound off, the player is still created but never started.
+            // With sound off, no player is created.
             if (MyConstant.SOUND_SETTING == MyConstant.SOUND_ON) {
+                mp = MediaPlayer.create(appContext, res_id);
                 if (mp != null) {
                     mp.setVolume(1.0f, 1.0f);
                     // Within this class length is only ever set to 0, so each clip starts at its
@@ -288,12 +306,13 @@ public class MyMediaPlayer {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             try {
                                 if (mediaPlayer != null) {
-                                    // The player is released only if it actually played. mp is not
-                                    // cleared here and still refers to it afterwards.
+                                    // The player is released only if it actually played, and mp is
+                                    // cleared if it still refers to it.
                                     if (mediaPlayer.isPlaying() || mediaPlayer.getCurrentPosition() > 0) {
                                         mediaPlayer.stop();
                                         mediaPlayer.reset();
                                         mediaPlayer.release();
+                                        if (MyMediaPlayer.this.mp == mediaPlayer) MyMediaPlayer.this.mp = null;
                                     }
 
                                     MyMediaPlayer.this.length = 0;
@@ -321,9 +340,8 @@ public class MyMediaPlayer {
     }
 
     public void playSound1(int res_id) {
-        mp = MediaPlayer.create(appContext, res_id);
-
         if (MyConstant.SOUND_SETTING == MyConstant.SOUND_ON) {
+            mp = MediaPlayer.create(appContext, res_id);
             if (mp != null) {
                 try {
                     PlaybackParams playbackParams = new PlaybackParams();
@@ -362,9 +380,8 @@ public class MyMediaPlayer {
     }
 
     public void playSound2(int res_id) {
-        mp = MediaPlayer.create(appContext, res_id);
-
         if (MyConstant.SOUND_SETTING == MyConstant.SOUND_ON) {
+            mp = MediaPlayer.create(appContext, res_id);
             if (mp != null) {
                 try {
                     PlaybackParams playbackParams = new PlaybackParams();
@@ -377,13 +394,15 @@ public class MyMediaPlayer {
 
                     mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
-                            // Unlike playSound, this fires the listener before stopping and does
-                            // not release the player.
+                            // Unlike playSound, this fires the listener before stopping and
+                            // releasing the player.
                             Log.e("MyMediaPlyer", "mmm complete" + completionListener);
                             if (completionListener != null)
                                 completionListener.onComplete();
 
                             mediaPlayer.stop();
+                            mediaPlayer.release();
+                            if (MyMediaPlayer.this.mp == mediaPlayer) MyMediaPlayer.this.mp = null;
                             MyMediaPlayer.this.length = 0;
                         }
                     });
@@ -401,9 +420,12 @@ public class MyMediaPlayer {
      */
     public void playSoundLoop(int res_id) {
 
+        releaseLoop();
         mp = MediaPlayer.create(appContext, res_id);
+        loopMp = mp;
 
-        soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 50);
+        if (soundPool == null)
+            soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 50);
         if (!mp.isPlaying()) {
             mp.start();
             mp.setLooping(true);
