@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -35,6 +36,7 @@ import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 public class FluteActivity extends AppCompatActivity implements View.OnClickListener {
 
     public String currentSound = null;
+    private final SparseArray<String> pointerSounds = new SparseArray<>();
     public int[] soundIds;
     public ImageView[] buttons;
     public ImageView[] fluteButtons;
@@ -240,20 +242,25 @@ public class FluteActivity extends AppCompatActivity implements View.OnClickList
                         clickEffect(currentSound);
                     }
                 }
+                pointerSounds.put(id, currentSound);
             } else if (action == MotionEvent.ACTION_UP) {
                 clickEffect("");
+                pointerSounds.clear();
                 // After a release currentSound is "" rather than null, so no tag matches the skip
                 // test and the next press can play any note, including the last one.
                 currentSound = "";
             } else if (action == MotionEvent.ACTION_MOVE) {
+                String pointerSound = pointerSounds.get(id);
                 for (int m = 0; m < buttons.length; m++) {
-                    if (currentSound != null && buttons[m].getTag() == currentSound)
+                    if (pointerSound != null && buttons[m].getTag() == pointerSound)
                         continue;
                     if (tvRectf_array[m].contains(x, y)) {
                         currentSound = buttons[m].getTag().toString().trim();
                         // currentSound ends up holding the flute hole's tag at the same index, so
                         // in a move the bar and hole arrays are paired by position.
                         currentSound = fluteButtons[m].getTag().toString().trim();
+                        pointerSound = currentSound;
+                        pointerSounds.put(id, pointerSound);
                         Log.i("tag", "sound playing" + currentSound);
                         // Moves do not call clickEffect here; the highlight still follows the
                         // finger because playSound calls clickEffect itself.
@@ -261,10 +268,12 @@ public class FluteActivity extends AppCompatActivity implements View.OnClickList
                     }
                 }
                 for (int m = 0; m < fluteButtons.length; m++) {
-                    if (currentSound != null && fluteButtons[m].getTag() == currentSound)
+                    if (pointerSound != null && fluteButtons[m].getTag() == pointerSound)
                         continue;
                     if (tvRectf_array2[m].contains(x, y)) {
                         currentSound = fluteButtons[m].getTag().toString().trim();
+                        pointerSound = currentSound;
+                        pointerSounds.put(id, pointerSound);
                         Log.i("tag", "sound playing" + currentSound);
                         playSound(currentSound);
                     }
