@@ -3,6 +3,7 @@ package com.evlelor.preschool.learning.games.music;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -52,6 +53,7 @@ public class MusicalPinataActivity extends AppCompatActivity implements View.OnC
     public final ArrayList reverseBallAnimations = new ArrayList();
     public final ArrayList homeAnimations = new ArrayList();
     public final ArrayList balloonViews = new ArrayList();
+    private final ArrayList balloonImages = new ArrayList();
     /**
      * The round whose sequence is built next, from 1 to 5. It is 6 only after the fifth list is
      * built. See addNumbersToList for the lengths.
@@ -226,8 +228,8 @@ public class MusicalPinataActivity extends AppCompatActivity implements View.OnC
     }
     /**
      * Drops the moving note from 5 of its own heights above into place over 2 s. Starting any note
-     * clears isSequencePlaying and blocks taps. Each note's end opens input again and restores the
-     * tappable note's colour image, which the glow may have replaced.
+     * blocks taps. The last note's end clears isSequencePlaying and opens input again. Each note's
+     * end restores the tappable note's colour image, which the glow may have replaced.
      */
     public TranslateAnimation getTranslateAnim(final ImageView imageView, final int drawableId, final int position) {
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -5f, Animation.RELATIVE_TO_SELF, 0.0f);
@@ -236,13 +238,15 @@ public class MusicalPinataActivity extends AppCompatActivity implements View.OnC
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                isSequencePlaying = false;
                 isInputEnabled = false;
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                isInputEnabled = true;
+                if (noteSequence.indexOf(position) == noteSequence.size() - 1) {
+                    isSequencePlaying = false;
+                    isInputEnabled = true;
+                }
                 imageView.setImageResource(drawableId);
             }
 
@@ -714,6 +718,9 @@ public class MusicalPinataActivity extends AppCompatActivity implements View.OnC
         balloonViews.add(fourthBalloon);
         balloonViews.add(fifthBalloon);
         balloonViews.add(pinata);
+        for (int i = 0; i < 5; i++) {
+            balloonImages.add(((ImageView) balloonViews.get(i)).getDrawable());
+        }
 
         balloonAnimation = new BalloonAnimation(getApplicationContext());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -829,6 +836,9 @@ public class MusicalPinataActivity extends AppCompatActivity implements View.OnC
     public void resetBalloonAnim() {
         for (int i = 0; i < balloonViews.size(); i++) {
             final int index = i;
+            if (i < balloonImages.size()) {
+                ((ImageView) balloonViews.get(i)).setImageDrawable((Drawable) balloonImages.get(i));
+            }
             Animation anim = (Animation) homeAnimations.get(index);
             anim.setStartOffset(balloonStartOffset);
             anim.setAnimationListener(new Animation.AnimationListener() {
