@@ -887,7 +887,7 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
      * hint on the same key.
      */
     public void checkTile(String fromList, int sound, int anim) {
-        if (isTunePlaying) {
+        if (isTunePlaying || !isHintOn) {
             mediaPlayer.playSound(sound);
             Animate_music(anim);
             clickEffect(fromList);
@@ -1087,6 +1087,7 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
                     position = 0;
                     isHintOn = false;
                     stopHint();
+                    stopPlayingTune();
                     isTunePlaying = true;
                     mediaPlayer.playAudioById("play");
                     playTune();
@@ -1523,6 +1524,7 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
         totalCount = 0;
 
         position = 0;
+        isHintOn = false;
         stopHint();
         mediaPlayer.cheerUpSound();
         openMusicDialog();

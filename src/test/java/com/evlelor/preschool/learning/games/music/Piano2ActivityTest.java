@@ -29,13 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 public class Piano2ActivityTest {
 
-    /**
-     * The musical piano from the music menu: the song dialog's close leaves free play (no hint),
-     * its next starts the song with a hint on its first key. A wrong key is refused (a point off,
-     * the hint stays); the song's keys played to the end save the score and bring the dialog back.
-     */
-    @Test
-    public void theSongIsPlayedAlongKeyByKey() {
+    /** Opens the musical piano from the music menu, sound and music off, and lets it start. */
+    private static Piano2Activity openFromMusicMenu() {
         HomeTiles.setUp();
         // Frames only as the test moves the clock: the hint blink restarts itself for ever, and a
         // running choreographer moves the clock itself for every frame.
@@ -47,6 +42,17 @@ public class Piano2ActivityTest {
         Intent started = HomeTiles.tap(menu, menu.binding.animalsPageRecyclerview, menu.gameItems, Piano2Activity.class, R.id.gameBtnImg);
         Piano2Activity piano = HomeTiles.start(Piano2Activity.class, started);
         Play.frames(piano, 600);
+        return piano;
+    }
+
+    /**
+     * The musical piano from the music menu: the song dialog's close leaves free play (no hint),
+     * its next starts the song with a hint on its first key. A wrong key is refused (a point off,
+     * the hint stays); the song's keys played to the end save the score and bring the dialog back.
+     */
+    @Test
+    public void theSongIsPlayedAlongKeyByKey() {
+        Piano2Activity piano = openFromMusicMenu();
 
         Play.tap(piano.changeSongButton);
         Play.frames(piano, 100);
@@ -83,5 +89,20 @@ public class Piano2ActivityTest {
         Dialog again = ShadowDialog.getLatestDialog();
         assertNotSame(songs, again);
         assertTrue(again.isShowing());
+    }
+
+    /** Once the song dialog is closed for free play, a key that is not the song's first note still plays freely. */
+    @Test
+    public void freePlayTakesAnyKey() {
+        Piano2Activity piano = openFromMusicMenu();
+        Play.tap(piano.changeSongButton);
+        Play.frames(piano, 100);
+        Play.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close));
+        Play.frames(piano, 600);
+
+        ImageView key = piano.keyDo1.getTag().equals(MyConstant.tempMusicArray[0]) ? piano.keyRe : piano.keyDo1;
+        Play.tap(key);
+        assertEquals(0, piano.correctCount);
+        assertEquals(View.INVISIBLE, piano.hintDo1.getVisibility());
     }
 }
