@@ -220,12 +220,16 @@ public class PianoActivity extends AppCompatActivity implements View.OnClickList
      */
     public void incrementTimer() {
         // The recorder is checked only when the next tick is scheduled. After a manual stop, a
-        // tick already posted still runs once and then ends the chain here.
+        // tick already posted finds its recorder gone or replaced and ends the chain.
         if (mediaRecorder != null) {
+            final MediaRecorder recorder = mediaRecorder;
             Handler mHandler = new Handler(Looper.myLooper());
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (recorder != mediaRecorder) {
+                        return;
+                    }
                     if (timePassed <= MyConstant.totalMusicTime) {
                         timePassed++;
                         Log.d("dsds", "timePassed: " + timePassed);
@@ -288,6 +292,7 @@ public class PianoActivity extends AppCompatActivity implements View.OnClickList
             // playRecording builds the same path, and the two must change together.
             soundPath = soundPath + "/" + MyConstant.musicId + ".mp3";
             setupMediaRecorder();
+            final MediaRecorder recorder = mediaRecorder;
 
             // prepare and start run one second after the tap. Until then mediaRecorder is
             // configured but not started, while isRecordingStarted is already true.
@@ -295,6 +300,9 @@ public class PianoActivity extends AppCompatActivity implements View.OnClickList
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (recorder != mediaRecorder) {
+                        return;
+                    }
                     try {
                         mediaRecorder.prepare();
                         mediaRecorder.start();
@@ -329,11 +337,16 @@ public class PianoActivity extends AppCompatActivity implements View.OnClickList
         try {
             if (mediaRecorder != null) {
                 // stop throws a RuntimeException when no audio has been captured yet. The catch
-                // keeps the activity running, but the release and state resets after it are then
-                // skipped.
-                mediaRecorder.stop();
+                // keeps the activity running, and the release and state resets after it still
+                // run.
+                try {
+                    mediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 mediaRecorder.release();
                 mediaRecorder = null;
+                timePassed = 0;
                 Toast.makeText(getApplicationContext(), "Recording stopped...", Toast.LENGTH_SHORT).show();
                 clearButtonAnimation(recordSongButton);
                 isRecordingStarted = false;
@@ -370,12 +383,19 @@ public class PianoActivity extends AppCompatActivity implements View.OnClickList
     private void playRecording() {
         String AudioSavePathInDevice = getFilesDir().getPath() + "/tunes/" + MyConstant.musicId + ".mp3";
         if ((new File(AudioSavePathInDevice)).exists()) {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             try {
                 mPlayer.setDataSource(AudioSavePathInDevice);
                 mPlayer.prepare();
             } catch (IOException e) {
                 Log.d("dsds", e.getMessage());
+                mPlayer.release();
+                mPlayer = null;
+                isRecordPlaying = false;
+                return;
             }
             mPlayer.start();
             isRecordPlaying = true;
