@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -53,6 +54,7 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
     public SharedPreference preferences = null;
     private MyAdView myAdView;
     private View draggedView;
+    private final SparseArray<String> heldTags = new SparseArray<>();
     private final String do1_tag = "do1";
     private final String re_tag = "re";
     private final String mi_tag = "mi";
@@ -341,7 +343,7 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
         {
             int x = (int) paramMotionEvent.getX(i);
             int y = (int) paramMotionEvent.getY(i);
-            paramMotionEvent.getPointerId(i);
+            int pointerId = paramMotionEvent.getPointerId(i);
             // The masked action belongs to the whole event, so every pointer in the loop is
             // handled with the same action.
             int touchAction = paramMotionEvent.getActionMasked();
@@ -361,6 +363,7 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
                         {
 
                             selectedTag = buttons[j].getTag().toString().trim();
+                            heldTags.put(pointerId, selectedTag);
 
                             playSound(selectedTag);
                             clickEffect(selectedTag);
@@ -372,17 +375,19 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
                     // no key, so the next press on the same key plays again.
                     clickEffect("");
                     selectedTag="";
+                    heldTags.clear();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     // A move only changes the held key when the finger slides onto another bar, so
                     // dragging along the keys plays each note once as it is entered.
                     for (int j = 0; j < buttons.length; j++)
                     {
-                        if (selectedTag != null && buttons[j].getTag() == selectedTag)
+                        if (buttons[j].getTag().equals(heldTags.get(pointerId)))
                             continue;
                         if (tvRectf_array[j].contains(x, y))
                         {
                             selectedTag = buttons[j].getTag().toString().trim();
+                            heldTags.put(pointerId, selectedTag);
                             playSound(selectedTag);
                         }
                     }
