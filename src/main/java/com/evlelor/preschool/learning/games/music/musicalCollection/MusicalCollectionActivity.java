@@ -354,7 +354,7 @@ public class MusicalCollectionActivity extends AppCompatActivity {
             obj1.getLocationOnScreen(tempXY);
             xy[0] = tempXY[0];
             xy[1] = tempXY[1];
-            Collections.shuffle(drumSounds);
+            shuffleSounds(imageId);
             textCountUpdate(tv1, obj1, imageId);
         }
         if (imageId == (int) obj2.getTag()) {
@@ -362,7 +362,7 @@ public class MusicalCollectionActivity extends AppCompatActivity {
             obj2.getLocationOnScreen(tempXY);
             xy[0] = tempXY[0];
             xy[1] = tempXY[1];
-            Collections.shuffle(fluteSounds);
+            shuffleSounds(imageId);
             textCountUpdate(tv2, obj2, imageId);
         }
         if (imageId == (int) obj3.getTag()) {
@@ -370,7 +370,7 @@ public class MusicalCollectionActivity extends AppCompatActivity {
             obj3.getLocationOnScreen(tempXY);
             xy[0] = tempXY[0];
             xy[1] = tempXY[1];
-            Collections.shuffle(tuneSounds);
+            shuffleSounds(imageId);
             textCountUpdate(tv3, obj3, imageId);
         }
         if (imageId == (int) obj4.getTag()) {
@@ -378,7 +378,7 @@ public class MusicalCollectionActivity extends AppCompatActivity {
             obj4.getLocationOnScreen(tempXY);
             xy[0] = tempXY[0];
             xy[1] = tempXY[1];
-            Collections.shuffle(scaleSounds);
+            shuffleSounds(imageId);
             textCountUpdate(tv4, obj4, imageId);
         }
         if (imageId == (int) obj5.getTag()) {
@@ -386,10 +386,24 @@ public class MusicalCollectionActivity extends AppCompatActivity {
             obj5.getLocationOnScreen(tempXY);
             xy[0] = tempXY[0];
             xy[1] = tempXY[1];
-            Collections.shuffle(xyloSounds);
+            shuffleSounds(imageId);
             textCountUpdate(tv5, obj5, imageId);
         }
         return xy;
+    }
+
+    private void shuffleSounds(int id) {
+        if (id == 1) {
+            Collections.shuffle(drumSounds);
+        } else if (id == 2) {
+            Collections.shuffle(fluteSounds);
+        } else if (id == 3) {
+            Collections.shuffle(tuneSounds);
+        } else if (id == 4) {
+            Collections.shuffle(scaleSounds);
+        } else if (id == 5) {
+            Collections.shuffle(xyloSounds);
+        }
     }
 
     /**
@@ -631,7 +645,7 @@ public class MusicalCollectionActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (textView.getText().toString() != "") {
+                if (!textView.getText().toString().equals("")) {
                     int num = Integer.parseInt(String.valueOf(textView.getText().toString().charAt(1))) - 1;
                     if (num > 0) {
                         AlphaCollectionHelper.setTextWithNumber("x", num, textView);
@@ -642,6 +656,9 @@ public class MusicalCollectionActivity extends AppCompatActivity {
                         // that. The image is dimmed to 50 of 255 alpha.
                         textView.setText("");
                         imageview.setImageAlpha(50);
+                        playCount++;
+                        score++;
+                        scoreUpdater.saveToDataBase(playCount, score, getString(R.string.music_collect), false);
                         if (!isInBackground)
                             playSound(index);
                     }
@@ -678,9 +695,6 @@ public class MusicalCollectionActivity extends AppCompatActivity {
         for (int i = 0; i < 5; i++) {
             if (textViewList[i].getText().toString().equals("")) {
                 count++;
-                playCount++;
-                score++;
-                scoreUpdater.saveToDataBase(playCount, score, getString(R.string.music_collect), false);
             }
         }
         if (count == 5) {
@@ -839,7 +853,9 @@ public class MusicalCollectionActivity extends AppCompatActivity {
         // isPaused false.
         if (isPaused) {
             isPaused = false;
-            objectFloat();
+            if (!checkAllFound()) {
+                objectFloat();
+            }
         }
         if (preferences.getIsSubscribed(this)) {
             premiumView.setVisibility(View.GONE);
