@@ -326,8 +326,8 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
     /**
      * First removes the first car number from the list. Then the dog slides in from 3000 px to the
      * left over 1 s, and fillAfter keeps it at the end position. Walls become tappable only when
-     * the slide ends. The "can you find" prompt follows 1 s later, and the sound of numberList
-     * index 0 another 1 s after that.
+     * the slide ends. The "can you find" prompt follows 1 s later, and the sound of the number on
+     * the car another 1 s after that.
      */
     private void dogCome(View view) {
 
@@ -367,7 +367,7 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
                         handler.postDelayed(new Runnable() {
                             public void run() {
                                 if (!paused)
-                                    mediaPlayer.playSound(numberList.get(0).getSound());
+                                    mediaPlayer.playSound(carAnswered ? numberList.get(0).getSound() : currentSound.getSound());
 
                             }
                         }, 1000);
@@ -1402,8 +1402,8 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
                 boxFront.setClickable(false);
                 openBox();
                 break;
-            // Repeats the prompt for the current number, numberList index 0. Nothing is prompted
-            // once the list is empty.
+            // Repeats the prompt for the current number: the first car number until it is
+            // answered, then numberList index 0. Nothing is prompted once the list is empty.
             case R.id.dog:
                 mediaPlayer.playSound(R.raw.dog_anim);
                 if (!numberList.isEmpty()) {
@@ -1412,7 +1412,7 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
                     handler.postDelayed(new Runnable() {
                         public void run() {
                             if (!paused)
-                                mediaPlayer.playSound(numberList.get(0).getSound());
+                                mediaPlayer.playSound(carAnswered ? numberList.get(0).getSound() : currentSound.getSound());
 
                         }
                     }, 1000);
@@ -1685,6 +1685,7 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
         // Checked after every click, not only wall clicks. The tenth broken wall starts the
         // collapse 2 s later.
         if (wallCount == 10) {
+            wallCount = 0;
             handler.postDelayed(new Runnable() {
                 public void run() {
                     buildingCollapse();
@@ -1719,14 +1720,19 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Drops every pending delayed step, so a timed sequence cut off here does not go on when the
-     * activity returns.
+     * Marks the activity paused. Pending delayed steps are kept, so a timed sequence is not lost
+     * when the activity returns; they are dropped in onDestroy.
      */
     @Override
     public void onStop()  {
         super.onStop();
         paused= true;
+    }
+
+    @Override
+    protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

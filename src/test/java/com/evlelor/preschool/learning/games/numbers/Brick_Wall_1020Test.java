@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -51,5 +52,22 @@ public class Brick_Wall_1020Test {
         assertEquals(0, game.score);
         assertEquals(1, game.correctCount);
         assertEquals(View.INVISIBLE, right.getVisibility());
+    }
+
+    @Test
+    public void leavingDuringTheIntroStillDealsTheCards() {
+        NumbersMenu.subscribe();
+        ActivityController<Brick_Wall_1020> controller = Robolectric.buildActivity(Brick_Wall_1020.class,
+                NumbersMenu.open(Brick_Wall_1020.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+
+        Brick_Wall_1020 game = controller.get();
+        View brick = game.findViewById(game.brickFrameIds[0]);
+        ColorPlay.drag(card(game, brick.getTag(), true), brick);
+        assertEquals(1, game.correctCount);
     }
 }
