@@ -660,6 +660,9 @@ public class CannonBall_10s extends AppCompatActivity implements View.OnClickLis
                         public void run() {
                             // The head is read when this runs, not when it was posted, so it
                             // reflects any removal made by starPrint in between.
+                            if (isSolvedNumber(((Numbers) numberList.get(0)).getNum_tag())) {
+                                return;
+                            }
                             targetNumber = ((Numbers) numberList.get(0)).getNum_tag();
                             if (!paused) {
                                 mediaPlayer.playSound(((Numbers) numberList.get(0)).getNum_sound());
@@ -680,12 +683,27 @@ public class CannonBall_10s extends AppCompatActivity implements View.OnClickLis
         }
     }
 
+    // True when the hamster showing this number is already solved (tag "1").
+    private boolean isSolvedNumber(int number) {
+        for (int i = 0; i < numberLabels.length; i++) {
+            if (numberLabels[i].getText().toString().equals(String.valueOf(number))) {
+                return "1".equals(hamsterButtons[i].getTag());
+            }
+        }
+        return false;
+    }
+
     @Override
     public void onStop() {
         super.onStop();
         paused = true;
-        // Drops every pending step, including the ones that re-enable the hamsters and the cannon.
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops every pending step when the activity goes away.
         h.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -755,15 +773,14 @@ public class CannonBall_10s extends AppCompatActivity implements View.OnClickLis
     public final void onPause() {
         super.onPause();
         paused = true;
-        // Only the current sound stops here; scheduled steps keep running until onStop.
+        // Only the current sound stops here; scheduled steps keep running.
         mediaPlayer.StopMp();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // Clearing paused lets sounds play again, but steps cancelled in onStop are not scheduled
-        // again.
+        // Clearing paused lets sounds play again.
         paused = false;
         /*
         hide the navigation bar at the bottom
@@ -839,7 +856,7 @@ public class CannonBall_10s extends AppCompatActivity implements View.OnClickLis
                         roundCorrect += 1;
                     } else if (!hamsterSolved10) {
                         this.score--;
-                        ans = true;
+                        ans = false;
                         if (!paused) {
                             mediaPlayer.playSound(R.raw.drag_wrong);
                         }
@@ -935,7 +952,7 @@ public class CannonBall_10s extends AppCompatActivity implements View.OnClickLis
                         if (!paused) {
                             mediaPlayer.playSound(R.raw.drag_wrong);
                         }
-                        answerImage4.setImageResource((Integer) splashColors.get(0));
+                        answerImage4.setImageResource((Integer) splashColors.get(3));
                         hamsterAngry(answerImage4, this.hamsterImage4, this.ans);
                         Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
                         numberLabel4.startAnimation(animation);
@@ -998,7 +1015,7 @@ public class CannonBall_10s extends AppCompatActivity implements View.OnClickLis
                         if (!paused) {
                             mediaPlayer.playSound(R.raw.drag_wrong);
                         }
-                        this.answerImage6.setImageResource((Integer) splashColors.get(0));
+                        this.answerImage6.setImageResource((Integer) splashColors.get(5));
                         hamsterAngry(answerImage6, this.hamsterImage6, this.ans);
                         Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
                         numberLabel6.startAnimation(animation);
@@ -1029,7 +1046,7 @@ public class CannonBall_10s extends AppCompatActivity implements View.OnClickLis
                         if (!paused) {
                             mediaPlayer.playSound(R.raw.drag_wrong);
                         }
-                        answerImage7.setImageResource((Integer) splashColors.get(0));
+                        answerImage7.setImageResource((Integer) splashColors.get(6));
                         hamsterAngry(answerImage7, this.hamsterImage7, this.ans);
                         Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
                         numberLabel7.startAnimation(animation);

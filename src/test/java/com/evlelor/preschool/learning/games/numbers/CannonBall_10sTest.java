@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -51,5 +52,21 @@ public class CannonBall_10sTest {
         ColorPlay.tap(game.findViewById(HAMSTERS[right]));
         assertEquals(0, game.score);
         assertEquals(1, game.correctCount);
+    }
+
+    @Test
+    public void leavingDuringTheGreetingStillCallsTheFirstTen() {
+        NumbersMenu.subscribe();
+        ActivityController<CannonBall_10s> controller = Robolectric.buildActivity(CannonBall_10s.class,
+                NumbersMenu.open(CannonBall_10s.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+
+        CannonBall_10s game = controller.get();
+        assertEquals(10, game.targetNumber);
+        assertTrue(game.findViewById(HAMSTERS[0]).isEnabled());
     }
 }
