@@ -662,7 +662,7 @@ ANIMATION STARTS
         animation.setDuration(1000);
         animation.setFillAfter(true);
         view.startAnimation(animation);
-        animation.setRepeatMode(-1);
+        animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(Animation.INFINITE);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -1152,6 +1152,7 @@ ANIMATION STARTS
             @Override
             public void onClick(View view) {
                 mediaPlayer.playSound(R.raw.button_click);
+                dialog.dismiss();
                 finish();
 
                 Intent intent = new Intent(NumBingoActivity.this, NumFishingActivity.class);
