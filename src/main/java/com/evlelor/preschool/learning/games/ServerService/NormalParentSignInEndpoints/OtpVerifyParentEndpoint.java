@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.evlelor.preschool.learning.games.ServerService.InterfaceUtility.DataPassingDuringSignIn;
 import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
@@ -45,7 +44,7 @@ public class OtpVerifyParentEndpoint {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        Volley.newRequestQueue(mContext).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.url("verify_otp"), requestBody,
+        ServerConfig.queue(mContext).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.url("verify_otp"), requestBody,
                 response -> {
                     int code = response.optInt("code");
                     boolean signedIn = code >= 200 && code < 300;

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.evlelor.preschool.learning.games.ServerService.CustomToast;
 import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
@@ -34,7 +33,7 @@ public class TeacherDocumentStatusEndpoint {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        Volley.newRequestQueue(mContext).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.url("teacher_document_status"), requestBody,
+        ServerConfig.queue(mContext).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.url("teacher_document_status"), requestBody,
                 response -> CustomToast.showText(mContext, response.optString("message"), Toast.LENGTH_SHORT),
                 error -> Log.d("TeacherDocumentStatus", String.valueOf(error))));
     }
