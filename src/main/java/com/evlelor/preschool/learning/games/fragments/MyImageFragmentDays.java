@@ -107,7 +107,7 @@ public class MyImageFragmentDays extends Fragment implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        page = getArguments().getInt("posInt", 0);
+        page = getArguments().getInt("position", 0);
         // Missing keys read as 0 or false instead of failing.
         imageResourceId = getArguments().getInt("imageResourceId", 0);
         this.imageSoundIdFlag = getArguments().getBoolean("imageSoundIdFlag", false);
