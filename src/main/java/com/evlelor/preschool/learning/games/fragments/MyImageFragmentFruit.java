@@ -138,7 +138,7 @@ public class MyImageFragmentFruit extends Fragment implements View.OnClickListen
         super.onCreate(savedInstanceState);
         // getArguments() is null unless the fragment was built through newInstance, and then these
         // reads throw.
-        page = getArguments().getInt("posInt", 0);
+        page = getArguments().getInt("position", 0);
         // A missing key falls back to 0 or false.
         imageResourceId = getArguments().getInt("imageResourceId", 0);
         hasImageSound = getArguments().getBoolean("imageSoundIdFlag", false);
