@@ -133,7 +133,7 @@ public class MyImageFragmentVehicles extends Fragment implements View.OnClickLis
         super.onCreate(savedInstanceState);
         // getArguments() is null unless newInstance built the fragment, and then these reads
         // throw. Missing keys fall back to 0 or false.
-        page = getArguments().getInt("posInt", 0);
+        page = getArguments().getInt("position", 0);
         imageResourceId = getArguments().getInt("imageResourceId", 0);
         hasImageSound = getArguments().getBoolean("imageSoundIdFlag", false);
         imageSoundId = getArguments().getInt("imageSoundId", 0);
