@@ -1007,6 +1007,10 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         pauseMainMusic();
+        if (musicPlayer != null) {
+            musicPlayer.release();
+            musicPlayer = null;
+        }
         soundPlayer.StopMp();
     }
 
