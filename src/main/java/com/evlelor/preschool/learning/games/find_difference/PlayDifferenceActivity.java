@@ -831,6 +831,15 @@ public class PlayDifferenceActivity extends AppCompatActivity implements View.On
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (musicPlayer != null) {
+            musicPlayer.release();
+            musicPlayer = null;
+        }
+    }
+
+    @Override
     public final void onStart() {
         Log.d(TAG, "PlayDifferenceActivity start :");
         super.onStart();
