@@ -65,6 +65,19 @@ public class FoodsGamesTest {
         assertEquals(View.VISIBLE, shop.dialogImage.getVisibility());
     }
 
+    /** Ice-cream shop: the bear tapped while the served kid waits for the cone; the kid still leaves and the next comes. */
+    @Test
+    public void aBearTapDoesNotStopTheRound() {
+        IceCreamShopActivity shop = FoodsMenu.open(R.string.f_frozen_treat, IceCreamShopActivity.class);
+        ColorPlay.frames(shop, 2100);
+        for (LinearLayout list : new LinearLayout[]{shop.coneList, shop.scoopList, shop.toppingList}) {
+            ColorPlay.tap(order(shop, list, true));
+        }
+        ColorPlay.tap(shop.bear);
+        ColorPlay.frames(shop, 2100);
+        assertEquals(1, shop.kidIndex);
+    }
+
     /** Fruits quiz: the right fruit tapped twice before the next question is counted as one play. */
     @Test
     public void aDoubleTapOnTheRightFruitCountsOnce() {

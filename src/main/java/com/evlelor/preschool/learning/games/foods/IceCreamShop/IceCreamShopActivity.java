@@ -84,6 +84,7 @@ public class IceCreamShopActivity extends AppCompatActivity implements View.OnCl
     public ScoreUpdater scoreUpdater;
 
     public Handler handler;
+    private Runnable bearSmileReset;
 
 
     private final String TOPPING1 = "topping1";
@@ -157,22 +158,23 @@ public class IceCreamShopActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void bearSmile() {
-        // Drops every pending callback on the handler before queuing the bear's reset, so repeated
-        // taps leave only one reset pending.
-        handler.removeCallbacksAndMessages(null);
+        // Drops only an earlier reset before queuing the bear's reset, so repeated taps leave one
+        // reset pending and the round's hand-over, kid exit and next kid still run.
+        handler.removeCallbacks(bearSmileReset);
 
         bear.setImageResource(R.drawable.bear_smile_anim);
         AnimationDrawable bearAnim = (AnimationDrawable) bear.getDrawable();
         bearAnim.start();
         soundPlayer.playSound(R.raw.boy_hello);
 
-        handler.postDelayed(new Runnable() {
+        bearSmileReset = new Runnable() {
             @Override
             public void run() {
                 bearAnim.stop();
                 bear.setImageResource(R.drawable.bear_looking_right);
             }
-        }, 1000);
+        };
+        handler.postDelayed(bearSmileReset, 1000);
     }
 
     /**
