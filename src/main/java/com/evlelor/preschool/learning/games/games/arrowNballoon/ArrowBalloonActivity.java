@@ -233,6 +233,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
                 player.setImageResource(MyConstant.avatars[cursor.getInt(3)]);
             }
         }
+        cursor.close();
         Animation cPuAnim = AnimationUtils.loadAnimation(this, R.anim.zoom_in_out_low);
         opponentFrame.startAnimation(cPuAnim);
         // Both frames share one animation instance, so they pulse in step.
@@ -391,6 +392,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
                         .into(playerOneImage);
             }
         }
+        cursor.close();
         if (isCPU) {
             Glide.with(context)
                     .load(R.drawable.duel_av2)
