@@ -103,7 +103,7 @@ public class FruitsFlashCardsActivity extends AppCompatActivity implements View.
 
     /** Says the card's name and counts it as seen; the arrows hide at the ends. */
     public void showCard(int position) {
-        cardsSeen++;
+        cardsSeen = Math.max(cardsSeen, position + 1);
         btnLeft.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         btnRight.setVisibility(position == cards.size() - 1 ? View.INVISIBLE : View.VISIBLE);
         mediaPlayer.StopMp();
