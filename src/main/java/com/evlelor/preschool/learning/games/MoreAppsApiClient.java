@@ -7,7 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,6 @@ public class MoreAppsApiClient {
     private static final String TAG = "MoreAppsApiClient";
     private static final String API_URL = "https://moreapps.appmaker.example/api/pre_logo_json";
 
-    private static RequestQueue sRequestQueue;
-
     public interface MoreAppsCallback {
         void onSuccess(List<MoreAppModel> moreAppsList);
 
@@ -34,20 +32,13 @@ public class MoreAppsApiClient {
 
     public static void getMoreApps(Context context, MoreAppsCallback callback) {
         // All calls share one request queue.
-        RequestQueue requestQueue = getRequestQueue(context);
+        RequestQueue requestQueue = ServerConfig.queue(context);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.GET, API_URL, null,
                 response -> onResponse(callback, response),
                 error -> onErrorResponse(callback, error)
         );
         requestQueue.add(jsonObjectRequest);
-    }
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (sRequestQueue == null) {
-            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sRequestQueue;
     }
 
     /**

@@ -17,7 +17,6 @@ import android.widget.Toast;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
@@ -49,7 +48,6 @@ public class CnbImagesLoader {
     private final String img_file = "cbn";
     public int maxImageIndex;
     private String filePath = "Colorbynumber";
-    private static RequestQueue sharedRequestQueue;
 
     public CnbImagesLoader(Context context) {
         this.context = context;
@@ -190,7 +188,7 @@ public class CnbImagesLoader {
 
 
         String url = file_url + folderName + "/" + imageName;
-        RequestQueue requestQueue = getRequestQueue(context);
+        RequestQueue requestQueue = ServerConfig.queue(context);
 
         ImageRequest imageRequest = new ImageRequest(url,
                 new com.android.volley.Response.Listener<Bitmap>() {
@@ -242,7 +240,7 @@ public class CnbImagesLoader {
     private void startDownloadFileOne(String folderName, String imageName, int index) {
 
         String url = file_url + folderName + "/" + imageName;
-        RequestQueue requestQueue = getRequestQueue(context);
+        RequestQueue requestQueue = ServerConfig.queue(context);
 
         ImageRequest imageRequest = new ImageRequest(url,
                 new com.android.volley.Response.Listener<Bitmap>() {
@@ -346,12 +344,5 @@ public class CnbImagesLoader {
 
     public static String getFileUrl(CnbImagesLoader loader) {
         return loader.file_url;
-    }
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedRequestQueue;
     }
 }
