@@ -454,15 +454,13 @@ public class BalloonCanvas extends View {
         boat = BitmapFactory.decodeResource(context.getResources(), GameData.hotAirBalloons[boatImageIndex]);
         scaledBoat = Bitmap.createScaledBitmap(boat, GameData.BOAT_WIDTH, GameData.BOAT_HEIGHT, false);
         if (firstLayout) {
-            // The start point is the left-zone boundary at mid height. If a balloon already covers
-            // it, that balloon is handled and no start point is set.
-            if (!isObstacleThere(zoneWidth, h / 2)) {
-                touchPath.moveTo(zoneWidth, h / 2);
-                lastTouchX = zoneWidth;
-                lastTouchY = h / 2;
-                boatX = zoneWidth;
-                boatY= h / 2;
-            }
+            // The start point is the left-zone boundary at mid height. A balloon that already
+            // covers it is caught on the first frame of the boat's first flight.
+            touchPath.moveTo(zoneWidth, h / 2);
+            lastTouchX = zoneWidth;
+            lastTouchY = h / 2;
+            boatX = zoneWidth;
+            boatY= h / 2;
         }
         // Cleared last so that drawStoppages above still takes its random branch.
         firstLayout = false;
