@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
+import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.games.Play;
 
@@ -53,6 +54,8 @@ public class FluteActivityTest {
     /** The premium button opens the subscription screen (nothing is bought, so it stays a lock). */
     @Test
     public void premiumOpensSubscription() {
+        // The remote-config flag the app reads at start, at its default: the premium button shows.
+        MyConstant.MaxGameLock = true;
         FluteActivity flute = openFromMenu();
         Play.frames(flute, 50);
         Play.touch(flute.premiumLayout);
