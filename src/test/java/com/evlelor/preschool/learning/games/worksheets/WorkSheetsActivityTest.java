@@ -30,7 +30,9 @@ public class WorkSheetsActivityTest {
 
     @Before
     public void setUp() {
-        HomeTiles.setUp();
+        // A fresh install: no child's profile left in the database helper (a process-wide singleton)
+        // by an earlier class, whose age would open another tab than the youngest.
+        ParentArea.setUp();
         // The home screen's looping music, left playing while the sheets download, needs a long clip.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
