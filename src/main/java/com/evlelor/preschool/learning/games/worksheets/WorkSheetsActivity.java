@@ -146,7 +146,7 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
     }
     private void setAdapter() {
         adapter = null;
-        adapter = new WorkSheetsAdapter(this, picList3Yrs,false);
+        adapter = new WorkSheetsAdapter(this, MyConstant.WS_TYPE == 1 ? picList4Yrs : MyConstant.WS_TYPE == 2 ? picList5Yrs : picList3Yrs,false);
         recyclerView.setAdapter(adapter);
     }
     private void firstList() {
@@ -369,7 +369,7 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
      * used. Null bitmaps are dropped before a number is taken.
      */
     private void startDownload(String folder){
-
+        ArrayList folderList = folder.equals("ws_4yrs") ? picList4Yrs : folder.equals("ws_5yrs") ? picList5Yrs : picList3Yrs;
         downloadHelper2.downloadImages(urlLists, file_url, new ImageService2() {
             @Override
             public void onErrorDownloading() {
@@ -389,11 +389,11 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
                         // The path is appended on the UI thread because the list may be backing
                         // the adapter shown on screen.
                         runOnUiThread(() -> {
-                            picList3Yrs.add(savedPath);
+                            folderList.add(savedPath);
                             adapter.notifyDataSetChanged();
                             // More than 10 entries means the five bundled pages plus at least six
                             // saved ones. Only then does the loading overlay go away.
-                            if (picList3Yrs.size() > 10) {
+                            if (folderList.size() > 10) {
                                 progressLayout.setVisibility(View.GONE);
                                 rabbitAnimation.cancelAnimation();
                             }

@@ -13,6 +13,7 @@ import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.InAppBilling.BillingConstants;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.database.DataBaseHelper;
 import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.settings.ParentArea;
 
@@ -74,6 +75,16 @@ public class WorkSheetsActivityTest {
         assertEquals(View.GONE, sheets.progressLayout.getVisibility());
         assertEquals(View.GONE, sheets.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lock).getVisibility());
         assertEquals(SubscriptionActivity.class.getName(), touchTheLastSheet(sheets, R.id.lock).getComponent().getClassName());
+    }
+
+    /** A child aged three opens on the festive tab, and its downloaded pages join the list it shows. */
+    @Test
+    public void aThreeYearOldSeesTheFestivePagesItDownloads() {
+        DataBaseHelper.getInstance(RuntimeEnvironment.getApplication()).insertDataUser("Mia", 3, 0);
+        WorkSheetsActivity sheets = HomeTiles.start(WorkSheetsActivity.class, HomeTiles.fromHome(WorkSheetsActivity.class));
+        ParentArea.waitFor("the downloaded sheets", () -> sheets.recyclerView.getAdapter().getItemCount() == 7);
+        assertEquals(sheets.picList4Yrs.size(), sheets.recyclerView.getAdapter().getItemCount());
+        assertTrue(((String) sheets.picList4Yrs.get(6)).endsWith("ws_4yrs/7.png"));
     }
 
     /** The finger swipes the list on to the last downloaded sheet and touches its view id; returns what that started. */
