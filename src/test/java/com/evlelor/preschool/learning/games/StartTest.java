@@ -46,6 +46,9 @@ public class StartTest {
     @Before
     public void registerMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // A launch is a fresh process: no game has been left yet, which on home's later passes
+        // would open the day's reward.
+        MyConstant.showNewApp = false;
     }
 
     @After
