@@ -396,25 +396,24 @@ public class WordGamesActivity extends AppCompatActivity implements View.OnClick
      */
     private void moveToPos(int pos) {
         ArrayList<Integer> positions = new ArrayList<>(4);
-        positions.add(0);
-        positions.add(0);
-        positions.add(0);
-        positions.add(0);
+        positions.add(-1);
+        positions.add(-1);
+        positions.add(-1);
+        positions.add(-1);
 
-        // 0 doubles as "not found", so a group whose first game sits at index 0 and a missing
-        // group both scroll to the top.
+        // -1 means "not found": a missing group scrolls to the top.
         int i = 0;
         for (GameItem gameItem : gameItems) {
-            if (positions.get(0) == 0 && gameItem.getAge() == 2) {
+            if (positions.get(0) == -1 && gameItem.getAge() == 2) {
                 positions.set(0, i);
             }
-            if (positions.get(1) == 0 && gameItem.getAge() == 3) {
+            if (positions.get(1) == -1 && gameItem.getAge() == 3) {
                 positions.set(1, i);
             }
-            if (positions.get(2) == 0 && gameItem.getAge() == 4) {
+            if (positions.get(2) == -1 && gameItem.getAge() == 4) {
                 positions.set(2, i);
             }
-            if (positions.get(3) == 0 && gameItem.getAge() == 5) {
+            if (positions.get(3) == -1 && gameItem.getAge() == 5) {
                 positions.set(3, i);
             }
 
@@ -444,11 +443,11 @@ public class WordGamesActivity extends AppCompatActivity implements View.OnClick
             badgeAge5.setImageResource(R.drawable.badge_b5);
         }
 
-        fruitsPageRecyclerview.scrollToPosition(positions.get(pos - 2));
+        fruitsPageRecyclerview.scrollToPosition(Math.max(0, positions.get(pos - 2)));
         // For ages 4 and 5, an empty group falls back to the start of the group below. For
         // example, with no age-5 games, the list scrolls to the first age-4 game.
-        if (pos > 3 && positions.get(pos - 2) == 0) {
-            fruitsPageRecyclerview.scrollToPosition(positions.get(pos - 3));
+        if (pos > 3 && positions.get(pos - 2) == -1) {
+            fruitsPageRecyclerview.scrollToPosition(Math.max(0, positions.get(pos - 3)));
         }
 
     }
