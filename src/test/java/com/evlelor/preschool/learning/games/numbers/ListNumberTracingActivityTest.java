@@ -43,6 +43,8 @@ public class ListNumberTracingActivityTest {
     private static Intent tapNumber(Activity list, RecyclerView recyclerView, int position) {
         ColorPlay.frames(list, 100);
         ColorPlay.tap(recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imageView));
+        // The click waits behind any redraw already asked for, as on a phone, until the next frame.
+        ColorPlay.frames(list, 16);
         return shadowOf(list).getNextStartedActivity();
     }
 
