@@ -960,6 +960,8 @@ public class NumCountingActivity extends AppCompatActivity implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
+                // Anim k only advances the chain while item k - 1 is the current one.
+                if (count != 0) return;
                 count++;
                 if (count < arrButton.size()) {
                     arrButton.get(count).startAnimation(anim2);
@@ -977,6 +979,7 @@ public class NumCountingActivity extends AppCompatActivity implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
+                if (count != 1) return;
                 count++;
                 if (count < arrButton.size()) {
                     arrButton.get(count).startAnimation(anim3);
@@ -994,6 +997,7 @@ public class NumCountingActivity extends AppCompatActivity implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
+                if (count != 2) return;
                 count++;
                 if (count < arrButton.size()) {
                     arrButton.get(count).startAnimation(anim4);
@@ -1011,6 +1015,7 @@ public class NumCountingActivity extends AppCompatActivity implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
+                if (count != 3) return;
                 count++;
                 if (count < arrButton.size()) {
                     arrButton.get(count).startAnimation(anim5);
@@ -1028,6 +1033,7 @@ public class NumCountingActivity extends AppCompatActivity implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
+                if (count != 4) return;
                 count++;
                 if (count < arrButton.size()) {
                     arrButton.get(count).startAnimation(anim6);
@@ -1045,6 +1051,7 @@ public class NumCountingActivity extends AppCompatActivity implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
+                if (count != 5) return;
                 count++;
                 if (count < arrButton.size()) {
                     arrButton.get(count).startAnimation(anim7);
@@ -1062,6 +1069,7 @@ public class NumCountingActivity extends AppCompatActivity implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
+                if (count != 6) return;
                 count++;
                 if (count < arrButton.size()) {
                     arrButton.get(count).startAnimation(anim8);
@@ -1079,6 +1087,7 @@ public class NumCountingActivity extends AppCompatActivity implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
+                if (count != 7) return;
                 count++;
                 if (count < arrButton.size()) {
                     arrButton.get(count).startAnimation(anim9);
@@ -1096,6 +1105,7 @@ public class NumCountingActivity extends AppCompatActivity implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
+                if (count != 8) return;
                 count++;
                 if (count < arrButton.size()) {
                     arrButton.get(count).startAnimation(anim10);
@@ -1114,6 +1124,7 @@ public class NumCountingActivity extends AppCompatActivity implements View.OnCli
             }
 
             public void onAnimationEnd(Animation animation) {
+                if (count != 9) return;
                 count++;
                 speakWords(speak);
             }
