@@ -58,10 +58,13 @@ public class NumEquationActivity extends AppCompatActivity implements View.OnCli
     List<ImageView> row1Images, row2Images, row3Images;
     LinearLayout dragContainer, countContainer;
     /**
-     * Used both as the child index of the animateDragItems chain and as the count of correct drops
-     * in actionDrop.
+     * Used as the child index of the animateDragItems chain.
      */
     int dragCount =   0;
+    /**
+     * Count of correct drops in actionDrop.
+     */
+    int dropCount = 0;
     /**
      * Shared by all three counting stages; each stage resets it to 0 before handing over to the
      * next.
@@ -84,7 +87,7 @@ public class NumEquationActivity extends AppCompatActivity implements View.OnCli
         Animation an = AnimationUtils.loadAnimation(this,R.anim.zoom);
         an.setDuration(400);
         // This chain reads dragCount as its child index and leaves it at 0 once the last child has
-        // shown, which is the value actionDrop counts up from.
+        // shown.
         final View child =  dragContainer.getChildAt(dragCount);
         child.startAnimation(an);
         an.setAnimationListener(new Animation.AnimationListener() {
@@ -791,19 +794,20 @@ public class NumEquationActivity extends AppCompatActivity implements View.OnCli
                     // listeners are attached again once the round's counting starts.
                     img.setOnDragListener(null);
                     // Counts correct drops; 3 means every slot is filled.
-                    dragCount = dragCount + 1;
-                    if (dragCount == 3) {
+                    dropCount = dropCount + 1;
+                    if (dropCount == 3) {
                         countContainer.setVisibility(View.VISIBLE);
                         dragContainer.setVisibility(View.GONE);
                         // After one second the round's score is saved, the counters reset and the
                         // equation's counting starts.
-                        new Handler().postDelayed(new Runnable() {
+                        if (handler != null)
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scoreUpdater.saveToDataBase(sessionCorrect, sessionScore, getString(R.string.num_math), false);
                                 sessionScore = 0;
                                 sessionCorrect = 0;
-                                dragCount = 0;
+                                dropCount = 0;
                                 startCountingfirst();
                                 //Enable after animation
                                 dropNum1.setOnDragListener(new MyDragListener(NumEquationActivity.this));
@@ -851,6 +855,8 @@ public class NumEquationActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         // Saves the score of the unfinished round before the screen closes.
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
         scoreUpdater.saveToDataBase(sessionCorrect, sessionScore, getString(R.string.num_math), false);
         finish();
         overridePendingTransition(0, R.anim.slide_out_left);
@@ -920,6 +926,15 @@ public class NumEquationActivity extends AppCompatActivity implements View.OnCli
         if (fromReward || sp.getIsSubscribed(getApplicationContext())) {
             lockLayout.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+        super.onDestroy();
     }
 
     @Override
