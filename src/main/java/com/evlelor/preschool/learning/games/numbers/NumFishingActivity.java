@@ -76,6 +76,7 @@ public class NumFishingActivity extends AppCompatActivity implements MyTouchList
     MyMediaPlayer mMediaPlayer;
     final ArrayList<Integer> Sounds = new ArrayList<>();
     int correctDrops = 0;
+    boolean catching = false;
 
     @Override
     public final void onCreate(final Bundle bundle) {
@@ -661,6 +662,7 @@ public class NumFishingActivity extends AppCompatActivity implements MyTouchList
 
         ropeImg.setBackgroundResource(0);
         hookImg.setBackgroundResource(R.drawable.hook);
+        hookImg.setVisibility(View.VISIBLE);
         dialogueFrame.setVisibility(View.VISIBLE);
 
         // This is the same list as the field, not a copy, so removals in actionDrop are seen here.
@@ -806,11 +808,13 @@ public class NumFishingActivity extends AppCompatActivity implements MyTouchList
                             // Touch stays off through the catch animation and is turned on again
                             // only when the flying fish has landed.
                             disableAllTouch();
+                            catching = true;
                             dialogueFrame.setVisibility(View.INVISIBLE);
                             hookImg.setVisibility(View.INVISIBLE);
                             droppedFish.setVisibility(View.VISIBLE);
                             catFace.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.cathappyface, null));
                             ropeImg.setBackgroundResource(R.drawable.rope);
+                            ropeImg.setVisibility(View.VISIBLE);
                             hookImg.setVisibility(View.INVISIBLE);
                             hookImg.setBackground(null);
                             droppedTarget.setVisibility(View.INVISIBLE);
@@ -843,6 +847,7 @@ public class NumFishingActivity extends AppCompatActivity implements MyTouchList
                                 }
 
                                 public void onAnimationEnd(Animation animation) {
+                                    catching = false;
                                     enableAll();
 
                                     // Speaks the number just caught. It must run before the remove
@@ -1066,9 +1071,10 @@ public class NumFishingActivity extends AppCompatActivity implements MyTouchList
 
     @Override
     public void actionDragEnded(View dropTarget, View droppedTarget, DragEvent event) {
-        // Touch is turned back on whenever a drag ends, including drags dropped outside any
-        // target.
-        enableAll();
+        // Touch is turned back on when a drag ends, including drags dropped outside any
+        // target, unless a catch animation is running.
+        if (!catching)
+            enableAll();
     }
 
     private void animateClick(View v) {
