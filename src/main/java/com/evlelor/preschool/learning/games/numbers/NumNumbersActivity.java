@@ -1023,6 +1023,7 @@ public class NumNumbersActivity extends AppCompatActivity implements View.OnClic
 
         //Set flag to  not GamePlaying
         isNUMAutoPlaying = false;
+        start = false;
         startButton.setImageResource(R.drawable.start_btn);
         length = 0;
         enableClick();
