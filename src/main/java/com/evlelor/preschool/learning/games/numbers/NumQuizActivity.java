@@ -316,7 +316,7 @@ public class NumQuizActivity extends AppCompatActivity implements View.OnClickLi
         soundPlayer.playSound(R.raw.click);
         animateClick(v);
         // Set before the switch because the runnables below and SecondRound post on this handler.
-        mHandler = new Handler();
+        if (mHandler == null) mHandler = new Handler();
         switch (v.getId()) {
             case R.id.back:
                 onBackPressed();
