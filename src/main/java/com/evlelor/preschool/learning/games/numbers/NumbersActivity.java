@@ -792,7 +792,7 @@ public class NumbersActivity extends AppCompatActivity implements View.OnClickLi
         gameItems.add(new GameItem(R.drawable.num_tukey_run, new Intent(NumbersActivity.this, TurkeyRunActivity.class), getString(R.string.num_turky_100), check(getString(R.string.num_turky_100))));
 
         gameItems.add(new GameItem(R.drawable.num_worksheet, new Intent(NumbersActivity.this, NumWorksheetActivity.class), getString(R.string.num_worksheet),  check(getString(R.string.num_worksheet))));
-        gameItems.add(new GameItem(R.drawable.num_space_swipe, new Intent(NumbersActivity.this, NumWorksheetActivity.class), getString(R.string.num_space_swipe), check(getString(R.string.num_space_swipe))));
+        gameItems.add(new GameItem(R.drawable.num_space_swipe, new Intent(NumbersActivity.this, SpaceSwipeActivity.class), getString(R.string.num_space_swipe), check(getString(R.string.num_space_swipe))));
         gameItems.add(new GameItem(R.drawable.num_iamhungry, new Intent(NumbersActivity.this, NumberSortingActivity.class), getString(R.string.num_iamhungry), check(getString(R.string.num_iamhungry))));
         gameItems.add(new GameItem(R.drawable.num_connect2, new Intent(NumbersActivity.this, SequenceNumberActivity.class), getString(R.string.num_submarine_bomb), check(getString(R.string.num_submarine_bomb))));
 
