@@ -175,8 +175,8 @@ public class NumberSortingActivity extends AppCompatActivity implements MyTouchL
         binding.topConstraint1.setVisibility(View.INVISIBLE);
         binding.topConstraint2.setVisibility(View.INVISIBLE);
         binding.topConstraint3.setVisibility(View.INVISIBLE);
-        Collections.shuffle(monsterList);
         loadList();
+        Collections.shuffle(monsterList);
         foodSizeSet();
         foodSetInTop();
         plateSizePadding();
@@ -399,6 +399,15 @@ public class NumberSortingActivity extends AppCompatActivity implements MyTouchL
         binding.monster1Constraint.setTag(R.integer.tag2, monsterList.get(0).getTag());
         binding.monster2Constraint.setTag(R.integer.tag2, monsterList.get(1).getTag());
         binding.monster3Constraint.setTag(R.integer.tag2, monsterList.get(2).getTag());
+    }
+
+    private MonsterModel monsterByTag(String tag) {
+        for (MonsterModel model : monsterList) {
+            if (tag.equals(model.getTag())) {
+                return model;
+            }
+        }
+        return monsterList.get(0);
     }
 
     /**
@@ -708,13 +717,13 @@ public class NumberSortingActivity extends AppCompatActivity implements MyTouchL
             // played.
             switch (constraintLayout.getTag(R.integer.tag2).toString()) {
                 case "0":
-                    ainmat.setAnimation(monsterList.get(0).getMons_eat());
+                    ainmat.setAnimation(monsterByTag("0").getMons_eat());
                     break;
                 case "1":
-                    ainmat.setAnimation(monsterList.get(1).getMons_eat());
+                    ainmat.setAnimation(monsterByTag("1").getMons_eat());
                     break;
                 case "2":
-                    ainmat.setAnimation(monsterList.get(2).getMons_eat());
+                    ainmat.setAnimation(monsterByTag("2").getMons_eat());
                     break;
             }
             ainmat.playAnimation();
