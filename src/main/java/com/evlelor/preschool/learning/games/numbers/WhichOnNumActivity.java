@@ -37,6 +37,7 @@ public class WhichOnNumActivity extends AppCompatActivity {
     public int starCount;
     public boolean answered;
     private final Random random = new Random();
+    private final Runnable nextQuestion = this::newQuestion;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +104,7 @@ public class WhichOnNumActivity extends AppCompatActivity {
                 // Five stars make a round; the sixth right answer starts a fresh row.
                 starCount = starCount == stars.length ? 1 : starCount + 1;
                 showStars();
-                binding.getRoot().postDelayed(this::newQuestion, 1500);
+                binding.getRoot().postDelayed(nextQuestion, 1500);
             } else {
                 mediaPlayer.playSound(R.raw.not_this_one);
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake));
@@ -121,6 +122,7 @@ public class WhichOnNumActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        binding.getRoot().removeCallbacks(nextQuestion);
         mediaPlayer.StopMp();
         finish();
         overridePendingTransition(0, R.anim.slide_out_left);
