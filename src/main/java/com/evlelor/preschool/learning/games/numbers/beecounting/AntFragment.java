@@ -213,6 +213,8 @@ public class AntFragment extends Fragment implements View.OnClickListener {
         hill2Total = 0;
         hill1Taps = 0;
         hill2Taps = 0;
+        redTotal = 0;
+        blackTotal = 0;
 
         // Hill totals: hill1 (red) is 5..8 and hill2 (black) is 4..8. The tie bump below can raise
         // hill2 to 9. The two totals never end equal, so one colour always has more.
