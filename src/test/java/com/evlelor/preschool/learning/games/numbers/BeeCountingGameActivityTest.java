@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -165,6 +166,19 @@ public class BeeCountingGameActivityTest {
             assertEquals(1, fish.score);
             assertNotSame(fish, shown(host));
         }
+    }
+
+    /** A child who leaves the fish round for a moment as it starts finds the ticks ready on return. */
+    @Test
+    public void fishRound_aBriefLeaveAtTheStartStillReadiesTheTicks() {
+        NumbersMenu.subscribe();
+        ActivityController<BeeCountingGameActivity> game = Robolectric.buildActivity(BeeCountingGameActivity.class,
+                NumbersMenu.open(BeeCountingGameActivity.class)).setup();
+        game.get().addFishFragment();
+        FishFragment fish = (FishFragment) shown(game.get());
+        game.pause().stop().start().resume();
+        ColorPlay.frames(game.get(), 4000);
+        assertTrue(fish.tick1View.isEnabled());
     }
 
     private static Dialog countWrong(BeeCountingGameActivity host, FishFragment fish) {

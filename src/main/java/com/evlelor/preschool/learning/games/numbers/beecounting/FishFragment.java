@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipDescription;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.DragEvent;
@@ -43,7 +44,17 @@ public class FishFragment extends Fragment implements View.OnClickListener {
     private static final String ARG_PARAM2 = "param2";
 
     private  View view;
-    private Handler handler = new Handler();
+    private final ArrayList<Runnable> deferredSteps = new ArrayList<>();
+    private Handler handler = new Handler() {
+        @Override
+        public void dispatchMessage(Message msg) {
+            if (paused && msg.getCallback() != null) {
+                deferredSteps.add(msg.getCallback());
+                return;
+            }
+            super.dispatchMessage(msg);
+        }
+    };
 
     private String mParam1;
     private String mParam2;
@@ -265,8 +276,8 @@ public class FishFragment extends Fragment implements View.OnClickListener {
         tick1View.setEnabled(false);
         tick2View.setEnabled(false);
 
-        // This runs on the fragment handler, so a pause within the first 800 ms drops it and the
-        // ticks are never enabled for this round.
+        // This runs on the fragment handler, so a pause within the first 800 ms defers it until
+        // the fragment resumes.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1120,10 +1131,8 @@ public class FishFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onStop() {
         super.onStop();
-        // Pending delayed steps are dropped, not deferred. onResume only clears paused, so a
-        // sequence cut off midway does not continue.
+        // Delayed steps that come due while paused are held and rerun by onResume.
         paused = true;
-        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -1132,12 +1141,14 @@ public class FishFragment extends Fragment implements View.OnClickListener {
         // Same as onStop: paused mutes every guarded sound and stops the replay dialog from
         // showing.
         paused = true;
-        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         paused = false;
+        ArrayList<Runnable> steps = new ArrayList<>(deferredSteps);
+        deferredSteps.clear();
+        for (Runnable step : steps) handler.post(step);
     }
 }
