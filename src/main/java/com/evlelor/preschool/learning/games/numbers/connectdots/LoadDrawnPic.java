@@ -235,6 +235,7 @@ public class LoadDrawnPic extends View {
 
             stopScaling();
             this.handImage.setBounds(0, 0, 0, 0);
+            this.handOffsetX = 0;
             this.activity.removeBitmap();
             this.connectedCount++;
             invalidate();
@@ -271,7 +272,7 @@ public class LoadDrawnPic extends View {
                         this.myMediaPlayer.playSound(((Integer) this.soundIds.get(i)).intValue());
                         // Only the dot next in sequence advances. Other hits just play their
                         // sound.
-                        if (((ScaledPoints) this.points.get(i)).getSequenceNo() - 1 == this.connectedCount) {
+                        if (this.inputEnabled && ((ScaledPoints) this.points.get(i)).getSequenceNo() - 1 == this.connectedCount) {
                             this.connectedCount = ((ScaledPoints) this.points.get(i)).getSequenceNo();
                             this.currentIndex = ((ScaledPoints) this.points.get(i)).getSequenceNo();
                             this.touchX = ((ScaledPoints) this.points.get(i)).getX();
