@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.Lifecycle;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -644,14 +645,15 @@ public class DuckiesLittle10Activity extends AppCompatActivity implements View.O
                                 @Override
                                 public void run() {
                                     // Goes back to the video only if its layout is showing; the
-                                    // player is rebuilt if onStop has already released it.
+                                    // player is rebuilt only while the screen is started, and
+                                    // onResume rebuilds it otherwise.
                                     gameFrame.setVisibility(View.INVISIBLE);
                                     controllerLayout.setVisibility(View.VISIBLE);
                                     lockButton.setVisibility(View.VISIBLE);
                                     if (videoLayout.getVisibility() == View.VISIBLE) {
                                         if (videoPlayer != null) {
                                             videoPlayer.playVideo();
-                                        } else {
+                                        } else if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                             initializePlayer(false);
                                         }
 
@@ -660,11 +662,12 @@ public class DuckiesLittle10Activity extends AppCompatActivity implements View.O
                             }, 2500);
 
                         }
-                        // This event is logged on every correct tap in game one, not only when all
-                        // ten are matched.
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("10Duckies", "game_complete");
-                        MyFirebaseAnalytics.logEvent("10Duckies", bundle2, this);
+                        // This event is logged only once all ten are matched in game one.
+                        if (expectedNumber > 10) {
+                            Bundle bundle2 = new Bundle();
+                            bundle2.putString("10Duckies", "game_complete");
+                            MyFirebaseAnalytics.logEvent("10Duckies", bundle2, this);
+                        }
                     } else {
                         ((ImageView) ((ConstraintLayout) v).getChildAt(1)).setAlpha(1f);
                         ((ImageView) ((ConstraintLayout) v).getChildAt(1)).setImageResource(R.drawable.cross);
@@ -715,7 +718,7 @@ public class DuckiesLittle10Activity extends AppCompatActivity implements View.O
                                     if (videoLayout.getVisibility() == View.VISIBLE) {
                                         if (videoPlayer != null) {
                                             videoPlayer.playVideo();
-                                        } else {
+                                        } else if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                             initializePlayer(false);
                                         }
 
