@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.MyConstant;
@@ -196,6 +197,10 @@ public class DuckiesLittle5Activity extends AppCompatActivity {
         scoreUpdater.saveToDataBase(1, 1, getString(R.string.num_5_duckies), false);
         handler.postDelayed(() -> {
             showGame(0);
+            // While in the background, onResume starts the video again.
+            if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                return;
+            }
             if (videoPlayer != null) {
                 videoPlayer.playVideo();
             } else {
@@ -246,6 +251,7 @@ public class DuckiesLittle5Activity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         stopGAVideoPlayer();
     }
 }
