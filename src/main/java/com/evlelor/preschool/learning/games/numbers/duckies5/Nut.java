@@ -39,7 +39,7 @@ public class Nut {
 
     public void checkCollision(RectF catcher) {
         // A single point is tested against the catcher, not an overlap of bounds.
-        if (catcher.contains(posX + size/2, posY + size/2)) {
+        if (catcher.contains(posX, posY + size/2)) {
             onCaught();
         }
     }
