@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.MyConstant;
@@ -240,6 +241,9 @@ public class MonkeysLittle5 extends AppCompatActivity {
         scoreUpdater.saveToDataBase(1, 1, getString(R.string.num_5_monkies), false);
         handler.postDelayed(() -> {
             showGame(0);
+            if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                return;
+            }
             if (videoPlayer != null) {
                 videoPlayer.playVideo();
             } else {
@@ -289,6 +293,7 @@ public class MonkeysLittle5 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         stopGAVideoPlayer();
     }
 }
