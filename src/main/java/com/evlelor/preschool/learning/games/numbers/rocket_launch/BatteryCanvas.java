@@ -268,7 +268,7 @@ public class BatteryCanvas extends View {
         if (firstY < batteryHeight) {
             firstY += batteryHeight;
         }
-        if (firstY > (maxOffsetX - batteryHeight)) {
+        if (firstY > (maxOffsetY - batteryHeight)) {
             firstY -= batteryHeight;
         }
 
@@ -284,7 +284,7 @@ public class BatteryCanvas extends View {
         if (secondY < batteryHeight) {
             secondY += batteryHeight;
         }
-        if (secondY > (maxOffsetX - batteryHeight)) {
+        if (secondY > (maxOffsetY - batteryHeight)) {
             secondY -= batteryHeight;
         }
 
@@ -300,7 +300,7 @@ public class BatteryCanvas extends View {
         if (thirdY < batteryHeight) {
             thirdY += batteryHeight;
         }
-        if (thirdY > (maxOffsetX - batteryHeight)) {
+        if (thirdY > (maxOffsetY - batteryHeight)) {
             thirdY -= batteryHeight;
         }
 
@@ -316,7 +316,7 @@ public class BatteryCanvas extends View {
         if (fourthY < batteryHeight) {
             fourthY += batteryHeight;
         }
-        if (fourthY > (maxOffsetX - batteryHeight)) {
+        if (fourthY > (maxOffsetY - batteryHeight)) {
             fourthY -= batteryHeight;
         }
 
@@ -332,7 +332,7 @@ public class BatteryCanvas extends View {
         if (fifthY < batteryHeight) {
             fifthY += batteryHeight;
         }
-        if (fifthY > (maxOffsetX - batteryHeight)) {
+        if (fifthY > (maxOffsetY - batteryHeight)) {
             fifthY -= batteryHeight;
         }
 
@@ -424,7 +424,7 @@ public class BatteryCanvas extends View {
                     if (newY < height) {
                         this.firstY = newY + height;
                     }
-                    if (this.firstY > (this.maxOffsetX - height)) {
+                    if (this.firstY > (this.maxOffsetY - height)) {
                         this.firstY -= height;
                     }
                     this.firstRect = new Rect(this.firstX, this.firstY, this.firstX + this.batteryWidth, this.firstY + this.batteryHeight);
@@ -454,7 +454,7 @@ public class BatteryCanvas extends View {
                     if (newY < height) {
                         this.secondY = newY + height;
                     }
-                    if (this.secondY > (this.maxOffsetX - height)) {
+                    if (this.secondY > (this.maxOffsetY - height)) {
                         this.secondY -= height;
                     }
                     this.secondRect = new Rect(this.secondX, this.secondY, this.secondX + this.batteryWidth, this.secondY + this.batteryHeight);
@@ -484,7 +484,7 @@ public class BatteryCanvas extends View {
                     if (newY < height) {
                         this.thirdY = newY + height;
                     }
-                    if (this.thirdY > (this.maxOffsetX - height)) {
+                    if (this.thirdY > (this.maxOffsetY - height)) {
                         this.thirdY -= height;
                     }
                     this.thirdRect = new Rect(this.thirdX, this.thirdY, this.thirdX + this.batteryWidth, this.thirdY + this.batteryHeight);
@@ -514,7 +514,7 @@ public class BatteryCanvas extends View {
                     if (newY < height) {
                         this.fourthY = newY + height;
                     }
-                    if (this.fourthY > (this.maxOffsetX - height)) {
+                    if (this.fourthY > (this.maxOffsetY - height)) {
                         this.fourthY -= height;
                     }
                     this.fourthRect = new Rect(this.fourthX, this.fourthY, this.fourthX + this.batteryWidth, this.fourthY + this.batteryHeight);
@@ -544,7 +544,7 @@ public class BatteryCanvas extends View {
                     if (newY < height) {
                         this.fifthY = newY + height;
                     }
-                    if (this.fifthY > (this.maxOffsetX - height)) {
+                    if (this.fifthY > (this.maxOffsetY - height)) {
                         this.fifthY -= height;
                     }
                     this.fifthRect = new Rect(this.fifthX, this.fifthY, this.fifthX + this.batteryWidth, this.fifthY + this.batteryHeight);
@@ -595,8 +595,8 @@ public class BatteryCanvas extends View {
                     batteryMatrix.postScale(
                             batteryScale,
                             batteryScale,
-                            firstRect.left + (int) ((float) batteryWidth * batteryScale) / 2,
-                            firstRect.top + (int) ((float) batteryHeight * batteryScale) / 2
+                            secondRect.left + (int) ((float) batteryWidth * batteryScale) / 2,
+                            secondRect.top + (int) ((float) batteryHeight * batteryScale) / 2
                     );
 
                 batteryMatrix.postRotate(secondAngle, secondRect.left + (batteryWidth / 2), secondRect.top + (batteryHeight / 2));
@@ -611,8 +611,8 @@ public class BatteryCanvas extends View {
                     batteryMatrix.postScale(
                             batteryScale,
                             batteryScale,
-                            firstRect.left + (int) ((float) batteryWidth * batteryScale) / 2,
-                            firstRect.top + (int) ((float) batteryHeight * batteryScale) / 2
+                            thirdRect.left + (int) ((float) batteryWidth * batteryScale) / 2,
+                            thirdRect.top + (int) ((float) batteryHeight * batteryScale) / 2
                     );
 
                 batteryMatrix.postRotate(thirdAngle, thirdRect.left + (batteryWidth / 2), thirdRect.top + (batteryHeight / 2));
@@ -626,8 +626,8 @@ public class BatteryCanvas extends View {
                     batteryMatrix.postScale(
                             batteryScale,
                             batteryScale,
-                            firstRect.left + (int) ((float) batteryWidth * batteryScale) / 2,
-                            firstRect.top + (int) ((float) batteryHeight * batteryScale) / 2
+                            fourthRect.left + (int) ((float) batteryWidth * batteryScale) / 2,
+                            fourthRect.top + (int) ((float) batteryHeight * batteryScale) / 2
                     );
 
                 batteryMatrix.postRotate(fourthAngle, fourthRect.left + (batteryWidth / 2), fourthRect.top + (batteryHeight / 2));
@@ -641,8 +641,8 @@ public class BatteryCanvas extends View {
                     batteryMatrix.postScale(
                             batteryScale,
                             batteryScale,
-                            firstRect.left + (int) ((float) batteryWidth * batteryScale) / 2,
-                            firstRect.top + (int) ((float) batteryHeight * batteryScale) / 2
+                            fifthRect.left + (int) ((float) batteryWidth * batteryScale) / 2,
+                            fifthRect.top + (int) ((float) batteryHeight * batteryScale) / 2
                     );
 
                 batteryMatrix.postRotate(fifthAngle, fifthRect.left + (batteryWidth / 2), fifthRect.top + (batteryHeight / 2));
