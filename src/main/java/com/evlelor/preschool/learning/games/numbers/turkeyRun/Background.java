@@ -17,9 +17,10 @@ public class Background {
     public final RectF bounds = new RectF();
     public float posX;
     public float posY;
+    private final Paint paint;
 
     public Background(Bitmap bitmap, float posX, float posY, float height, float width, float scrollSpeed) {
-        Paint paint = new Paint();
+        paint = new Paint();
 
         this.bitmap = bitmap;
         this.posX = posX;
@@ -33,7 +34,7 @@ public class Background {
     }
 
     public void draw(Canvas canvas) {
-        canvas.drawBitmap(bitmap, null, bounds, null);
+        canvas.drawBitmap(bitmap, null, bounds, paint);
     }
 
     public void setPosX(float posX) {
