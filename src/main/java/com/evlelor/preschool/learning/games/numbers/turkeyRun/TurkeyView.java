@@ -117,10 +117,10 @@ public class TurkeyView extends SurfaceView implements SurfaceHolder.Callback, c
 
         float ratio = (float) eggBitmap.getWidth()/eggBitmap.getHeight();
         eggHeight = screenWidth/12.0f;
-        eggWidth = eggHeight/ratio;
+        eggWidth = eggHeight*ratio;
         ratio = (float) fireFrame1.getWidth()/fireFrame2.getHeight();
         fireHeight = screenWidth/8.0f;
-        fireWidth = fireHeight/ratio;
+        fireWidth = fireHeight*ratio;
 
         //initialise and calculate values of turkey
         initTurkey();
@@ -504,7 +504,9 @@ public class TurkeyView extends SurfaceView implements SurfaceHolder.Callback, c
                     if(actionRect.contains(point.x, point.y)){
                         ((TurkeyRunActivity) getContext()).hideHint();
                         pointerId = event.getPointerId(actionIndex);
-                        scrollSpeed = baseSpeed ;
+                        if (!gameOver){
+                            scrollSpeed = baseSpeed ;
+                        }
                     }
                 }
                 break;
