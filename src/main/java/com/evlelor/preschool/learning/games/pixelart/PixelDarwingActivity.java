@@ -109,6 +109,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
     public ImageView prevButton;
     private FrameLayout adContainerView;
     private CustomDialogUtil customDialogUtil;
+    private final Handler hintHandler = new Handler(Looper.getMainLooper());
 
     private void animateClick(View view) {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
@@ -123,7 +124,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
 
         // Re-posts itself, so the hint button bounces every 2.5 seconds for as long as the looper
         // runs.
-        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+        hintHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 animateHint();
@@ -601,6 +602,16 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
     public final void onPause() {
         super.onPause();
         pauseMainMusic();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hintHandler.removeCallbacksAndMessages(null);
+        if (mainMusicPlayer != null) {
+            mainMusicPlayer.release();
+            mainMusicPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
