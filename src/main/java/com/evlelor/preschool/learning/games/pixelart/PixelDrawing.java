@@ -209,7 +209,7 @@ public class PixelDrawing extends View {
                 int moveRow = (int) (event.getY() / cellHeight);
                 Grid grid1 = new Grid(moveRow, moveColumn, MyConstant.selected_color);
 
-                if (moveRow < getNumRows() && moveColumn < getNumColumns()) {
+                if (moveRow >= 0 && moveColumn >= 0 && moveRow < getNumRows() && moveColumn < getNumColumns()) {
                     if (MyConstant.eraser) {
                         if (isExist(grid1)) {
                             picture.remove(getIndex(grid1));
