@@ -61,6 +61,11 @@ public class CollectedToysAdapter extends RecyclerView.Adapter<CollectedToysAdap
         arrayList.add(holder.imageView8);
         arrayList.add(holder.imageView9);
 
+        for (ImageView iv : arrayList) {
+            iv.setImageDrawable(null);
+            iv.setOnClickListener(null);
+        }
+
         for (int i = 0; i < tempArrList.size(); i++) {
             // This size check gives the same result on every pass, so a page holding more than
             // nine ids binds none of them. Nine or fewer fill slots starting from iv1.
