@@ -66,6 +66,7 @@ public class ToysAdapter extends RecyclerView.Adapter<ToysAdapter.ToysAdapterVie
             ConstraintLayout constraintLayout = (ConstraintLayout) holder.priceText.getParent();
             constraintLayout.setVisibility(View.GONE);
             holder.toyImage.setColorFilter(mCtx.getResources().getColor(R.color.black));
+            holder.toyImage.setOnClickListener(null);
         } else {
             ConstraintLayout constraintLayout = (ConstraintLayout) holder.priceText.getParent();
             constraintLayout.setVisibility(View.VISIBLE);
