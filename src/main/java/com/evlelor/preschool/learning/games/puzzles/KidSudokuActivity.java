@@ -521,10 +521,10 @@ public class KidSudokuActivity extends AppCompatActivity implements View.OnClick
      */
     private void onDragCorrect(ImageView target) {
         target.setTag("done");
-        // The check comes before the increment, so the fourth correct drop since the last reset
-        // ends the round. After that drop, roundProgress is 4 until the 3000 ms task sets it back
+        // The check comes before the increment, so the sixteenth correct drop since the last reset
+        // ends the round. After that drop, roundProgress is 16 until the 3000 ms task sets it back
         // to 0, so further drops in that window take the else branch.
-        if(roundProgress ==3)
+        if(roundProgress ==15)
         {
             scoreUpdater.saveToDataBase(correctTaps,netScore,getString(R.string.pu_sudoku),false);
             netScore=0;

@@ -236,7 +236,7 @@ public class PuzzleGamesTest {
     }
 
     @Test
-    public void sudokuCellsTakeOnlyTheirPictureAndFourPlacesBringANewBoard() {
+    public void sudokuCellsTakeOnlyTheirPictureAndAFullBoardBringsANewOne() {
         KidSudokuActivity game = PuzzlesMenu.open(R.string.pu_sudoku, KidSudokuActivity.class);
         frames(game, 2000);
         ImageView tile = (ImageView) game.dragGrid.getChildAt(0);
@@ -246,7 +246,7 @@ public class PuzzleGamesTest {
         }
         assertEquals(-1, game.netScore);
         assertEquals(View.VISIBLE, tile.getVisibility());
-        for (int placed = 0; placed < 4; placed++) {
+        for (int placed = 0; placed < 16; placed++) {
             tile = (ImageView) game.dragGrid.getChildAt(placed);
             for (int i = 0; i < 16 && tile.getVisibility() == View.VISIBLE; i++) {
                 View cell = game.mainGrid.getChildAt(i);
@@ -255,7 +255,7 @@ public class PuzzleGamesTest {
             assertEquals(View.INVISIBLE, tile.getVisibility());
             frames(game, 600);
         }
-        assertEquals(4, game.roundProgress);
+        assertEquals(16, game.roundProgress);
         frames(game, 3100);
         assertEquals(0, game.roundProgress);
         assertEquals(16, game.mainGrid.getChildCount());
