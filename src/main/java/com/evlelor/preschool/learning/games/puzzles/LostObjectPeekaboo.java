@@ -109,6 +109,7 @@ public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouc
 
                 // A new music player is created for each correct answer and destroyed when the
                 // exit animation ends.
+                musicPlayer.destroyMusic();
                 musicPlayer = new MediaPlayerSoundAndMusic();
                 musicPlayer.instializeMusic(getApplicationContext(), R.raw.chick);
                 musicPlayer.startMainMusic();
@@ -701,6 +702,7 @@ public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouc
 
     private void traingoinganimation() {
         levelCount++;
+        isBusy = true;
         Animation exitAnimation = new TranslateAnimation(0f, 2000f, 0f, 0f);
         exitAnimation.setDuration(2500);
         exitAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -760,6 +762,8 @@ public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouc
     public boolean onTouch(View view, MotionEvent motionEvent) {
         hintArrow.clearAnimation();
         hintArrow.setVisibility(View.INVISIBLE);
+        if (isBusy)
+            return false;
         switch (view.getId()) {
             case R.id.firstboard:
                 // Only the first board disables touches before the action check. The other boards
