@@ -85,8 +85,8 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
     public int round = 0;
     private Timer timer;
     /**
-     * tickCount is incremented on the Timer thread but read in a runnable on the UI thread. That
-     * runnable sees the value at the moment it runs, not the value when it was posted.
+     * tickCount is incremented on the Timer thread. Each tick hands its own copy of the value to
+     * the runnable it posts on the UI thread, so that runnable sees the value when it was posted.
      */
     public int tickCount;
     public MyMediaPlayer mediaPlayer;
@@ -394,6 +394,9 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
             if (becomeVisible) {
                 goblin.setVisibility(View.VISIBLE);
                 ((AnimationDrawable) goblin.getDrawable()).start();
+                if (bellHandler != null) {
+                    bellHandler.removeCallbacksAndMessages(null);
+                }
                 bellHandler = new Handler();
                 playBellSound();
             } else {
@@ -450,14 +453,17 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                tickCount++;
+                final int tick = ++tickCount;
                 if (activityActive) {
                     mediaPlayer.playSound(R.raw.wordpop);
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (tickCount == 1) {
+                        if (exiting) {
+                            return;
+                        }
+                        if (tick == 1) {
                             if (finalVisibility == View.VISIBLE) {
                                 shadowContainer.setVisibility(View.INVISIBLE);
                                 goblin.setVisibility(View.VISIBLE);
@@ -468,10 +474,10 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
                                 goblin.setVisibility(View.INVISIBLE);
                             }
                         }
-                        if (tickCount == 2) {
+                        if (tick == 2) {
                             progressLayout.setVisibility(finalVisibility);
                         }
-                        if (tickCount == 3) {
+                        if (tick == 3) {
                             timer.cancel();
                             if (finalVisibility == View.VISIBLE) {
                                 layer.setVisibility(View.GONE);
@@ -707,6 +713,9 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (exiting) {
+                    return;
+                }
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -750,6 +759,9 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (exiting) {
+                    return;
+                }
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
