@@ -807,7 +807,9 @@ public class OddOneOutActivity extends AppCompatActivity implements View.OnClick
         scoreUpdater.saveToDataBase(correctCount, score, getString(R.string.pu_odd_one), false);
         try {
             MyAdmob.showInterstitial(OddOneOutActivity.this);
-            mediaPlayer.StopMp();
+            if (mediaPlayer != null) {
+                mediaPlayer.StopMp();
+            }
             finish();
             overridePendingTransition(0, R.anim.slide_out_left);
         } catch (NullPointerException e) {
