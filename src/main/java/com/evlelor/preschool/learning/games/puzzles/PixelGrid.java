@@ -211,9 +211,9 @@ public class PixelGrid extends View {
         }
 
         blackPaint.setStrokeWidth(5);
-        // Divider between the two halves. Its x uses cellHeight: with 10 columns and 60-pixel
-        // cells it lands at 300, on the column-5 boundary only when cells are square.
-        canvas.drawLine((float) (getNumColumns() / 2) * cellHeight, 0, (float) (getNumColumns() / 2) * cellHeight, height, blackPaint);
+        // Divider between the two halves. Its x uses cellWidth: with 10 columns and 60-pixel
+        // cells it lands at 300, on the column-5 boundary.
+        canvas.drawLine((float) (getNumColumns() / 2) * cellWidth, 0, (float) (getNumColumns() / 2) * cellWidth, height, blackPaint);
         blackPaint.setStrokeWidth(8);
 
         canvas.drawLine(0, 0, 0, height, blackPaint);
