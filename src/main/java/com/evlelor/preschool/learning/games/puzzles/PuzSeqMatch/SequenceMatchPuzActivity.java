@@ -550,6 +550,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
                             if (this.view2.getParent() instanceof RelativeLayout) {
                                 ((ImageView) this.view2).setImageResource(0);
                                 ((ImageView) this.view2).setTag(-2);
+                                this.view2.setOnTouchListener(null);
                             }
                             hasDroppedObject=true;
                             ((ImageView) this.view2).setOnDragListener(new SequenceMatchPuzActivity.OnDragListener1());
@@ -582,6 +583,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
                             } else {
                                 view.setOnDragListener(null);
                                 this.view2.setOnDragListener(new SequenceMatchPuzActivity.OnDragListener1());
+                                this.view2.setOnTouchListener(null);
                                 ((ImageView) this.view2).setImageDrawable(null);
                                 ((ImageView) this.view2).setTag(-2);
                                 view.setOnTouchListener(new SequenceMatchPuzActivity.OnTouchListener1());
@@ -807,6 +809,8 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
                             ((ImageView)((RelativeLayout)bottomGrid.getChildAt(y)).getChildAt(0)).setImageDrawable(null);
                             ((ImageView)((RelativeLayout)topGrid.getChildAt(y)).getChildAt(0)).setTag(-2);
                             ((ImageView)((RelativeLayout)bottomGrid.getChildAt(y)).getChildAt(0)).setTag(-2);
+                            ((RelativeLayout)bottomGrid.getChildAt(y)).getChildAt(1).setVisibility(View.GONE);
+                            ((RelativeLayout)bottomGrid.getChildAt(y)).getChildAt(0).setOnTouchListener(null);
                         }
 
                         ObjectsList();
