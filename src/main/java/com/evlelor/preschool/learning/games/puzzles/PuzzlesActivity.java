@@ -721,7 +721,9 @@ public class PuzzlesActivity extends AppCompatActivity implements View.OnClickLi
 
                     final Runnable r = new Runnable() {
                         public void run() {
-                            updatePrentView();
+                            if (adapter.getParentMode()) {
+                                updatePrentView();
+                            }
                         }
                     };
                     // When called from UI code the handler already runs on the main looper, so
@@ -886,7 +888,8 @@ public class PuzzlesActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void moveToPos(int age) {
         // Slot k holds the first position of a game aged k+2. Slot 0 is never set, so age 2 always
-        // scrolls to the start. In the other slots, 0 also means "not found yet".
+        // scrolls to the start. In the other slots, 0 also means "not found yet" unless the first
+        // game has that slot's age.
         ArrayList<Integer> posList = new ArrayList<>(4);
         posList.add(0);
         posList.add(0);
@@ -894,17 +897,17 @@ public class PuzzlesActivity extends AppCompatActivity implements View.OnClickLi
         posList.add(0);
         int pos = 0;
         for (GameItem gameItem : gameItems) {
-            if (posList.get(1) == 0) {
+            if (posList.get(1) == 0 && gameItems.get(0).getAge() != 3) {
                 if (gameItem.getAge() == 3){
                     posList.set(1, pos);
                 }
             }
-            if (posList.get(2) == 0) {
+            if (posList.get(2) == 0 && gameItems.get(0).getAge() != 4) {
                 if (gameItem.getAge() == 4){
                     posList.set(2, pos);
                 }
             }
-            if (posList.get(3) == 0) {
+            if (posList.get(3) == 0 && gameItems.get(0).getAge() != 5) {
                 if (gameItem.getAge() == 5){
                     posList.set(3, pos);
                 }
