@@ -143,7 +143,6 @@ public class RatvsRatActivity extends AppCompatActivity
         toyList.clear();
         toyList.add(new ColorObjects(R.drawable.toy_1, 1));
         toyList.add(new ColorObjects(R.drawable.toy_2, 1));
-        toyList.add(new ColorObjects(R.drawable.toy_11, 1));
         toyList.add(new ColorObjects(R.drawable.toy_3, 1));
         toyList.add(new ColorObjects(R.drawable.toy_4, 1));
         toyList.add(new ColorObjects(R.drawable.toy_5, 1));
@@ -550,7 +549,6 @@ public class RatvsRatActivity extends AppCompatActivity
                     }
                 }, 1000);
             }
-            poorRatSadAnimation();
         } else {
             mediaPlayer.playSound(R.raw.monster7);
             homeRat.setClickable(false);
@@ -918,6 +916,7 @@ public class RatvsRatActivity extends AppCompatActivity
                     } else if (v.getTag().toString().contentEquals("1") && v.getTag().toString().contentEquals(dragView.getTag().toString())) {
                         Log.i("tag", "getting tag for box object");
                         score++;
+                        correctCount++;
                         mediaPlayer.playSound(R.raw.drag_right);
                         dragView.setVisibility(View.INVISIBLE);
                         insideBoxObject.setVisibility(View.VISIBLE);
