@@ -861,9 +861,9 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
             mediaPlayer.playSound(R.raw.button_click);
 
 
-        // starCount returns to 0 every round, while correctCount and score carry over until
-        // giveSticker zeroes them.
-        starCount = 0;
+        // starCount follows correctCount, and both carry over with score until giveSticker
+        // zeroes them.
+        starCount = correctCount;
         firstScene.setVisibility(View.VISIBLE);
         frame1.setVisibility(View.VISIBLE);
         frame2.setVisibility(View.VISIBLE);
@@ -1106,7 +1106,7 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
                     spaceVehiclesCome(spaceLayout1);
                     // score goes up by one per correct tap and down by one per wrong tap.
                     // correctCount counts correct picks only, and at 5 VehiclesCome gives the
-                    // reward. starCount counts picks since the last restartGame.
+                    // reward. starCount counts the same picks and sets the filled stars.
                     score++;
                     correctCount++;
                     starCount++;
@@ -1361,10 +1361,14 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
     public void onStop() {
         super.onStop();
         paused = true;
-        // Pending steps are dropped here: reveal, enable, restart and reward. onResume does not
-        // post them again.
-        handler.removeCallbacksAndMessages(null);
+        // Pending steps stay queued so the round carries on after returning; onDestroy drops
+        // them.
+    }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

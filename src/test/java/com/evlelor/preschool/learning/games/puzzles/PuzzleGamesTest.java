@@ -5,6 +5,7 @@ import static com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu.drag;
 import static com.evlelor.preschool.learning.games.puzzles.PuzzlesMenu.frames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -27,11 +28,14 @@ import com.evlelor.preschool.learning.games.puzzles.sortingcolorobject.SortingCo
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -261,6 +265,20 @@ public class PuzzleGamesTest {
         assertEquals(16, game.mainGrid.getChildCount());
         frames(game, 1700);
         assertEquals(16, game.dragGrid.getChildCount());
+    }
+
+    @Test
+    public void whichDoesNotBelongOptionsStillComeAfterTheChildLeavesAndReturns() {
+        ActivityController<WhichDoesNotBelongActivity> screen = Robolectric.buildActivity(WhichDoesNotBelongActivity.class, PuzzlesMenu.tap(R.string.pu_odd_one2)).setup();
+        WhichDoesNotBelongActivity game = screen.get();
+        frames(game, 1000);
+        // The home button in the middle of the set-up, and back to the game a little later.
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.restart().resume();
+        frames(game, 8000);
+        assertEquals(View.VISIBLE, game.option4.getVisibility());
+        assertTrue(game.option4.isClickable());
     }
 
     @Test
