@@ -1161,6 +1161,9 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
     @Override
     public void onClick(View view) {
         // Any tap first removes the drag hint.
+        if (hintImage.getAnimation() != null) {
+            hintImage.getAnimation().setAnimationListener(null);
+        }
         hintImage.clearAnimation();
         hintImage.setVisibility(View.INVISIBLE);
         switch (view.getId()) {
@@ -1411,6 +1414,9 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
     @Override
     public void actionTouchDown(View observedView, MotionEvent motionEvent) {
         System.out.println("ACTION_DOWN");
+        if (hintImage.getAnimation() != null) {
+            hintImage.getAnimation().setAnimationListener(null);
+        }
         hintImage.clearAnimation();
         // Once set, rightCurtain no longer starts the hand hint.
         hintTouched = true;
@@ -1489,8 +1495,12 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
     public void onStop() {
         super.onStop();
         paused = true;
-        // Drops every pending delayed step: shelf reveal, tray, curtain, next question and reward.
-        // onResume does not post them again.
+        // Pending delayed steps keep running; they are dropped only in onDestroy.
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -1507,6 +1517,9 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
         super.onResume();
         paused = false;
         HideNavigation.hideBackButtonBar(this);
+        if (shelfShown && shelveSlot21.getVisibility() == View.VISIBLE) {
+            shelveSlot11.setVisibility(View.VISIBLE);
+        }
         if (preference.getIsSubscribed(this)) {
             lockLayout.setVisibility(View.GONE);
         }
