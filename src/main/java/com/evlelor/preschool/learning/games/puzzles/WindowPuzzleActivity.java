@@ -534,6 +534,7 @@ public class WindowPuzzleActivity extends AppCompatActivity implements View.OnCl
             dialog.getWindow().setFlags(8, 8);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
             dialog.setContentView(R.layout.dialog_diff_game_over);
+            dialog.setCancelable(false);
             final FrameLayout bg_dialog = dialog.findViewById(R.id.bg_dialog);
             final ImageView ivreplay = dialog.findViewById(R.id.replay);
             ivreplay.setImageResource(R.drawable.faild);
@@ -607,7 +608,7 @@ public class WindowPuzzleActivity extends AppCompatActivity implements View.OnCl
         // isPaused stops pending voice prompts, and queued round tasks are removed before the
         // activity finishes.
         isPaused = true;
-        handler.removeCallbacksAndMessages(0);
+        handler.removeCallbacksAndMessages(null);
         myMediaPlayer.StopMp();
         finish();
         overridePendingTransition(0,R.anim.slide_out_left);
