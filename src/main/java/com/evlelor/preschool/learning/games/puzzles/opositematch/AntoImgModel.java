@@ -12,7 +12,7 @@ public class AntoImgModel {
     public String ano_o_str;
 
     public void setAno_o_str(int ano_o_str) {
-        ano_o_str = ano_o_str;
+        this.ano_o_str = String.valueOf(ano_o_str);
     }
 
 
