@@ -237,6 +237,7 @@ public class AntoMatchActivity extends AppCompatActivity implements View.OnTouch
                     myMediaPlayer.playSound(R.raw.click);
                     Intent intent = new Intent(AntoMatchActivity.this, MemoryMatchActivity.class);
                     startActivity(intent);
+                    dialog.dismiss();
                     finish();
 
                 }
@@ -364,10 +365,13 @@ public class AntoMatchActivity extends AppCompatActivity implements View.OnTouch
         while (reportData.moveToNext()) {
             ss = reportData.getString(1);
             if (ss.equals(query)) {
-                return new ReportData(reportData.getInt(2), reportData.getInt(3));
+                ReportData result = new ReportData(reportData.getInt(2), reportData.getInt(3));
+                reportData.close();
+                return result;
             }
 
         }
+        reportData.close();
         return null;
     }
 
