@@ -149,8 +149,8 @@ public class LineMatchView extends View {
         // size. On a 1920x1080 screen that is 240x240, while bitmapResize draws the image at
         // 384x355. Once a pair's path is done, this always returns false, so finished images
         // ignore touches.
-        if ((event.getX() - borderY) >= bx && (event.getX() - borderY) < (currentModel.getWidth() + bx)
-                && ((event.getY() - borderX) >= by) && (event.getY() - borderX) < (currentModel.getHeight() + by)
+        if ((event.getX() - borderX) >= bx && (event.getX() - borderX) < (currentModel.getWidth() + bx)
+                && ((event.getY() - borderY) >= by) && (event.getY() - borderY) < (currentModel.getHeight() + by)
                 && (!paths.get(index).isDone())) {
             //playsound according to touched back
             if (touchDown) {
@@ -477,7 +477,7 @@ public class LineMatchView extends View {
             matched(1);
         } else {
             // During multi-touch the lift is ignored for scoring and the line is hidden.
-            paths.get(pathIndex).setTodraw(false);
+            deletePath(this.pathIndex);
         }
     }
 
