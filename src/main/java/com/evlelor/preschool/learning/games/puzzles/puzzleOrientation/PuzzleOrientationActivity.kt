@@ -371,6 +371,7 @@ class PuzzleOrientationActivity : AppCompatActivity(),View.OnClickListener {
             e.printStackTrace()
         }
         val bitmap = BitmapFactory.decodeStream(inputStream)
+        inputStream?.close()
         Log.d("JigsawImgAdapter ", "$fileName bitmap: $bitmap")
         return bitmap
     }
@@ -412,7 +413,7 @@ class PuzzleOrientationActivity : AppCompatActivity(),View.OnClickListener {
 
                     // The first line of the text file holds the picture count. A non-numeric line
                     // throws and is caught below.
-                    max = Integer.parseInt(`in`.readLine())
+                    max = try { Integer.parseInt(`in`.readLine()) } finally { `in`.close() }
                     Log.d("Download_Testing", "max: $max")
                     // The stored count and the JSON file are refreshed only when the server
                     // reports more pictures than already known.
@@ -452,8 +453,12 @@ class PuzzleOrientationActivity : AppCompatActivity(),View.OnClickListener {
             val response = StringBuilder()
             val urlConnection = BufferedReader(InputStreamReader(url.openStream()))
             var line: String?
-            while (urlConnection.readLine().also { line = it } != null) {
-                response.append(line)
+            try {
+                while (urlConnection.readLine().also { line = it } != null) {
+                    response.append(line)
+                }
+            } finally {
+                urlConnection.close()
             }
             saveJSONData(response.toString())
         } catch (e: Exception) {
@@ -539,7 +544,7 @@ class PuzzleOrientationActivity : AppCompatActivity(),View.OnClickListener {
     private fun startDownload(path: String) {
         val url = file_url + dir + "/" + path
         val fileName = checkIfImageExists(path)
-        // An existing file starts no download, so pos does not advance and the chain stops here.
+        // An existing file starts no download, so pos advances and the chain moves to the next file.
         if (fileName == "null") {
             if (downloadHelper != null) {
                 downloadHelper!!.downloadImage(url, path, object : DownloadHelper.DownloadImageCallback {
@@ -569,6 +574,11 @@ class PuzzleOrientationActivity : AppCompatActivity(),View.OnClickListener {
                         downloadHelper?.removeCallbacks()
                     }
                 })
+            }
+        } else {
+            pos++
+            if (pos < max && pos < strpicList.size) {
+                startDownload(strpicList[pos].str_pic)
             }
         }
     }
