@@ -763,7 +763,7 @@ public class DogFragment extends Fragment implements View.OnClickListener {
         animation.setDuration(1000);
         animation.setFillAfter(true);
         imageView.startAnimation(animation);
-        animation.setRepeatMode(Animation.INFINITE);
+        animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(Animation.INFINITE);
         Animation.AnimationListener anim = new Animation.AnimationListener() {
             @Override
@@ -788,7 +788,7 @@ public class DogFragment extends Fragment implements View.OnClickListener {
         animation.setDuration(2000);
         animation.setFillAfter(true);
         imageView.startAnimation(animation);
-        animation.setRepeatMode(Animation.INFINITE);
+        animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(Animation.INFINITE);
         Animation.AnimationListener anim = new Animation.AnimationListener() {
             @Override
