@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -74,6 +75,28 @@ public class NewPuzzlesTest {
         host.callBackMethod();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(host) instanceof DuckFragment);
+    }
+
+    /** Sequence, duck: the right picture dropped on the question mark stays there and cannot be dragged in again. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    public void duckSequenceKeepsTheRightPictureInItsPlace() {
+        CompleteSequenceActivity host = PuzzlesMenu.open(R.string.pu_sequence, CompleteSequenceActivity.class);
+        host.callBackMethod3();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.callBackMethod();
+        shadowOf(Looper.getMainLooper()).idle();
+        DuckFragment duck = (DuckFragment) current(host);
+        PuzzlesMenu.frames(host, 4500);
+        ImageView[] slots = {duck.slot1, duck.slot2, duck.slot3, duck.slot4, duck.slot5, duck.slot6, duck.slot7};
+        ImageView right = null;
+        for (ImageView option : new ImageView[]{duck.option1, duck.option2, duck.option3, duck.option4, duck.option5}) {
+            if (!option.getTag().equals(0)) right = option;
+        }
+        PuzzlesMenu.drag(right, slots[(Integer) right.getTag() - 1]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, duck.correctTotal);
+        assertEquals(View.INVISIBLE, right.getVisibility());
     }
 
     private static Fragment current(CompleteSequenceActivity host) {

@@ -201,7 +201,7 @@ public class DuckFragment extends Fragment implements   View.OnClickListener {
         anim.setDuration(2000);
         anim.setFillAfter(true);
         view.startAnimation(anim);
-        anim.setRepeatMode(Animation.INFINITE);
+        anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(Animation.INFINITE);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -225,7 +225,7 @@ public class DuckFragment extends Fragment implements   View.OnClickListener {
         anim.setDuration(1000);
         anim.setFillAfter(true);
         view.startAnimation(anim);
-        anim.setRepeatMode(Animation.INFINITE);
+        anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(Animation.INFINITE);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -690,12 +690,15 @@ public class DuckFragment extends Fragment implements   View.OnClickListener {
                         Log.d("ACTION_DRAG_ENDED", view.getTag() + " : " + v.getTag());
                         if(draggedView!=null) {
                             View endedView = draggedView;
+                            boolean dropNotHandled = dropEventNotHandled(event);
                             Handler handler = new Handler(Looper.myLooper());
 
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    endedView.setVisibility(View.VISIBLE);
+                                    endedView.setAlpha(1);
+                                    if (dropNotHandled)
+                                        endedView.setVisibility(View.VISIBLE);
                                 }
                             });
                         }
