@@ -723,6 +723,7 @@ public class LionFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void run() {
                     trolleyGone(trolleyLayout);
+                    touchDisable();
                     // Options stay unclickable until the next trolleyCome start makes them
                     // clickable again.
                     optionView1.setClickable(false);
