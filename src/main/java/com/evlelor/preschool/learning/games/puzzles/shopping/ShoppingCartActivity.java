@@ -54,6 +54,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
     public boolean paused = false;
     public MyMediaPlayer mediaPlayer;
     public final ArrayList usedIndices = new ArrayList<Integer>();
+    private int pendingRevealIndex = -1;
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -236,8 +237,8 @@ public class ShoppingCartActivity extends AppCompatActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // The chain stops at i == length. A pause also ends it, leaving the remaining
-                // items hidden.
+                // The chain stops at i == length. A pause suspends it until the activity
+                // resumes.
                 if (i < length) {
                     // The zoom starts before the view becomes visible, so it appears already
                     // scaling.
@@ -245,6 +246,8 @@ public class ShoppingCartActivity extends AppCompatActivity {
                     ((ImageView) itemViews.get(i)).setVisibility(View.VISIBLE);
                     if (!paused) {
                         doItemShowAnimation((i + 1), (length));
+                    } else {
+                        pendingRevealIndex = i + 1;
                     }
                 }
             }
@@ -340,6 +343,11 @@ public class ShoppingCartActivity extends AppCompatActivity {
         HideNavigation.hideBackButtonBar(this);
         // Cleared here so sounds play again.
         paused = false;
+        if (pendingRevealIndex >= 0) {
+            int next = pendingRevealIndex;
+            pendingRevealIndex = -1;
+            doItemShowAnimation(next, itemViews.size());
+        }
     }
 
     @Override
