@@ -514,6 +514,7 @@ public class SortingColorObjectActivity extends AppCompatActivity implements MyT
             }
         });
 
+        binding.lottieElephant.removeAllAnimatorListeners();
         binding.lottieElephant.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NonNull Animator animator) {
