@@ -12,7 +12,7 @@ public class SpaceGameEngine extends Thread {
     private static final double UPS_PERIOD = 1E+3 / 40.0;
     private final SpaceView game;
     private final SurfaceHolder surfaceHolder;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
 
     public SpaceGameEngine(SpaceView game, SurfaceHolder surfaceHolder) {
         this.game = game;
