@@ -371,7 +371,6 @@ public class RewardGamesActivity extends AppCompatActivity implements View.OnCli
                 Intent mobileIntent = new Intent(Settings.ACTION_DATA_USAGE_SETTINGS);
                 if (mobileIntent.resolveActivity(getPackageManager()) != null) {
                     startActivityForResult(mobileIntent, 9003);
-                    startActivity(mobileIntent);
                 }
                 internetLayout.setVisibility(View.GONE);
                 break;
@@ -487,6 +486,8 @@ public class RewardGamesActivity extends AppCompatActivity implements View.OnCli
                             sharedPreference.saveDate(this, saveDate);
                             sharedPreference.saveRewadUnlocked(this, sharedPreference.getRewadUnlocked(this) + 1);
                         } catch (Exception e) {
+                            Log.e("RewardGamesActivity", "Unable to start reward game", e);
+                            Toast.makeText(this, "Unable to open this game", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
