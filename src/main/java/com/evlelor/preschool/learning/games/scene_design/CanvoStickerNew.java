@@ -80,6 +80,12 @@ public class CanvoStickerNew extends View {
     public void deleteSticker(int i) {
         if (i < mStickers.size()) {
             mStickers.remove(i);
+            if (i == selectedIndex) {
+                selectedIndex = -1;
+            } else if (i < selectedIndex) {
+                selectedIndex--;
+            }
+            invalidate();
         }
     }
 
@@ -92,9 +98,9 @@ public class CanvoStickerNew extends View {
         if (viewWidth == 0 && viewHeight == 0) {
             return;
         }
-        // Background bounds are set only on the first draw that has a size; bounds stays non-null
-        // afterwards, so later size changes keep the first size.
-        if (bounds == null) {
+        // Background bounds are set on the first draw that has a size and reset whenever the view
+        // size changes afterwards.
+        if (bounds == null || bounds.width() != viewWidth || bounds.height() != viewHeight) {
             bounds = new Rect(0, 0, viewWidth, viewHeight);
             backgroundDrawable.setBounds(bounds);
         }
@@ -171,6 +177,7 @@ public class CanvoStickerNew extends View {
         int i = selectedIndex;
         if (i != -1) {
             mStickers.remove(i);
+            selectedIndex = -1;
             invalidate();
         }
     }
