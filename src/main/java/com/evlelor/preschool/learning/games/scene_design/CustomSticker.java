@@ -281,11 +281,14 @@ public class CustomSticker extends RelativeLayout {
                         stickerView.invalidate();
                         stickerView.performClick();
                         Log.d("dsds", "rotating");
-                        // This is the center in parent coordinates, taken from the unrotated box.
+                        // This is the center in screen coordinates (parent position plus margins),
+                        // taken from the unrotated box.
                         // The view rotates around its own center by default, so this point does
                         // not move when the sticker turns.
-                        centerX = layoutParams.leftMargin + layoutParams.width / 2;
-                        centerY = layoutParams.topMargin + layoutParams.height / 2;
+                        int[] parentPos = new int[2];
+                        ((View) getParent()).getLocationOnScreen(parentPos);
+                        centerX = parentPos[0] + layoutParams.leftMargin + layoutParams.width / 2;
+                        centerY = parentPos[1] + layoutParams.topMargin + layoutParams.height / 2;
                         break;
                     }
 
@@ -774,8 +777,10 @@ public class CustomSticker extends RelativeLayout {
                         stickerView.invalidate();
                         stickerView.performClick();
                         Log.d("dsds", "rotating");
-                        centerX = layoutParams.leftMargin + layoutParams.width / 2;
-                        centerY = layoutParams.topMargin + layoutParams.height / 2;
+                        int[] parentPos = new int[2];
+                        ((View) getParent()).getLocationOnScreen(parentPos);
+                        centerX = parentPos[0] + layoutParams.leftMargin + layoutParams.width / 2;
+                        centerY = parentPos[1] + layoutParams.topMargin + layoutParams.height / 2;
                         break;
                     }
 
