@@ -1446,10 +1446,14 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             int iterator = 0;
             // Rows fill the views in cursor order. Column 3 is the avatar index into
             // MyConstant.avatars.
-            while (data.moveToNext()) {
-                imageViewProfilesArray[iterator].setImageResource(MyConstant.avatars[data.getInt(3)]);
-                imageViewProfilesArray[iterator].setVisibility(View.VISIBLE);
-                iterator++;
+            try {
+                while (data.moveToNext()) {
+                    imageViewProfilesArray[iterator].setImageResource(MyConstant.avatars[data.getInt(3)]);
+                    imageViewProfilesArray[iterator].setVisibility(View.VISIBLE);
+                    iterator++;
+                }
+            } finally {
+                data.close();
             }
 
             // click profile 1
@@ -1900,10 +1904,14 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      */
     private Player getPlayerData(int id) {
         Cursor data = dataBaseHelper.getAllDataUser();
-        while (data.moveToNext()) {
-            if (data.getInt(0) == id) {
-                return new Player(data.getInt(3), data.getString(1), data.getInt(2));
+        try {
+            while (data.moveToNext()) {
+                if (data.getInt(0) == id) {
+                    return new Player(data.getInt(3), data.getString(1), data.getInt(2));
+                }
             }
+        } finally {
+            data.close();
         }
         return null;
     }
@@ -1920,6 +1928,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 list.add(data.getInt(3));
             }
         }
+        data.close();
         return list;
     }
 
