@@ -438,14 +438,14 @@ public class DuckGoActivity extends AppCompatActivity implements View.OnClickLis
         dragViewList.get(2).getIv().setImageResource(((ShapeModel) currentShapes.get(2)).getShapeResImg());
         dragViewList.get(2).getIv().setVisibility(View.INVISIBLE);
 
-        // only the first slot matches the drag shape's tag and accepts drops
+        // only the first slot matches the drag shape's tag and counts as correct
         dragViewList.get(1).getIv_bg().setTag("0");
         dragViewList.get(2).getIv_bg().setTag("0");
         dragViewList.get(0).getIv_bg().setTag("1");
-        // setOnDragListener replaces any listener on that view but is never cleared on the others.
-        // A slot that was the target in an earlier question still reports drops. With its tag now
-        // "0", such a drop goes to the wrong-answer branch.
+        // Every slot reports drops. A slot with tag "0" sends the drop to the wrong-answer branch.
         dragViewList.get(0).getIv_bg().setOnDragListener(new MyDragListener());
+        dragViewList.get(1).getIv_bg().setOnDragListener(new MyDragListener());
+        dragViewList.get(2).getIv_bg().setOnDragListener(new MyDragListener());
 
         // The drag shape copies the answer's picture and gets tag "1", which only the answer slot
         // shares.
@@ -552,11 +552,12 @@ public class DuckGoActivity extends AppCompatActivity implements View.OnClickLis
                     return true;
 
                 case DragEvent.ACTION_DRAG_ENDED:
+                    final boolean notHandled = dropEventNotHandled(event);
                     if (draggedView != null)
                         draggedView.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (dropEventNotHandled(event)) {
+                                if (notHandled) {
                                     draggedView.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -697,7 +698,9 @@ public class DuckGoActivity extends AppCompatActivity implements View.OnClickLis
             duck_pos_5.setVisibility(View.INVISIBLE);
             iv_right_duck.setVisibility(View.INVISIBLE);
             // After round two, iv_left_duck refers to the view looked up by secondScenario under
-            // R.id.iv_left_bunny. It is not looked up again here.
+            // R.id.iv_left_bunny. That view is hidden and the duck view is looked up again here.
+            iv_left_duck.setVisibility(View.INVISIBLE);
+            iv_left_duck = findViewById(R.id.iv_left_duck);
             iv_left_duck.setImageResource(R.drawable.duck_sad);
             iv_left_duck.setVisibility(View.VISIBLE);
             iv_duckling.setImageResource(R.drawable.duckling_sad);

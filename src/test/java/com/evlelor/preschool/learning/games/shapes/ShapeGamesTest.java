@@ -175,7 +175,7 @@ public class ShapeGamesTest {
         }
     }
 
-    /** Duck go: the shape dropped on its own outline takes the duck a step over the water, six bring the bunny, six more the reward; another outline refuses it. */
+    /** Duck go: the shape dropped on its own outline takes the duck a step over the water, six bring the bunny, six more the reward; another outline refuses it and costs a point. */
     @Test
     public void duckAndBunnyCrossTheWaterOneShapeAtATime() {
         Intent tile = ShapesMenu.tap(R.string.sh_matching);
@@ -192,11 +192,12 @@ public class ShapeGamesTest {
             }
             if (drop == 1) {
                 ShapesMenu.drag(shape, wrong);
+                assertEquals(-1, game.score);
                 frames(game, 100); // the refused shape is back under the finger on the next frame
             }
             if (drop == 7) ColorPlay.reachable(game.findViewById(R.id.iv_left_bunny));
             ShapesMenu.drag(shape, right);
-            assertEquals(drop, game.score);
+            assertEquals(drop - 1, game.score);
         }
         frames(game, 5100);
         PuzzlesMenu.rewarded(game, R.id.balloonContainer);
