@@ -117,6 +117,12 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
         handler.removeCallbacksAndMessages(0);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Plays the bounce animation shortened to 100 ms as tap feedback.
      */
@@ -169,6 +175,12 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
                 slot1RealLayout.setVisibility(View.INVISIBLE);
                 slot2RealLayout.setVisibility(View.INVISIBLE);
                 slot3RealLayout.setVisibility(View.INVISIBLE);
+                slot1Matched = 0;
+                slot2Matched = 0;
+                slot3Matched = 0;
+                slot1ImageB.setVisibility(View.VISIBLE);
+                slot2ImageB.setVisibility(View.VISIBLE);
+                slot3ImageB.setVisibility(View.VISIBLE);
 
                 // Counts the balloon finish as a round before deciding whether to start the next
                 // one after one second.
@@ -891,10 +903,11 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
                 case DragEvent.ACTION_DRAG_ENDED:
                     Log.d("ACTION_DRAG_ENDED", dragView.getTag() + " : " + v.getTag());
                     if (dragView != null) {
+                        final boolean notHandled = dropEventNotHandled(event);
                         dragView.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (dropEventNotHandled(event)) {
+                                if (notHandled) {
 
 
                                     dragView.setVisibility(View.VISIBLE);
