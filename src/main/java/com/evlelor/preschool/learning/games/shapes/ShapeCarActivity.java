@@ -87,6 +87,13 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
      */
     private View view;
     private Handler handler = new Handler(Looper.myLooper());
+    private final Runnable showHandHint = new Runnable() {
+        @Override
+        public void run() {
+            handButton.setVisibility(View.VISIBLE);
+            handMove(handButton);
+        }
+    };
     /**
      * Matches made in the current round, from 0 to 2.
      */
@@ -174,10 +181,9 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
                             cars[0].setFocusable(true);
                             cars[1].setClickable(true);
                             cars[1].setFocusable(true);
-                            handButton.setVisibility(View.VISIBLE);
-                            handMove(handButton);
                         }
                     }, 2000);
+                    handler.postDelayed(showHandHint, 2000);
                 }
             }
 
@@ -243,7 +249,7 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
         // Showing the dialog while not focusable keeps the hidden system bars from coming back.
         // The flag is cleared after show so the dialog can take taps.
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-        dialog.setCancelable(true);
+        dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_diff_game_over);
         Utils.hideNavigationDialog(dialog);
         View wrapper = dialog.findViewById(R.id.bg_dialog);
@@ -260,6 +266,9 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
                 // start at 0.
                 car1Filled = 0;
                 car2Filled = 0;
+                // Stores the finished game's totals before setGame clears score for the next one.
+                scoreUpdater.saveToDataBase(playCount, score, getString(R.string.sh_bus), false);
+                playCount = 0;
                 setGame();
             }
         });
@@ -269,6 +278,7 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
                 dialog.dismiss();
                 mediaPlayer.playSound(R.raw.click);
                 // This button moves on to ShapeRobotActivity and finishes this one.
+                scoreUpdater.saveToDataBase(playCount, score, getString(R.string.sh_bus), false);
                 Intent intent = new Intent(ShapeCarActivity.this, ShapeRobotActivity.class);
                 startActivity(intent);
                 finish();
@@ -678,6 +688,7 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
                             ),
                             view, 0
                     );
+                    handler.removeCallbacks(showHandHint);
                     handButton.setVisibility(View.GONE);
                     handButton.clearAnimation();
                     break;
@@ -757,6 +768,7 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
                                     view.getTag()
                     );
                     if (ShapeCarActivity.this.view != null) {
+                        final boolean notHandled = dropEventNotHandled(event);
                         ShapeCarActivity.this.view.post(new Runnable() {
                             @Override
                             public void run() {
@@ -764,7 +776,7 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
                                 // drop on a car returns true, so this restores the shape only when
                                 // it was released outside both cars. A mismatched drop is restored
                                 // in the ACTION_DROP branch instead.
-                                if (dropEventNotHandled(event)) {
+                                if (notHandled) {
                                     ShapeCarActivity.this.view.setVisibility(View.VISIBLE);
                                 }
                             }
