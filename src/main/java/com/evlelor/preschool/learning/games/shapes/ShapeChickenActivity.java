@@ -483,10 +483,11 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
                     if (view != null) {
                         // Runs once for each of the three listeners. Only a drag released outside
                         // every chicken has a false result, and then the frame is put back.
+                        final boolean notHandled = dropEventNotHandled(event);
                         view.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (dropEventNotHandled(event)) {
+                                if (notHandled) {
                                     view.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -855,7 +856,7 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
         // The dialog is not focusable while it is shown, so the system bars stay hidden. The flag
         // is cleared after show so the dialog can then take focus.
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-        dialog.setCancelable(true);
+        dialog.setCancelable(false);
         dialog.getWindow().getDecorView().setSystemUiVisibility(SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | SYSTEM_UI_FLAG_HIDE_NAVIGATION  // hide nav bar
                 | SYSTEM_UI_FLAG_FULLSCREEN | SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         dialog.setContentView(R.layout.dialog_diff_game_over);
@@ -872,6 +873,9 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
                 // The counters must be zeroed before setGame, which does not reset them itself.
                 crackedEggCount = 0;
                 chicken1DotCount = chicken2DotCount = chicken3DotCount = 0;
+                // Stores the finished game's totals before setGame clears score for the next one.
+                scoreUpdater.saveToDataBase(playCount, score, getString(R.string.sh_chick), false);
+                playCount = 0;
                 setGame();
             }
         });
@@ -880,7 +884,8 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
             public void onClick(View v) {
                 dialog.dismiss();
                 mediaPlayer.playSound(R.raw.click);
-                // The replay image moves on to ShapeFishActivity and ends this one.
+                // The replay image saves this session, moves on to ShapeFishActivity and ends this one.
+                scoreUpdater.saveToDataBase(playCount, score, getString(R.string.sh_chick), false);
                 startActivity(new Intent(ShapeChickenActivity.this, ShapeFishActivity.class));
                 finish();
             }
