@@ -56,6 +56,13 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
 
     public final ArrayList<FishShapesModel> shapeModels = new ArrayList<>();
     private Handler handler = new Handler(Looper.myLooper());
+    private final Runnable showHandHint = new Runnable() {
+        @Override
+        public void run() {
+            handButton.setVisibility(View.VISIBLE);
+            handMove(handButton);
+        }
+    };
     public final ArrayList<FishColorModel> colorModels = new ArrayList<>();
     private int loadShape;
     public int score;
@@ -127,13 +134,7 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
 
                     // The hand hint appears 2s after the shapes, unless a drag or drop hides it
                     // first.
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            handButton.setVisibility(View.VISIBLE);
-                            handMove(handButton);
-                        }
-                    },2000);
+                    handler.postDelayed(showHandHint,2000);
                 }
             }
         });
@@ -180,6 +181,7 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
                                 view,      // local state read by the drag listener
                                 0          // flags
                         );
+                        handler.removeCallbacks(showHandHint);
                         handButton.setVisibility(View.GONE);
                         handButton.clearAnimation();
                     }
@@ -326,11 +328,12 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
                 case DragEvent.ACTION_DRAG_ENDED:
                     Log.d("ACTION_DRAG_ENDED", view.getTag()+" : "+ v.getTag());
                     if(view!=null){
+                        final boolean notHandled = dropEventNotHandled(event);
                         view.post(new Runnable() {
                             @Override
                             public void run() {
 
-                                if (dropEventNotHandled(event)) {
+                                if (notHandled) {
                                     view.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -431,7 +434,7 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
         // dialog does not take focus before the navigation hiding above applies.
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-        dialog.setCancelable(true);
+        dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_diff_game_over);
         Utils.hideNavigationDialog(dialog);
         FrameLayout container = (FrameLayout) dialog.findViewById(R.id.bg_dialog);
