@@ -811,6 +811,9 @@ public class ShapeQuizActivity extends AppCompatActivity implements View.OnClick
     public void onBackPressed() {
         // The score is saved before finish(), so leaving mid-game still records it. The
         // interstitial is requested after the activity is finishing.
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         scoreUpdater.saveToDataBase(correctCount, score, getString(R.string.sh_quiz), false);
         mediaPlayer.StopMp();
         mediaPlayer.playSound(R.raw.click);
@@ -826,7 +829,9 @@ public class ShapeQuizActivity extends AppCompatActivity implements View.OnClick
         mediaPlayer.playSound(R.raw.click);
         // mHandler is created only here. SecondRound posts to it, so it must only be reached from
         // a click, as it is through the correct-answer runnable.
-        mHandler = new Handler();
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
         switch (v.getId()) {
 
             case R.id.back:
