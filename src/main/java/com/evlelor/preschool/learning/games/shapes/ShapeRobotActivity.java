@@ -68,6 +68,13 @@ public class ShapeRobotActivity extends AppCompatActivity implements View.OnClic
     public ConstraintLayout []robotLayouts;
     public int screenWidth, screenHeight;
     private Handler handler = new Handler();
+    private final Runnable showHandHint = new Runnable() {
+        @Override
+        public void run() {
+            handButton.setVisibility(View.VISIBLE);
+            handMove(handButton);
+        }
+    };
     public ImageView backButton;
     public SharedPreference sharedPreference = null;
     public LinearLayout lockLayout;
@@ -308,10 +315,9 @@ public class ShapeRobotActivity extends AppCompatActivity implements View.OnClic
                             robotLayouts[1].setFocusable(true);
                             robotLayouts[2].setClickable(true);
                             robotLayouts[2].setFocusable(true);
-                            handButton.setVisibility(View.VISIBLE);
-                            handMove(handButton);
                         }
                     }, 2000);
+                    handler.postDelayed(showHandHint, 2000);
                 }
             }
             @Override
@@ -509,7 +515,7 @@ public class ShapeRobotActivity extends AppCompatActivity implements View.OnClic
         // The window is kept not focusable while it is shown, so showing the dialog does not bring
         // back the hidden system bars. Focus is given back right after show.
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-        dialog.setCancelable(true);
+        dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_diff_game_over);
         Utils.hideNavigationDialog(dialog);
         FrameLayout bgDialog = dialog.findViewById(R.id.bg_dialog);
@@ -610,6 +616,7 @@ public class ShapeRobotActivity extends AppCompatActivity implements View.OnClic
                     String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
                     ClipData data = new ClipData(view.getTag().toString(), mimeTypes, item);
                     AlphaCollectionHelper.startViewDrag(view, data, view, 0);
+                    handler.removeCallbacks(showHandHint);
                     handButton.setVisibility(View.GONE);
                     handButton.clearAnimation();
                     return false;
@@ -696,10 +703,11 @@ public class ShapeRobotActivity extends AppCompatActivity implements View.OnClic
                         // outside all robots reports no result and brings the frame back.
                         // DRAG_ENDED reaches all three listeners, and the restore gives the same
                         // result each time.
+                        final boolean notHandled = dropEventNotHandled(event);
                         new Handler(Looper.myLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                if (dropEventNotHandled(event)) {
+                                if (notHandled) {
                                     draggedView.setAlpha(1.0f);
                                     draggedView.setVisibility(View.VISIBLE);
                                 }
