@@ -112,6 +112,13 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
      * clear it so none of them runs after finishing.
      */
     private Handler handler = new Handler();
+    private final Runnable showHandHint = new Runnable() {
+        @Override
+        public void run() {
+            handButton.setVisibility(View.VISIBLE);
+            handMove(handButton);
+        }
+    };
     private int dragMatch;
     private boolean isPaused = false;
     /**
@@ -340,7 +347,7 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
 
     public final void onPause() {
         super.onPause();
-        isPaused = false;
+        isPaused = true;
     }
 
     public final void onResume() {
@@ -391,7 +398,7 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
             // The window is added without focus so that showing it does not take focus from the
             // activity; the flag is cleared right after show().
             dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-            dialog.setCancelable(true);
+            dialog.setCancelable(false);
             dialog.setContentView(R.layout.dialog_diff_game_over);
             Utils.hideNavigationDialog(dialog);
 
@@ -482,11 +489,9 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
 
                             rockets[2].setClickable(true);
                             rockets[2].setFocusable(true);
-
-                            handButton.setVisibility(View.VISIBLE);
-                            handMove(handButton);
                         }
                     }, 2000);
+                    handler.postDelayed(showHandHint, 2000);
 
                 } else {
                     rockCome();
@@ -827,10 +832,11 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
                 case 4:
                     Log.d("ACTION_DRAG_ENDED", view.getTag() + " : " + v.getTag());
                     if (view != null) {
+                        final boolean notHandled = dropEventNotHandled(event);
                         view.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (dropEventNotHandled(event)) {
+                                if (notHandled) {
                                     view.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -879,6 +885,7 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
                         View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
                         view.startDrag(data, shadowBuilder, view, 0);
 
+                        handler.removeCallbacks(showHandHint);
                         handButton.setVisibility(View.GONE);
                         handButton.clearAnimation();
 
