@@ -158,10 +158,11 @@ public class ShipBuildingActivity extends AppCompatActivity implements View.OnCl
                         // Posted to the option so it runs after the drag has finished. Every slot
                         // receives DRAG_ENDED, and the option reappears only when no slot accepted
                         // the drop.
+                        final boolean notHandled = dropEventNotHandled(event);
                         view.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (dropEventNotHandled(event)) {
+                                if (notHandled) {
                                     view.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -404,6 +405,7 @@ public class ShipBuildingActivity extends AppCompatActivity implements View.OnCl
             public void run() {
                 // hintShown is only raised here, so hintMove runs at most once per activity.
                 if (hintShown == 0) {
+                    hintHand.setVisibility(View.VISIBLE);
                     hintMove(hintHand);
                     hintShown++;
                 }
