@@ -46,7 +46,7 @@ public class MatchingDesignationActivity extends AppCompatActivity implements Vi
     private Handler handler = new Handler(Looper.getMainLooper());
     private MyMediaPlayer myMediaPlayer;
     private int wrong = 0, gameRound = 0;
-    private boolean isPause, animFirst = true, doorClosed = false;
+    private boolean isPause, animFirst = true, doorClosed = false, balloonPending = false;
 
 
     /**
@@ -89,10 +89,6 @@ public class MatchingDesignationActivity extends AppCompatActivity implements Vi
         binding.ivDoor2.setOnClickListener(this);
         binding.ivDoor3.setOnClickListener(this);
         binding.ivDoor4.setOnClickListener(this);
-        binding.ivCharacter1.setOnTouchListener(new MyTouchListener(this));
-        binding.ivCharacter2.setOnTouchListener(new MyTouchListener(this));
-        binding.ivCharacter3.setOnTouchListener(new MyTouchListener(this));
-        binding.ivCharacter4.setOnTouchListener(new MyTouchListener(this));
         binding.ivDoor1.setImageResource(R.drawable.wp_door_closed);
         binding.ivDoor2.setImageResource(R.drawable.wp_door_closed);
         binding.ivDoor3.setImageResource(R.drawable.wp_door_closed);
@@ -273,10 +269,12 @@ public class MatchingDesignationActivity extends AppCompatActivity implements Vi
             // The intent for this activity is kept in the shared MyConstant field before
             // finishing.
             MyConstant.intent = new Intent(getApplicationContext(), MatchingDesignationActivity.class);
+            handler.removeCallbacksAndMessages(null);
             finish();
             startActivity(new Intent(this, StickerBookActivity.class));
         } else if (value == 2) {
             MyConstant.intent = new Intent(getApplicationContext(), MatchingDesignationActivity.class);
+            handler.removeCallbacksAndMessages(null);
             finish();
             startActivity(new Intent(this, DiamonRewardActivity.class));
         } else {
@@ -301,8 +299,8 @@ public class MatchingDesignationActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Runs when the balloons finish and starts a completely new game: counters, hint flag and door
-     * lock all return to their initial values.
+     * Runs when the balloons finish and resets the game: counters, hint flag and door lock all
+     * return to their initial values. The new game starts here, or from the slide-out if it ends later.
      */
     private void runBalloonReset() {
         binding.balloonContainer.setVisibility(View.GONE);
@@ -312,7 +310,11 @@ public class MatchingDesignationActivity extends AppCompatActivity implements Vi
         doorClosed = false;
         birdsVisible();
         birdsClick();
-        gameStart();
+        if (balloonPending) {
+            balloonPending = false;
+        } else {
+            gameStart();
+        }
     }
 
     /**
@@ -427,6 +429,7 @@ public class MatchingDesignationActivity extends AppCompatActivity implements Vi
         if (balloonAnimation != null) {
             if (balloonAnimation.isItReady()) {
                 binding.balloonContainer.setVisibility(View.VISIBLE);
+                balloonPending = true;
                 balloonAnimation.start(10);
             }
         }
@@ -464,7 +467,7 @@ public class MatchingDesignationActivity extends AppCompatActivity implements Vi
 
     private void translateBackAnim() {
         // Mirror of translateAnim: sinks 2000 px over 3000 ms. On end the answer is hidden and a
-        // fresh round is built.
+        // fresh round is built, or left to the balloon end while balloons are still flying.
         Animation animation = new TranslateAnimation(0, 0, 0, 2000);
         animation.setDuration(3000);
         binding.ivAnswerCharacter.startAnimation(animation);
@@ -476,7 +479,11 @@ public class MatchingDesignationActivity extends AppCompatActivity implements Vi
             @Override
             public void onAnimationEnd(Animation animation) {
                 binding.ivAnswerCharacter.setVisibility(View.INVISIBLE);
-                resetGame();
+                if (balloonPending) {
+                    balloonPending = false;
+                } else {
+                    resetGame();
+                }
             }
 
             @Override
