@@ -55,6 +55,7 @@ public class DrawingView extends View {
     public Canvas pathCanvas;
     public ArrayList gemsList = new ArrayList<>();
     private boolean erase = false;
+    private Integer brushColor;
     public boolean ready = false;
     private int eraseR = 30;
     private float mX, mY;
@@ -189,7 +190,8 @@ public class DrawingView extends View {
         // gemsList needs an entry at MyConstant.count, and mainCanvas must exist, so onSizeChanged
         // has to run before the first draw. Strokes build up in mainBitmap and survive touchPath
         // resets.
-        brushPaint.setColor(getResources().getColor(((Gems) gemsList.get(MyConstant.count)).getGem_color()));
+        brushPaint.setColor(erase ? Color.WHITE : brushColor != null ? brushColor
+                : getResources().getColor(((Gems) gemsList.get(MyConstant.count)).getGem_color()));
         mainCanvas.drawPath(touchPath, brushPaint);
         canvas.drawBitmap(mainBitmap, null, viewRect, brushPaint);
 
@@ -301,6 +303,7 @@ public class DrawingView extends View {
                 mY = event.getY();
                 onTouchUpdate(mX, mY);
                 touchPath.lineTo(x, y);
+                mainCanvas.drawPath(touchPath, brushPaint);
                 touchPath.reset();
                 // Progress is checked only on lift and only while drawing. An empty checkpoint
                 // list counts as full.
@@ -349,6 +352,7 @@ public class DrawingView extends View {
     }
 
     public void setColor(int color) {
+        brushColor = color;
         brushPaint.setColor(color);
         invalidate();
     }
@@ -390,7 +394,6 @@ public class DrawingView extends View {
                 1.0f, 0.0f);
         // Uses 3 ms per unit of length. Example: a 400-unit path animates for 1200 ms.
         phaseAnimator.setDuration((long) pathLength * 3);
-        phaseAnimator.start();
         phaseAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -428,6 +431,7 @@ public class DrawingView extends View {
                 Log.d("ANIMATOR_TEST", point[0] + " : " + animation.getCurrentPlayTime());
             }
         });
+        phaseAnimator.start();
     }
 
     public void setOnAnimationUpdateListener(OnAnimationUpdate updateListener) {
