@@ -266,6 +266,8 @@ public class ShapeTracingActivity extends AppCompatActivity implements MyTouchLi
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
     }
 
