@@ -314,6 +314,7 @@ public class RainbowSpellActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                lottieMini_Shock.removeAnimatorListener(this);
                 lottieMini_Shock.clearAnimation();
                 lottieMini_Shock.setVisibility(View.INVISIBLE);
                 lottieMimiIdealAnimation();
