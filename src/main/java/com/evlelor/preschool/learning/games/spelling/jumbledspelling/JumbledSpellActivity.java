@@ -1032,7 +1032,7 @@ private void showDragHand() {
         t.setDuration(1000);
         t.setFillAfter(true);
         iv.startAnimation(t);
-        t.setRepeatMode(-1);
+        t.setRepeatMode(Animation.REVERSE);
         t.setRepeatCount(-1);
 
         t.setAnimationListener(new Animation.AnimationListener() {
@@ -1056,7 +1056,7 @@ private void showDragHand() {
         t.setDuration(2000);
         t.setFillAfter(true);
         iv.startAnimation(t);
-        t.setRepeatMode(-1);
+        t.setRepeatMode(Animation.REVERSE);
         t.setRepeatCount(-1);
 
         t.setAnimationListener(new Animation.AnimationListener() {
@@ -1111,6 +1111,9 @@ private void showDragHand() {
     @Override
     public void onDestroy() {
         mediaPlayer .StopMp();
+        doneHandler.removeCallbacksAndMessages(null);
+        nextHandler.removeCallbacksAndMessages(null);
+        balloonHandler.removeCallbacksAndMessages(null);
 
         super .onDestroy();
     }
