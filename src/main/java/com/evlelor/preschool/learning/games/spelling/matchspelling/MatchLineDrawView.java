@@ -162,12 +162,13 @@ public class MatchLineDrawView extends View {
     }
 
     /**
-     * Only hides an unfinished path; its contents are kept, and finished paths stay shown.
+     * Hides and clears an unfinished path; finished paths stay shown.
      */
     private void deletePath(int index) {
         if (paths.get(index) != null) {
             if (!paths.get(index).isDone()) {
                 paths.get(index).setTodraw(false);
+                paths.get(index).getPath().rewind();
             }
         }
     }
