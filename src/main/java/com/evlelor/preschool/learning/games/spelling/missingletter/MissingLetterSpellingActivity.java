@@ -337,6 +337,8 @@ public class MissingLetterSpellingActivity extends AppCompatActivity implements 
         {
             ((TextView)spellLayout.getChildAt(i)).setText("");
             spellLayout.getChildAt(i).setBackground(null);
+            spellLayout.getChildAt(i).setTag(null);
+            spellLayout.getChildAt(i).setOnDragListener(null);
         }
         Log.e("GEN", correctCount + "  " + ((WordAnimal) (wordList.get(correctCount))).getName());
         objectImage.setImageResource(((WordAnimal)(wordList.get(correctCount))).getPicture());
