@@ -154,7 +154,10 @@ public class SpellMatchActivity extends AppCompatActivity implements View.OnClic
 
     private void enableGridClicks() {
         for (int i = 0; i < gridLayout.getChildCount(); i++) {
-            ((RelativeLayout) gridLayout.getChildAt(i)).setOnClickListener(this);
+            RelativeLayout tile = (RelativeLayout) gridLayout.getChildAt(i);
+            if (tile.getChildAt(1).getVisibility() != View.VISIBLE) {
+                tile.setOnClickListener(this);
+            }
         }
     }
 
@@ -325,6 +328,8 @@ public class SpellMatchActivity extends AppCompatActivity implements View.OnClic
             } else {
                 // The counters are saved before being reset, so the stored result covers the whole
                 // five-round set.
+                playCount++;
+                score++;
                 scoreUpdater.saveToDataBase(playCount, score, getString(R.string.word_spellingmatch), false);
                 playCount = 0;
                 score = 0;
@@ -371,6 +376,12 @@ public class SpellMatchActivity extends AppCompatActivity implements View.OnClic
         soundInteger = list.get(0).getColor_sound();
         // The first round plays the full instruction. Later rounds play one of the retry prompts,
         // picked at random.
+        if (mInstruction != null) {
+            mInstruction.release();
+        }
+        if (mWordSound != null) {
+            mWordSound.release();
+        }
         if (first) {
             mInstruction = MediaPlayer.create(this,R.raw.can_you_find);
             first = false;
@@ -389,6 +400,8 @@ public class SpellMatchActivity extends AppCompatActivity implements View.OnClic
                 // onResume clears the flag.
                 if (!paused) {
                     mInstruction.start();
+                } else {
+                    enableGridClicks();
                 }
             }
         }, 500);
@@ -398,6 +411,8 @@ public class SpellMatchActivity extends AppCompatActivity implements View.OnClic
             public void onCompletion(MediaPlayer mediaPlayer) {
                 if (!paused) {
                     mWordSound.start();
+                } else {
+                    enableGridClicks();
                 }
             }
         });
@@ -505,6 +520,12 @@ public class SpellMatchActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
         mp.StopMp();
+        if (mInstruction != null) {
+            mInstruction.release();
+        }
+        if (mWordSound != null) {
+            mWordSound.release();
+        }
         super.onDestroy();
     }
 
