@@ -86,7 +86,7 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
         while (true) {
             String tmp = "";
             for (int j = 0; j < 2; j++) {
-                char c = (char) getRandomInteger(65, 90);
+                char c = (char) getRandomInteger(64, 90);
                 tmp += String.valueOf(c) + " ";
             }
             // A candidate equal to any entry already present, whether a correct ending or an
