@@ -260,6 +260,7 @@ public class WordSearchEasy extends AppCompatActivity implements View.OnClickLis
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                     case MotionEvent.ACTION_MOVE:
+                        dragHand.clearAnimation();
                         int position = gridView.pointToPosition((int) motionEvent.getX(), (int) motionEvent.getY());
                         if (position == GridView.INVALID_POSITION) {
                             return true;
@@ -380,8 +381,8 @@ public class WordSearchEasy extends AppCompatActivity implements View.OnClickLis
     public final ArrayList<Integer> usedIndices = new ArrayList<>();
 
     /**
-     * Picks five different indices into allWords. Uniqueness is by index, and the retry loop never
-     * ends if allWords has fewer than five entries.
+     * Picks five different indices into allWords. Uniqueness is by index and by spelled word, and
+     * the retry loop never ends if allWords has fewer than five different words.
      */
     private void chooseRandomList() {
         usedIndices.clear();
@@ -396,7 +397,7 @@ public class WordSearchEasy extends AppCompatActivity implements View.OnClickLis
             // Ensure the index is unique
             while (true) {
                 Log.d("Main", "while " + randomIndex);
-                if (!usedIndices.contains(randomIndex))
+                if (!usedIndices.contains(randomIndex) && !isWordChosen((DataModel) allWords.get(randomIndex)))
                     break;
                 else
                     randomIndex = random.nextInt(allWords.size());
@@ -406,6 +407,15 @@ public class WordSearchEasy extends AppCompatActivity implements View.OnClickLis
             usedIndices.add(randomIndex);
             chosenWords.add((DataModel) allWords.get(randomIndex));
         }
+    }
+
+    private boolean isWordChosen(DataModel model) {
+        String word = strJoin(model.getLetter1(), "");
+        for (Object o : chosenWords) {
+            if (strJoin(((DataModel) o).getLetter1(), "").equals(word))
+                return true;
+        }
+        return false;
     }
 
     /**
