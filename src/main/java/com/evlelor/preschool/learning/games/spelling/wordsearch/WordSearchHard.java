@@ -517,8 +517,8 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
 
 
     /**
-     * Picks wordsPerRound distinct pool indices by retrying on repeats. The pool must hold at
-     * least wordsPerRound entries, otherwise the do-while never ends.
+     * Picks wordsPerRound distinct pool indices and words by retrying on repeats. The pool must
+     * hold at least wordsPerRound distinct words, otherwise the do-while never ends.
      */
     private void chooseRandomList() {
         Random random = new Random();
@@ -530,13 +530,23 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
             int index;
             do {
                 index = random.nextInt(wordPool.size());
-            } while (usedIndices.contains(index));
+            } while (usedIndices.contains(index) || isChosenWord((DataModel) wordPool.get(index)));
             usedIndices.add(index);
             // The DataModel objects are reused across rounds, so their found flag is reset here.
             // Otherwise matching() would skip them.
             chosenWords.add(wordPool.get(index));
             ((DataModel) chosenWords.get(i)).setSelected(false);
         }
+    }
+
+    private boolean isChosenWord(DataModel word) {
+        String letters = strJoin(word.getLetter1(), "");
+        for (Object chosen : chosenWords) {
+            if (letters.equals(strJoin(((DataModel) chosen).getLetter1(), ""))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void showDragHand() {
