@@ -158,6 +158,9 @@ public class GScratchCard extends View implements View.OnTouchListener {
      * with CLEAR. mPath is never reset, so all earlier strokes stay erased.
      */
     private void onDrawing(Canvas canvas) {
+        if (holder == null || holder.isRecycled()) {
+            return;
+        }
         bounds.set(0, 0, getWidth(), getHeight());
 
         Bitmap drawable_rscratchCard = BitmapFactory.decodeResource(context.getResources(), drawableIds.get(drawableIndex));
@@ -215,12 +218,15 @@ public class GScratchCard extends View implements View.OnTouchListener {
      */
     public void asyncJob() {
         percentTransparent = 0;
+        final Bitmap snapshot = (holder != null && !holder.isRecycled())
+                ? holder.copy(Bitmap.Config.ARGB_8888, false) : null;
 
         AsyncJob asyncJob = new AsyncJob(new AsyncJob.AsyncCallBack() {
             @Override
             public void doInBackground() {
-                if (holder != null) {
-                    percentTransparent = getPercTransparent(holder);
+                if (snapshot != null) {
+                    percentTransparent = getPercTransparent(snapshot);
+                    snapshot.recycle();
                 }
 
 
