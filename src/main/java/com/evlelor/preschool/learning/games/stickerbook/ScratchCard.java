@@ -79,6 +79,9 @@ public class ScratchCard extends View {
     @Override
     public final void onDraw(Canvas canvas) {
 
+        if (finished && scratchBitmap.isRecycled()) {
+            return;
+        }
         bounds.set(0,0,getWidth(),getHeight());
         int scratchWidth = brushUnit * 4;
         // The cover is redrawn fresh every frame and all recorded points are replayed, so points
@@ -103,8 +106,11 @@ public class ScratchCard extends View {
 
         if (finished) {
             Log.d("FINISH_TEST", "onDraw: finished");
-            onFinish();
             tempCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            onFinish();
+            if (scratchBitmap.isRecycled()) {
+                return;
+            }
         } else {
             Log.d("FINISH_TEST", "onDraw: finished");
             for (Points point : (ArrayList<Points>) points) {
@@ -144,6 +150,7 @@ public class ScratchCard extends View {
         // AppKeys.scratchCards must hold at least five entries, and each branch picks a different
         // trio.
         if (stickerCoverIndex == -1) {
+            drawableIds.clear();
             switch (random.nextInt(3)) {
                 case 0:
                     drawableIds.add(AppKeys.scratchCards[0]);
