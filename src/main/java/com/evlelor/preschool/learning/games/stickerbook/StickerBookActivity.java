@@ -283,7 +283,8 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
             public void run() {
                 if (cardsAnimated < cards.length) {
                     mediaPlayer.playSound(R.raw.wordpop);
-                    cards[cardsAnimated].setVisibility(View.VISIBLE);
+                    if (cards[cardsAnimated].getVisibility() != View.GONE)
+                        cards[cardsAnimated].setVisibility(View.VISIBLE);
                     animateCards();
                 } else {
                     mediaPlayer.playSound(R.raw.choose_one_of_the_stickers);
@@ -967,11 +968,13 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
                     int res = getResources().getIdentifier(currentStickerNames[index], "drawable", getPackageName());
                     ((ImageView) stickerViews.get(index)).setImageResource(res);
                     ((ImageView) stickerViews.get(index)).setColorFilter(ContextCompat.getColor(appContext, R.color.grey), android.graphics.PorterDuff.Mode.SRC_IN);
+                    ((ImageView) stickerViews.get(index)).setOnClickListener(null);
                 }
             } else {
                 int res = getResources().getIdentifier(currentStickerNames[index], "drawable", getPackageName());
                 ((ImageView) stickerViews.get(index)).setImageResource(res);
                 ((ImageView) stickerViews.get(index)).setColorFilter(ContextCompat.getColor(appContext, R.color.grey), android.graphics.PorterDuff.Mode.SRC_IN);
+                ((ImageView) stickerViews.get(index)).setOnClickListener(null);
             }
         }
     }
@@ -1253,7 +1256,7 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
                     categoryArray = savedStickers.getAnimals();
                     if (categoryArray != null && !categoryArray.contains(currentSticker))
                         categoryArray.add(currentSticker);
-                    else {
+                    else if (categoryArray == null) {
                         ArrayList<String> animals = new ArrayList<>();
                         animals.add(currentSticker);
                         savedStickers.setAnimals(animals);
@@ -1263,7 +1266,7 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
                     categoryArray = savedStickers.getFoods();
                     if (categoryArray != null && !categoryArray.contains(currentSticker))
                         categoryArray.add(currentSticker);
-                    else {
+                    else if (categoryArray == null) {
                         ArrayList<String> foods = new ArrayList<>();
                         foods.add(currentSticker);
                         savedStickers.setFoods(foods);
@@ -1273,7 +1276,7 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
                     categoryArray = savedStickers.getMonsters();
                     if (categoryArray != null && !categoryArray.contains(currentSticker))
                         categoryArray.add(currentSticker);
-                    else {
+                    else if (categoryArray == null) {
                         ArrayList<String> monsters = new ArrayList<>();
                         monsters.add(currentSticker);
                         savedStickers.setMonsters(monsters);
@@ -1283,7 +1286,7 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
                     categoryArray = savedStickers.getToys();
                     if (categoryArray != null && !categoryArray.contains(currentSticker))
                         categoryArray.add(currentSticker);
-                    else {
+                    else if (categoryArray == null) {
                         ArrayList<String> toys = new ArrayList<>();
                         toys.add(currentSticker);
                         savedStickers.setToys(toys);
@@ -1293,7 +1296,7 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
                     categoryArray = savedStickers.getVehicals();
                     if (categoryArray != null && !categoryArray.contains(currentSticker))
                         categoryArray.add(currentSticker);
-                    else {
+                    else if (categoryArray == null) {
                         ArrayList<String> vehicals = new ArrayList<>();
                         vehicals.add(currentSticker);
                         savedStickers.setVehicals(vehicals);
@@ -1303,7 +1306,7 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
                     categoryArray = savedStickers.getSpecials();
                     if (categoryArray != null && !categoryArray.contains(currentSticker))
                         categoryArray.add(currentSticker);
-                    else {
+                    else if (categoryArray == null) {
                         ArrayList<String> specials = new ArrayList<>();
                         specials.add(currentSticker);
                         savedStickers.setSpecials(specials);

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.vehicles.VehiclesGameActivity;
 
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -51,5 +55,36 @@ public class StickerBookActivityTest {
         SavedStickers saved = again.savedStickers;
         assertTrue(sticker, Arrays.asList(saved.getAnimals(), saved.getFoods(), saved.getMonsters(), saved.getToys(),
                 saved.getVehicals(), saved.getSpecials()).stream().anyMatch(list -> list != null && list.contains(sticker)));
+    }
+
+    /**
+     * The book already holds every sticker (its pool was not updated after the saves), so the chosen
+     * card repeats one it has; every other sticker of that page stays in the book.
+     */
+    @Test
+    public void aStickerTheBookHoldsKeepsTheRestOfItsPage() {
+        HomeTiles.setUp();
+        SavedStickers full = new SavedStickers();
+        full.setAnimals(new ArrayList<>(Arrays.asList(TotalStickers.animals)));
+        full.setFoods(new ArrayList<>(Arrays.asList(TotalStickers.foods)));
+        full.setMonsters(new ArrayList<>(Arrays.asList(TotalStickers.monsters)));
+        full.setToys(new ArrayList<>(Arrays.asList(TotalStickers.toys)));
+        full.setVehicals(new ArrayList<>(Arrays.asList(TotalStickers.vehicals)));
+        full.setSpecials(new ArrayList<>(Arrays.asList(TotalStickers.specials)));
+        StickerJson.setFileType(0);
+        StickerJson.saveData(ApplicationProvider.getApplicationContext(), new Gson().toJson(full),
+                new SharedPreference("pref_name", "pref_key").getSelectedProfile(ApplicationProvider.getApplicationContext()));
+        MyConstant.intent = new Intent(ApplicationProvider.getApplicationContext(), VehiclesGameActivity.class);
+        StickerBookActivity book = HomeTiles.start(StickerBookActivity.class, new Intent(ApplicationProvider.getApplicationContext(), StickerBookActivity.class));
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        Play.frames(book, 50);
+        Play.touch(book.findViewById(R.id.left_upper));
+        book.saveTheChanges();
+
+        book.getSavedStickers();
+        SavedStickers saved = book.savedStickers;
+        assertTrue(Arrays.asList(saved.getAnimals(), saved.getFoods(), saved.getMonsters(), saved.getToys(),
+                saved.getVehicals(), saved.getSpecials()).stream().allMatch(list -> list.size() == 21));
     }
 }
