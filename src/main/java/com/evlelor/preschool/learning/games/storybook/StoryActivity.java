@@ -281,7 +281,11 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
                     // (isRecCompleted), the recorder is only stopped and not restarted.
                     prevPage();
                     if (mediaRecorder != null) {
-                        mediaRecorder.stop();
+                        try {
+                            mediaRecorder.stop();
+                        } catch (RuntimeException e) {
+                            Log.d("dsds", "Story Error: " + e.getMessage());
+                        }
                         mediaRecorder.release();
                         mediaRecorder = null;
 
@@ -345,6 +349,7 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
                             mediaRecorder.stop();
                             mediaRecorder.release();
                             mediaRecorder = null;
+                            playBtn.setEnabled(true);
                         }
 
                         recordBtn.setEnabled(true);
@@ -860,7 +865,11 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
 
         if (mediaRecorder != null) {
             pauseTimer();
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.d("dsds", "Story Error: " + e.getMessage());
+            }
             mediaRecorder.release();
             mediaRecorder = null;
             recordBtn.setEnabled(true);
@@ -2182,9 +2191,10 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
         // page 3 and overwrites record_3.mp3.
         currentPageNo = (recFiles.length - 1);
 
+        trackSeqNo = seqList.size();
         for (int i = 0; i < seqList.size(); i++) {
 
-            if (currentPageNo > ((seqList.get(i)))) {
+            if (currentPageNo <= ((seqList.get(i)))) {
 
                 trackSeqNo = i;
                 break;
@@ -2295,6 +2305,7 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public void stopMediaPlayer() {
+        isRecPause = false;
         if (mediaPlayer != null) {
 
             mediaPlayer.stop();
@@ -2312,7 +2323,11 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
             pauseTimer();
             resetTimer();
             timer.setVisibility(View.GONE);
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.d("dsds", "Story Error: " + e.getMessage());
+            }
             mediaRecorder.release();
             mediaRecorder = null;
             clearRecordAnimation();
@@ -2384,6 +2399,7 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
 
         // Media is stopped before finishing, so no recorder or player outlives the screen.
         stopRunningMedia();
+        stopMediaPlayer();
 
         finish();
 
