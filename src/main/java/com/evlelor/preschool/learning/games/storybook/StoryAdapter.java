@@ -405,6 +405,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.ViewHolder> 
 
             @Override
             public void onLoadComplete(Bitmap bitmap, String sts) {
+                try {
                 if (bitmap != null) {
 
                     String path = storageHelper.saveBitmapToInternalStorage(bitmap, itemName, femaleDirName);
@@ -419,6 +420,11 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.ViewHolder> 
                         rabbit_lottie.setVisibility(View.GONE);
                         lockerImage.setVisibility(View.GONE);
                     }
+                } else {
+                    lockerImage.setEnabled(true);
+                }
+                } catch (Exception e) {
+                    lockerImage.setEnabled(true);
                 }
             }
 
