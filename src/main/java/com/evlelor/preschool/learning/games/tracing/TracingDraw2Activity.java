@@ -928,6 +928,8 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
                 System.err.println("saveBitmap 5::");
 
             } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.save_alert), Toast.LENGTH_LONG).show();
             }
             letterCanvas.destroyDrawingCache();
         } catch (Exception e) {
