@@ -145,16 +145,25 @@ public class NotificationUtils {
      * the notification tray
      */
     public Bitmap getBitmapFromURL(String strURL) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(strURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                input.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -207,6 +216,8 @@ public class NotificationUtils {
                 } else {
                     showSmallNotification(mBuilder, icon, title, message, timeStamp, resultPendingIntent, alarmSound);
                 }
+            } else {
+                showSmallNotification(mBuilder, icon, title, message, timeStamp, resultPendingIntent, alarmSound);
             }
         }
     }
