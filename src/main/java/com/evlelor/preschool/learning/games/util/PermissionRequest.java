@@ -35,6 +35,7 @@ public class PermissionRequest
 			{
 				permissionStatus = false;
 				Log.v("TAG", "Permission2 " + permissionStatus);
+				break;
 			}
 		}
 		if(permissionStatus)
