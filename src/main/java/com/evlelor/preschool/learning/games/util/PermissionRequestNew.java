@@ -30,6 +30,7 @@ public class PermissionRequestNew {
             } else {
                 permissionStatus = false;
                 Log.v("TAG", "Permission2 " + permissionStatus);
+                break;
             }
             // A denied READ_MEDIA_IMAGES ends the loop with false, so permissions after it in the
             // array are not checked.
@@ -86,6 +87,6 @@ public class PermissionRequestNew {
             permissions[i] = permissionsList.get(i);
         }
 
-        checkPermissionGranted(permissions, null);
+        checkPermissionGranted(permissions, true);
     }
 }
