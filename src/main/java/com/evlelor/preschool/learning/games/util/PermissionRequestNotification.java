@@ -34,6 +34,7 @@ public class PermissionRequestNotification
 			{
 				permissionStatus = false;
 				Log.v("TAG", "Permission2 " + permissionStatus);
+				break;
 			}
 		}
 		if(permissionStatus)
