@@ -59,7 +59,7 @@ public class VehicleGarageActivity extends AppCompatActivity implements View.OnC
     private ArrayList<Vehicles> vehicles;
     private Vehicles currentVehicle;
     private int score = 0, correctAnswers = 0, animationIndex = 0;
-    private boolean isTouch, isClickBlocked;
+    private boolean isTouch, isClickBlocked, soundHeard;
     private Animation slideDownAnimation;
     private ScoreUpdater scoreUpdater;
     private SharedPreference sp;
@@ -150,6 +150,7 @@ public class VehicleGarageActivity extends AppCompatActivity implements View.OnC
     private void startStory() {
         hintView.setVisibility(View.GONE);
         isTouch = false;
+        soundHeard = false;
         makeInvisible(optionIds);
         makeInvisible(shadowIds);
         disableAllOptions();
@@ -187,6 +188,8 @@ public class VehicleGarageActivity extends AppCompatActivity implements View.OnC
                         // This reset is what lets animateShadows start from the first shadow
                         // later.
                         animationIndex = 0;
+                        if (soundHeard)
+                            enableAllOptions();
                         mediaPlayer.playSound(R.raw.identify_the_vehicle_sound);
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -618,8 +621,11 @@ public class VehicleGarageActivity extends AppCompatActivity implements View.OnC
                     break;
                 case R.id.sound_btn:
                     // The options stay disabled until the vehicle sound has been played at least
-                    // once, so the child always hears it before choosing.
-                    enableAllOptions();
+                    // once and all of them have popped in, so the child always hears it before
+                    // choosing. A press during the pop-in counts once they are all in.
+                    soundHeard = true;
+                    if (findViewById(optionIds[optionIds.length - 1]).getVisibility() == View.VISIBLE)
+                        enableAllOptions();
                     hintView.setVisibility(View.GONE);
                     bounceObject(view);
                     Animate_music(findViewById(R.id.note1), findViewById(R.id.note2));
