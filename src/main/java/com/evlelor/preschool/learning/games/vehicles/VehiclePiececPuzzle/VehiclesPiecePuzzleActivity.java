@@ -272,6 +272,10 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
         ((IvModel) frameModels.get(1)).getFml().setOnTouchListener(new MyTouchListener(this));
         ((IvModel) frameModels.get(2)).getFml().setOnTouchListener(new MyTouchListener(this));
         ((IvModel) frameModels.get(3)).getFml().setOnTouchListener(new MyTouchListener(this));
+        for (int i = 4; i < frameModels.size(); i++) {
+            ((IvModel) frameModels.get(i)).getFml().setOnTouchListener(null);
+            ((IvModel) frameModels.get(i)).getFml().setTag(null);
+        }
         // Drop targets iv_1 to iv_4 carry the tags "1" to "4" set in init, one per grid position.
         iv_1.setOnDragListener(new MyDragListener(this));
         iv_2.setOnDragListener(new MyDragListener(this));
@@ -455,7 +459,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
             if (!paused) {
                 myMediaPlayer.playSound(R.raw.waiting);
             }
-            // This and every other delayed step go through handler, so onPause drops them all,
+            // This and every other delayed step go through handler, so onDestroy drops them all,
             // including this round start.
             handler.postDelayed(new Runnable() {
                 @Override
@@ -651,7 +655,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
      * way. The end listener set in onCreate brings in the next vehicle.
      */
     private void startBalloon() {
-        vehicleIndex = 0;
+        vehicleIndex++;
         balloonActive = true;
         if(balloonAnimation != null && balloonAnimation.isItReady())
         {
@@ -689,7 +693,8 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
                 iv_anim3.setVisibility(View.INVISIBLE);
                 iv_anim4.setVisibility(View.INVISIBLE);
 
-                myMediaPlayer.playSound(R.raw.can_you_find_the_pieces);
+                if (!paused)
+                    myMediaPlayer.playSound(R.raw.can_you_find_the_pieces);
             }
         }, 500);
     }
@@ -743,10 +748,15 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
     @Override
     public final void onPause() {
         super.onPause();
-        // paused keeps the round's sounds silent while the screen is not in front. Removing the
-        // callbacks stops every pending round step.
+        // paused keeps the round's sounds silent while the screen is not in front. Pending round
+        // steps keep running and are removed at destroy.
         paused = true;
+    }
+
+    @Override
+    protected void onDestroy() {
         stopHandlers();
+        super.onDestroy();
     }
 
     @Override
