@@ -198,7 +198,7 @@ public class VehiclesGameActivity extends AppCompatActivity implements View.OnCl
                 // The enter leg starts only when the exit leg ends, so the two legs never overlap
                 // on the view.
                 view.startAnimation(enterAnimation);
-                view.setVisibility(View.INVISIBLE);
+                view.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -250,7 +250,7 @@ public class VehiclesGameActivity extends AppCompatActivity implements View.OnCl
             public void onAnimationEnd(Animation animation) {
                 view.setClickable(true);
                 view.startAnimation(enterAnimation);
-                view.setVisibility(View.INVISIBLE);
+                view.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -302,7 +302,7 @@ public class VehiclesGameActivity extends AppCompatActivity implements View.OnCl
             public void onAnimationEnd(Animation animation) {
                 view.setClickable(true);
                 view.startAnimation(enterAnimation);
-                view.setVisibility(View.INVISIBLE);
+                view.setVisibility(View.VISIBLE);
 
             }
 
