@@ -193,6 +193,10 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
         this.frameSlots.get(1).getFml().setOnTouchListener(new MyTouchListener());
         this.frameSlots.get(2).getFml().setOnTouchListener(new MyTouchListener());
         this.frameSlots.get(3).getFml().setOnTouchListener(new MyTouchListener());
+        for (int i = 4; i < this.frameSlots.size(); i++) {
+            this.frameSlots.get(i).getFml().setOnTouchListener(null);
+            this.frameSlots.get(i).getFml().setTag(null);
+        }
         // The drop targets keep the fixed tags "1".."4" set in init.
         this.iv_1.setOnDragListener(new MyDragListener());
         this.iv_2.setOnDragListener(new MyDragListener());
@@ -680,7 +684,9 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
                 VehiclesPiecePuzzleActivity.this.iv_anim2.setVisibility(4);
                 VehiclesPiecePuzzleActivity.this.iv_anim3.setVisibility(4);
                 VehiclesPiecePuzzleActivity.this.iv_anim4.setVisibility(4);
-                VehiclesPiecePuzzleActivity.this.myMediaPlayer.playSound(R.raw.can_you_find_the_pieces);
+                if (!VehiclesPiecePuzzleActivity.this.paused) {
+                    VehiclesPiecePuzzleActivity.this.myMediaPlayer.playSound(R.raw.can_you_find_the_pieces);
+                }
             }
         }, 500L);
     }
@@ -946,15 +952,19 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * paused suppresses the sounds of the round sequence. Removing every callback also drops
-     * pending steps such as initGame, startDistribution and the completion reset. onResume only
-     * clears the flag.
+     * paused suppresses the sounds of the round sequence. Pending steps such as initGame,
+     * startDistribution and the completion reset keep running and are removed at destroy.
      */
     @Override
     protected void onPause() {
         super.onPause();
         this.paused = true;
+    }
+
+    @Override
+    protected void onDestroy() {
         stopHandlers();
+        super.onDestroy();
     }
 
     @Override

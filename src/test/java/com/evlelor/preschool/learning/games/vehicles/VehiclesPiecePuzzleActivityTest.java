@@ -14,7 +14,9 @@ import com.evlelor.preschool.learning.games.games.Play;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,5 +68,34 @@ public class VehiclesPiecePuzzleActivityTest {
         assertEquals(1, game.piecesPlaced);
         assertEquals(1, game.correctDrops);
         assertEquals(View.INVISIBLE, first.getVisibility());
+    }
+
+    /**
+     * The child leaves while the vehicle shakes before breaking apart and comes back: its pieces
+     * are out and a bush can be tapped away.
+     */
+    @Test
+    public void leavingDuringTheShakeKeepsTheRoundGoing() {
+        HomeTiles.setUp();
+        VehiclesActivity menu = HomeTiles.start(VehiclesActivity.class, new Intent(ApplicationProvider.getApplicationContext(), VehiclesActivity.class));
+        Intent started = HomeTiles.tap(menu, menu.binding.vehiclesPageRecyclerview, menu.gameItems, VehiclesPiecePuzzleActivity.class, R.id.gameBtnImg);
+        ActivityController<VehiclesPiecePuzzleActivity> screen = Robolectric.buildActivity(VehiclesPiecePuzzleActivity.class, started).setup();
+        VehiclesPiecePuzzleActivity game = screen.get();
+        // Once the vehicle is in it shakes for 2 s before its pieces fly off.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        screen.pause().stop();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        screen.restart().start().resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Play.frames(game, 16);
+        int[] frames = {R.id.fram1, R.id.fram2, R.id.fram3, R.id.fram4, R.id.fram5, R.id.fram6, R.id.fram7, R.id.fram8};
+        int[] bushes = {R.id.bush1, R.id.bush2, R.id.bush3, R.id.bush4, R.id.bush5, R.id.bush6, R.id.bush7, R.id.bush8};
+        for (int i = 0; i < frames.length; i++) {
+            if (frames[i] == game.shuffledSlots.get(0).getFml().getId()) {
+                View bush = game.findViewById(bushes[i]);
+                Play.touch(bush);
+                assertEquals(View.INVISIBLE, bush.getVisibility());
+            }
+        }
     }
 }
