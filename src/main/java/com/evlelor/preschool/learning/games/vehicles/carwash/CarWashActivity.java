@@ -294,6 +294,12 @@ public class CarWashActivity extends AppCompatActivity implements View.OnClickLi
         HideNavigation.hideBackButtonBar(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void updateProgress(int progress) {
 
 
