@@ -178,6 +178,7 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
         if(!paused&&!exit)
         lottieAnimationView.playAnimation();
 
+        lottieAnimationView.removeAllAnimatorListeners();
         lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -382,7 +383,9 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
         isPlaying = false;
         playButton.setClickable(false);
         car_sound.pauseMainMusic();
-        countDownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         timerRunning = false;
 
         // Speed ramps down to 0 over 1 s. The value is an int, so a fractional speed1 is truncated
@@ -399,13 +402,13 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
                 if (brake1&&!exit){
                     stopButton.setImageResource(R.drawable.brakee);
                 }
-                if(!paused && !exit)mediaPlayer.playSound(R.raw.carstop);
-
             }
         });
 
-        if (!paused && !exit)
+        if (!paused && !exit) {
         brakeAnimator.start();
+        mediaPlayer.playSound(R.raw.carstop);
+        }
         brakeAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -489,7 +492,9 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
         });
         // The game clock is cancelled while the light is red, so red time does not count against
         // the limit. timerRunning is left as it is.
-        countDownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         if(!paused&&!exit) {
             trafficSignal.setImageResource(R.drawable.trafic_signal_red_on);
@@ -1369,6 +1374,10 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
                     coinScore -= 40;
                     coinText.setText("" + coinScore);
                     ready = true;
+                    signalRed = false;
+                    signalYellowOnly = false;
+                    playButton.setClickable(true);
+                    stopButton.setClickable(true);
                     CarSelectFunc();
                 }
             }
@@ -1417,7 +1426,8 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
         super.onStop();
         paused = true;
         car_sound.pauseMainMusic();
-        h.removeCallbacksAndMessages(0);
+        h.removeCallbacksAndMessages(null);
+        timerRunning = false;
 
     }
 

@@ -93,8 +93,36 @@ public class CarTrafficActivityTest {
         assertTrue(game.isPlaying);
     }
 
+    /**
+     * A child who never steers off waits at the light until it turns red; the game goes on as for
+     * any car at the red light: the police car comes.
+     */
+    @Test
+    public void waitingAtTheLightWithoutSteering() {
+        CarTrafficActivity game = chooseACar();
+        // Yellow comes 13.5 s after the count, red follows, then its brake window closes.
+        ShadowLooper.idleMainLooper(35, TimeUnit.SECONDS);
+        assertTrue(game.signalRed);
+        assertTrue(game.policeCar.getTranslationX() < 0);
+        Play.shown(game.policeCar);
+    }
+
     /** Opens the game from an older child's reward screen, picks a car, starts driving and waits for the yellow light. */
     private static CarTrafficActivity driveToTheLight() {
+        CarTrafficActivity game = chooseACar();
+        Play.touch(game.playButton);
+        // The light turns yellow a while after the count.
+        for (int i = 0; i < 300 && !game.signalYellowOnly; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(game.isPlaying);
+
+        assertTrue(game.signalYellowOnly);
+        return game;
+    }
+
+    /** Opens the game from an older child's reward screen, picks a car and waits for the count; the child steers off next. */
+    private static CarTrafficActivity chooseACar() {
         HomeTiles.setUp();
         // Music setting off: Robolectric's player restarts a looping track without the clock moving,
         // so the engine loop would never let the looper idle.
@@ -114,17 +142,9 @@ public class CarTrafficActivityTest {
         Play.touch(game.carRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cars));
         assertEquals(View.GONE, game.car_select_popup.getVisibility());
 
-        // The car drives in and the 3-2-1 count runs; then the child steers off.
+        // The car drives in and the 3-2-1 count runs.
         ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
         Play.shown(game.carView);
-        Play.touch(game.playButton);
-        // The light turns yellow a while after the count.
-        for (int i = 0; i < 300 && !game.signalYellowOnly; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(game.isPlaying);
-
-        assertTrue(game.signalYellowOnly);
         return game;
     }
 }
