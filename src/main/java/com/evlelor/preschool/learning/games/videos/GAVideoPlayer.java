@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
@@ -73,6 +74,7 @@ public class GAVideoPlayer {
     }
 
     public void addPlayerListener() {
+         removeListener();
          playerListener = new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
@@ -98,9 +100,9 @@ public class GAVideoPlayer {
             @Override
             public void onPlayerError(PlaybackException error) {
                 Log.d(TAG,  " Error code "+ error);
-                // Only error codes 0, 1 and 2 reach the listener. Code 0 is reported as
-                // FILE_ERROR, and 1 and 2 as OTHER_ERROR. Any other code is only logged.
-                switch (error.errorCode){
+                // Only error types 0, 1 and 2 reach the listener. Type 0 (source) is reported as
+                // FILE_ERROR, and 1 and 2 as OTHER_ERROR. Any other type is only logged.
+                switch (error instanceof ExoPlaybackException ? ((ExoPlaybackException) error).type : -1){
                     case  2:
                         if(gaPlayerStateListener!=null){
                             gaPlayerStateListener.error(OTHER_ERROR);
