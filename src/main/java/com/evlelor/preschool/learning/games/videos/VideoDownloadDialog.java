@@ -66,9 +66,10 @@ public class VideoDownloadDialog {
      * view change is posted with runOnUiThread, which requires context to be an Activity.
      */
     private void downLoadVideo() {
-        ProgressBar progressBar = queueList.get(index).getProgressBar();
-        String filename = queueList.get(index).getFilename();
-        ImageView btndownload = queueList.get(index).getBtndownload();
+        final VideoQueue entry = queueList.get(index);
+        ProgressBar progressBar = entry.getProgressBar();
+        String filename = entry.getFilename();
+        ImageView btndownload = entry.getBtndownload();
         VideoDownloader downloader = new VideoDownloader(context, new VideoDownloader.VideoLoaderCallback() {
             @Override
             public void onProgress(String progress) {
@@ -126,15 +127,12 @@ public class VideoDownloadDialog {
                 }else  if (state.equals(SUCCESS)) {
 
                     ((Activity) context).runOnUiThread(new Runnable() {
-                        // Removing the finished head and starting the next entry both run on the
+                        // Removing the finished entry and starting the next entry both run on the
                         // main thread, so the queue is only changed there. downloadInProgress is
-                        // cleared only when the queue is empty.
+                        // cleared when the queue is empty or this entry was already gone.
                         public void run() {
-                            boolean isEmpty = queueList.isEmpty();
-                            if (!isEmpty) {
-                                queueList.remove(index);
-                            }
-                            if (!queueList.isEmpty()) {
+                            boolean removed = queueList.remove(entry);
+                            if (removed && !queueList.isEmpty()) {
                                 downLoadVideo();
                             } else {
                                 downloadInProgress = false;
@@ -164,7 +162,8 @@ public class VideoDownloadDialog {
     }
 
     /**
-     * Nothing starts unless the SD card check passes and isPermissionGranted is true. The play
+     * Nothing starts unless the SD card check passes and isPermissionGranted is true. If nothing
+     * starts, the play button is enabled again and the progress bar hidden; otherwise the play
      * button stays disabled until a completion or no-space callback enables it again.
      */
     private void downloadFile() {
@@ -185,10 +184,15 @@ public class VideoDownloadDialog {
                 }
 
                 Log.d("DOWNLOAD", "button clicked..");
+            } else {
+                playOnlineButton.setEnabled(true);
+                progressBar.setVisibility(View.INVISIBLE);
             }
         } else {
 
             Toast.makeText(context, "SD Card not found", Toast.LENGTH_LONG).show();
+            playOnlineButton.setEnabled(true);
+            progressBar.setVisibility(View.INVISIBLE);
         }
     }
 
