@@ -78,10 +78,10 @@ public class VideoDownloader {
 
                     } else {
                         Log.d("FILE_TEST", "" + fileLength);
-                        InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
+                        try (InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
+                             OutputStream outputStream = new FileOutputStream(directory + fileName)) {
                         byte[] buffer = new byte[1024];
                         int bufferLength = 0;
-                        OutputStream outputStream = new FileOutputStream(directory + fileName);
                         long total = 0;
                         int progress = 0;
 
@@ -99,7 +99,7 @@ public class VideoDownloader {
 
                             // Reports only when the whole percent rises, so there are at most
                             // about 100 progress calls per file.
-                            if (totalDownloaded > progress) {
+                            if (fileLength > 0 && totalDownloaded > progress) {
 
 
                                 progress = totalDownloaded;
@@ -117,6 +117,7 @@ public class VideoDownloader {
 
                         outputStream.close();
                         inputStream.close();
+                        }
 
 
                         // SUCCESS comes first so the dialog can advance its queue, then
