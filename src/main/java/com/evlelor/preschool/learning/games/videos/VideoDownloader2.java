@@ -45,10 +45,10 @@ public class VideoDownloader2 {
     private long availableMemory(Context context) {
         long bytesAvailable;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            bytesAvailable = (new File(context.getExternalFilesDir(null).toString())).getFreeSpace();
+            bytesAvailable = context.getFilesDir().getFreeSpace();
         } else {
 
-            File path = Environment.getExternalStorageDirectory();
+            File path = context.getFilesDir();
             StatFs stats = new StatFs(path.getPath());
             long blockSize = stats.getBlockSizeLong();
             long availableBlocks = stats.getAvailableBlocksLong();
@@ -80,8 +80,8 @@ public class VideoDownloader2 {
                 connection.connect();
                 long fileLength = connection.getContentLength();
                 if (fileLength <= availableMemory(context)) {
-                    OutputStream outputStream = new FileOutputStream(this.directory + this.fileName);
-                    InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
+                    try (OutputStream outputStream = new FileOutputStream(this.directory + this.fileName);
+                         InputStream inputStream = new BufferedInputStream(url.openStream(), 8192)) {
                     byte[] buffer = new byte[4096];
 
                     int bufferLength;
@@ -137,6 +137,10 @@ public class VideoDownloader2 {
                     // Emits the Videos directory, not the written file, so afterCompete receives
                     // the directory.
                     return dir;
+                    } catch (Exception e) {
+                        new File(this.directory + this.fileName).delete();
+                        throw e;
+                    }
                 } else {
 
                     if (callback != null) {
@@ -160,7 +164,7 @@ public class VideoDownloader2 {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onSubscribe(disposable))
-                .doOnTerminate(() -> {
+                .doOnError(error -> {
                     if (callback != null) {
                         callback.onLoadState(null, ERROR);
 
