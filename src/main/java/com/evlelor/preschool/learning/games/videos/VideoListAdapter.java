@@ -357,8 +357,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
             @Override
             public void onLoadState(AsyncJob asyncJob, String state) {
                 Log.d("VideoDownloader", " onLoadState " + state);
-                // Out of space: shows the button again, but the entry stays at the head of the
-                // queue.
+                // Out of space: shows the button again. The entry stays at the head of the queue
+                // until the ERROR that VideoDownloader2 reports next resets the gate and drops it.
                 if (state.equals(NO_SPACE)) {
                     VideoActivity.videoDownloadInProgress = false;
                     final Activity activity = (Activity) mCtx;
@@ -452,8 +452,21 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                 Log.d("DOWNLOAD", "button clicked..");
             } else {
                 VideoActivity.videoDownloadInProgress = false;
+                dropQueueHead();
             }
-        } else Toast.makeText(mCtx, "SD Card not found", Toast.LENGTH_LONG).show();
+        } else {
+            dropQueueHead();
+            Toast.makeText(mCtx, "SD Card not found", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void dropQueueHead() {
+        VideoActivity.videoDownloadInProgress = false;
+        MyConstant.downloadStarted = true;
+        if (!queueList.isEmpty()) {
+            queueList.get(index).getBtn_download().setVisibility(View.VISIBLE);
+            queueList.remove(index);
+        }
     }
 
 }
