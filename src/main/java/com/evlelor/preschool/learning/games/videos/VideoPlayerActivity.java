@@ -611,9 +611,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         {
             toggleReplay();
         }
-        // Returning false leaves the long press unconsumed, so the click also fires on release and
-        // the hint toast follows the toggle.
-        return false;
+        // Returning true consumes the long press, so no click fires on release.
+        return true;
     }
 
     //Toggles replay
