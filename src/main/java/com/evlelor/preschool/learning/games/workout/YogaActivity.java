@@ -644,10 +644,20 @@ public class YogaActivity extends AppCompatActivity implements View.OnClickListe
         pauseMainMusic();
         isPaused = true;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mainMusicPlayer != null) {
+            mainMusicPlayer.release();
+            mainMusicPlayer = null;
+        }
+        super.onDestroy();
+    }
     
     @Override
     public final void onResume() {
         super.onResume();
+        isPaused = false;
         HideNavigation.hideBackButtonBar(YogaActivity.this);
         startMainMusic();
 

@@ -13,7 +13,9 @@ import com.evlelor.preschool.learning.games.animals.AnimalsMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -54,5 +56,27 @@ public class YogaActivityTest {
         assertEquals(((Pose) yoga.poses.get(3)).getPose_name(), yoga.poseNameText.getText().toString());
         AnimalsMenu.idle(50);
         AnimalsMenu.seen(yoga.startButton);
+    }
+
+    /** Yoga: the child leaves a pose for a moment and comes back; Start still counts ready, set, go and runs the pose timer. */
+    @Test
+    public void afterAShortLeaveStartRunsThePose() {
+        HomeTiles.setUp();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        GridYogaActivity grid = HomeTiles.start(GridYogaActivity.class, HomeTiles.fromHome(GridYogaActivity.class));
+        AnimalsMenu.idle(50);
+        AnimalsMenu.seen(grid.recyclerView.getChildAt(2)).performClick();
+        ActivityController<YogaActivity> screen = Robolectric.buildActivity(YogaActivity.class, shadowOf(grid).getNextStartedActivity()).setup();
+        AnimalsMenu.idle(50);
+        screen.pause().stop();
+        screen.restart().start().resume();
+        YogaActivity yoga = screen.get();
+
+        AnimalsMenu.seen(yoga.startButton).performClick();
+        View window = yoga.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 640, 360);
+        AnimalsMenu.idle(100);
+        assertTrue(yoga.yogaRunning);
     }
 }
