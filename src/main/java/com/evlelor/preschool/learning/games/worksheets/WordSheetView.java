@@ -416,8 +416,9 @@ public class WordSheetView extends View {
     //   CLEAR CANVAS
     public void startNew(){
 
-        // CLEAR leaves transparent pixels, not white ones.
-        drawCanvasBook.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        // SRC leaves opaque white pixels, as setKidsImage does.
+        drawCanvasBook.drawColor(Color.WHITE, PorterDuff.Mode.SRC);
+        kidBitmapDrawn = false;
         invalidate();
     }
 
