@@ -79,4 +79,15 @@ public class WorkSheetDrawActivity extends AppCompatActivity implements View.OnC
         super.onResume();
         HideNavigation.hideBackButtonBar(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (drawActivity == this) {
+            drawActivity = null;
+        }
+        if (iv == binding.iv) {
+            iv = null;
+        }
+        super.onDestroy();
+    }
 }
