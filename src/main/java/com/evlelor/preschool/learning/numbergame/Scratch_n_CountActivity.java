@@ -554,7 +554,7 @@ public class Scratch_n_CountActivity extends AppCompatActivity implements View.O
 
         dotList.add(new Dots(R.drawable.monster1_1, 1, getString(R.string.monster1)));
         dotList.add(new Dots(R.drawable.monster1_4, 4, getString(R.string.monster1)));
-        dotList.add(new Dots(R.drawable.monster1_6, 5, getString(R.string.monster1)));
+        dotList.add(new Dots(R.drawable.monster1_6, 6, getString(R.string.monster1)));
 
         dotList.add(new Dots(R.drawable.monster2_2, 2, getString(R.string.monster2)));
         dotList.add(new Dots(R.drawable.monster2_4, 4, getString(R.string.monster2)));
@@ -589,7 +589,7 @@ public class Scratch_n_CountActivity extends AppCompatActivity implements View.O
 
         dotList.add(new Dots(R.drawable.monster9_7, 7, getString(R.string.monster9)));
         dotList.add(new Dots(R.drawable.monster9_9, 9, getString(R.string.monster9)));
-        dotList.add(new Dots(R.drawable.monster9_13, 15, getString(R.string.monster9)));
+        dotList.add(new Dots(R.drawable.monster9_13, 13, getString(R.string.monster9)));
     }
 
     @Override
