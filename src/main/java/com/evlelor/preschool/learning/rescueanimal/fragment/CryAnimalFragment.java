@@ -60,6 +60,14 @@ public class CryAnimalFragment extends Fragment implements MyTouchListener.Actio
 
     private Handler handler = new Handler(Looper.getMainLooper());
     boolean isPaused = false;
+    boolean truckPending = false;
+    private final Runnable truckCome = new Runnable() {
+        @Override
+        public void run() {
+            truckPending = false;
+            triggerTruckCome(CryAnimalFragment.this, carLayout);
+        }
+    };
 
     private ArrayList<Animal> animals = new ArrayList<>();
 
@@ -150,12 +158,8 @@ public class CryAnimalFragment extends Fragment implements MyTouchListener.Actio
 
         // The truck arrives 4000 ms after the view is built. onDestroy clears every pending
         // callback on this handler.
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                triggerTruckCome(CryAnimalFragment.this, carLayout);
-            }
-        }, 4000);
+        truckPending = true;
+        handler.postDelayed(truckCome, 4000);
 
         parallaxView = rootView.findViewById(R.id.myParallaxView);
         // Keeps the parallax idle until layout_goes_out starts it.
@@ -262,7 +266,7 @@ public class CryAnimalFragment extends Fragment implements MyTouchListener.Actio
     public void onStop() {
         super.onStop();
         isPaused = true;
-        handler.removeCallbacksAndMessages(0);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -279,6 +283,15 @@ public class CryAnimalFragment extends Fragment implements MyTouchListener.Actio
     public void onResume() {
         super.onResume();
         isPaused = false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (truckPending) {
+            handler.removeCallbacksAndMessages(null);
+            handler.postDelayed(truckCome, 4000);
+        }
     }
 
     static void triggerDragHand(CryAnimalFragment main) {
