@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
@@ -79,6 +80,18 @@ public class RescueJourneyTest {
         drag(food, baby);
         assertEquals(View.INVISIBLE, food.getVisibility());
         assertEquals(View.VISIBLE, journey.findViewById(R.id.happyLottie).getVisibility());
+    }
+
+    /** The child leaves the feeding screen before the food comes and returns: the food still comes. */
+    @Test
+    public void theFoodStillComesAfterLeavingAndReturning() {
+        ActivityController<AnimalMainActivity> screen = Robolectric.buildActivity(AnimalMainActivity.class, AnimalsMenu.open(AnimalMainActivity.class)).setup();
+        AnimalMainActivity journey = screen.get();
+        Rescueutils.addFragment(new EatAnimalFragment(), journey);
+        ColorPlay.frames(journey, 100);
+        screen.pause().stop().restart().start().resume();
+        ColorPlay.frames(journey, 5500);
+        assertEquals(View.VISIBLE, journey.findViewById(R.id.tools).getVisibility());
     }
 
     /** In the eating room the baby, beside the given house, is put in the truck, which drives off. */

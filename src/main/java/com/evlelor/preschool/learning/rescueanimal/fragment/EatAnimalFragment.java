@@ -58,6 +58,8 @@ public class EatAnimalFragment extends Fragment implements MyDragListener.Action
     LinearLayout foodTools;
 
     private Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable pendingStep;
+    private long pendingDelay;
     int animalTag,eatingHabit;
     ImageView handImage,secondHandImage;
     Rescueutils.SoundListener soundListener;
@@ -211,13 +213,20 @@ public class EatAnimalFragment extends Fragment implements MyDragListener.Action
         //set food images
         setFoods();
         // Waits half a second before the first food starts sliding in.
-        handler.postDelayed(new Runnable() {
+        postStep(new Runnable() {
             @Override
             public void run() {
+                pendingStep = null;
                 //set Food animation
                 setFoodAnimation();
             }
         }, 500);
+    }
+
+    private void postStep(Runnable step, long delay) {
+        pendingStep = step;
+        pendingDelay = delay;
+        handler.postDelayed(step, delay);
     }
 
     private void setFoods() {
@@ -357,7 +366,7 @@ public class EatAnimalFragment extends Fragment implements MyDragListener.Action
         super.onPause();
         paused = true;
         // Drops the queued delayed steps, such as the first food slide or the animal exit.
-        // Resuming does not post them again.
+        // Resuming posts the pending one again.
         handler.removeCallbacksAndMessages(null);
         myMediaPlayer.StopMp();
     }
@@ -366,6 +375,10 @@ public class EatAnimalFragment extends Fragment implements MyDragListener.Action
     public void onResume() {
         super.onResume();
         paused = false;
+        if (pendingStep != null) {
+            handler.removeCallbacks(pendingStep);
+            handler.postDelayed(pendingStep, pendingDelay);
+        }
     }
 
     @Override
@@ -404,9 +417,10 @@ public class EatAnimalFragment extends Fragment implements MyDragListener.Action
             startOneShotParticle(animalContainer);
 
             //delay
-            handler.postDelayed(new Runnable() {
+            postStep(new Runnable() {
                 @Override
                 public void run() {
+                    pendingStep = null;
                     animalOut(happyAnimation);
                 }
             }, 2000);
