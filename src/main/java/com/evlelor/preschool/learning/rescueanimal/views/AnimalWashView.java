@@ -115,6 +115,7 @@ public class AnimalWashView extends View {
     private void asyncJob() {
         Log.d("TAG", "AsyncJob : working");
         cleanedRatio = 0;
+        final Bitmap snapshot = canvasBitmap.copy(Bitmap.Config.ARGB_8888, false);
         asyncJob = new AsyncJob(new AsyncJob.AsyncCallBack() {
             @Override
             public void onPostExecute() {
@@ -155,7 +156,8 @@ public class AnimalWashView extends View {
 
             @Override
             public void doInBackground() {
-                cleanedRatio = getPercTransparent(canvasBitmap);
+                cleanedRatio = getPercTransparent(snapshot);
+                snapshot.recycle();
             }
         });
         asyncJob.execute();
