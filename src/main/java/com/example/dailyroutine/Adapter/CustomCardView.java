@@ -29,12 +29,16 @@ public class CustomCardView extends AppCompatImageView {
         init();
     }
 
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public CustomCardView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public CustomCardView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -60,7 +64,9 @@ public class CustomCardView extends AppCompatImageView {
         canvas.save();
         canvas.clipPath(path);
         // Drawn at (0,0) unscaled, so only the part of the bitmap inside the outline shows.
-        canvas.drawBitmap(image, 0, 0, paint);
+        if (image != null) {
+            canvas.drawBitmap(image, 0, 0, paint);
+        }
         canvas.restore();
     }
 }
