@@ -189,7 +189,9 @@ public class ReminderActivity extends AppCompatActivity {
         // Observers are removed before leaving, so no further day updates are written after
         // dismissal.
         getRemindersLiveData.removeObservers(this);
-        getDaysLiveData.removeObservers(this);
+        if (getDaysLiveData != null) {
+            getDaysLiveData.removeObservers(this);
+        }
 
         lottieAnimationView.clearAnimation();
         myMediaPlayer.StopMp();
