@@ -129,6 +129,8 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
         Cursor res = dataBaseHelper.getAllDataUser();
         if (res.getCount() == 0) {
             routine_user.setVisibility(View.INVISIBLE);
+        } else {
+            routine_user.setVisibility(View.VISIBLE);
         }
 
         if (res.getCount() <= 1) {
@@ -582,16 +584,16 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
 
         this.days=databaseDays;
         this.reminders=reminders;
-        // Order is by the text before the first colon only, compared as strings. "08:45" and
-        // "08:05" tie, and "9:00" sorts after "10:00" unless hours are zero-padded. A null time
-        // ties with everything, and Collections.sort is stable, so ties keep the database order.
+        // Order is by the whole "HH:mm" text, which Reminder.getTime always zero-pads, so "08:05"
+        // sorts before "08:45". A null time ties with everything, and Collections.sort is stable,
+        // so ties keep the database order.
         Collections.sort(this.reminders, new Comparator<Reminder>() {
             @Override
             public int compare(Reminder o1, Reminder o2) {
                 String o1Time=o1.getTime();
                 String o2Time=o2.getTime();
                 if (o1Time == null || o2Time == null) return 0;
-                return o1Time.split(":")[0].compareTo(o2Time.split(":")[0]);
+                return o1Time.compareTo(o2Time);
             }
         });
         Log.d("RRR", "UpdateReminder: ok");
@@ -835,7 +837,10 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         public void run() {
-            this.activity.get().setProgress();
+            RoutineActivity routineActivity = this.activity.get();
+            if (routineActivity != null) {
+                routineActivity.setProgress();
+            }
         }
     }
 }
