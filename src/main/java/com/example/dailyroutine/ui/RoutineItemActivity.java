@@ -104,6 +104,13 @@ public class RoutineItemActivity extends AppCompatActivity {
         routineSelectedItem = new ArrayList<>();
         customizeBtn = findViewById(com.example.dailyroutine.R.id.CustomizeBtn);
         customizeBtn.setVisibility(View.GONE);
+        customizeBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myMediaPlayer.playSound(com.example.dailyroutine.R.raw.button_click);
+                loadImage();
+            }
+        });
 
         ImageView back=findViewById(com.example.dailyroutine.R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
@@ -184,7 +191,7 @@ public class RoutineItemActivity extends AppCompatActivity {
      */
     public static final String insertImage(Context context, Bitmap bitmap) {
         File dir = new ContextWrapper(context).getDir("photos", Context.MODE_PRIVATE);
-        File file = new File(dir, "activity_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(dir, "activity_" + System.currentTimeMillis() + ".png");
         try {
             OutputStream stream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -228,10 +235,10 @@ public class RoutineItemActivity extends AppCompatActivity {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Shows the customize button when the last fully visible position equals the last
-                // index of routineItemList. It is hidden again when the last fully visible
+                // Shows the customize button when the last fully visible position equals the
+                // adapter's last item. It is hidden again when the last fully visible
                 // position is before the adapter's last item.
-                if(((GridLayoutManager)recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == routineItemList.size()-1) {
+                if(((GridLayoutManager)recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == adapter.getItemCount()-1) {
                     customizeBtn.setVisibility(View.VISIBLE);
                 }
                 else if (((GridLayoutManager)recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() < (adapter.getItemCount()-1)) {
@@ -250,24 +257,18 @@ public class RoutineItemActivity extends AppCompatActivity {
         @Override
         public void onRoutineItemClick(RoutineItem routineItem, int pos) {
             myMediaPlayer.playSound(com.example.dailyroutine.R.raw.button_click);
-            // Only a click at the last index of routineItemList opens the image picker. Any other
-            // position opens RoutineSetActivity for the clicked item.
-            if(pos == routineItemList.size()-1) {
-                loadImage();
-            }
-            else
-            {
-                routineSelectedItem.clear();
-                routineSelectedItem.add(routineItem);
-                MyFirebaseAnalytics.logUserProperty("User_RoutineItemCat",""+ routineItem.getrItemName(), RoutineItemActivity.this);
-                Intent intent = new Intent(getApplicationContext(), RoutineSetActivity.class);
-                Bundle bundle = new Bundle();
-                // The single selected item travels as a one-element ArrayList under the key
-                // "routine_item". RoutineSetActivity reads it by that same key.
-                bundle.putSerializable("routine_item" , routineSelectedItem);
-                intent.putExtras(bundle);
-                startActivity(intent);
-            }
+            // Every tile, the last one too, opens RoutineSetActivity for the clicked item; the
+            // customize button opens the image picker.
+            routineSelectedItem.clear();
+            routineSelectedItem.add(routineItem);
+            MyFirebaseAnalytics.logUserProperty("User_RoutineItemCat",""+ routineItem.getrItemName(), RoutineItemActivity.this);
+            Intent intent = new Intent(getApplicationContext(), RoutineSetActivity.class);
+            Bundle bundle = new Bundle();
+            // The single selected item travels as a one-element ArrayList under the key
+            // "routine_item". RoutineSetActivity reads it by that same key.
+            bundle.putSerializable("routine_item" , routineSelectedItem);
+            intent.putExtras(bundle);
+            startActivity(intent);
         }
 
         @Override
@@ -490,6 +491,7 @@ public class RoutineItemActivity extends AppCompatActivity {
                     saveImageToStorage(pickedImageUri);
                 }catch (IOException e){
                     e.printStackTrace();
+                    dialogClassUtil.showToast(RoutineItemActivity.this, "Could not save the image");
                 }
             }
         });

@@ -176,6 +176,15 @@ public class RoutineScreensTest {
         started(week, RoutineItemActivity.class);
     }
 
+    /** The last tile, Room Clean, opens its own week like every other tile. */
+    @Test
+    public void theLastItemOpensItsRoutine() {
+        RoutineItemActivity items = itemList();
+        holder(items.findViewById(R.id.routineItemsRecyclerView), 33).itemView.performClick();
+        RoutineSetActivity set = Robolectric.buildActivity(RoutineSetActivity.class, started(items, RoutineSetActivity.class)).setup().get();
+        assertEquals("Room Clean", ((TextView) set.findViewById(R.id.routineName)).getText().toString());
+    }
+
     @Test
     public void longPressDeletesOnlyACustomItem() {
         RoutineItemActivity items = itemList();
