@@ -437,13 +437,13 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
         }
         if (wednesday)
         {
-            monday = false;
+            wednesday = false;
             Days days = new Days(playerId, reminderId, wedWeek_id, "WEDNESDAY", false, false, false);
             routineSetViewModel.delete(days);
         }
         if (thursday)
         {
-            monday = false;
+            thursday = false;
             Days days = new Days(playerId, reminderId, thuWeek_id, "THURSDAY", false, false, false);
             routineSetViewModel.delete(days);
         }
@@ -455,13 +455,13 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
         }
         if (saturday)
         {
-            monday = false;
+            saturday = false;
             Days days = new Days(playerId, reminderId, satWeek_id, "SATURDAY", false, false, false);
             routineSetViewModel.delete(days);
         }
         if (sunday)
         {
-            monday = false;
+            sunday = false;
             Days days = new Days(playerId, reminderId, sunWeek_id, "SUNDAY", false, false, false);
             routineSetViewModel.delete(days);
         }
@@ -634,7 +634,7 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
                 break;
             case "FRIDAY":
                 friday = true;
-                wedWeek_id = createWeekId;
+                friWeek_id = createWeekId;
                 break;
             case "SATURDAY":
                 saturday = true;
