@@ -85,11 +85,6 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
     public List currentList = new ArrayList<>();
     public int downloadedCount = 6;
     /**
-     * Incremented before each save, so the first downloaded image is stored as 6.png. That matches
-     * the server numbering after the five bundled pages.
-     */
-    public int savedIndex = 5;
-    /**
      * Only startDownload uses this executor, so bitmap saves never overlap.
      */
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -169,10 +164,12 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
             case 5:
                 selectedBgSet(toys);
                 MyConstant.WS_TYPE = 2;
+                MyConstant.whichFragmentLive = "fiveYear";
                 break;
             case 3:
                 selectedBgSet(festive);
                 MyConstant.WS_TYPE = 1;
+                MyConstant.whichFragmentLive = "fourYear";
                 break;
             default: selectedBgSet(fruits);
                 MyConstant.WS_TYPE = 0;
@@ -331,7 +328,8 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
                     if (Utils.isNetworkAvailable(WorkSheetsActivity.this)) {
                         URL url = new URL(file_url + folder + "/" + txt_file);
                         Log.d("Download_Testing server", "url: " + file_url + folder + "/" + txt_file);
-                        BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+                        try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                        synchronized (WorkSheetsActivity.this) {
                         maxPage = Integer.parseInt(in.readLine());
                         Log.d("Download_Testing", "max: " + maxPage);
                         missingPics = new ArrayList<>();
@@ -353,8 +351,9 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
                         }
 
                         startDownload(folder);
+                        }
                         Log.e("DownloadEn", 0+"");
-                        in.close();
+                        }
                     }
 
                 } catch (Exception ex) {
@@ -365,8 +364,8 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
         thread.start();
     }
     /**
-     * Saved bitmaps are renamed from savedIndex, so the server name passed to saveImage is not
-     * used. Null bitmaps are dropped before a number is taken.
+     * Saved bitmaps keep the server name passed to saveImage. Null bitmaps are dropped before
+     * saving.
      */
     private void startDownload(String folder){
         ArrayList folderList = folder.equals("ws_4yrs") ? picList4Yrs : folder.equals("ws_5yrs") ? picList5Yrs : picList3Yrs;
@@ -380,11 +379,9 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
             public void saveImage(Bitmap b, String name) {
                 if (b == null) return;
 
-                // The single-thread executor runs saves one at a time, so each savedIndex++ gets a
-                // distinct file number.
+                // The single-thread executor runs saves one at a time, so saves never overlap.
                 executor.execute(() -> {
-                    savedIndex++;
-                    String savedPath = saveBitmapToInternalStorage(b, folder, "" + savedIndex + ".png");
+                    String savedPath = saveBitmapToInternalStorage(b, folder, name.substring(name.lastIndexOf('/') + 1));
                     if (savedPath != null) {
                         // The path is appended on the UI thread because the list may be backing
                         // the adapter shown on screen.
@@ -493,6 +490,7 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
                 .setMessage("Do you want to download all items ?")
                 .setPositiveButton("Yes", (dialog, which) -> confirmDownloadAll(dialog, which))
                 .setNegativeButton("No", (dialog, which) -> cancelDownloadAll(dialog, which))
+                .setOnCancelListener(dialog -> downloadAllButtonTv.setEnabled(true))
                 .show();
     }
     /**
@@ -641,7 +639,7 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
         HideNavigation.hideBackButtonBar(this);
     }
 
-    public boolean isDownloading = false;
+    public volatile boolean isDownloading = false;
 
     private void animateClick(View view) {
         Animation clickAnim = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
@@ -740,7 +738,11 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
                 Log.e("ImageAdapter2", "Bitmap is null for position: " + i);
             }
         }
-        runOnUiThread(() -> onAllDownloaded());
+        if (isDownloading) runOnUiThread(() -> onAllDownloaded());
+        else runOnUiThread(() -> {
+            downloadAllButtonTv.setEnabled(true);
+            downloadAllButtonTv.setText("Download All");
+        });
     }
     /**
      * Stores completion both in a global flag and in preferences, then enables the button again.
