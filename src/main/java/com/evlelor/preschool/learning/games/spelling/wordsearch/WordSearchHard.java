@@ -229,6 +229,7 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                     case MotionEvent.ACTION_MOVE:
+                        dragHand.clearAnimation();
                         int position = gridView.pointToPosition((int) motionEvent.getX(), (int) motionEvent.getY());
                         if (position == GridView.INVALID_POSITION) {
                             break;
