@@ -7,6 +7,7 @@ import android.content.ClipDescription;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.DragEvent;
@@ -64,7 +65,17 @@ public class AntFragment extends Fragment implements View.OnClickListener {
     public ImageView midLeft, midRight;
 
     public ImageView checkView1, checkView2;
-    private Handler handler = new Handler();
+    private final ArrayList<Runnable> deferredSteps = new ArrayList<>();
+    private Handler handler = new Handler() {
+        @Override
+        public void dispatchMessage(Message msg) {
+            if (paused && msg.getCallback() != null) {
+                deferredSteps.add(msg.getCallback());
+                return;
+            }
+            super.dispatchMessage(msg);
+        }
+    };
     public boolean paused = false;
 
     public ConstraintLayout leftAntLayout, rightAntLayout;
@@ -1223,22 +1234,23 @@ public class AntFragment extends Fragment implements View.OnClickListener {
         super.onPause();
         // paused gates every sound and the replay dialog.
         paused = true;
-        // Drops all pending narration, hint and scene steps. onResume does not reschedule them, so
-        // a round paused mid-sequence does not continue on its own.
-        handler.removeCallbacksAndMessages(null);
+        // Narration, hint and scene steps that come due while paused are held and rerun by
+        // onResume.
     }
 
     @Override
     public void onResume() {
         super.onResume();
         paused = false;
+        ArrayList<Runnable> steps = new ArrayList<>(deferredSteps);
+        deferredSteps.clear();
+        for (Runnable step : steps) handler.post(step);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         paused = true;
-        handler.removeCallbacksAndMessages(null);
     }
 
     public BeeCountingGameActivity callBackActivity;
