@@ -417,7 +417,7 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
         // Focus is withheld while the dialog is shown and given back afterwards. This stops the
         // focus change from undoing the hidden navigation bar that hideNavigationDialog set up.
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-        dialog.setCancelable(true);
+        dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_diff_game_over);
         Utils.hideNavigationDialog(dialog);
         FrameLayout relativeLayout = dialog.findViewById(R.id.bg_dialog);
