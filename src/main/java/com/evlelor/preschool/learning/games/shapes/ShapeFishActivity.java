@@ -629,9 +629,10 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
                     Log.d("ACTION_DRAG_ENDED", view.getTag() + " : " + v.getTag());
                     if (view != null) {
                         // Show the dragged shape again if it was not dropped on a target
+                        final boolean notHandled = dropEventNotHandled(event);
                         view.post(new Runnable() {
                             public void run() {
-                                if (dropEventNotHandled(event)) {
+                                if (notHandled) {
                                     view.setVisibility(View.VISIBLE);
                                 }
                             }
