@@ -74,6 +74,13 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
      * on the UI thread. All pending steps are dropped in onBackPressed.
      */
     private Handler handler = new Handler(Looper.myLooper());
+    private final Runnable showHandHint = new Runnable() {
+        @Override
+        public void run() {
+            handButton.setVisibility(View.VISIBLE);
+            handMove(handButton);
+        }
+    };
     /**
      * One progress-dot image per shape, picked by getChickenDotImage as cdots[loadShape + 1]. With
      * six shapes, loadShape runs 0..5, so indices 1..6 are read and index 0 is used only by the
@@ -301,9 +308,8 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
                         fishLayout1.setFocusable(true);
                         fishLayout2.setFocusable(true);
                         fishLayout3.setFocusable(true);
-                        handButton.setVisibility(View.VISIBLE);
-                        handMove(handButton);
                     }, 3000);
+                    handler.postDelayed(showHandHint, 3000);
                 }
             }
 
@@ -555,6 +561,7 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
                     String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_PLAIN};
                     ClipData dragData = new ClipData(view.getTag().toString(), clipDescription, item);
                     AlphaCollectionHelper.startViewDrag(view, dragData, view, 0);
+                    handler.removeCallbacks(showHandHint);
                     handButton.setVisibility(View.GONE);
                     handButton.clearAnimation();
                     break;
