@@ -629,7 +629,7 @@ public class ShipBuildingActivity extends AppCompatActivity implements View.OnCl
         animation.setDuration(1000);
         animation.setFillAfter(true);
         view.startAnimation(animation);
-        animation.setRepeatMode(-1);
+        animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(Animation.INFINITE);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -648,7 +648,7 @@ public class ShipBuildingActivity extends AppCompatActivity implements View.OnCl
         anim.setDuration(2000);
         anim.setFillAfter(true);
         view.startAnimation(anim);
-        anim.setRepeatMode(-1);
+        anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(Animation.INFINITE);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
