@@ -176,13 +176,26 @@ public class RoutineScreensTest {
         started(week, RoutineItemActivity.class);
     }
 
-    /** The last tile, Room Clean, opens its own week like every other tile. */
+    /**
+     * The last tile, Room Clean, opens its own week like every other tile; the Customize button
+     * shown at the end of the list offers the camera or the gallery for a new item.
+     */
     @Test
-    public void theLastItemOpensItsRoutine() {
+    public void theLastItemOpensItsRoutineAndCustomizeOffersAPicture() {
         RoutineItemActivity items = itemList();
-        holder(items.findViewById(R.id.routineItemsRecyclerView), 33).itemView.performClick();
+        RecyclerView list = items.findViewById(R.id.routineItemsRecyclerView);
+        holder(list, 33).itemView.performClick();
         RoutineSetActivity set = Robolectric.buildActivity(RoutineSetActivity.class, started(items, RoutineSetActivity.class)).setup().get();
         assertEquals("Room Clean", ((TextView) set.findViewById(R.id.routineName)).getText().toString());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(Looper.getMainLooper()).idle();
+        holder(list, 33);
+        View customize = items.findViewById(R.id.CustomizeBtn);
+        assertEquals(View.VISIBLE, customize.getVisibility());
+        customize.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
     }
 
     @Test
