@@ -19,28 +19,28 @@ public class StickerNew {
     public int resourceId;
     public boolean flipped;
 
-    public boolean contains(int i, int i2) {
+    public boolean contains(int x, int y) {
         // Strict bounds: edge pixels miss, e.g. left 100 misses at x=100 and hits at 101.
-        return i > this.bounds.left && i < this.bounds.right && i2 > this.bounds.top && i2 < this.bounds.bottom;
+        return x > this.bounds.left && x < this.bounds.right && y > this.bounds.top && y < this.bounds.bottom;
     }
 
     /**
      * A previous live bitmap is recycled before replacement.
      */
     public void setBitmap(Bitmap bitmap) {
-        Bitmap bitmap2 = this.bitmap;
-        if (bitmap2 != null && !bitmap2.isRecycled()) {
+        Bitmap oldBitmap = this.bitmap;
+        if (oldBitmap != null && !oldBitmap.isRecycled()) {
             this.bitmap.recycle();
             this.bitmap = null;
         }
         this.bitmap = bitmap;
     }
 
-    public void setFlip(boolean boor) {
-        this.flipped = boor;
+    public void setFlip(boolean flipped) {
+        this.flipped = flipped;
     }
 
-    public void setRotation(float f) {
-        this.rotation = f;
+    public void setRotation(float rotation) {
+        this.rotation = rotation;
     }
 }

@@ -18,10 +18,10 @@ public class CT_StickerNew {
     public float rotation;
     public int size;
 
-    public boolean contains(int i, int i2) {
+    public boolean contains(int x, int y) {
         Rect rect = this.hitRect;
         // The test is strict, so a touch exactly on an edge misses.
-        return i > rect.left && i < rect.right && i2 > rect.top && i2 < rect.bottom;
+        return x > rect.left && x < rect.right && y > rect.top && y < rect.bottom;
     }
 
     public boolean isMove() {
@@ -32,28 +32,28 @@ public class CT_StickerNew {
      * The previous bitmap is recycled. Callers must not keep using it, and must not pass back the
      * bitmap already held.
      */
-    public void setBitmap(Bitmap bitmap2) {
-        Bitmap bitmap3 = this.bitmap;
-        if (bitmap3 != null && !bitmap3.isRecycled()) {
+    public void setBitmap(Bitmap newBitmap) {
+        Bitmap oldBitmap = this.bitmap;
+        if (oldBitmap != null && !oldBitmap.isRecycled()) {
             this.bitmap.recycle();
             this.bitmap = null;
         }
-        this.bitmap = bitmap2;
+        this.bitmap = newBitmap;
     }
 
-    public void setFlip(boolean z) {
-        this.flipped = z;
+    public void setFlip(boolean flipped) {
+        this.flipped = flipped;
     }
 
-    public void setMove(boolean z) {
-        this.moving = z;
+    public void setMove(boolean moving) {
+        this.moving = moving;
     }
 
-    public void setPos(CT_Point Point) {
-        this.position = Point;
+    public void setPos(CT_Point point) {
+        this.position = point;
     }
 
-    public void setRotation(float f) {
-        this.rotation = f;
+    public void setRotation(float rotation) {
+        this.rotation = rotation;
     }
 }
