@@ -41,18 +41,18 @@ public class CT_CanvoStickerNew extends View {
     public Rect bounds = null;
 
     /**
-     * i is the size of the square canvas that resize_Bitmap draws into. i2 is a drawable resource
-     * id for the background.
+     * bitmapSize is the size of the square canvas that resize_Bitmap draws into. backgroundRes is a
+     * drawable resource id for the background.
      */
-    public CT_CanvoStickerNew(Context context, int i, int i2) {
+    public CT_CanvoStickerNew(Context context, int bitmapSize, int backgroundRes) {
         super(context);
         this.mStickers = new ArrayList();
         this.selectedIndex = -1;
         this.drawMatrix = new Matrix();
         this.context = context;
-        this.bitmapSize = i;
-        this.background = getBackGround(i2);
-        new Paint(1);
+        this.bitmapSize = bitmapSize;
+        this.background = getBackGround(backgroundRes);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     // Moves falling stickers down and drops the ones that left the view.
@@ -61,10 +61,10 @@ public class CT_CanvoStickerNew extends View {
         while (it.hasNext()) {
             CT_StickerNew ctSticker = (CT_StickerNew) it.next();
             if (ctSticker.isMove()) {
-                CT_Point Point = ctSticker.position;
+                CT_Point position = ctSticker.position;
                 // Falling stickers move 30 px per drawn frame. Update runs from onDraw, so how
                 // fast they fall depends on how often the view is redrawn.
-                ctSticker.setPos(new CT_Point(Point.x, Point.y + 30));
+                ctSticker.setPos(new CT_Point(position.x, position.y + 30));
             }
         }
         // A sticker is dropped once its top edge passes the bottom of the view. Iterator.remove
@@ -82,33 +82,33 @@ public class CT_CanvoStickerNew extends View {
     private void resetSticker(int i, int i2) {
     }
 
-    public void addNewSticker(int i, float f, int i2, CT_Point Point, boolean z) {
+    public void addNewSticker(int drawableRes, float rotation, int size, CT_Point point, boolean flipped) {
         // A resource id of 0 adds nothing.
-        if (i != 0) {
-            Log.d("dsds", "drawable: " + i);
-            Log.d("dsds", "rotation: " + f);
-            Log.d("dsds", "size: " + i2);
-            Log.d("dsds", "point.x: " + Point.x);
+        if (drawableRes != 0) {
+            Log.d("dsds", "drawable: " + drawableRes);
+            Log.d("dsds", "rotation: " + rotation);
+            Log.d("dsds", "size: " + size);
+            Log.d("dsds", "point.x: " + point.x);
             Bitmap resizedBitmap;
-            Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), i);
-            // Scaled to an i2 by i2 square, so a non-square image is stretched. The decoded
+            Bitmap decoded = BitmapFactory.decodeResource(this.context.getResources(), drawableRes);
+            // Scaled to a size by size square, so a non-square image is stretched. The decoded
             // original is recycled right after.
-            resizedBitmap = Bitmap.createScaledBitmap(decodeResource, i2, i2, false);
-            decodeResource.recycle();
+            resizedBitmap = Bitmap.createScaledBitmap(decoded, size, size, false);
+            decoded.recycle();
             CT_StickerNew ctSticker = new CT_StickerNew();
             ctSticker.rotation = 0;
             ctSticker.paint = new Paint();
             ctSticker.paint.setAntiAlias(true);
-            ctSticker.position = Point;
-            ctSticker.size = i2;
-            ctSticker.drawableRes = i;
+            ctSticker.position = point;
+            ctSticker.size = size;
+            ctSticker.drawableRes = drawableRes;
             // The hit area is set here from the starting point and size. Later calls to setPos do
             // not move it.
-            ctSticker.hitRect = new Rect(Point.x, Point.y, Point.x + i2, Point.y + i2);
+            ctSticker.hitRect = new Rect(point.x, point.y, point.x + size, point.y + size);
             ctSticker.moving = false;
-            ctSticker.setRotation(f);
+            ctSticker.setRotation(rotation);
             ctSticker.setBitmap(resizedBitmap);
-            ctSticker.setFlip(z);
+            ctSticker.setFlip(flipped);
             this.mStickers.add(ctSticker);
             Log.d("dsds", "size: " + this.mStickers.size());
             // The newest sticker becomes the selected one, which is what removeSticker acts on.
@@ -117,8 +117,8 @@ public class CT_CanvoStickerNew extends View {
         }
     }
 
-    public void addOnStickerTouchListener(OnStickerTouchListener onStickerTouchListener2) {
-        this.onStickerTouchListener = onStickerTouchListener2;
+    public void addOnStickerTouchListener(OnStickerTouchListener listener) {
+        this.onStickerTouchListener = listener;
     }
 
 
@@ -128,14 +128,14 @@ public class CT_CanvoStickerNew extends View {
     /**
      * Indices at or past the end are ignored.
      */
-    public void deleteSticker(int i) {
-        if (i < this.mStickers.size()) {
-            this.mStickers.remove(i);
+    public void deleteSticker(int index) {
+        if (index < this.mStickers.size()) {
+            this.mStickers.remove(index);
         }
     }
 
-    public Drawable getBackGround(int i) {
-        this.background = ContextCompat.getDrawable(this.context, i);
+    public Drawable getBackGround(int drawableRes) {
+        this.background = ContextCompat.getDrawable(this.context, drawableRes);
         return this.background;
     }
 
@@ -182,27 +182,19 @@ public class CT_CanvoStickerNew extends View {
         canvas.drawBitmap(this.backgroundBitmap, null, this.bounds, paint);
         Log.e("Width2", "" + this.backgroundBitmap.getWidth());
         for (int i = 0; i < this.mStickers.size(); i++) {
-            CT_StickerNew ctSticker = (CT_StickerNew) this.mStickers.get(i);
+            CT_StickerNew ctSticker = this.mStickers.get(i);
             // The transform is: move to position, rotate about the sticker's centre, then mirror
             // if flipped. A flipped sticker rotates by the negated angle. Example: size 100 at
             // (40, 60) turns about (90, 110). An odd size rounds down (101 gives 50).
             this.drawMatrix.setTranslate((float) ctSticker.position.x, (float) ctSticker.position.y);
             if (ctSticker.flipped) {
-                Matrix matrix = this.drawMatrix;
-                float f = -ctSticker.rotation;
-                int i2 = ctSticker.size;
-                matrix.postRotate(f, (float) ((i2 / 2) + ctSticker.position.x), (float) ((i2 / 2) + ctSticker.position.y));
-                Matrix matrix2 = this.drawMatrix;
-                int i3 = ctSticker.size;
-                matrix2.postScale(-1.0f, 1.0f, (float) ((i3 / 2) + ctSticker.position.x), (float) ((i3 / 2) + ctSticker.position.y));
+                int size = ctSticker.size;
+                this.drawMatrix.postRotate(-ctSticker.rotation, (float) ((size / 2) + ctSticker.position.x), (float) ((size / 2) + ctSticker.position.y));
+                this.drawMatrix.postScale(-1.0f, 1.0f, (float) ((size / 2) + ctSticker.position.x), (float) ((size / 2) + ctSticker.position.y));
             } else {
-                Matrix matrix3 = this.drawMatrix;
-                float f2 = ctSticker.rotation;
-                int i4 = ctSticker.size;
-                matrix3.postRotate(f2, (float) ((i4 / 2) + ctSticker.position.x), (float) ((i4 / 2) + ctSticker.position.y));
-                Matrix matrix4 = this.drawMatrix;
-                int i5 = ctSticker.size;
-                matrix4.postScale(1.0f, 1.0f, (float) ((i5 / 2) + ctSticker.position.x), (float) ((i5 / 2) + ctSticker.position.y));
+                int size = ctSticker.size;
+                this.drawMatrix.postRotate(ctSticker.rotation, (float) ((size / 2) + ctSticker.position.x), (float) ((size / 2) + ctSticker.position.y));
+                this.drawMatrix.postScale(1.0f, 1.0f, (float) ((size / 2) + ctSticker.position.x), (float) ((size / 2) + ctSticker.position.y));
             }
             canvas.drawBitmap(ctSticker.bitmap, this.drawMatrix, ctSticker.paint);
         }
@@ -211,16 +203,16 @@ public class CT_CanvoStickerNew extends View {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        this.viewWidth = i;
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.viewWidth = w;
         this.viewHeight = 0;
     }
 
     public void onStickerTouched(int drawable, int size, CT_Point point, float rotation, boolean flipped) {
-        OnStickerTouchListener onStickerTouchListener2 = this.onStickerTouchListener;
-        if (onStickerTouchListener2 != null) {
-            onStickerTouchListener2.onStickerTouched(drawable, size, point, rotation, flipped);
+        OnStickerTouchListener listener = this.onStickerTouchListener;
+        if (listener != null) {
+            listener.onStickerTouched(drawable, size, point, rotation, flipped);
         }
     }
 
@@ -228,21 +220,21 @@ public class CT_CanvoStickerNew extends View {
     public boolean onTouchEvent(MotionEvent motionEvent) {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Any other action is not consumed.
-        int actionMasked = motionEvent.getAction() & 0xff;
-        if (actionMasked == 0) {
+        // Any action other than ACTION_DOWN, ACTION_UP and ACTION_MOVE is not consumed.
+        int actionMasked = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             // The list is searched from the end, so the sticker drawn last (on top) wins. At most
             // one sticker is taken per touch, and the listener gets its data before it is removed.
             for (int size = this.mStickers.size() - 1; size >= 0; size--) {
-                if (((CT_StickerNew) this.mStickers.get(size)).contains((int) x, (int) y)) {
-                    CT_StickerNew ctSticker = (CT_StickerNew) this.mStickers.get(size);
+                if (this.mStickers.get(size).contains((int) x, (int) y)) {
+                    CT_StickerNew ctSticker = this.mStickers.get(size);
                     onStickerTouched(ctSticker.drawableRes, ctSticker.size, ctSticker.position, ctSticker.rotation, ctSticker.flipped);
                     this.mStickers.remove(size);
                     this.selectedIndex = -1;
                     break;
                 }
             }
-        } else if (!(actionMasked == 1 || actionMasked == 2)) {
+        } else if (!(actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_MOVE)) {
             return false;
         }
         invalidate();
@@ -250,33 +242,33 @@ public class CT_CanvoStickerNew extends View {
     }
 
     public void removeSticker() {
-        int i = this.selectedIndex;
+        int index = this.selectedIndex;
         // -1 means nothing is selected.
-        if (i != -1) {
-            this.mStickers.remove(i);
+        if (index != -1) {
+            this.mStickers.remove(index);
             invalidate();
         }
     }
 
     /**
-     * Draws into a bitmapSize square, scaling x to width i2 and y to height i about (i2/2, i/2).
-     * Example: a 200x100 bitmap with i=50, i2=100 scales by 0.5 both ways and fills 0..100 by
-     * 0..50.
+     * Draws into a bitmapSize square, scaling x to width and y to height about (width/2, height/2).
+     * Example: a 200x100 bitmap with height=50, width=100 scales by 0.5 both ways and fills 0..100
+     * by 0..50.
      */
-    public Bitmap resize_Bitmap(Bitmap bitmap, int i, int i2) {
-        int i3 = this.bitmapSize;
-        Bitmap createBitmap = Bitmap.createBitmap(i3, i3, Bitmap.Config.ARGB_8888);
-        float floatValue = ((Float) new Float((float) i2).floatValue()) / ((float) bitmap.getWidth());
-        float floatValue2 = ((Float) new Float((float) i).floatValue()) / ((float) bitmap.getHeight());
-        float f = ((float) i2) / 2.0f;
-        float f2 = ((float) i) / 2.0f;
+    public Bitmap resize_Bitmap(Bitmap bitmap, int height, int width) {
+        int canvasSize = this.bitmapSize;
+        Bitmap resized = Bitmap.createBitmap(canvasSize, canvasSize, Bitmap.Config.ARGB_8888);
+        float scaleX = ((float) width) / ((float) bitmap.getWidth());
+        float scaleY = ((float) height) / ((float) bitmap.getHeight());
+        float centerX = ((float) width) / 2.0f;
+        float centerY = ((float) height) / 2.0f;
         Matrix matrix = new Matrix();
-        matrix.setScale(floatValue, floatValue2, f, f2);
-        Canvas canvas = new Canvas(createBitmap);
+        matrix.setScale(scaleX, scaleY, centerX, centerY);
+        Canvas canvas = new Canvas(resized);
         canvas.setMatrix(matrix);
-        // Paint flag 2 is FILTER_BITMAP_FLAG, which smooths the scaled pixels.
-        canvas.drawBitmap(bitmap, f - bitmap.getWidth() / 2.0f, f2 - bitmap.getHeight() / 2.0f, new Paint(2));
-        return createBitmap;
+        // FILTER_BITMAP_FLAG smooths the scaled pixels.
+        canvas.drawBitmap(bitmap, centerX - bitmap.getWidth() / 2.0f, centerY - bitmap.getHeight() / 2.0f, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return resized;
     }
 
     // Samples the background at the sticker's centre and 100px around it; if none has red, the last sticker starts falling.
@@ -290,32 +282,32 @@ public class CT_CanvoStickerNew extends View {
         // scaled to the view.
         float x = imageItem.getX() + (imageItem.getWidth() / 2.0f);
         float y = imageItem.getY() + (imageItem.getHeight() / 2.0f);
-        float f = x + 100.0f;
-        float f2 = y + 100.0f;
-        float f3 = x - 100.0f;
-        float f4 = y - 100.0f;
+        float rightX = x + 100.0f;
+        float belowY = y + 100.0f;
+        float leftX = x - 100.0f;
+        float aboveY = y - 100.0f;
         Log.e("tempSticker", "h: " + imageItem.getHeight());
         // Only the right and bottom edges are checked here, for all five points. A point left of
         // or above 0 stays 0 below, which counts as no red.
-        if (x < ((float) this.backgroundBitmap.getWidth()) && y < ((float) this.backgroundBitmap.getHeight()) && f < ((float) this.backgroundBitmap.getWidth()) && f2 < ((float) this.backgroundBitmap.getHeight()) && f3 < ((float) this.backgroundBitmap.getWidth()) && f4 < ((float) this.backgroundBitmap.getHeight())) {
+        if (x < ((float) this.backgroundBitmap.getWidth()) && y < ((float) this.backgroundBitmap.getHeight()) && rightX < ((float) this.backgroundBitmap.getWidth()) && belowY < ((float) this.backgroundBitmap.getHeight()) && leftX < ((float) this.backgroundBitmap.getWidth()) && aboveY < ((float) this.backgroundBitmap.getHeight())) {
             if (x >= 0.0f && y >= 0.0f) {
                 pixel = this.backgroundBitmap.getPixel((int) x, (int) y);
             }
-            if (f >= 0.0f && y >= 0.0f) {
-                pixel1 = (int) this.backgroundBitmap.getPixel((int) f, (int) y);
+            if (rightX >= 0.0f && y >= 0.0f) {
+                pixel1 = this.backgroundBitmap.getPixel((int) rightX, (int) y);
             }
-            if (x >= 0.0f && f2 >= 0.0f) {
-                pixel2 = (int) this.backgroundBitmap.getPixel((int) x, (int) f2);
+            if (x >= 0.0f && belowY >= 0.0f) {
+                pixel2 = this.backgroundBitmap.getPixel((int) x, (int) belowY);
             }
-            if (f3 >= 0.0f && y >= 0.0f) {
-                pixel3 = (int) this.backgroundBitmap.getPixel((int) f3, (int) y);
+            if (leftX >= 0.0f && y >= 0.0f) {
+                pixel3 = this.backgroundBitmap.getPixel((int) leftX, (int) y);
             }
-            if (x >= 0.0f && f4 >= 0.0f) {
-                pixel4 = (int) this.backgroundBitmap.getPixel((int) x, (int) f4);
+            if (x >= 0.0f && aboveY >= 0.0f) {
+                pixel4 = this.backgroundBitmap.getPixel((int) x, (int) aboveY);
             }
             // This acts on the most recently added sticker and assumes the list is not empty.
             if (Color.red(pixel) == 0 && Color.red(pixel1) == 0 && Color.red(pixel2) == 0 && Color.red(pixel3) == 0 && Color.red(pixel4) == 0) {
-                ((CT_StickerNew) this.mStickers.get(this.mStickers.size() - 1)).setMove(true);
+                this.mStickers.get(this.mStickers.size() - 1).setMove(true);
                 moveSticker();
             }
             Log.e("PIXELS", ": pixel: " + pixel);
@@ -327,20 +319,20 @@ public class CT_CanvoStickerNew extends View {
         Log.e("WH1", "" + this.backgroundBitmap.getWidth() + " , " + this.backgroundBitmap.getHeight());
     }
 
-    public CT_CanvoStickerNew(Context context2, int i, Drawable drawable) {
-        super(context2);
+    public CT_CanvoStickerNew(Context context, int bitmapSize, Drawable drawable) {
+        super(context);
         this.mStickers = new ArrayList();
         this.selectedIndex = -1;
         this.drawMatrix = new Matrix();
-        this.context = context2;
-        this.bitmapSize = i;
+        this.context = context;
+        this.bitmapSize = bitmapSize;
         this.background = drawable;
         // Also published through the static MyConstant_CT.drawable.
         MyConstant_CT.drawable = drawable;
-        new Paint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     public interface OnStickerTouchListener {
-        void onStickerTouched(int i, int i2, CT_Point Point, float f, boolean z);
+        void onStickerTouched(int drawable, int size, CT_Point point, float rotation, boolean flipped);
     }
 }
