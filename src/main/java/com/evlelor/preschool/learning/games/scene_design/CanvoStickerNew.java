@@ -43,12 +43,12 @@ public class CanvoStickerNew extends View {
         backgroundDrawable = ContextCompat.getDrawable(context, drawableID);
     }
 
-    public void addNewSticker(int drawable, float rotation, int newSize, Point oldPoint, boolean flip) {
+    public void addNewSticker(int drawable, float rotation, int newSize, Point point, boolean flip) {
         if (drawable != 0) {
             Log.d("dsds", "drawable: " + drawable);
             Log.d("dsds", "rotation: " + rotation);
             Log.d("dsds", "size: " + newSize);
-            Log.d("dsds", "point.x: " + oldPoint.x);
+            Log.d("dsds", "point.x: " + point.x);
             Bitmap bitmapDraw = BitmapFactory.decodeResource(this.context.getResources(), drawable);
             Bitmap bitmapMain = Bitmap.createScaledBitmap(bitmapDraw, newSize, newSize, false);
             bitmapDraw.recycle();
@@ -56,12 +56,12 @@ public class CanvoStickerNew extends View {
             sticker.rotation = 0.0f;
             sticker.paint = new Paint();
             sticker.paint.setAntiAlias(true);
-            sticker.position = oldPoint;
+            sticker.position = point;
             sticker.size = newSize;
             sticker.resourceId = drawable;
             // Hit box is the unrotated square at the given point, e.g. point (100,50), size 80
             // gives Rect(100,50,180,130); rotation and flip do not change it.
-            sticker.bounds = new Rect(oldPoint.x, oldPoint.y, oldPoint.x + newSize, oldPoint.y + newSize);
+            sticker.bounds = new Rect(point.x, point.y, point.x + newSize, point.y + newSize);
             sticker.setRotation(rotation);
             sticker.setBitmap(bitmapMain);
             sticker.setFlip(flip);
@@ -77,12 +77,12 @@ public class CanvoStickerNew extends View {
         this.onStickerTouchListener = stickerTouchListener;
     }
 
-    public void deleteSticker(int i) {
-        if (i < mStickers.size()) {
-            mStickers.remove(i);
-            if (i == selectedIndex) {
+    public void deleteSticker(int index) {
+        if (index < mStickers.size()) {
+            mStickers.remove(index);
+            if (index == selectedIndex) {
                 selectedIndex = -1;
-            } else if (i < selectedIndex) {
+            } else if (index < selectedIndex) {
                 selectedIndex--;
             }
             invalidate();
@@ -125,15 +125,15 @@ public class CanvoStickerNew extends View {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        viewWidth = i;
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewWidth = w;
         viewHeight = 0;
     }
 
-    public void onStickerTouched(int drawable, int newSize, Point oldPoint, float rotation, boolean flip) {
+    public void onStickerTouched(int drawable, int newSize, Point point, float rotation, boolean flip) {
         if (onStickerTouchListener != null) {
-            onStickerTouchListener.onStickerTouched(drawable, newSize, oldPoint, rotation, flip);
+            onStickerTouchListener.onStickerTouched(drawable, newSize, point, rotation, flip);
         }
     }
 
@@ -141,14 +141,12 @@ public class CanvoStickerNew extends View {
     public boolean onTouchEvent(MotionEvent motionEvent) {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        // Masking with 255 drops the pointer index bits; action 0 is ACTION_DOWN.
-        int action = motionEvent.getAction() & 255;
-        if (action == 0) {
+        // Masking with ACTION_MASK drops the pointer index bits.
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action == MotionEvent.ACTION_DOWN) {
             // Searches from the top-most sticker down, so the one drawn last wins.
             for (int size = mStickers.size() - 1; size >= 0; size--) {
-                int i = (int) x;
-                int i2 = (int) y;
-                if (mStickers.get(size).contains(i, i2)) {
+                if (mStickers.get(size).contains((int) x, (int) y)) {
                     StickerNew sticker = mStickers.get(size);
                     int resourceId = sticker.resourceId;
                     float rotation = sticker.rotation;
@@ -174,31 +172,31 @@ public class CanvoStickerNew extends View {
      * selectedIndex of -1 means nothing is selected.
      */
     public void removeSticker() {
-        int i = selectedIndex;
-        if (i != -1) {
-            mStickers.remove(i);
+        int index = selectedIndex;
+        if (index != -1) {
+            mStickers.remove(index);
             selectedIndex = -1;
             invalidate();
         }
     }
 
     /**
-     * i is the target height and i2 the width; the result is always targetSize square, cropping
-     * whatever falls outside. With a 200x100 bitmap, i=50 and i2=100, drawing at (-50,-25) scaled
-     * 0.5 about (50,25) fills (0,0) to (100,50).
+     * height is the target height and width the target width; the result is always targetSize
+     * square, cropping whatever falls outside. With a 200x100 bitmap, height=50 and width=100,
+     * drawing at (-50,-25) scaled 0.5 about (50,25) fills (0,0) to (100,50).
      */
-    public Bitmap resize_Bitmap(Bitmap bitmap, int i, int i2) {
-        Bitmap createBitmap = Bitmap.createBitmap(targetSize, targetSize, Bitmap.Config.ARGB_8888);
-        float width = ((float) i2) / ((float) bitmap.getWidth());
-        float height = ((float) i) / ((float) bitmap.getHeight());
-        float width2 = ((float) i2) / 2.0f;
-        float height2 = ((float) i) / 2.0f;
+    public Bitmap resize_Bitmap(Bitmap bitmap, int height, int width) {
+        Bitmap resized = Bitmap.createBitmap(targetSize, targetSize, Bitmap.Config.ARGB_8888);
+        float scaleX = ((float) width) / ((float) bitmap.getWidth());
+        float scaleY = ((float) height) / ((float) bitmap.getHeight());
+        float centerX = ((float) width) / 2.0f;
+        float centerY = ((float) height) / 2.0f;
         Matrix matrix = new Matrix();
-        matrix.setScale(width, height, width2, height2);
-        Canvas canvas = new Canvas(createBitmap);
+        matrix.setScale(scaleX, scaleY, centerX, centerY);
+        Canvas canvas = new Canvas(resized);
         canvas.setMatrix(matrix);
-        canvas.drawBitmap(bitmap, width2 - (((float) bitmap.getWidth()) / 2.0f), height2 - (((float) bitmap.getHeight()) / 2.0f), new Paint(2));
-        return createBitmap;
+        canvas.drawBitmap(bitmap, centerX - (((float) bitmap.getWidth()) / 2.0f), centerY - (((float) bitmap.getHeight()) / 2.0f), new Paint(Paint.FILTER_BITMAP_FLAG));
+        return resized;
     }
 
     private void resetSticker(int i, int i2) {
@@ -208,6 +206,6 @@ public class CanvoStickerNew extends View {
      * Arguments arrive in the order resource id, size, position, rotation, flip.
      */
     public interface OnStickerTouchListener {
-        void onStickerTouched(int i, int i2, Point point, float f, boolean z);
+        void onStickerTouched(int resourceId, int size, Point point, float rotation, boolean flip);
     }
 }
