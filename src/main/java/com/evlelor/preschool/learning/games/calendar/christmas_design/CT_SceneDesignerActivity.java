@@ -186,16 +186,16 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
             saveMenuButton.setVisibility(View.VISIBLE);
         }
         cropContainer = new FrameLayout(this);
-        FrameLayout.LayoutParams r = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        cropContainer.setLayoutParams(r);
+        FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        cropContainer.setLayoutParams(containerParams);
         // The crop frame is 13/12 of the scene height wide. A 960 px scene gives 1040.
         cropOffset = sceneLayout.getHeight() / 12f * 13;
 
         // The halving is integer division: 961 / 2 = 480, and 480 * 3.12 = 1497 px, about 1.56
         // times the height.
-        FrameLayout.LayoutParams bg = new FrameLayout.LayoutParams((int) (sceneLayout.getHeight() / 2 * 3.12), sceneLayout.getHeight());
+        FrameLayout.LayoutParams backgroundParams = new FrameLayout.LayoutParams((int) (sceneLayout.getHeight() / 2 * 3.12), sceneLayout.getHeight());
         frameBackground = new ImageView(this);
-        frameBackground.setLayoutParams(bg);
+        frameBackground.setLayoutParams(backgroundParams);
         frameBackground.setScaleType(ImageView.ScaleType.FIT_XY);
         frameBackground.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.sqaure_bg));
 
@@ -204,9 +204,9 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
 
         closeButton = new ImageView(this);
         closeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.btn_cancel));
-        FrameLayout.LayoutParams l3 = new FrameLayout.LayoutParams((sceneLayout.getHeight()) / 4, (sceneLayout.getHeight()) / 4);
+        FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams((sceneLayout.getHeight()) / 4, (sceneLayout.getHeight()) / 4);
 
-        closeButton.setLayoutParams(l3);
+        closeButton.setLayoutParams(closeParams);
         Log.e("close x=", (screenHeight / 10f) + " y=" + (screenHeight / 21.6f));
         closeButton.setX(cropContainer.getX() + (int) (sceneLayout.getHeight() / 10f) * 13);
         closeButton.setY(cropContainer.getY() + (int) (sceneLayout.getHeight() / 13f));
@@ -242,8 +242,8 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
         rotateButton = new ImageView(this);
         rotateButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.btn_back));
 
-        FrameLayout.LayoutParams tck = new FrameLayout.LayoutParams((int) cropOffset, sceneLayout.getHeight());
-        tickImage.setLayoutParams(tck);
+        FrameLayout.LayoutParams tickParams = new FrameLayout.LayoutParams((int) cropOffset, sceneLayout.getHeight());
+        tickImage.setLayoutParams(tickParams);
         tickImage.setScaleType(ImageView.ScaleType.FIT_XY);
         tickImage.setVisibility(View.INVISIBLE);
 
@@ -270,21 +270,21 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
         flashScreen.setY(cropContainer.getY() + (screenHeight / 10.50f));
         flashScreen.setVisibility(View.GONE);
 
-        FrameLayout.LayoutParams l = new FrameLayout.LayoutParams((sceneLayout.getHeight()) / 4, (sceneLayout.getHeight()) / 4);
+        FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams((sceneLayout.getHeight()) / 4, (sceneLayout.getHeight()) / 4);
 
-        zoomButton.setLayoutParams(l);
-        retakeButton.setLayoutParams(l);
-        layerUpButton.setLayoutParams(l);
-        shareButton.setLayoutParams(l);
-        deleteButton.setLayoutParams(l);
-        rotateButton.setLayoutParams(l);
-        clearButton.setLayoutParams(l);
+        zoomButton.setLayoutParams(buttonParams);
+        retakeButton.setLayoutParams(buttonParams);
+        layerUpButton.setLayoutParams(buttonParams);
+        shareButton.setLayoutParams(buttonParams);
+        deleteButton.setLayoutParams(buttonParams);
+        rotateButton.setLayoutParams(buttonParams);
+        clearButton.setLayoutParams(buttonParams);
         clearButton.setPadding(20, 20, 20, 20);
-        layerDownButton.setLayoutParams(l);
+        layerDownButton.setLayoutParams(buttonParams);
         layerDownButton.setPadding(20, 20, 20, 20);
-        FrameLayout.LayoutParams cl = new FrameLayout.LayoutParams((sceneLayout.getHeight()) / 11, (sceneLayout.getHeight()) / 11);
+        FrameLayout.LayoutParams crossParams = new FrameLayout.LayoutParams((sceneLayout.getHeight()) / 11, (sceneLayout.getHeight()) / 11);
 
-        crossButton.setLayoutParams(cl);
+        crossButton.setLayoutParams(crossParams);
         crossButton.setX(cropContainer.getX() + (sceneLayout.getHeight()) / 20);
 
         // getHeight() / 10 is integer division done before the float multiply. For a 960 px scene
@@ -316,9 +316,9 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
         hintArrow = new ImageView(this);
         hintArrow.setImageResource(R.drawable.hint_arrow);
         hintArrow.setVisibility(View.GONE);
-        FrameLayout.LayoutParams l8 = new FrameLayout.LayoutParams((sceneLayout.getHeight()) / 6, (sceneLayout.getHeight()) / 6);
+        FrameLayout.LayoutParams hintParams = new FrameLayout.LayoutParams((sceneLayout.getHeight()) / 6, (sceneLayout.getHeight()) / 6);
 
-        hintArrow.setLayoutParams(l8);
+        hintArrow.setLayoutParams(hintParams);
         hintArrow.setX(cropContainer.getX() + (int) (sceneLayout.getHeight() / 10f) * 13.9f);
         hintArrow.setY(cropContainer.getY() + (int) (sceneLayout.getHeight() / 5f));
 
