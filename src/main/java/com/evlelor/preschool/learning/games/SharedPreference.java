@@ -343,9 +343,9 @@ public class SharedPreference {
     }
 
 
-    public void savePixelPuzzleLevel(Context context, int i) {
+    public void savePixelPuzzleLevel(Context context, int level) {
         SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_PIXEL_PUZZLE_LEVEL, 0).edit();
-        edit.putInt(PREF_KEY_PIXEL_PUZZLE_LEVEL, i);
+        edit.putInt(PREF_KEY_PIXEL_PUZZLE_LEVEL, level);
         edit.apply();
     }
 
@@ -547,9 +547,9 @@ public class SharedPreference {
     }
 
 
-    public void saveCBNLevel(Context context, int i) {
+    public void saveCBNLevel(Context context, int position) {
         SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_CBN_POS, 0).edit();
-        edit.putInt(PREF_KEY_CBN_POS, i);
+        edit.putInt(PREF_KEY_CBN_POS, position);
         edit.apply();
     }
 
@@ -593,7 +593,7 @@ public class SharedPreference {
     }
 
 
-    public void saveCollectedToys(Context context, String str) {
+    public void saveCollectedToys(Context context, String toys) {
 
 
         // any other profile falls back to profile 1
@@ -619,7 +619,7 @@ public class SharedPreference {
 
 
         SharedPreferences.Editor edit = context.getSharedPreferences(name, 0).edit();
-        edit.putString(key, str);
+        edit.putString(key, toys);
         edit.apply();
     }
 
@@ -660,7 +660,7 @@ public class SharedPreference {
      * Writes only to the profile selected at call time. The counts of the other profiles are
      * untouched.
      */
-    public void saveDiamodCount(Context context, int i) {
+    public void saveDiamodCount(Context context, int count) {
 
 
         // any other profile falls back to profile 1
@@ -684,7 +684,7 @@ public class SharedPreference {
 
 
         SharedPreferences.Editor edit = context.getSharedPreferences(name, 0).edit();
-        edit.putInt(key, i);
+        edit.putInt(key, count);
         edit.apply();
     }
 
@@ -717,7 +717,7 @@ public class SharedPreference {
 
     }
 
-    public void saveDiamondReceived(Context context, boolean z) {
+    public void saveDiamondReceived(Context context, boolean received) {
 
 
         // any other profile falls back to profile 1
@@ -741,14 +741,14 @@ public class SharedPreference {
 
 
         SharedPreferences.Editor edit = context.getSharedPreferences(name, 0).edit();
-        edit.putBoolean(key, z);
+        edit.putBoolean(key, received);
         edit.apply();
     }
 
 
-    public void saveNotificationPermissionNever(Context context, boolean z) {
+    public void saveNotificationPermissionNever(Context context, boolean never) {
         SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_NOTIFICATION_PERMISSION_NEVER, 0).edit();
-        edit.putBoolean(PREF_KEY_NOTIFICATION_PERMISSION_NEVER, z);
+        edit.putBoolean(PREF_KEY_NOTIFICATION_PERMISSION_NEVER, never);
         edit.apply();
     }
 
@@ -762,24 +762,24 @@ public class SharedPreference {
      * the same namespace as KEY_VIDEO_LINK, KEY_VIDEO_PATH and KEY_VIDEO_DOWNLOADED, so writing
      * one of those names here changes what hasVideo sees.
      */
-    public void saveString(Context context, String str, String str2) {
+    public void saveString(Context context, String key, String value) {
         SharedPreferences.Editor edit = context.getSharedPreferences(PREFS_NAME_AL, 0).edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         edit.apply();
     }
 
     /**
-     * str is the key, and str2 is returned when that key is absent.
+     * defValue is returned when the key is absent.
      */
-    public String getString(Context context, String str, String str2) {
-        return context.getSharedPreferences(PREFS_NAME_AL, 0).getString(str, str2);
+    public String getString(Context context, String key, String defValue) {
+        return context.getSharedPreferences(PREFS_NAME_AL, 0).getString(key, defValue);
     }
 
     /**
-     * z is returned when the key is absent.
+     * defValue is returned when the key is absent.
      */
-    public boolean getBoolean(Context context, String str, boolean z) {
-        return context.getSharedPreferences(PREFS_NAME_AL, 0).getBoolean(str, z);
+    public boolean getBoolean(Context context, String key, boolean defValue) {
+        return context.getSharedPreferences(PREFS_NAME_AL, 0).getBoolean(key, defValue);
     }
 
     /**
@@ -797,23 +797,23 @@ public class SharedPreference {
     }
 
 
-    public void saveSettingSound(Context context, boolean z) {
+    public void saveSettingSound(Context context, boolean soundOn) {
 
         SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_SOUND, 0).edit();
-        edit.putBoolean(PREF_KEY_SOUND, z);
+        edit.putBoolean(PREF_KEY_SOUND, soundOn);
         edit.apply();
     }
 
-    public void saveSettingMusic(Context context, boolean z) {
+    public void saveSettingMusic(Context context, boolean musicOn) {
 
         SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_MUSIC, 0).edit();
-        edit.putBoolean(PREF_KEY_MUSIC, z);
+        edit.putBoolean(PREF_KEY_MUSIC, musicOn);
         edit.apply();
     }
 
-    public void setParentVerified(Context context, boolean z) {
+    public void setParentVerified(Context context, boolean verified) {
         SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_PARENT, 0).edit();
-        edit.putBoolean(PREF_KEY_PARENT, z);
+        edit.putBoolean(PREF_KEY_PARENT, verified);
         edit.apply();
     }
 
@@ -825,9 +825,9 @@ public class SharedPreference {
     }
 
 
-    public void saveRoutineDate(Context context, String str) {
+    public void saveRoutineDate(Context context, String date) {
         SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_ROUTINE, 0).edit();
-        edit.putString(PREF_KEY_ROUTINE, str);
+        edit.putString(PREF_KEY_ROUTINE, date);
         edit.apply();
     }
 
@@ -841,10 +841,10 @@ public class SharedPreference {
     }
 
 
-    public void saveRoutineItemFirstTime(Context context, boolean z) {
+    public void saveRoutineItemFirstTime(Context context, boolean firstTime) {
 
         SharedPreferences.Editor edit = context.getSharedPreferences(PREF_ROUTINE_ITEM_NAME_FIRST_TIME, 0).edit();
-        edit.putBoolean(PREF_ROUTINE_ITEM_KEY_FIRST_TIME, z);
+        edit.putBoolean(PREF_ROUTINE_ITEM_KEY_FIRST_TIME, firstTime);
         edit.apply();
     }
 
@@ -865,9 +865,9 @@ public class SharedPreference {
 
     }
 
-    public void setDownloadCompleted(Context context, boolean b) {
+    public void setDownloadCompleted(Context context, boolean completed) {
         SharedPreferences.Editor edit = context.getSharedPreferences(DOWNLOAD_COMPLETED, 0).edit();
-        edit.putBoolean(DOWNLOAD_COMPLETED_KEY, b);
+        edit.putBoolean(DOWNLOAD_COMPLETED_KEY, completed);
         edit.apply();
     }
 
@@ -878,26 +878,26 @@ public class SharedPreference {
         return context.getSharedPreferences(DOWNLOAD_COMPLETED, 0).getBoolean(DOWNLOAD_COMPLETED_KEY, false);
     }
 
-    public void saveDownloadsKids(Context context, String str) {
+    public void saveDownloadsKids(Context context, String json) {
 
         SharedPreferences.Editor edit = context.getSharedPreferences("current_date", 0).edit();
-        edit.putString("current_date_key", str);
+        edit.putString("current_date_key", json);
         edit.apply();
 
     }
 
     /**
-     * The key is "Download_" followed directly by i and then str, with no separator. For example,
-     * i = 3 and str = "abc" give "Download_3abc". setItemDownloaded builds the key the same way,
+     * The key is "Download_" followed directly by position and then ageGroup, with no separator.
+     * For example, position = 3 and ageGroup = "abc" give "Download_3abc". setItemDownloaded builds the key the same way,
      * so the two must change together. Items never set read false.
      */
-    public boolean isItemDownloaded(Context context, int i, String str) {
-        return context.getSharedPreferences(DOWNLOAD_PREFS, 0).getBoolean("Download_" + i + str, false);
+    public boolean isItemDownloaded(Context context, int position, String ageGroup) {
+        return context.getSharedPreferences(DOWNLOAD_PREFS, 0).getBoolean("Download_" + position + ageGroup, false);
     }
 
-    public void setItemDownloaded(Context context, int i, boolean z, String str) {
+    public void setItemDownloaded(Context context, int position, boolean downloaded, String ageGroup) {
         SharedPreferences.Editor edit = context.getSharedPreferences(DOWNLOAD_PREFS, 0).edit();
-        edit.putBoolean("Download_" + i + str, z);
+        edit.putBoolean("Download_" + position + ageGroup, downloaded);
         edit.apply();
     }
 
@@ -931,10 +931,10 @@ public class SharedPreference {
     }
 
     /**
-     * Overwrites the stored score with i without comparing, so keeping the higher value is up to
+     * Overwrites the stored score with score without comparing, so keeping the higher value is up to
      * the caller.
      */
-    public void saveBestScore(Context context, int i) {
+    public void saveBestScore(Context context, int score) {
         // any other profile falls back to profile 1
         String name = PREF_NAME_FRUIT_CATCHING_SCORE_1;
         String key = PREF_KEY_FRUIT_CATCHING_SCORE_1;
@@ -956,7 +956,7 @@ public class SharedPreference {
 
 
         SharedPreferences.Editor edit = context.getSharedPreferences(name, 0).edit();
-        edit.putInt(key, i);
+        edit.putInt(key, score);
         edit.apply();
     }
 
@@ -967,9 +967,9 @@ public class SharedPreference {
         return context.getSharedPreferences(DOWNLOAD_ALL, 0).getBoolean(DOWNLOAD_ALL_KEY, false);
     }
 
-    public void setDownloadAllVisible(Context context, boolean z) {
+    public void setDownloadAllVisible(Context context, boolean visible) {
         SharedPreferences.Editor edit = context.getSharedPreferences(DOWNLOAD_ALL, 0).edit();
-        edit.putBoolean(DOWNLOAD_ALL_KEY, z);
+        edit.putBoolean(DOWNLOAD_ALL_KEY, visible);
         edit.apply();
     }
 
@@ -980,9 +980,9 @@ public class SharedPreference {
         return context.getSharedPreferences(PREF_NAME_STORY_CLICK_ENABLED, 0).getBoolean(PREF_KEY_STORY_CLICK_ENABLED, false);
     }
 
-    public void saveStoryClickEnabled(Context context, boolean z) {
+    public void saveStoryClickEnabled(Context context, boolean enabled) {
 
-        context.getSharedPreferences(PREF_NAME_STORY_CLICK_ENABLED, 0).edit().putBoolean(PREF_KEY_STORY_CLICK_ENABLED, z).apply();
+        context.getSharedPreferences(PREF_NAME_STORY_CLICK_ENABLED, 0).edit().putBoolean(PREF_KEY_STORY_CLICK_ENABLED, enabled).apply();
     }
 
     /**
@@ -994,10 +994,10 @@ public class SharedPreference {
         return context.getSharedPreferences(PREF_NAME_PROFILE, 0).getInt(PREF_KEY_PROFILE, 1);
     }
 
-    public void saveSelectedProfile(Context context, int i) {
+    public void saveSelectedProfile(Context context, int profile) {
 
         SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_PROFILE, 0).edit();
-        edit.putInt(PREF_KEY_PROFILE, i);
+        edit.putInt(PREF_KEY_PROFILE, profile);
         edit.apply();
     }
 
@@ -1008,10 +1008,10 @@ public class SharedPreference {
         return context.getSharedPreferences(PREF_NAME_LANGUAGE, 0).getBoolean(PREF_KEY_LANGUAGE, true);
     }
 
-    public void saveStatsLanguageUsa(Context context, boolean z) {
+    public void saveStatsLanguageUsa(Context context, boolean languageUsa) {
 
         SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_LANGUAGE, 0).edit();
-        edit.putBoolean(PREF_KEY_LANGUAGE, z);
+        edit.putBoolean(PREF_KEY_LANGUAGE, languageUsa);
         edit.apply();
     }
 
@@ -1023,10 +1023,10 @@ public class SharedPreference {
     }
 
 
-    public void saveAnoUID(Context context, String str) {
+    public void saveAnoUID(Context context, String uid) {
 
         SharedPreferences.Editor edit = context.getSharedPreferences(PREF_NAME_UID, 0).edit();
-        edit.putString(PREF_KEY_UID, str);
+        edit.putString(PREF_KEY_UID, uid);
         edit.apply();
     }
 
