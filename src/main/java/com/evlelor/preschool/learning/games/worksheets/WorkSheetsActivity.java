@@ -533,17 +533,14 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
     private void checkTotalServerImagesOld(String folderName) {
         if (Utils.isNetworkAvailable(WorkSheetsActivity.this)) {
 
-            String str2 = file_url + folderName + "/" + txt_file;
-            downloadHelper.loadJsonArray(str2, new DownloadHelper.JsonReqCallback() {
+            downloadHelper.loadJsonArray(file_url + folderName + "/" + txt_file, new DownloadHelper.JsonReqCallback() {
                 @Override
                 public void onResponseGet(String response) {
                     maxPage = Integer.parseInt(response);
                     int totalServerImages = maxPage - 5;
                     if (totalServerImages > storageHelper.getTotalFileCount(folderName)) {
                         for (int i = 5 + 1; i <= maxPage; i++) {
-                            String str3 = i + img_file + ".png";
-
-                            String is_Exists = storageHelper.isFileExists(str3, folderName);
+                            String is_Exists = storageHelper.isFileExists(i + img_file + ".png", folderName);
                             if (is_Exists == null || is_Exists.equals("")) {
                                 Log.d("Download_Testing", " iStorageHelper : " + is_Exists);
                             }
@@ -725,13 +722,13 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
                 boolean isSavedInGallery = CapturePhotoUtils.insertImageOriginal(WorkSheetsActivity.this, bitmap, "drawing_" + i, "storage");
 
                 // Copied into a final local so the UI-thread lambda can use the index.
-                int i1 = i;
+                int position = i;
                 runOnUiThread(() ->{
                             if (isSavedInGallery) {
-                                sharedPreference.setItemDownloaded(this, i1, true,MyConstant.whichFragmentLive );
+                                sharedPreference.setItemDownloaded(this, position, true,MyConstant.whichFragmentLive );
                                 adapter.notifyDataSetChanged();
                             } else {
-                                Log.e("ImageAdapter2", "Failed to save bitmap for position: " + i1);
+                                Log.e("ImageAdapter2", "Failed to save bitmap for position: " + position);
                             }
                         });
             } else {
