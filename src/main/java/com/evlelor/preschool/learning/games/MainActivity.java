@@ -549,9 +549,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 ComponentName name = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
                 // The flags are added only on the Play Store path, just before the component is
                 // pinned.
-                rateIntent.addFlags(268435456);
-                rateIntent.addFlags(2097152);
-                rateIntent.addFlags(67108864);
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 rateIntent.setComponent(name);
                 startActivity(rateIntent);
                 break;
