@@ -2,7 +2,9 @@ package com.evlelor.preschool.learning.games;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -36,7 +38,7 @@ public class DuelGamesActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         binding = ActivityDuelGamesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -66,7 +68,7 @@ public class DuelGamesActivity extends AppCompatActivity {
         LinearLayout.LayoutParams tileParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         tileParams.height = height - height / 4;
         tileParams.width = Math.round(width / 5f);
-        tileParams.gravity = 17;
+        tileParams.gravity = Gravity.CENTER;
         tileParams.setMargins(width / 70, 0, width / 70, 0);
         menuAdapter = new MyGameSubMenuAdapter(this, gameItems, new OnGameClickListener() {
             @Override
