@@ -8,9 +8,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -214,7 +216,7 @@ public class CraftStepActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_craft_step);
         Utils.hideStatusBar(this);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         if (preferences == null) {
             preferences = new SharedPreference("pref_name", "pref_key");
@@ -287,13 +289,13 @@ public class CraftStepActivity extends AppCompatActivity implements View.OnClick
         FrameLayout.LayoutParams dialogParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialogParams.height = dialogHeight;
         dialogParams.width = dialogWidth;
-        dialogParams.gravity = 17;
+        dialogParams.gravity = Gravity.CENTER;
 
         try {
             Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
             // This flag is set before show() and cleared right after, so it applies only while the
             // dialog window is first shown.
-            dialog.getWindow().setFlags(8, 8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.setContentView(R.layout.dialog_save_delete);
             Utils.hideNavigationDialog(dialog);
             ConstraintLayout scrnBg = dialog.findViewById(R.id.bg_dialog);
@@ -325,9 +327,9 @@ public class CraftStepActivity extends AppCompatActivity implements View.OnClick
                 }
             });
             dialog.show();
-            dialog.getWindow().clearFlags(8);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
