@@ -180,7 +180,7 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
         linesView.setTypeface(typeface);
         // The text size in pixels is a twentieth of the screen height, e.g. 54 px on a 1080 px
         // high display. calculateSize must run first.
-        linesView.setTextSize(0, (float) (height / 20));
+        linesView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (height / 20));
 
         Intent i = getIntent();
         seqList = i.getIntegerArrayListExtra("seqlist");

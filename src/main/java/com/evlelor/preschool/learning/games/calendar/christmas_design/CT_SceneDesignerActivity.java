@@ -731,7 +731,7 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
         Log.e("openn", "w " + (screenHeight / 13.5) + " h " + (screenHeight / 6));
         RelativeLayout.LayoutParams lbtn = new RelativeLayout.LayoutParams((int) (screenHeight / 13.5), screenHeight / 6);
 
-        lbtn.addRule(11);
+        lbtn.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(iconSize, iconSize);
         backButton.setImageResource(R.drawable.back);
