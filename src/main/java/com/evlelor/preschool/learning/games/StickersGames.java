@@ -117,9 +117,9 @@ public class StickersGames extends AppCompatActivity
 		{
 			int[] checkAgainst = (int[]) winningLines.get(i);
 			int score = 0;
-			for (int i1 : checkAgainst)
+			for (int cell : checkAgainst)
 				for (int j = 0, playerArrLength = playerArr.length; j < playerArrLength; j++)
-					if (i1 == playerArr[j])
+					if (cell == playerArr[j])
 					{
 						score += 1;
 						if (score == 3)

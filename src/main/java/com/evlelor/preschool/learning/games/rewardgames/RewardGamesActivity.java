@@ -473,10 +473,10 @@ public class RewardGamesActivity extends AppCompatActivity implements View.OnCli
                             MyFirebaseAnalytics.logEvent("Reward_Game", bundle, this);
                             MyFirebaseAnalytics.logUserProperty("User_RewardGame", "play", this);
 
-                            Intent intent1 = rewardGames.get(gameIndex).getIntentGame();
+                            Intent gameIntent = rewardGames.get(gameIndex).getIntentGame();
                             // Marks this launch as coming from the reward screen.
-                            intent1.putExtra("FromReward", true);
-                            startActivity(intent1);
+                            gameIntent.putExtra("FromReward", true);
+                            startActivity(gameIntent);
                             finish();
                             // Claiming saves the SaveDate passed in by RewardHelper and raises the
                             // unlocked count. RewardHelper later returns that count as the game

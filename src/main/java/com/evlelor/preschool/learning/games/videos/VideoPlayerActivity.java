@@ -373,8 +373,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             // Callers must set MyConstant.videoLink first; this shared static is the only input.
             if (!isStreamUrl)
             {
-                File f1 = new File(MyConstant.videoLink).getAbsoluteFile();
-                Uri videoUri = Uri.fromFile(f1);
+                Uri videoUri = Uri.fromFile(new File(MyConstant.videoLink).getAbsoluteFile());
                 videoPlayer.prepareVideoFile(videoUri);
             }
             else
