@@ -18,11 +18,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object firstArg;
     public final Object secondArg;
 
-    public ActionClickListener(Object object, Object object2, Object object3, int i) {
-        this.action = i;
-        this.context = object;
-        this.firstArg = object2;
-        this.secondArg = object3;
+    public ActionClickListener(Object context, Object firstArg, Object secondArg, int action) {
+        this.action = action;
+        this.context = context;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class MoreAppsResponseListener implements Response.Listener, Respon
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         MoreAppsApiClient.onResponse(
                 callback,
-                (JSONObject) obj
+                (JSONObject) response
         );
     }
 }

@@ -8,8 +8,8 @@ public final class SplashScreenRunnable implements Runnable {
     public final int action;
     public final SplashScreenActivity activity;
 
-    public SplashScreenRunnable(SplashScreenActivity activity, int i) {
-        this.action = i;
+    public SplashScreenRunnable(SplashScreenActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

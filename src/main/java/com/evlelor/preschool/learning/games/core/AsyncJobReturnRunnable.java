@@ -8,9 +8,9 @@ public final class AsyncJobReturnRunnable implements Runnable {
     public final int actionId;
     public final AsyncJobReturn job;
 
-    public AsyncJobReturnRunnable(AsyncJobReturn asyncJobReturn, int i) {
-        this.actionId = i;
-        this.job = asyncJobReturn;
+    public AsyncJobReturnRunnable(AsyncJobReturn job, int actionId) {
+        this.actionId = actionId;
+        this.job = job;
     }
 
     @Override // java.lang.Runnable

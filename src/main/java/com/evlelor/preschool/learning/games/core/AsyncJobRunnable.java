@@ -7,9 +7,9 @@ public final class AsyncJobRunnable implements Runnable {
     public final int actionId;
     public final AsyncJob job;
 
-    public AsyncJobRunnable(AsyncJob asyncJob, int i) {
-        this.actionId = i;
-        this.job = asyncJob;
+    public AsyncJobRunnable(AsyncJob job, int actionId) {
+        this.actionId = actionId;
+        this.job = job;
     }
 
     @Override // java.lang.Runnable
