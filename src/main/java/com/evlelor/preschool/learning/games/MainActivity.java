@@ -367,10 +367,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     //endregion
 
     //region DISPATCH METHODS HANDLED IN FUNCTION
-    public static boolean checkCategoryExist(final MainActivity mainActivity, String str, int year) {
+    public static boolean checkCategoryExist(final MainActivity mainActivity, String category, int year) {
         // These static methods forward to private members so listeners and other classes can reach
         // them with only an activity reference.
-        return mainActivity.isCategoryExist(str, year);
+        return mainActivity.isCategoryExist(category, year);
     }
 
     public static void rateOrShowNewApp(MainActivity mainActivity) {
@@ -543,8 +543,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             }
             ResolveInfo resolve = (ResolveInfo) iterator.next();
-            String str = resolve.activityInfo.applicationInfo.packageName;
-            if (str.equals("com.android.vending")) {
+            String packageName = resolve.activityInfo.applicationInfo.packageName;
+            if (packageName.equals("com.android.vending")) {
                 ActivityInfo activityInfo = resolve.activityInfo;
                 ComponentName name = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
                 // The flags are added only on the Play Store path, just before the component is
@@ -1075,19 +1075,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         asyncJob.execute();
     }
 
-    public static boolean checkGameDataExist(MainActivity mainActivity, String str) {
-        return mainActivity.isGameDataExist(str);
+    public static boolean checkGameDataExist(MainActivity mainActivity, String gameName) {
+        return mainActivity.isGameDataExist(gameName);
     }
 
-    private boolean isGameDataExist(String str) {
-        return this.dataBaseHelper.isGameExist(str);
+    private boolean isGameDataExist(String gameName) {
+        return this.dataBaseHelper.isGameExist(gameName);
     }
 
     /**
      * A report row matches when column 1 equals the category name. Any exception is treated as no
      * match, so the caller inserts the row.
      */
-    private boolean isCategoryExist(String str, int year) {
+    private boolean isCategoryExist(String category, int year) {
         boolean flag = false;
         try {
             this.reportCursor = this.dataBaseHelper.getAllDataReport(year);
@@ -1095,7 +1095,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 while (true) {
                     if (!this.reportCursor.moveToNext()) {
                         break;
-                    } else if (this.reportCursor.getString(1).equals(str)) {
+                    } else if (this.reportCursor.getString(1).equals(category)) {
                         flag = true;
                         break;
                     }
