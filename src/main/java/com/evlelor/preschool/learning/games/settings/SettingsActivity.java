@@ -1649,32 +1649,32 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             // as a choice. With 9 avatars, indices 0 to 7 are listed.
             for (int i = 0; i < MyConstant.avatars.length - 1; i++) {
                 FrameLayout frameLayout = new FrameLayout(this);
-                final ImageView imageView = new ImageView(this);
-                final ImageView imageView2 = new ImageView(this);
+                final ImageView avatarView = new ImageView(this);
+                final ImageView selectedMarker = new ImageView(this);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
                 layoutParams.width = size;
                 layoutParams.height = size;
                 layoutParams.gravity = Gravity.CENTER;
-                imageView.setLayoutParams(layoutParams);
-                imageView.setImageResource(MyConstant.avatars[i]);
-                imageView2.setLayoutParams(layoutParams);
+                avatarView.setLayoutParams(layoutParams);
+                avatarView.setImageResource(MyConstant.avatars[i]);
+                selectedMarker.setLayoutParams(layoutParams);
 
-                imageView.setForeground(getResources().getDrawable(R.drawable.ripple_colouring_bg));
+                avatarView.setForeground(getResources().getDrawable(R.drawable.ripple_colouring_bg));
 
                 if (player.getPicture() == i) {
-                    imageView2.setImageResource(R.drawable.selected_pic);
+                    selectedMarker.setImageResource(R.drawable.selected_pic);
                 }
 
                 if (!isPictureUsed(i, listPicturesUsed)) {
-                    imageView.setEnabled(true);
-                    imageView.setAlpha(1.0f);
+                    avatarView.setEnabled(true);
+                    avatarView.setAlpha(1.0f);
                 } else {
-                    imageView.setEnabled(false);
-                    imageView.setAlpha(0.3f);
+                    avatarView.setEnabled(false);
+                    avatarView.setAlpha(0.3f);
                 }
                 final int finalI = i;
-                imageView.setOnClickListener(new View.OnClickListener() {
+                avatarView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         animateClick(v);
@@ -1687,7 +1687,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                         }
                         int picture = MyConstant.avatars[finalI];
                         imageViewProfilePic.setImageResource(picture);
-                        imageView2.setImageResource(R.drawable.selected_pic);
+                        selectedMarker.setImageResource(R.drawable.selected_pic);
 
                         finalPlayer.setPicture(finalI);
 
@@ -1699,8 +1699,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                         mediaPlayer.playSound(R.raw.nice_now_type_a_name_and_select_an_age);
                     }
                 });
-                frameLayout.addView(imageView);
-                frameLayout.addView(imageView2);
+                frameLayout.addView(avatarView);
+                frameLayout.addView(selectedMarker);
                 linearLayoutList.addView(frameLayout);
             }
 
