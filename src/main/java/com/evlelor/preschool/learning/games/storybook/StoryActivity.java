@@ -2102,8 +2102,8 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
             // The dialog height is three quarters of the screen, and the width follows the
             // background image's aspect ratio. A 1080 px high screen gives 810 px, and a 1.5 ratio
             // makes the dialog 1215 px wide.
-            int phieght = (int) height - ((int) height / 4);
-            int pwidth = (int) (ratio * phieght);
+            int pheight = (int) height - ((int) height / 4);
+            int pwidth = (int) (ratio * pheight);
 
             final Dialog ckFullscreen = new Dialog(this, R.style.AlertDialogCustom);
             // The window stays unfocusable while the immersive flags are applied. Focus is allowed
@@ -2133,7 +2133,7 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
 
             FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) parent.getLayoutParams();
 
-            parms.height = phieght;
+            parms.height = pheight;
             parms.width = pwidth;
 
             Typeface face = Typeface.createFromAsset(getAssets(), "english.ttf");

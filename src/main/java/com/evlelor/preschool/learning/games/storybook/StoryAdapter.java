@@ -156,7 +156,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.ViewHolder> 
         //Posters
         RecyclerView.LayoutParams posterContainerParams = (RecyclerView.LayoutParams) viewHolder.posterContainer.getLayoutParams();
         // The top margin is a tenth of lowerHeight. For example, 1400 gives 140 px.
-        posterContainerParams.setMargins(0, (int) lowerHeight / 10, 0, 0);
+        posterContainerParams.setMargins(0, lowerHeight / 10, 0, 0);
 
         RelativeLayout.LayoutParams storyPictureParams = (RelativeLayout.LayoutParams) viewHolder.storyPicture.getLayoutParams();
         storyPictureParams.height = Math.round(posterHeight);

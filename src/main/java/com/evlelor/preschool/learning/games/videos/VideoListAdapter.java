@@ -121,8 +121,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         // The Activity casts here and in the click handlers mean this adapter only works with an
         // Activity context.
-        int screenH = (int) ScreenWH.getHeight((Activity) mCtx);
-        int screenW = (int) ScreenWH.getWidth((Activity) mCtx);
+        int screenH = ScreenWH.getHeight((Activity) mCtx);
+        int screenW = ScreenWH.getWidth((Activity) mCtx);
 
         // Takes one seventh off the height before splitting it. For example, a height of 1080
         // becomes 1080 - 154 = 926, and each cell is 463 high. A width of 2400 gives 2400 / 5 - 10
