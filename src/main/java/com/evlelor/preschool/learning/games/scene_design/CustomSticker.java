@@ -111,22 +111,22 @@ public class CustomSticker extends RelativeLayout {
                     }
 
                     case MotionEvent.ACTION_MOVE: {
-                        int x1 = (int) motionEvent.getRawX();
-                        int y1 = (int) motionEvent.getRawY();
+                        int rawX = (int) motionEvent.getRawX();
+                        int rawY = (int) motionEvent.getRawY();
 
                         Log.d("dsds", "moving");
-                        int offsetX = x1 - downOffsetX;
-                        int offsetY = y1 - downOffsetY;
+                        int offsetX = rawX - downOffsetX;
+                        int offsetY = rawY - downOffsetY;
                         parentLayout = (RelativeLayout) getParent();
                         // Each axis is checked on its own, and a margin changes only while the new
                         // value lies strictly between 0 and the parent size minus the sticker
                         // size. A move past an edge leaves that axis where it was while the other
                         // axis still follows the finger.
                         if (offsetX > 0 && offsetX < (parentLayout.getWidth() - stickerView.getWidth())) {
-                            layoutParams.leftMargin = x1 - downOffsetX;
+                            layoutParams.leftMargin = rawX - downOffsetX;
                         }
                         if (offsetY > 0 && offsetY < (parentLayout.getHeight() - stickerView.getHeight())) {
-                            layoutParams.topMargin = y1 - downOffsetY;
+                            layoutParams.topMargin = rawY - downOffsetY;
                         }
 
                         stickerView.setLayoutParams(layoutParams);
@@ -617,18 +617,18 @@ public class CustomSticker extends RelativeLayout {
                     }
 
                     case MotionEvent.ACTION_MOVE: {
-                        int x1 = (int) motionEvent.getRawX();
-                        int y1 = (int) motionEvent.getRawY();
+                        int rawX = (int) motionEvent.getRawX();
+                        int rawY = (int) motionEvent.getRawY();
 
                         Log.d("dsds", "moving");
-                        int offsetX = x1 - downOffsetX;
-                        int offsetY = y1 - downOffsetY;
+                        int offsetX = rawX - downOffsetX;
+                        int offsetY = rawY - downOffsetY;
                         parentLayout = (RelativeLayout) getParent();
                         if (offsetX > 0 && offsetX < (parentLayout.getWidth() - stickerView.getWidth())) {
-                            layoutParams.leftMargin = x1 - downOffsetX;
+                            layoutParams.leftMargin = rawX - downOffsetX;
                         }
                         if (offsetY > 0 && offsetY < (parentLayout.getHeight() - stickerView.getHeight())) {
-                            layoutParams.topMargin = y1 - downOffsetY;
+                            layoutParams.topMargin = rawY - downOffsetY;
                         }
 
                         stickerView.setLayoutParams(layoutParams);
