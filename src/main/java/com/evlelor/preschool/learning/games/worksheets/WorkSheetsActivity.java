@@ -340,12 +340,12 @@ public class WorkSheetsActivity extends AppCompatActivity implements View.OnClic
                         // queued. A count below 6 queues nothing.
                         int i = 6, j;
                         for (j = i; j <= maxPage ; j++) {
-                            String str = "" + j + ".png";
-                            String it_Exists = checkifImageExists(folder, str);
+                            String fileName = "" + j + ".png";
+                            String it_Exists = checkifImageExists(folder, fileName);
 
-                            String pngurl = file_url + folder + "/" + str;
+                            String pngurl = file_url + folder + "/" + fileName;
                             if (it_Exists == null) {
-                                missingPics.add(new StrPicModel(str));
+                                missingPics.add(new StrPicModel(fileName));
                                 urlLists.add(pngurl);
                             }
                         }
