@@ -130,31 +130,31 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .into(videoHolder.thumbnail);
 
             ImageView downloadButton = videoHolder.downloadButton;
-            View btn1 = videoHolder.infoButton;
-            ImageView img1 = videoHolder.secondaryImage;
+            View infoButton = videoHolder.infoButton;
+            ImageView secondaryImage = videoHolder.secondaryImage;
             // In parent mode, the info button shows. A greyed copy of the thumbnail is laid over
             // the item at half alpha, but only for hidden items.
             if (parentMode) {
-                btn1.setVisibility(View.VISIBLE);
-                btn1.setEnabled(true);
+                infoButton.setVisibility(View.VISIBLE);
+                infoButton.setEnabled(true);
                 Glide.with(mCtx).load(list.get(position).getImg()).
                         diskCacheStrategy(DiskCacheStrategy.NONE).
-                        skipMemoryCache(true).into(img1);
-                img1.setColorFilter(mCtx.getResources().getColor(R.color.grey));
+                        skipMemoryCache(true).into(secondaryImage);
+                secondaryImage.setColorFilter(mCtx.getResources().getColor(R.color.grey));
                 if (list.get(position).isHidden()) {
-                    img1.setAlpha(0.5f);
-                    img1.setVisibility(View.VISIBLE);
+                    secondaryImage.setAlpha(0.5f);
+                    secondaryImage.setVisibility(View.VISIBLE);
                 } else {
-                    img1.setVisibility(View.GONE);
+                    secondaryImage.setVisibility(View.GONE);
                 }
             } else {
-                btn1.setVisibility(View.GONE);
-                img1.setVisibility(View.GONE);
+                infoButton.setVisibility(View.GONE);
+                secondaryImage.setVisibility(View.GONE);
                 downloadButton.setVisibility(View.GONE);
             }
             // This is set in both modes, but outside parent mode the button is GONE, so it can
             // only be tapped in parent mode.
-            btn1.setOnClickListener(new View.OnClickListener() {
+            infoButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     animateClick(v);
@@ -172,11 +172,11 @@ public class MyGameSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Videos videos = list.get(position).getVideos().get(0);
                     if (videos != null) {
                         downloadButton.setVisibility(View.VISIBLE);
-                        img1.setAlpha(0.5f);
+                        secondaryImage.setAlpha(0.5f);
                         downloadButton.setEnabled(true);
                         if (videos.isExist) {
                             downloadButton.setVisibility(View.GONE);
-                          img1.setAlpha(1f);
+                          secondaryImage.setAlpha(1f);
                         }
                         videoHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
                             @Override
