@@ -77,11 +77,11 @@ public class RewardHelper {
 
         } else {
             // With no saved date, the screen always opens, carrying today's date.
-            Date today2 = Calendar.getInstance().getTime();
-            String SaveDate2 = new SimpleDateFormat("dd/MM/yyyy").format(today2);
+            Date today = Calendar.getInstance().getTime();
+            String SaveDate = new SimpleDateFormat("dd/MM/yyyy").format(today);
             gameIndex = sharedPreference.getRewadUnlocked(context);
             Intent intent = new Intent(context, RewardGamesActivity.class);
-            intent.putExtra("SaveDate", SaveDate2);
+            intent.putExtra("SaveDate", SaveDate);
             context.startActivity(intent);
         }
         Log.d(TAG, " Game Index " + gameIndex);

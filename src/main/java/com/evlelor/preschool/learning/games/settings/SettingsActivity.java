@@ -2700,9 +2700,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     adAdapter.refreshList(kidsAdItems);
                 }
             }
-            String result2 = JsonManager.getData(this, "serverAdTm", "preschool_other.txt");
-            if (!result2.isEmpty()) {
-                JSONObject jsonObject = new JSONObject(result2);
+            String grownUpResult = JsonManager.getData(this, "serverAdTm", "preschool_other.txt");
+            if (!grownUpResult.isEmpty()) {
+                JSONObject jsonObject = new JSONObject(grownUpResult);
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 String packageNameTm, AdsImageNameTm, AdsImagePathTm;
                 for (int j = 0; j < jsonArray.length(); j++) {

@@ -98,10 +98,10 @@ public class DownloadHelper2 {
         helper.counter++;
         Log.d("TAG", "saveImage: working");
 
-        String filename1 = filename + ".png";
+        String numberedName = filename + ".png";
         // The counter goes after the extension, so "cat" on the third image gives "cat.png3"; this
         // name is used only in the log line.
-        filename1 = filename1 + helper.counter;
+        numberedName = numberedName + helper.counter;
         Log.d("TAG", "onNext: "+helper.counter);
         try {
             // Pass the bitmap and the url it was downloaded from to saveImage()
@@ -111,7 +111,7 @@ public class DownloadHelper2 {
             // reportDownloadError.
             throw new RuntimeException(e);
         }
-        Log.d("TAG", "onNextPic: " + filename1);
+        Log.d("TAG", "onNextPic: " + numberedName);
     }
 
 
