@@ -1373,7 +1373,7 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
 
         imgFileIds = new ArrayList<>();
         String imgDir = "";
-        String gender1 = preferences.getString("accountgender", "default");
+        String accountGender = preferences.getString("accountgender", "default");
 
         // A story flagged in IS_DEFAULT always uses imageStoryNo_<n>. Otherwise the default voice
         // uses defaultDir, and a custom voice uses the _M_ or _F_ set. For example, storyPos 2
@@ -1384,14 +1384,14 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
             imgDir = parentImgDir + "_" + (storyPos + 1);
         } else {
             boolean isDefaultVoice = preferences.getBoolean("isdefaultvoice", true);
-            if (gender1.equals("male")) {
+            if (accountGender.equals("male")) {
 
                 if (isDefaultVoice) {
                     imgDir = AppKeys.defaultDir[storyPos];
                 } else {
                     imgDir = parentImgDir + "_M_" + (storyPos + 1);
                 }
-            } else if (gender1.equals("female")) {
+            } else if (accountGender.equals("female")) {
 
                 if (isDefaultVoice) {
                     imgDir = AppKeys.defaultDir[storyPos];

@@ -195,17 +195,17 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.ViewHolder> 
                         // completion.
                         viewHolder.lockerImage.setEnabled(false);
                         downloadImagesTwo(position, viewHolder.rabbitLottie, viewHolder.lockerImage);
-                        String dumpDirName2 = audioParentDir + "_" + (position + 1);
+                        String audioDirName = audioParentDir + "_" + (position + 1);
                         // Audio is requested only when its folder is incomplete. Already-saved
                         // clips are skipped again inside downloadAudioTwo.
-                        if (isDirEmpty(AppKeys.AUDIO_PER_STORY[position], dumpDirName2) != 1)
+                        if (isDirEmpty(AppKeys.AUDIO_PER_STORY[position], audioDirName) != 1)
                             downloadAudioTwo(position, viewHolder.rabbitLottie, viewHolder.lockerImage);
                     }
                 });
             } else {
                 Log.d("dsds", "pos: " + position + " upper 1 ");
-                String dumpDirName2 = audioParentDir + "_" + (position + 1);
-                if (isDirEmpty(AppKeys.AUDIO_PER_STORY[position], dumpDirName2) != 1) {
+                String audioDirName = audioParentDir + "_" + (position + 1);
+                if (isDirEmpty(AppKeys.AUDIO_PER_STORY[position], audioDirName) != 1) {
                     Log.d("dsds", "pos: " + position + "upper 3 ");
                     viewHolder.lockerImage.setVisibility(View.VISIBLE);
                     viewHolder.lockerImage.setOnClickListener(new View.OnClickListener() {
@@ -269,8 +269,8 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.ViewHolder> 
                 });
             } else {
                 // Images are complete here, so only the audio can still hold the lock.
-                String dumpDirName2 = audioParentDir + "_" + (position + 1);
-                if (isDirEmpty(AppKeys.AUDIO_PER_STORY[position], dumpDirName2) != 1) {
+                String audioDirName = audioParentDir + "_" + (position + 1);
+                if (isDirEmpty(AppKeys.AUDIO_PER_STORY[position], audioDirName) != 1) {
                     viewHolder.lockerImage.setVisibility(View.VISIBLE);
                     viewHolder.lockerImage.setOnClickListener(new View.OnClickListener() {
                         @Override
