@@ -297,7 +297,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int headerLayoutHeight = (defaultTopMenuHeight_ForOnePiece * 2) + 50;
         int eachTileWidth = screenWidth / 3;
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.height = headerLayoutHeight;
         layoutParams.width = eachTileWidth;
 
@@ -1139,7 +1139,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mediaPlayer.playSound(R.raw.who_wants_to_play);
         int screenHeight = ScreenWH.getHeight(this);
         if (profileLayoutParams == null) {
-            profileLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+            profileLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             // This is a square dialog of about eight-ninths of the screen height. On a 1080 px
             // screen that is 1080 - 120 = 960 px per side.
             profileLayoutParams.width =profileLayoutParams.height= screenHeight - screenHeight / 9;
@@ -1430,7 +1430,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         int heightD = height - height / 8;
 
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.height = heightD;
         // The first-time dialog is seven eighths of the screen height, and its width is 1.8 times
         // that height. On a 1080 px screen this gives 945 px high and 1701 px wide.
@@ -1565,13 +1565,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The rate dialog is five sixths of the screen width, and its height is three fifths of
         // that width. For 1920 px this gives 1600 px wide and 800 + 160 = 960 px high.
-        int width1 = width - width / 6;
+        int dialogWidth = width - width / 6;
 
-        int height1 = (width1 / 2) + (width1 / 10);
+        int dialogHeight = (dialogWidth / 2) + (dialogWidth / 10);
 
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.height = height1;
-        layoutParams.width = width1;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.height = dialogHeight;
+        layoutParams.width = dialogWidth;
         layoutParams.gravity = Gravity.CENTER;
 
         try {
@@ -1637,7 +1637,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int heightDialog = height - height / 8;
         int widthDialog = width - width / 8;
 
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.height = heightDialog;
         layoutParams.width = widthDialog;
         layoutParams.gravity = Gravity.CENTER;
