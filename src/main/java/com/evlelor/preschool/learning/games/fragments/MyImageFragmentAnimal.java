@@ -95,8 +95,8 @@ public class MyImageFragmentAnimal extends Fragment implements View.OnClickListe
                 // nextInt(9) gives 0 to 8, so the number is 1 to 9. It picks the animation and,
                 // without an own sound, the effect sound too.
                 int randomAnimationNumber = random.nextInt(9) + 1;
-                int anim2 = getRandomAnimation(randomAnimationNumber);
-                MyImageFragmentAnimal.this.animation = AnimationUtils.loadAnimation(MyImageFragmentAnimal.this.getActivity(), anim2);
+                int animationId = getRandomAnimation(randomAnimationNumber);
+                MyImageFragmentAnimal.this.animation = AnimationUtils.loadAnimation(MyImageFragmentAnimal.this.getActivity(), animationId);
                 MyImageFragmentAnimal.this.imageView.startAnimation(MyImageFragmentAnimal.this.animation);
 
                 // The image's own sound takes precedence when the flag is set.

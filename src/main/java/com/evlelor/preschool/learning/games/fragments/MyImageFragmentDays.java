@@ -91,8 +91,8 @@ public class MyImageFragmentDays extends Fragment implements View.OnClickListene
                 // nextInt(9) gives 0 to 8, so the number is 1 to 9 and drives both animation and
                 // effect sound.
                 int randomAnimationNumber = random.nextInt(9) + 1;
-                int anim2 = getRandomAnimation(randomAnimationNumber);
-                MyImageFragmentDays.this.animation = AnimationUtils.loadAnimation(MyImageFragmentDays.this.getActivity(), anim2);
+                int animationId = getRandomAnimation(randomAnimationNumber);
+                MyImageFragmentDays.this.animation = AnimationUtils.loadAnimation(MyImageFragmentDays.this.getActivity(), animationId);
                 MyImageFragmentDays.this.imageView.startAnimation(MyImageFragmentDays.this.animation);
                 // The image's own sound takes precedence when the flag is set.
                 if (imageSoundIdFlag) {
@@ -156,8 +156,8 @@ public class MyImageFragmentDays extends Fragment implements View.OnClickListene
                 // nextInt(1) always returns 0, so the number is always 1 and the kid always plays
                 // R.anim.shake.
                 int randomAnimationNumberForKid = random.nextInt(1)+1;
-                int anim2 = getRandomAnimationForKid(randomAnimationNumberForKid);
-                MyImageFragmentDays.this.animation = AnimationUtils.loadAnimation(MyImageFragmentDays.this.getActivity(),anim2);
+                int animationId = getRandomAnimationForKid(randomAnimationNumberForKid);
+                MyImageFragmentDays.this.animation = AnimationUtils.loadAnimation(MyImageFragmentDays.this.getActivity(),animationId);
                 MyImageFragmentDays.this.kidView.startAnimation(MyImageFragmentDays.this.animation);
                 // kid is captured from onCreateView, so the sound matches the image shown.
                 getMyMediaPlayer(MyImageFragmentDays.this).playSound(kid.getSoundId());
