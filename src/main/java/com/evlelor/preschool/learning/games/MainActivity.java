@@ -579,21 +579,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // A registration message opens the notification screen only when it is non-blank.
                 // A push notification needs both "message" and "link" extras.
                 if (intentAction.equals("registrationComplete")) {
-                    String string = intent.getStringExtra("message");
-                    if (string != null && !string.trim().equalsIgnoreCase("")) {
-                        Intent cg = new Intent(MainActivity.this, NotificationActivity.class);
-                        cg.putExtra("message", string);
-                        cg.putExtra("IsServer", true);
-                        startActivity(cg);
+                    String message = intent.getStringExtra("message");
+                    if (message != null && !message.trim().equalsIgnoreCase("")) {
+                        Intent notificationIntent = new Intent(MainActivity.this, NotificationActivity.class);
+                        notificationIntent.putExtra("message", message);
+                        notificationIntent.putExtra("IsServer", true);
+                        startActivity(notificationIntent);
                     }
 
                 } else if (intentAction.equals("pushNotification")) {
                     if (extras.containsKey("message") && extras.containsKey("link")) {
-                        Intent cg = new Intent(MainActivity.this, NotificationActivity.class);
-                        cg.putExtra("message", extras.getString("message"));
-                        cg.putExtra("link", extras.getString("link"));
-                        cg.putExtra("IsServer", true);
-                        startActivity(cg);
+                        Intent notificationIntent = new Intent(MainActivity.this, NotificationActivity.class);
+                        notificationIntent.putExtra("message", extras.getString("message"));
+                        notificationIntent.putExtra("link", extras.getString("link"));
+                        notificationIntent.putExtra("IsServer", true);
+                        startActivity(notificationIntent);
                     }
                 }
             }
