@@ -750,10 +750,10 @@ public class CT_SceneDesignerActivity extends AppCompatActivity {
         rootLayout.addView(saveMenuButton);
 
         galleryButton = new ImageView(getApplicationContext());
-        ConstraintLayout.LayoutParams lp1 = new ConstraintLayout.LayoutParams(iconSize, iconSize);
+        ConstraintLayout.LayoutParams galleryParams = new ConstraintLayout.LayoutParams(iconSize, iconSize);
         galleryButton.setY(iconSize + 4);
         galleryButton.setImageResource(R.drawable.ico_gallery);
-        galleryButton.setLayoutParams(lp1);
+        galleryButton.setLayoutParams(galleryParams);
         rootLayout.addView(galleryButton);
 
         backButton.setOnClickListener(new View.OnClickListener() {
