@@ -54,8 +54,8 @@ public class IStorageHelper {
                 }
 
                 @Override // java.util.Comparator
-                public int compare(File file, File file2) {
-                    return extractNumber(file.getName()) - extractNumber(file2.getName());
+                public int compare(File first, File second) {
+                    return extractNumber(first.getName()) - extractNumber(second.getName());
                 }
             });
         }

@@ -436,8 +436,8 @@ public class RewardGamesActivity extends AppCompatActivity implements View.OnCli
                 rewardBoxAnimation.playAnimation();
                 confettiAnimation.playAnimation();
                 handImage.setVisibility(View.GONE);
-                Handler handler3 = new Handler(Looper.myLooper());
-                handler3.postDelayed(new Runnable() {
+                Handler handler = new Handler(Looper.myLooper());
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         bunnyBox.setVisibility(View.GONE);
