@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.calendar.christmas_design;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -102,8 +103,8 @@ public class MyConstant_CT {
     public static int ratioY = 0;
 
     public static void setLocale(Activity act) {
-        // Mode 0 is MODE_PRIVATE. The language code is read from the "Language" key.
-        SharedPreferences lang = act.getSharedPreferences("language", 0);
+        // The language code is read from the "Language" key.
+        SharedPreferences lang = act.getSharedPreferences("language", Context.MODE_PRIVATE);
         String languageToLoad = lang.getString("Language", "");
         Locale locale = new Locale(languageToLoad);
         // Changes the JVM default locale and the activity's resources. Only resources loaded after
