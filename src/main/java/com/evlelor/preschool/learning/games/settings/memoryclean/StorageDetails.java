@@ -213,7 +213,7 @@ public class StorageDetails {
         double s = (double) size;
         double kb = s / 1024;
         double mb;
-        if ((mb = (double) kb / 1024) < 1) {
+        if ((mb = kb / 1024) < 1) {
             isKb = true;
             s = s / 1024;
             kb = s;
@@ -221,19 +221,19 @@ public class StorageDetails {
         }
         // DecimalFormat follows the default locale, so with a comma decimal separator parseDouble
         // fails and the catch rounds to two places instead.
-        String size1 = new DecimalFormat("#.##").format(kb);
-        String size2 = new DecimalFormat("#.##").format(mb);
+        String kbText = new DecimalFormat("#.##").format(kb);
+        String mbText = new DecimalFormat("#.##").format(mb);
 
         double sizeKb = 0;
         double sizeMb = 0;
         try {
-            sizeKb = Double.parseDouble(size1);
+            sizeKb = Double.parseDouble(kbText);
         } catch (NumberFormatException e) {
             sizeKb = Math.round(kb * 100.0) / 100.0;
         }
 
         try {
-            sizeMb = Double.parseDouble(size2);
+            sizeMb = Double.parseDouble(mbText);
         } catch (NumberFormatException e) {
             sizeMb = Math.round(mb * 100.0) / 100.0;
         }
