@@ -19,7 +19,6 @@ import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.firebase.MyFirebaseAnalytics;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
-import java.io.PrintStream;
 import java.util.List;
 
 /**
@@ -88,11 +87,7 @@ public class NewApp extends AppCompatActivity implements View.OnClickListener {
                 return;
             case R.id.btnYes:
                 MyFirebaseAnalytics.logUserProperty("User_InHouse", "Yes", this);
-                PrintStream printStream = System.err;
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("promolink:");
-                stringBuilder.append(AdManager.promoteLink);
-                printStream.println(stringBuilder.toString());
+                System.err.println("promolink:" + AdManager.promoteLink);
                 sharedPreference_isShowNewApp.setDialogNoShow(true);
                 // finish() only schedules the close, so adPressed can still start the store from
                 // this activity.
@@ -122,13 +117,7 @@ public class NewApp extends AppCompatActivity implements View.OnClickListener {
         }
         this.imageView = (ImageView) findViewById(R.id.imageView);
         this.imageView.setImageBitmap(AdManager.promoteMain);
-        PrintStream printStream = System.err;
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("promo code new app::");
-        stringBuilder.append(AdManager.promoteMain);
-        stringBuilder.append(",");
-        stringBuilder.append(AdManager.promoteCode);
-        printStream.println(stringBuilder.toString());
+        System.err.println("promo code new app::" + AdManager.promoteMain + "," + AdManager.promoteCode);
         TextView title = (TextView) findViewById(R.id.title);
         this.btnYes = (ImageView) findViewById(R.id.btnYes);
         this.btnYes.setOnClickListener(this);
@@ -137,11 +126,7 @@ public class NewApp extends AppCompatActivity implements View.OnClickListener {
         this.btnNever.setOnClickListener(this);
         this.btnCancel = (ImageView) findViewById(R.id.btnCancel);
         this.btnCancel.setOnClickListener(this);
-        PrintStream printStream2 = System.err;
-        StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append("promo code::");
-        stringBuilder2.append(AdManager.promoteCode);
-        printStream2.println(stringBuilder2.toString());
+        System.err.println("promo code::" + AdManager.promoteCode);
     }
 
     @Override
