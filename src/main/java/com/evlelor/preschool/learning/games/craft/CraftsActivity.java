@@ -30,7 +30,7 @@ import com.evlelor.preschool.learning.games.core.IStorageHelper;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
