@@ -29,9 +29,9 @@ public class CapturePhotoUtils {
      * Resolves the named folder under the public Pictures directory and stores its path in
      * uriToImage. Returns true if the folder already exists or mkdirs created it.
      */
-    private static boolean createGallery(String DstName) {
+    private static boolean createGallery(String folderName) {
 
-        File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),DstName);
+        File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),folderName);
         uriToImage=Uri.parse("" + f.getAbsolutePath());
 
         System.err.println("uriToImage::" + uriToImage);
@@ -80,7 +80,7 @@ public class CapturePhotoUtils {
             OutputStream outputStream=null;
             // On API 29 and up the image goes through MediaStore with RELATIVE_PATH. Older
             // versions write a plain file, so the folder has to exist first.
-            if(Build.VERSION.SDK_INT>=29) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
                 ContentResolver resolver = context.getContentResolver();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.TITLE, title);
