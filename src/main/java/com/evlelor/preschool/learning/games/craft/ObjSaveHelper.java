@@ -100,8 +100,7 @@ public class ObjSaveHelper {
         Type type = new TypeToken<ArrayList<CraftMenu>>() {
         }.getType();
         // Gson returns null for a null or empty string, so callers must handle a null list.
-        ArrayList<CraftMenu> crafts = gson.fromJson(json, type);
-        return crafts;
+        return gson.fromJson(json, type);
     }
 
 }

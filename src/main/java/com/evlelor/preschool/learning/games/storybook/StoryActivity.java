@@ -2356,8 +2356,7 @@ public class StoryActivity extends AppCompatActivity implements View.OnClickList
      * This wraps a path in a File without touching the disk.
      */
     public static File getImageFile(String fileName) {
-        File fileEvolve = new File(fileName);
-        return fileEvolve;
+        return new File(fileName);
     }
 
 

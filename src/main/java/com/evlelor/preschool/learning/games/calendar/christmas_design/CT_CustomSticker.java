@@ -454,8 +454,7 @@ public class CT_CustomSticker extends RelativeLayout {
     public CT_Point getPoints() {
         // These are the top-left margins, not the centre. The restore constructor puts them
         // straight back into leftMargin and topMargin.
-        CT_Point point = new CT_Point(layoutParams.leftMargin, layoutParams.topMargin);
-        return point;
+        return new CT_Point(layoutParams.leftMargin, layoutParams.topMargin);
     }
 
     // size get
@@ -475,8 +474,7 @@ public class CT_CustomSticker extends RelativeLayout {
         stickerImage.invalidate();
         // The cast requires that the resource given to the constructor loads as a BitmapDrawable.
         BitmapDrawable drawable = (BitmapDrawable) stickerImage.getDrawable();
-        Bitmap bitmap = drawable.getBitmap();
-        return bitmap;
+        return drawable.getBitmap();
     }
     // ***************************************************************************************
 
