@@ -74,8 +74,8 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
     private void checkCorrectObeject() {
         this.iv_tap_hand.setVisibility(View.GONE);
         this.iv_tap_hand.clearAnimation();
-        int i = this.toyIndex;
-        if (i>=0 && i< this.toyList.size()){
+        int index = this.toyIndex;
+        if (index>=0 && index< this.toyList.size()){
             this.iv_screen_obj.setImageResource(((ToyShadowModel) this.toyList.get(this.toyIndex)).getToy());
             // Tags in loadList are unique, so exactly one toy matches. After a match, later taps
             // can't score again.
@@ -84,9 +84,9 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
                 this.iv_obj.setImageResource(((ToyShadowModel) this.toyList.get(this.toyIndex)).getToy());
                 this.iv_robo_face.setImageResource(R.drawable.sd_robot_happyeeee);
                 robotHappyAnim();
-                int i2 = this.starCount + 1;
-                this.starCount = i2;
-                starCollect(i2);
+                int stars = this.starCount + 1;
+                this.starCount = stars;
+                starCollect(stars);
                 this.iv_play.setVisibility(View.VISIBLE);
                 this.iv_screen_obj.setVisibility(View.GONE);
 
@@ -121,25 +121,25 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
      * Levels 1 to 4 move the object right in steps of 0.2 bias; any other value puts it at the
      * left edge (0.0).
      */
-    private void decideObjPosition(int i) {
-        float f = 0.0f;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
-                        f = 0.8f;
+    private void decideObjPosition(int level) {
+        float bias = 0.0f;
+        if (level != 1) {
+            if (level != 2) {
+                if (level != 3) {
+                    if (level == 4) {
+                        bias = 0.8f;
                     }
                 } else {
-                    f = 0.6f;
+                    bias = 0.6f;
                 }
             } else {
-                f = 0.4f;
+                bias = 0.4f;
             }
         } else {
-            f = 0.2f;
+            bias = 0.2f;
         }
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.obj_lay.getLayoutParams();
-        layoutParams.horizontalBias = f;
+        layoutParams.horizontalBias = bias;
         this.obj_lay.setLayoutParams(layoutParams);
     }
 
@@ -147,21 +147,21 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
      * Levels 1 to 4 give shadow heights of 0.5, 0.4, 0.3 and 0.25 of the constraint; any other
      * value gives 0. A higher level moves the object right and shrinks the shadow together.
      */
-    private void decideShadowSize(int i) {
-        float f = 0.5f;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    f = i != 4 ? 0.0f : 0.25f;
+    private void decideShadowSize(int level) {
+        float heightPercent = 0.5f;
+        if (level != 1) {
+            if (level != 2) {
+                if (level != 3) {
+                    heightPercent = level != 4 ? 0.0f : 0.25f;
                 } else {
-                    f = 0.3f;
+                    heightPercent = 0.3f;
                 }
             } else {
-                f = 0.4f;
+                heightPercent = 0.4f;
             }
         }
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.iv_obj_shadow.getLayoutParams();
-        layoutParams.matchConstraintPercentHeight = f;
+        layoutParams.matchConstraintPercentHeight = heightPercent;
         this.iv_obj_shadow.setLayoutParams(layoutParams);
     }
 
@@ -170,39 +170,39 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void init() {
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
-        this.iv_back = imageView;
-        imageView.setOnClickListener(new ShadowGameClickListener(this, 1));
+        ImageView backButton = (ImageView) findViewById(R.id.iv_back);
+        this.iv_back = backButton;
+        backButton.setOnClickListener(new ShadowGameClickListener(this, 1));
         this.con_parent = (ConstraintLayout) findViewById(R.id.con_parent);
         this.cons_plat = (ConstraintLayout) findViewById(R.id.cons_plat);
         this.obj_lay = (ConstraintLayout) findViewById(R.id.obj_lay);
         this.iv_obj = (ImageView) findViewById(R.id.iv_obj);
-        ImageView imageView2 = (ImageView) findViewById(R.id.iv_screen_obj);
-        this.iv_screen_obj = imageView2;
-        imageView2.setOnClickListener(new ShadowGameClickListener(this, 1));
+        ImageView screenObj = (ImageView) findViewById(R.id.iv_screen_obj);
+        this.iv_screen_obj = screenObj;
+        screenObj.setOnClickListener(new ShadowGameClickListener(this, 1));
         this.iv_light = (ImageView) findViewById(R.id.iv_light);
-        ImageView imageView3 = (ImageView) findViewById(R.id.iv_light_switch);
-        this.iv_light_switch = imageView3;
-        imageView3.setOnClickListener(new ShadowGameClickListener(this, 1));
+        ImageView lightSwitch = (ImageView) findViewById(R.id.iv_light_switch);
+        this.iv_light_switch = lightSwitch;
+        lightSwitch.setOnClickListener(new ShadowGameClickListener(this, 1));
         this.iv_dark = (ImageView) findViewById(R.id.iv_dark);
         this.iv_robo_face = (ImageView) findViewById(R.id.iv_robo_face);
         this.iv_tap_hand = (ImageView) findViewById(R.id.iv_tap_hand);
-        ImageView imageView4 = (ImageView) findViewById(R.id.iv_robo_screen);
-        this.iv_robo_screen = imageView4;
-        imageView4.setOnClickListener(new ShadowGameClickListener(this, 1));
+        ImageView roboScreen = (ImageView) findViewById(R.id.iv_robo_screen);
+        this.iv_robo_screen = roboScreen;
+        roboScreen.setOnClickListener(new ShadowGameClickListener(this, 1));
         this.iv_platfrom_table = (ImageView) findViewById(R.id.iv_platfrom_table);
         this.iv_obj_shadow = (ImageView) findViewById(R.id.iv_obj_shadow);
         this.iv_platform_hole = (ImageView) findViewById(R.id.iv_platform_hole);
         this.star_lay = (LinearLayout) findViewById(R.id.star_lay);
-        ImageView imageView5 = (ImageView) findViewById(R.id.iv_play);
-        this.iv_play = imageView5;
-        imageView5.setOnClickListener(new ShadowGameClickListener(this, 1));
-        ImageView imageView6 = (ImageView) findViewById(R.id.btn_left);
-        this.btn_left = imageView6;
-        imageView6.setOnClickListener(new ShadowGameClickListener(this, 1));
-        ImageView imageView7 = (ImageView) findViewById(R.id.btn_right);
-        this.btn_right = imageView7;
-        imageView7.setOnClickListener(new ShadowGameClickListener(this, 1));
+        ImageView playButton = (ImageView) findViewById(R.id.iv_play);
+        this.iv_play = playButton;
+        playButton.setOnClickListener(new ShadowGameClickListener(this, 1));
+        ImageView leftButton = (ImageView) findViewById(R.id.btn_left);
+        this.btn_left = leftButton;
+        leftButton.setOnClickListener(new ShadowGameClickListener(this, 1));
+        ImageView rightButton = (ImageView) findViewById(R.id.btn_right);
+        this.btn_right = rightButton;
+        rightButton.setOnClickListener(new ShadowGameClickListener(this, 1));
     }
 
     /**
@@ -376,19 +376,20 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Fills the first i stars and sparkles star i-1. Star layout children must be ImageViews.
+     * Fills the first {@code stars} stars and sparkles star {@code stars}-1. Star layout children
+     * must be ImageViews.
      */
-    private void starCollect(int i) {
+    private void starCollect(int stars) {
         this.mediaPlayer.playSound(R.raw.wordpop);
-        for (int i2 = 0; i2 < this.star_lay.getChildCount(); i2++) {
-            if (i2 < i) {
-                ((ImageView) this.star_lay.getChildAt(i2)).setImageResource(R.drawable.star);
-                starAnimate(this.star_lay.getChildAt(i - 1));
+        for (int i = 0; i < this.star_lay.getChildCount(); i++) {
+            if (i < stars) {
+                ((ImageView) this.star_lay.getChildAt(i)).setImageResource(R.drawable.star);
+                starAnimate(this.star_lay.getChildAt(stars - 1));
             }
         }
         // At five stars, the clap plays immediately. Two seconds later the replay prompt plays and
         // starBlank resets starCount to 0. Both sounds are skipped while the activity is paused.
-        if (i == 5) {
+        if (stars == 5) {
             this.mediaPlayer.StopMp();
             if (!this.paused) {
                 this.mediaPlayer.playSound(R.raw.clap);
@@ -483,13 +484,13 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
             case R.id.btn_left:
                 animateClick(view);
                 this.mediaPlayer.playSound(R.raw.click);
-                int i = this.shadowLevel;
+                int level = this.shadowLevel;
                 // Steps the level down within 1 to 4. Any level outside that range is clamped to
                 // 1.
-                if (i > 1 && i <= 4) {
-                    int i2 = i - 1;
-                    this.shadowLevel = i2;
-                    decideShadowSize(i2);
+                if (level > 1 && level <= 4) {
+                    int lower = level - 1;
+                    this.shadowLevel = lower;
+                    decideShadowSize(lower);
                     decideObjPosition(this.shadowLevel);
                     return;
                 }
@@ -500,13 +501,13 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
             case R.id.btn_right:
                 animateClick(view);
                 this.mediaPlayer.playSound(R.raw.click);
-                int i3 = this.shadowLevel;
+                int currentLevel = this.shadowLevel;
                 // Steps the level up to a maximum of 4. At 4, or outside the range, the tap does
                 // nothing.
-                if (i3 >= 1 && i3 < 4) {
-                    int i4 = i3 + 1;
-                    this.shadowLevel = i4;
-                    decideShadowSize(i4);
+                if (currentLevel >= 1 && currentLevel < 4) {
+                    int higher = currentLevel + 1;
+                    this.shadowLevel = higher;
+                    decideShadowSize(higher);
                     decideObjPosition(this.shadowLevel);
                     return;
                 }
@@ -518,9 +519,9 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
                 return;
             case R.id.iv_light_switch:
                 this.mediaPlayer.playSound(R.raw.button_click);
-                boolean z = !this.lightOn;
-                this.lightOn = z;
-                if (z) {
+                boolean turnedOn = !this.lightOn;
+                this.lightOn = turnedOn;
+                if (turnedOn) {
                     this.iv_light.setImageResource(R.drawable.sd_torch_light);
                     this.iv_dark.setVisibility(View.GONE);
                     this.iv_obj_shadow.setVisibility(View.VISIBLE);
@@ -619,8 +620,8 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         HideNavigation.hideBackButtonBar(this);
     }
 
