@@ -37,8 +37,8 @@ public class MonsterHatsAdpter extends RecyclerView.Adapter<MonsterHatsAdpter.Mo
      * never rebinds another hat's image.
      */
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
     private void animateClick(View view) {
@@ -54,27 +54,27 @@ public class MonsterHatsAdpter extends RecyclerView.Adapter<MonsterHatsAdpter.Mo
     }
 
     @NonNull
-    public MonsterHatAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MonsterHatAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflated without a parent, so the item root's XML layout attributes are not applied.
         return new MonsterHatAdapterViewHolder(LayoutInflater.from(this.mCtx).inflate(R.layout.hatlist_item_lay, null));
     }
 
-    public void onBindViewHolder(@NonNull MonsterHatAdapterViewHolder monsterHatAdapterViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MonsterHatAdapterViewHolder monsterHatAdapterViewHolder, int position) {
         // mCtx must be an Activity or this cast fails. Each cell is a quarter of the screen height
         // and a third of its width, e.g. 1920x1080 gives 640 wide by 270 high.
-        int round = Math.round(ScreenWH.getHeight((Activity) this.mCtx) / 4.0f);
-        int round2 = Math.round(ScreenWH.getWidth((Activity) this.mCtx) / 3.0f);
+        int cellHeight = Math.round(ScreenWH.getHeight((Activity) this.mCtx) / 4.0f);
+        int cellWidth = Math.round(ScreenWH.getWidth((Activity) this.mCtx) / 3.0f);
         // The wrap-content size set here is replaced by the two lines below.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
-        layoutParams.height = round;
-        layoutParams.width = round2;
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.height = cellHeight;
+        layoutParams.width = cellWidth;
         monsterHatAdapterViewHolder.hatBackground.setLayoutParams(layoutParams);
-        int hatimage = this.list.get(i).getHatimage();
-        ImageView imageView = monsterHatAdapterViewHolder.hatImage;
-        imageView.setImageResource(hatimage);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        int hatimage = this.list.get(position).getHatimage();
+        ImageView hatImage = monsterHatAdapterViewHolder.hatImage;
+        hatImage.setImageResource(hatimage);
+        hatImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                hatClickListner.onclick(i);
+                hatClickListner.onclick(position);
                 animateClick(view);
             }
         });
