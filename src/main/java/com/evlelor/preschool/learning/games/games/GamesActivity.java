@@ -445,7 +445,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
     {
         // first list position of each age group (2+, 3+, 4+, 5+)
         ArrayList l = new ArrayList(4);
-        int i2 = 0;
+        int position = 0;
         l.add(0);
         l.add(0);
         l.add(0);
@@ -459,7 +459,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
                 if (nn.getAge() == 3)
                 {
                     l.remove(1);
-                    l.add(1, i2);
+                    l.add(1, position);
                 }
             }
             if (((Integer) l.get(2)) == 0)
@@ -467,7 +467,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
                 if (nn.getAge() == 4)
                 {
                     l.remove(2);
-                    l.add(2, i2);
+                    l.add(2, position);
                 }
             }
             if (((Integer) l.get(3)) == 0)
@@ -475,10 +475,10 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
                 if (nn.getAge() == 5)
                 {
                     l.remove(3);
-                    l.add(3, i2);
+                    l.add(3, position);
                 }
             }
-            i2++;
+            position++;
         }
         ageBadge2.setImageResource(R.drawable.badge_pu2small);
         ageBadge3.setImageResource(R.drawable.badge_g3small);
@@ -518,9 +518,9 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
      * button again. The adapter's mode flag changes at once in both cases, before the delayed
      * rebuild.
      */
-    private void parentMode(boolean z)
+    private void parentMode(boolean on)
     {
-        if (z)
+        if (on)
         {
             (new Handler(Looper.myLooper())).postDelayed(new Runnable()
             {
@@ -545,7 +545,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
             loadList(true);
             parentControlButton.setVisibility(View.VISIBLE);
         }
-        menuAdapter.setParentMode(z);
+        menuAdapter.setParentMode(on);
     }
 
     private void play_Bg_Music()
