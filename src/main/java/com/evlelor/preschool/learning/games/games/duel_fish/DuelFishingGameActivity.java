@@ -1174,9 +1174,8 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
                         // equal tags mean the fish was dropped on the boat of its own colour.
                         boolean equals = this.view.getTag().equals(v.getTag());
                         if (equals) {
-                            // 4 is View.INVISIBLE. A caught fish stays hidden until roundChange
-                            // brings back its colour.
-                            this.view.setVisibility(4);
+                            // A caught fish stays hidden until roundChange brings back its colour.
+                            this.view.setVisibility(View.INVISIBLE);
                             if (!DuelFishingGameActivity.this.paused) {
                                 DuelFishingGameActivity.this.mediaPlayer.playSound(R.raw.drag_right);
                             }
@@ -1186,9 +1185,9 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
                         if (!DuelFishingGameActivity.this.paused) {
                             DuelFishingGameActivity.this.mediaPlayer.playSound(R.raw.drag_wrong);
                         }
-                        // 0 is View.VISIBLE. A wrong drop sends the fish back into the water with
-                        // a new idle animation.
-                        this.view.setVisibility(0);
+                        // A wrong drop sends the fish back into the water with a new idle
+                        // animation.
+                        this.view.setVisibility(View.VISIBLE);
                         DuelFishingGameActivity.callRandomAnimation(DuelFishingGameActivity.this, this.view);
                         // A red fish can only mismatch on boat 1, so the penalty falls on green.
                         // Every green fish comes back, greenCount drops to 0, and the green
@@ -1198,8 +1197,8 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
                                 ImageView fish = (ImageView) DuelFishingGameActivity.this.fishViews.get(i);
                                 if (fish.getTag().toString().equals("1")) {
                                     Log.d("WRONG_DRAG", "onDrag: 2");
-                                    v.setVisibility(0);
-                                    fish.setVisibility(0);
+                                    v.setVisibility(View.VISIBLE);
+                                    fish.setVisibility(View.VISIBLE);
                                     DuelFishingGameActivity.this.greenCount = 0;
                                     v.clearAnimation();
                                     DuelFishingGameActivity.callRandomAnimation(DuelFishingGameActivity.this, fish);
@@ -1221,21 +1220,21 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
                         // Mirror case: a green fish dropped on boat 2 resets red's count, fish,
                         // counter and catch images.
                         if (this.view.getTag().equals(Integer.valueOf(1))) {
-                            for (int i2 = 0; i2 < DuelFishingGameActivity.this.fishViews.size(); i2++) {
-                                ImageView fish2 = (ImageView) DuelFishingGameActivity.this.fishViews.get(i2);
-                                if (fish2.getTag().toString().equals("2")) {
+                            for (int i = 0; i < DuelFishingGameActivity.this.fishViews.size(); i++) {
+                                ImageView fish = (ImageView) DuelFishingGameActivity.this.fishViews.get(i);
+                                if (fish.getTag().toString().equals("2")) {
                                     Log.d("WRONG_DRAG", "onDrag: 1");
-                                    v.setVisibility(0);
-                                    fish2.setVisibility(0);
+                                    v.setVisibility(View.VISIBLE);
+                                    fish.setVisibility(View.VISIBLE);
                                     DuelFishingGameActivity.this.redCount = 0;
                                     v.clearAnimation();
-                                    DuelFishingGameActivity.callRandomAnimation(DuelFishingGameActivity.this, fish2);
+                                    DuelFishingGameActivity.callRandomAnimation(DuelFishingGameActivity.this, fish);
                                     DuelFishingGameActivity.this.redCounter.setImageResource(R.drawable.pr_0);
                                 }
                             }
-                            Animation rotate2 = android.view.animation.AnimationUtils.loadAnimation(DuelFishingGameActivity.this.getApplicationContext(), R.anim.clockwise);
-                            rotate2.setDuration(500);
-                            DuelFishingGameActivity.this.redBoat.startAnimation(rotate2);
+                            Animation rotate = android.view.animation.AnimationUtils.loadAnimation(DuelFishingGameActivity.this.getApplicationContext(), R.anim.clockwise);
+                            rotate.setDuration(500);
+                            DuelFishingGameActivity.this.redBoat.startAnimation(rotate);
                             DuelFishingGameActivity.callRestartBoat2Animation(DuelFishingGameActivity.this);
                             DuelFishingGameActivity.callRedBoatFishEmpty(DuelFishingGameActivity.this);
                         }
