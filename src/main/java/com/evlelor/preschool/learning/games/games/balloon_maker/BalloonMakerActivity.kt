@@ -480,17 +480,17 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
         if (!isPause)
             mediaPlayer.playSound(R.raw.random_anim_boing)
         animFadeIn.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 if (!isPause)
                     mediaPlayer.playSound(R.raw.collect_all_the_balloons)
                 leoRightAnimation()
                 barEntry(binding.barLayout)
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
         })
@@ -551,10 +551,10 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
         }
 
         animFadeIn.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
 
                 // pumperEntry is false on the first entry, so the options become clickable. After
                 // the bar has exited once, AnimationListener sets it, and the next entry shows the
@@ -582,7 +582,7 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
         })
@@ -648,15 +648,15 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
         translation.addUpdateListener { updateLineY(this, it) }
         scale.addUpdateListener { updateSmallBalloonScale(this, it) }
 
-        val scale2: ValueAnimator = ValueAnimator.ofFloat(
+        val popScale: ValueAnimator = ValueAnimator.ofFloat(
             binding.balloonPop.scaleX,
             binding.balloonPop.scaleX + 1.05f
         )
-        scale2.setDuration(1000)
-        scale2.start()
+        popScale.setDuration(1000)
+        popScale.start()
         if (!isPause)
             mediaPlayer.playSound(R.raw.inflate)
-        scale2.addUpdateListener { updateBalloonPopScale(this, it) }
+        popScale.addUpdateListener { updateBalloonPopScale(this, it) }
 
 
     }
@@ -717,8 +717,8 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
             } else {
                 view.setImageResource(R.drawable.white_bar)
             }
-            val view2 = binding.redProgress.getChildAt(i) as ImageView
-            view2.setImageResource(R.drawable.white_bar)
+            val redBar = binding.redProgress.getChildAt(i) as ImageView
+            redBar.setImageResource(R.drawable.white_bar)
         }
     }
 
@@ -876,7 +876,7 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         binding.dragHand.clearAnimation()
         binding.dragHand.visibility = View.INVISIBLE
 
@@ -893,9 +893,9 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
                 // list[0]'s tag, which was set before setBarLayoutValue shuffled list. Shuffling
                 // moves the target into a random slot, but only the one option with an equal tag
                 // counts as correct.
-                if (p0?.tag == binding.thoughtBubble.tag) {
+                if (view?.tag == binding.thoughtBubble.tag) {
                     alreadyClicked = false
-                    animateClick(p0!!)
+                    animateClick(view!!)
                     setClickListenerNull()
                     mediaPlayer.speakApplause()
                     binding.balloonLay.visibility = View.VISIBLE
@@ -907,7 +907,7 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
                     val face: ImageView = binding.balloonUp.getChildAt(5) as ImageView
                     when (type) {
                         BalloonType.BalloonShape -> {
-                            val balloon: ConstraintLayout = p0 as ConstraintLayout
+                            val balloon: ConstraintLayout = view as ConstraintLayout
                             val sh: ImageView = balloon.getChildAt(3) as ImageView
                             val st: ImageView = balloon.getChildAt(4) as ImageView
                             // Drawables are copied from the picked option rather than by resource
@@ -937,7 +937,7 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
                         }
 
                         BalloonType.BalloonFacialExp -> {
-                            val im: ImageView = p0 as ImageView
+                            val im: ImageView = view as ImageView
                             face.setImageDrawable(im.drawable)
                             leoHappyAnimation()
                         }
@@ -947,13 +947,13 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
 
                     barExit(binding.barLayout)
 
-                } else if (p0?.id != R.id.pumper) {
+                } else if (view?.id != R.id.pumper) {
                     val anim = binding.balloonUp.getChildAt(5) as ImageView
 
                     when (type) {
                         BalloonType.BalloonFacialExp -> {
                             alreadyClicked = false
-                            val im: ImageView = p0 as ImageView
+                            val im: ImageView = view as ImageView
                             anim.setImageDrawable(im.drawable)
                             Handler(Looper.getMainLooper()).postDelayed(
                                 { clearFaceImage(anim, this) },
@@ -969,7 +969,7 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
         }
         // Pumper clicks skip the wrong-pick branch above by id and are handled here even while
         // isClick is set.
-        if (p0?.id == R.id.pumper) {
+        if (view?.id == R.id.pumper) {
             binding.dragHandPumper.clearAnimation()
             binding.dragHandPumper.visibility = View.INVISIBLE
             if (!isPause)
@@ -1132,10 +1132,10 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
             val base: ImageView =view.getChildAt(3) as ImageView
             val st: ImageView =view.getChildAt(4) as ImageView
             val face: ImageView =view.getChildAt(5) as ImageView
-            val d1: Drawable? =shadow.drawable
-            val d2: Drawable? =base.drawable
-            val d3: Drawable? =st.drawable
-            val d4: Drawable? =face.drawable
+            val shadowDrawable: Drawable? =shadow.drawable
+            val baseDrawable: Drawable? =base.drawable
+            val stDrawable: Drawable? =st.drawable
+            val faceDrawable: Drawable? =face.drawable
 
             val balloon =v as ConstraintLayout
             val knot1 =balloon.getChildAt(0) as ImageView
@@ -1154,10 +1154,10 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
                 ContextCompat.getColor(this, color),
                 PorterDuff.Mode.MULTIPLY
             )
-            shadow1.setImageDrawable(d1)
-            base1.setImageDrawable(d2)
-            st1.setImageDrawable(d3)
-            face1.setImageDrawable(d4)
+            shadow1.setImageDrawable(shadowDrawable)
+            base1.setImageDrawable(baseDrawable)
+            st1.setImageDrawable(stDrawable)
+            face1.setImageDrawable(faceDrawable)
             // The dropped balloon grows with the number of balloons in this round
             when (random) {
                 3 -> {
