@@ -549,21 +549,21 @@ public class ColorPinataActivity extends AppCompatActivity implements MyTouchLis
     }
 
     @Override
-    public void actionDragStarted(@NonNull View view, @NonNull View view1, @NonNull DragEvent dragEvent) {
+    public void actionDragStarted(@NonNull View view, @NonNull View dragView, @NonNull DragEvent dragEvent) {
 
     }
 
     /**
-     * view is the box receiving the drop and view1 is the dragged item. On a match, the item is
+     * view is the box receiving the drop and dragView is the dragged item. On a match, the item is
      * hidden and its drawable shown in the box's third child, so the layout must keep that child
      * at index 2.
      */
     @Override
-    public void actionDrop(@NonNull View view, @NonNull View view1, @NonNull DragEvent dragEvent) {
+    public void actionDrop(@NonNull View view, @NonNull View dragView, @NonNull DragEvent dragEvent) {
 
-        if (view.getTag().equals(view1.getTag())) {
+        if (view.getTag().equals(dragView.getTag())) {
 
-            ImageView dragggedImageView = (ImageView) view1;
+            ImageView dragggedImageView = (ImageView) dragView;
             ImageView holderImageView = (ImageView) ((ConstraintLayout) view).getChildAt(2);
 
             Drawable drawable = dragggedImageView.getDrawable();
@@ -617,7 +617,7 @@ public class ColorPinataActivity extends AppCompatActivity implements MyTouchLis
     }
 
     @Override
-    public void actionDragEnded(@NonNull View view, @NonNull View view1, @NonNull DragEvent dragEvent) {
+    public void actionDragEnded(@NonNull View view, @NonNull View dragView, @NonNull DragEvent dragEvent) {
 
     }
 
