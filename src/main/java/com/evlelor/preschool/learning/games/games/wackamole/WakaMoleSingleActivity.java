@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -106,11 +107,11 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
         int width = ScreenWH.getWidth(WakaMoleSingleActivity.this);
         // The dialog is the screen less a seventh of its height and a fifth of its width. A 2100 x
         // 1000 screen gives 1800 x 800.
-        int l = height - height / 7;
-        int k = width - width / 5;
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.height = l;
-        layoutParams.width = k;
+        int dialogHeight = height - height / 7;
+        int dialogWidth = width - width / 5;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.height = dialogHeight;
+        layoutParams.width = dialogWidth;
         layoutParams.gravity = Gravity.CENTER;
         try {
             retryDialog = new Dialog(WakaMoleSingleActivity.this, R.style.AlertDialogCustom);
@@ -122,15 +123,15 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
             Utils.hideNavigationDialog(retryDialog);
             FrameLayout layout = retryDialog.findViewById(R.id.bg_dialog);
             ImageView tryButton = retryDialog.findViewById(R.id.try_button);
-            TextView textView = retryDialog.findViewById(R.id.total_bugs);
-            TextView textView2 = retryDialog.findViewById(R.id.uramazing);
-            TextView textView3 = retryDialog.findViewById(R.id.try_again_text);
-            // Unit 0 is pixels, so text scales with the dialog. An 1800 px dialog gives 1800 / 18
+            TextView scoreText = retryDialog.findViewById(R.id.total_bugs);
+            TextView amazingText = retryDialog.findViewById(R.id.uramazing);
+            TextView tryAgainText = retryDialog.findViewById(R.id.try_again_text);
+            // Sizes are in pixels, so text scales with the dialog. An 1800 px dialog gives 1800 / 18
             // = 100 px captions and a 1800 / 12 = 150 px score.
-            textView2.setTextSize(0, l / 18);
-            textView3.setTextSize(0, l / 18);
-            textView.setTextSize(0, l / 12);
-            textView.setText("Moles: " + totalHits);
+            amazingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogHeight / 18);
+            tryAgainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogHeight / 18);
+            scoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogHeight / 12);
+            scoreText.setText("Moles: " + totalHits);
             layout.setLayoutParams(layoutParams);
             retryDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
 
