@@ -128,7 +128,7 @@ public class AntSmasherSingleActivity extends AppCompatActivity implements TempD
         mediaPlayer.playSound(R.raw.tryagain);
         int height = ScreenWH.getHeight(this);
         int width = ScreenWH.getWidth(this);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.height = height - height / 7;
         layoutParams.width = width - width / 5;
         layoutParams.gravity = Gravity.CENTER;
