@@ -140,8 +140,8 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
         this.ballonView.setEventListener(new BallonCanvas.RocketAnimListener() {
 
             @Override
-            public void onBalloonHit(int i, int playerNo) {
-                ballonView.killBalloon(i);
+            public void onBalloonHit(int balloonIndex, int playerNo) {
+                ballonView.killBalloon(balloonIndex);
                 ballonView.startExploding();
                 playSound("burst");
                 manageBattery(playerNo == 2 ? 0 : 1);
@@ -152,20 +152,20 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
                 restartBow(arrowNumber);
             }
 
-            public void startOverAnimFormView(int i) {
-                ArrowBalloonActivity.this.startOverAnim(i);
+            public void startOverAnimFormView(int player) {
+                ArrowBalloonActivity.this.startOverAnim(player);
             }
 
-            public void restartBow(int i) {
-                ArrowBalloonActivity.this.resetBow(i);
+            public void restartBow(int arrowNumber) {
+                ArrowBalloonActivity.this.resetBow(arrowNumber);
             }
 
-            public void playSound(String str) {
-                if (str.equalsIgnoreCase("burst")) {
+            public void playSound(String sound) {
+                if (sound.equalsIgnoreCase("burst")) {
                     // One of five burst sounds is picked at random, from "burst1" to "burst5".
-                    soundPlayer.playCustomSound(str + (int) (random.nextInt(5) + 1));
+                    soundPlayer.playCustomSound(sound + (random.nextInt(5) + 1));
                 } else {
-                    soundPlayer.playCustomSound(str);
+                    soundPlayer.playCustomSound(sound);
                 }
             }
 

@@ -259,9 +259,9 @@ public class BallonCanvas extends View {
     /**
      * Does nothing before the balloons exist.
      */
-    public void killBalloon(int i){
+    public void killBalloon(int index){
         if(movingBallons !=null)
-            movingBallons.removeBallon(i);
+            movingBallons.removeBallon(index);
     }
     public void onArrowPassed(int arrowNumber){
         if(mRocketAnimListener != null){
@@ -440,7 +440,7 @@ public class BallonCanvas extends View {
      * arrowNumber runs 1..6 as in throwArrow; playerNo is 1 or 2.
      */
     public interface RocketAnimListener {
-        public void onBalloonHit(int i, int playerNo);
+        public void onBalloonHit(int balloonIndex, int playerNo);
         public void onArrowPassed(int arrowNumber);
     }
 }
