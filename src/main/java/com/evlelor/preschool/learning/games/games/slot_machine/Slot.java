@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 /**
- * One picture on a slot reel. It moves by d pixels each update (down, or up when isReverse),
+ * One picture on a slot reel. It moves by speed pixels each update (down, or up when isReverse),
  * tells its listener once when it crosses the reel's centre (onCenter with its tag), once when it
  * has moved a picture's height so the next picture can follow (onSpawn) and once when it leaves
- * the reel (onOut); then i turns false and the reel drops it.
+ * the reel (onOut); then alive turns false and the reel drops it.
  */
 public class Slot {
 
@@ -21,10 +21,10 @@ public class Slot {
         void onCorrect();
     }
 
-    public float d;
-    public OnStateListener n;
+    public float speed;
+    public OnStateListener stateListener;
     public boolean isReverse;
-    public boolean i = true;
+    public boolean alive = true;
     private final float x;
     private float y;
     private final float startY;
@@ -42,7 +42,7 @@ public class Slot {
         this.startY = y;
         this.viewHeight = viewHeight;
         this.bitmapHeight = bitmapHeight;
-        this.d = speed;
+        this.speed = speed;
         this.bitmap = bitmap;
     }
 
@@ -55,29 +55,29 @@ public class Slot {
     }
 
     public void update() {
-        y += isReverse ? -d : d;
-        if (n == null) {
+        y += isReverse ? -speed : speed;
+        if (stateListener == null) {
             return;
         }
         float centre = y + bitmapHeight / 2f;
         if (!centred && (isReverse ? centre <= viewHeight / 2f : centre >= viewHeight / 2f)) {
             centred = true;
-            n.onCenter(slotID);
+            stateListener.onCenter(slotID);
         }
         if (!spawned && Math.abs(y - startY) >= bitmapHeight) {
             spawned = true;
-            n.onSpawn();
+            stateListener.onSpawn();
         }
         if (isReverse ? y + bitmapHeight < bottom : y > bottom) {
-            i = false;
-            n.onOut();
+            alive = false;
+            stateListener.onOut();
         }
     }
 
     /** Tells the listener the picture is right when it sits in the reel's centre and has stopped. */
     public void checkCorrect(int stoppedSpeed) {
-        if (n != null && centred && d < stoppedSpeed) {
-            n.onCorrect();
+        if (stateListener != null && centred && speed < stoppedSpeed) {
+            stateListener.onCorrect();
         }
     }
 

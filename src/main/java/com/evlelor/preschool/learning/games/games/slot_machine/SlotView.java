@@ -158,12 +158,12 @@ public class SlotView extends SurfaceView implements SurfaceHolder.Callback{
         Bitmap scaled = Bitmap.createScaledBitmap(slotImg, (int) (0.3 * slotImg.getWidth()), (int) (0.3 * slotImg.getHeight()), true);
 
         if (!reverse) {
-            Slot slot = new Slot((this.getWidth() / 2.0F), -getHeight() + scaled.getHeight(), getHeight(), scaled.getHeight(), (float) slotspeed, scaled);
+            Slot slot = new Slot((this.getWidth() / 2.0F), -getHeight() + scaled.getHeight(), getHeight(), scaled.getHeight(), slotspeed, scaled);
             slot.setBottom(getHeight());
             slot.setSlotID(imglist.get(imageIndex).getTag());
             list.add(slot);
         } else {
-            Slot slot = new Slot((this.getWidth() / 2.0F), getHeight() + scaled.getHeight(), getHeight(), scaled.getHeight(), (float) slotspeed, scaled);
+            Slot slot = new Slot((this.getWidth() / 2.0F), getHeight() + scaled.getHeight(), getHeight(), scaled.getHeight(), slotspeed, scaled);
             slot.isReverse = true;
             slot.setBottom(0);
             slot.setSlotID(imglist.get(imageIndex).getTag());
@@ -187,7 +187,7 @@ public class SlotView extends SurfaceView implements SurfaceHolder.Callback{
         //create first slot
         rotateSlot();
         for(Slot s: list){
-            s.d = (float) slotspeed;
+            s.speed = slotspeed;
         }
         spawnCount = 0;
         stopped = false;
@@ -201,7 +201,7 @@ public class SlotView extends SurfaceView implements SurfaceHolder.Callback{
      */
     public  void stopSlot(){
         for(Slot s: list){
-            s.d = 0;
+            s.speed = 0;
         }
         stopped = true;
 
@@ -212,9 +212,9 @@ public class SlotView extends SurfaceView implements SurfaceHolder.Callback{
         // A terminated thread cannot be started again, so a new engine is built when the surface
         // returns.
         if (gameEngine.getState().equals(Thread.State.TERMINATED)) {
-            SurfaceHolder surfaceHolder1 = getHolder();
-            surfaceHolder1.addCallback(this);
-            gameEngine = new GameEngine3(this, surfaceHolder1);
+            SurfaceHolder holder = getHolder();
+            holder.addCallback(this);
+            gameEngine = new GameEngine3(this, holder);
 
         }
         gameEngine.startLoop();
@@ -222,7 +222,7 @@ public class SlotView extends SurfaceView implements SurfaceHolder.Callback{
     }
 
     @Override
-    public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 
@@ -246,7 +246,7 @@ public class SlotView extends SurfaceView implements SurfaceHolder.Callback{
             s.update();
             s.checkCorrect(1);
             // The listener is replaced on every update for every slot.
-            s.n = new Slot.OnStateListener() {
+            s.stateListener = new Slot.OnStateListener() {
                 @Override
                 public void onCenter(String slotID) {
 
@@ -289,7 +289,7 @@ public class SlotView extends SurfaceView implements SurfaceHolder.Callback{
         Slot s = iterator.next();
         // Removal goes through the iterator. Calling list.remove inside a for-each would throw
         // ConcurrentModificationException.
-        if(!s.i){
+        if(!s.alive){
             iterator.remove();
         }
     }
