@@ -428,13 +428,13 @@ public class CPUAnt {
 
     public void setCrawlSpeed() {
         // With maxSpeed 102: yv ≥ 81.6 gives 10, yv ≥ 51 gives 30, otherwise 91.
-        if (yv >= (double) maxSpeed * 0.8) {
-            crawlSpeed = (int) ((double) maxSpeed * 0.1);
-        } else if (yv >= (double) maxSpeed * 0.5
-                && yv < (double) maxSpeed * 0.8) {
-            crawlSpeed = (int) ((double) maxSpeed * 0.3);
+        if (yv >= maxSpeed * 0.8) {
+            crawlSpeed = (int) (maxSpeed * 0.1);
+        } else if (yv >= maxSpeed * 0.5
+                && yv < maxSpeed * 0.8) {
+            crawlSpeed = (int) (maxSpeed * 0.3);
         } else {
-            crawlSpeed = (int) ((double) maxSpeed * 0.9);
+            crawlSpeed = (int) (maxSpeed * 0.9);
         }
     }
 
