@@ -357,7 +357,7 @@ public class ScratchView extends View implements View.OnTouchListener {
                 }
                 // The threshold is 40% of all cells. Example: 10x10 gives 40, so 40 scratched
                 // cells reveal.
-                revealThreshold=(float)( getNumRows() * getNumColumns() / 100f) * 40f;
+                revealThreshold=( getNumRows() * getNumColumns() / 100f) * 40f;
             }
             return null;
         }
