@@ -442,7 +442,7 @@ public class OddOneOutGameActivity extends AppCompatActivity {
                 frame = itemView.findViewById(R.id.img_frame);
                 // Each cell's height is the recycler height divided by the row count, using
                 // integer division. For example, 1200 px over 4 rows gives 300 px.
-                frame.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (imageRecycler.getHeight() / gridRows)));
+                frame.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, imageRecycler.getHeight() / gridRows));
                 // The angle is applied once, when the holder is created. A recycled holder keeps
                 // it across binds.
                 image.setRotation(SetImagesRotation());
