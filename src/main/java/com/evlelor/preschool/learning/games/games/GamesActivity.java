@@ -254,7 +254,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
         // Each tile is 3/4 of the screen height and 1/5 of its width, with width/70 side margins.
         // For a 2160x1080 screen that gives 810 high, 432 wide and 30-pixel margins.
         menuLayoutParams.height = height - height / 4;
-        menuLayoutParams.width = Math.round((float) width / 5f);
+        menuLayoutParams.width = Math.round(width / 5f);
         menuLayoutParams.gravity = 17;
         menuLayoutParams.setMargins(width / 70, 0, width / 70, 0);
         recyclerView = findViewById(R.id.recyclerview);
