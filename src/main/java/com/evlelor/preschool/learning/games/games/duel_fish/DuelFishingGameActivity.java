@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -229,18 +230,15 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
     }
 
     private void fishanimation1(View view) {
-        Animation animation1 = AnimationUtils.loadAnimation(this, (Integer) this.fishAnimationIds.get(0));
-        view.startAnimation(animation1);
+        view.startAnimation(AnimationUtils.loadAnimation(this, (Integer) this.fishAnimationIds.get(0)));
     }
 
     private void fishanimation2(View view) {
-        Animation animation1 = AnimationUtils.loadAnimation(this, (Integer) this.fishAnimationIds.get(1));
-        view.startAnimation(animation1);
+        view.startAnimation(AnimationUtils.loadAnimation(this, (Integer) this.fishAnimationIds.get(1)));
     }
 
     private void fishanimation3(View view) {
-        Animation animation1 = AnimationUtils.loadAnimation(this, (Integer) this.fishAnimationIds.get(2));
-        view.startAnimation(animation1);
+        view.startAnimation(AnimationUtils.loadAnimation(this, (Integer) this.fishAnimationIds.get(2)));
     }
 
     private void fishComeLeft(final ImageView imageView) {
@@ -428,7 +426,7 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
         TranslateAnimation move = new TranslateAnimation(0.0f, 0.0f, 0.0f, -screenHeight / 2.0f);
         AlphaCollectionHelper.configureAnimation(move, 2000L, -1, -1);
         view.startAnimation(move);
-        move.setRepeatCount(-1);
+        move.setRepeatCount(Animation.INFINITE);
         move.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationRepeat(Animation animation) {}
             public void onAnimationStart(Animation animation) {}
@@ -529,11 +527,11 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
         if (greenCount == 5) {
             greenCounter.setImageResource(R.drawable.pr_0);
             for (int i = 0; i < fishViews.size(); i++) {
-                ImageView l = (ImageView) fishViews.get(i);
+                ImageView fish = (ImageView) fishViews.get(i);
                 // Tags are Integers, so they are compared as text: "1" is green and "2" is red.
-                if (l.getTag().toString().equals("1")) {
-                    l.setVisibility(View.VISIBLE);
-                    DuelFishingGameActivity.callRandomAnimation(DuelFishingGameActivity.this, l);
+                if (fish.getTag().toString().equals("1")) {
+                    fish.setVisibility(View.VISIBLE);
+                    DuelFishingGameActivity.callRandomAnimation(DuelFishingGameActivity.this, fish);
 
                     greenCount = 0;
                     greenCounter.setImageResource(R.drawable.pr_0);
@@ -609,8 +607,8 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
         handler.postDelayed(new Runnable() {
             public void run() {
                 Collections.shuffle(fishViews);
-                ImageView l = (ImageView) fishViews.get(0);
-                if (l.getTag().toString().equals("1")) {
+                ImageView fish = (ImageView) fishViews.get(0);
+                if (fish.getTag().toString().equals("1")) {
                     if(!paused)mediaPlayer.speakChooseColour(R.raw.choose_green);
                 } else {
                     if(!paused)mediaPlayer.speakChooseColour(R.raw.choose_red);
@@ -651,12 +649,12 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
             boat2Frame.setOnDragListener(null);
             disableAll();
             for (int k = 0; k < fishViews.size(); k++) {
-                ImageView f = (ImageView) fishViews.get(k);
-                f.setVisibility(View.INVISIBLE);
-                f.clearAnimation();
-                f.setOnTouchListener(null);
-                f.setEnabled(false);
-                f.setImageResource(0);
+                ImageView fish = (ImageView) fishViews.get(k);
+                fish.setVisibility(View.INVISIBLE);
+                fish.clearAnimation();
+                fish.setOnTouchListener(null);
+                fish.setEnabled(false);
+                fish.setImageResource(0);
 
             }
             fishLayout.setVisibility(View.INVISIBLE);
@@ -713,12 +711,12 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
             disableAll();
 
             for (int k = 0; k < fishViews.size(); k++) {
-                ImageView f = (ImageView) fishViews.get(k);
-                f.setVisibility(View.INVISIBLE);
-                f.clearAnimation();
-                f.setOnTouchListener(null);
-                f.setEnabled(false);
-                f.setImageResource(0);
+                ImageView fish = (ImageView) fishViews.get(k);
+                fish.setVisibility(View.INVISIBLE);
+                fish.clearAnimation();
+                fish.setOnTouchListener(null);
+                fish.setEnabled(false);
+                fish.setImageResource(0);
 
             }
             fishLayout.setVisibility(View.INVISIBLE);
@@ -937,12 +935,12 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
     public SharedPreference sharedPreference=null;
 
     @Override
-    public final void onCreate(Bundle Ins) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.onCreate(Ins);
+        super.onCreate(savedInstanceState);
 
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView.
-        requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
