@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -267,8 +268,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
                 if (!isClicked)
                 {
                     Intent gameIntent = item.getGameintent();
-                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                    gameIntent.addFlags(67108864);
+                    gameIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(gameIntent);
                     isClicked = true;
                     disableClicked();
@@ -788,8 +788,8 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before content is set.
-        requestWindowFeature(1);
+        // The feature must be requested before content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_games);
         Utils.hideStatusBar(this);
