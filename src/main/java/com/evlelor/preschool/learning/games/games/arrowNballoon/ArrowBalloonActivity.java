@@ -915,7 +915,7 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
         }
         this.ballonView.stopAnimation();
         Intent intent = new Intent(this, DuelGamesActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(0, R.anim.slide_out_left);
         System.gc();
