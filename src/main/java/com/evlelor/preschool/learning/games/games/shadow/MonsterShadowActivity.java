@@ -1,9 +1,11 @@
 package com.evlelor.preschool.learning.games.games.shadow;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -179,11 +181,11 @@ public class MonsterShadowActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onCreate(Bundle bundle) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         this.binding = ActivityMonsterShadowBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         Utils.hideStatusBar(this);
         MyAdmob.createAd(this);
         this.mediaPlayer = MyMediaPlayer.getInstance(this);

@@ -1,11 +1,13 @@
 package com.evlelor.preschool.learning.games.games.shadow;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -576,10 +578,10 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
 
     public final void onCreate(Bundle bundle) {
         // Window features must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(R.layout.activity_shadow_game);
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         Utils.hideStatusBar(this);
         MyAdmob.createAd(this);
         this.isFirst = true;
