@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.games.objectcollect;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridLayout;
@@ -98,7 +99,7 @@ public class ObjectCollectionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_object_collection);
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         Utils.hideStatusBar(this);
         mediaPlayer = MyMediaPlayer.getInstance(this);
         objLay = findViewById(R.id.obj_lay);
