@@ -265,10 +265,10 @@ public class DinoActivity extends AppCompatActivity implements View.OnClickListe
     class MyDragListener implements View.OnDragListener {
         @SuppressLint("ClickableViewAccessibility")
         public boolean onDrag(View v, DragEvent event) {
-            int dragEvent = event.getAction();
+            int action = event.getAction();
             // Local state is the bar ImageView passed to startDrag.
             final ImageView view = (ImageView) event.getLocalState();
-            switch (dragEvent) {
+            switch (action) {
                 case DragEvent.ACTION_DRAG_ENTERED:
                     break;
 
@@ -1687,10 +1687,10 @@ public class DinoActivity extends AppCompatActivity implements View.OnClickListe
 
         // Horizontal shake of plus or minus 8 px and vertical of plus or minus 4 px, both running
         // the same 400 ms.
-        ObjectAnimator animation1 = ObjectAnimator.ofFloat(stoneLayout, "translationX", -8f, 8f, -8f, 8f, -8f, 8f, -8f);
-        ObjectAnimator animation2 = ObjectAnimator.ofFloat(stoneLayout, "translationY", -4f, 4f, -4f, 4f, -4f, 4f, -4f, 4f);
+        ObjectAnimator shakeX = ObjectAnimator.ofFloat(stoneLayout, "translationX", -8f, 8f, -8f, 8f, -8f, 8f, -8f);
+        ObjectAnimator shakeY = ObjectAnimator.ofFloat(stoneLayout, "translationY", -4f, 4f, -4f, 4f, -4f, 4f, -4f, 4f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(animation1, animation2);
+        animatorSet.playTogether(shakeX, shakeY);
         animatorSet.setDuration(400);
         // hitsLeft here is the count after the current hit. At 0 the listener reveals the bone.
         animatorSet.addListener(new StoneBreakListener
@@ -1704,10 +1704,10 @@ public class DinoActivity extends AppCompatActivity implements View.OnClickListe
     public void shakeStoneThree(final RelativeLayout stoneLayout) {
         if (soundEnabled)
             myMediaPlayer.playSound(R.raw.stone_crack1);
-        ObjectAnimator animation1 = ObjectAnimator.ofFloat(stoneLayout, "translationX", -8f, 8f, -8f, 8f, -8f, 8f, -8f);
-        ObjectAnimator animation2 = ObjectAnimator.ofFloat(stoneLayout, "translationY", -4f, 4f, -4f, 4f, -4f, 4f, -4f, 4f);
+        ObjectAnimator shakeX = ObjectAnimator.ofFloat(stoneLayout, "translationX", -8f, 8f, -8f, 8f, -8f, 8f, -8f);
+        ObjectAnimator shakeY = ObjectAnimator.ofFloat(stoneLayout, "translationY", -4f, 4f, -4f, 4f, -4f, 4f, -4f, 4f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(animation1, animation2);
+        animatorSet.playTogether(shakeX, shakeY);
         animatorSet.setDuration(400);
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -1749,10 +1749,10 @@ public class DinoActivity extends AppCompatActivity implements View.OnClickListe
             else if (stoneTypes[index] == 2)
                 myMediaPlayer.playSound(R.raw.stone_crack4);
         }
-        ObjectAnimator animation1 = ObjectAnimator.ofFloat(stoneLayout, "translationX", -8f, 8f, -8f, 8f, -8f, 8f, -8f);
-        ObjectAnimator animation2 = ObjectAnimator.ofFloat(stoneLayout, "translationY", -4f, 4f, -4f, 4f, -4f, 4f, -4f, 4f);
+        ObjectAnimator shakeX = ObjectAnimator.ofFloat(stoneLayout, "translationX", -8f, 8f, -8f, 8f, -8f, 8f, -8f);
+        ObjectAnimator shakeY = ObjectAnimator.ofFloat(stoneLayout, "translationY", -4f, 4f, -4f, 4f, -4f, 4f, -4f, 4f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(animation1, animation2);
+        animatorSet.playTogether(shakeX, shakeY);
         animatorSet.setDuration(400);
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
