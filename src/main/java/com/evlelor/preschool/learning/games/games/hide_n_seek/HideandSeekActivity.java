@@ -366,8 +366,8 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
         // rounds.
         switch (random) {
             case 1:
-                SceneFragmentBeach instance = SceneFragmentBeach.getInstance();
-                instance.animalFoundListner = new AnimalFoundListner() {
+                SceneFragmentBeach beachScene = SceneFragmentBeach.getInstance();
+                beachScene.animalFoundListner = new AnimalFoundListner() {
                     @Override
                     public void onStartHide() {
                         startEyesCloseAnimation(HideandSeekActivity.this);
@@ -384,7 +384,7 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void run() {
                                         openAnimalFoundPop();
-                                        instance.onDestroy();
+                                        beachScene.onDestroy();
                                         fragmentContainer.setVisibility(View.GONE);
                                     }
                                 });
@@ -394,11 +394,11 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
 
                     }
                 };
-                loadFragment(instance);
+                loadFragment(beachScene);
                 break;
             case 2:
-                SceneFragmentFarm instance1 = SceneFragmentFarm.getInstance();
-                instance1.animalFoundListner = new AnimalFoundListner() {
+                SceneFragmentFarm farmScene = SceneFragmentFarm.getInstance();
+                farmScene.animalFoundListner = new AnimalFoundListner() {
                     @Override
                     public void onStartHide() {
                         startEyesCloseAnimation(HideandSeekActivity.this);
@@ -413,7 +413,7 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void run() {
                                         openAnimalFoundPop();
-                                        instance1.onDestroy();
+                                        farmScene.onDestroy();
                                         fragmentContainer.setVisibility(View.GONE);
                                     }
                                 });
@@ -423,11 +423,11 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
 
                     }
                 };
-                loadFragment(instance1);
+                loadFragment(farmScene);
                 break;
             case 3:
-                SceneFragmentIcy instance2 = SceneFragmentIcy.getInstance();
-                instance2.animalFoundListner = new AnimalFoundListner() {
+                SceneFragmentIcy icyScene = SceneFragmentIcy.getInstance();
+                icyScene.animalFoundListner = new AnimalFoundListner() {
                     @Override
                     public void onStartHide() {
                         startEyesCloseAnimation(HideandSeekActivity.this);
@@ -442,7 +442,7 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void run() {
                                         openAnimalFoundPop();
-                                        instance2.onDestroy();
+                                        icyScene.onDestroy();
                                         fragmentContainer.setVisibility(View.GONE);
                                     }
                                 });
@@ -452,11 +452,11 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
 
                     }
                 };
-                loadFragment(instance2);
+                loadFragment(icyScene);
                 break;
             case 4:
-                SceneFragmentPark instance3 = SceneFragmentPark.getInstance();
-                instance3.animalFoundListner = new AnimalFoundListner() {
+                SceneFragmentPark parkScene = SceneFragmentPark.getInstance();
+                parkScene.animalFoundListner = new AnimalFoundListner() {
                     @Override
                     public void onStartHide() {
                         startEyesCloseAnimation(HideandSeekActivity.this);
@@ -471,7 +471,7 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void run() {
                                         openAnimalFoundPop();
-                                        instance3.onDestroy();
+                                        parkScene.onDestroy();
                                         fragmentContainer.setVisibility(View.GONE);
                                     }
                                 });
@@ -479,11 +479,11 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                         }, 1500);
                     }
                 };
-                loadFragment(instance3);
+                loadFragment(parkScene);
                 break;
             case 5:
-                SceneFragmentRoom1 instance4 = SceneFragmentRoom1.getInstance();
-                instance4.animalFoundListner = new AnimalFoundListner() {
+                SceneFragmentRoom1 room1Scene = SceneFragmentRoom1.getInstance();
+                room1Scene.animalFoundListner = new AnimalFoundListner() {
                     @Override
                     public void onStartHide() {
                         startEyesCloseAnimation(HideandSeekActivity.this);
@@ -499,7 +499,7 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void run() {
                                         openAnimalFoundPop();
-                                        instance4.onDestroy();
+                                        room1Scene.onDestroy();
                                         fragmentContainer.setVisibility(View.GONE);
                                     }
                                 });
@@ -509,11 +509,11 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
 
                     }
                 };
-                loadFragment(instance4);
+                loadFragment(room1Scene);
                 break;
             case 6:
-                SceneFragmentSnow1 instance5 = SceneFragmentSnow1.getInstance();
-                instance5.animalFoundListner = new AnimalFoundListner() {
+                SceneFragmentSnow1 snow1Scene = SceneFragmentSnow1.getInstance();
+                snow1Scene.animalFoundListner = new AnimalFoundListner() {
                     @Override
                     public void onStartHide() {
                         startEyesCloseAnimation(HideandSeekActivity.this);
@@ -528,7 +528,7 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void run() {
                                         openAnimalFoundPop();
-                                        instance5.onDestroy();
+                                        snow1Scene.onDestroy();
                                         fragmentContainer.setVisibility(View.GONE);
                                     }
                                 });
@@ -536,11 +536,11 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                         }, 1500);
                     }
                 };
-                loadFragment(instance5);
+                loadFragment(snow1Scene);
                 break;
             case 7:
-                SceneFragmentRoom2 instance6 = SceneFragmentRoom2.getInstance();
-                instance6.animalFoundListner = new AnimalFoundListner() {
+                SceneFragmentRoom2 room2Scene = SceneFragmentRoom2.getInstance();
+                room2Scene.animalFoundListner = new AnimalFoundListner() {
                     @Override
                     public void onStartHide() {
                         startEyesCloseAnimation(HideandSeekActivity.this);
@@ -555,7 +555,7 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void run() {
                                         openAnimalFoundPop();
-                                        instance6.onDestroy();
+                                        room2Scene.onDestroy();
                                         fragmentContainer.setVisibility(View.GONE);
                                     }
                                 });
@@ -563,11 +563,11 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                         }, 1500);
                     }
                 };
-                loadFragment(instance6);
+                loadFragment(room2Scene);
                 break;
             case 8:
-                SceneFragmentRoom3 instance7 = SceneFragmentRoom3.getInstance();
-                instance7.animalFoundListner = new AnimalFoundListner() {
+                SceneFragmentRoom3 room3Scene = SceneFragmentRoom3.getInstance();
+                room3Scene.animalFoundListner = new AnimalFoundListner() {
                     @Override
                     public void onStartHide() {
                         startEyesCloseAnimation(HideandSeekActivity.this);
@@ -582,7 +582,7 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void run() {
                                         openAnimalFoundPop();
-                                        instance7.onDestroy();
+                                        room3Scene.onDestroy();
                                         fragmentContainer.setVisibility(View.GONE);
                                     }
                                 });
@@ -590,11 +590,11 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                         }, 1500);
                     }
                 };
-                loadFragment(instance7);
+                loadFragment(room3Scene);
                 break;
             case 9:
-                SceneFragmentSnow2 instance8 = SceneFragmentSnow2.getInstance();
-                instance8.animalFoundListner = new AnimalFoundListner() {
+                SceneFragmentSnow2 snow2Scene = SceneFragmentSnow2.getInstance();
+                snow2Scene.animalFoundListner = new AnimalFoundListner() {
                     @Override
                     public void onStartHide() {
                         startEyesCloseAnimation(HideandSeekActivity.this);
@@ -609,7 +609,7 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void run() {
                                         openAnimalFoundPop();
-                                        instance8.onDestroy();
+                                        snow2Scene.onDestroy();
                                         fragmentContainer.setVisibility(View.GONE);
                                     }
                                 });
@@ -617,12 +617,12 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                         }, 1500);
                     }
                 };
-                loadFragment(instance8);
+                loadFragment(snow2Scene);
                 break;
             // Same wiring as the park case.
             default:
-                SceneFragmentPark instance9 = SceneFragmentPark.getInstance();
-                instance9.animalFoundListner = new AnimalFoundListner() {
+                SceneFragmentPark defaultParkScene = SceneFragmentPark.getInstance();
+                defaultParkScene.animalFoundListner = new AnimalFoundListner() {
                     @Override
                     public void onStartHide() {
                         startEyesCloseAnimation(HideandSeekActivity.this);
@@ -637,7 +637,7 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void run() {
                                         openAnimalFoundPop();
-                                        instance9.onDestroy();
+                                        defaultParkScene.onDestroy();
                                         fragmentContainer.setVisibility(View.GONE);
                                     }
                                 });
@@ -645,7 +645,7 @@ public class HideandSeekActivity extends AppCompatActivity implements View.OnCli
                         }, 1500);
                     }
                 };
-                loadFragment(instance9);
+                loadFragment(defaultParkScene);
                 break;
         }
 
