@@ -218,22 +218,22 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Finds the catalog entry whose localized name equals str. Returns null when none matches, for
+     * Finds the catalog entry whose localized name equals name. Returns null when none matches, for
      * example for the "a" more-apps tile.
      */
-    private Games getDesc(String str)
+    private Games getDesc(String name)
     {
         ArrayList list = gameListHolder.getGameList();
-        Object object = null;
+        Object match = null;
         for (int i = 0; i < list.size(); i++)
         {
-            if (getString(((Games) list.get(i)).getName()).equals(str))
+            if (getString(((Games) list.get(i)).getName()).equals(name))
             {
-                object = list.get(i);
+                match = list.get(i);
                 break;
             }
         }
-        return (Games) object;
+        return (Games) match;
     }
 
     /**
