@@ -180,9 +180,9 @@ public class MonsterShadowActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         this.binding = ActivityMonsterShadowBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
