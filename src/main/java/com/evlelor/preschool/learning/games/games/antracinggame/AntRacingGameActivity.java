@@ -235,25 +235,25 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
         blackAnts = new ImageView[]{blackAnt1, blackAnt2, blackAnt3, blackAnt4, blackAnt};
 
         for (int i = 0; i < redAnts.length; i++) {
-            int finalI1 = i;
+            int antIndex = i;
             redAnts[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!paused)
                         mediaPlayer.playSound(R.raw.bee_anim);
-                    redAntAnimation(redAnts[finalI1]);
+                    redAntAnimation(redAnts[antIndex]);
                 }
             });
         }
 
         for (int i = 0; i < blackAnts.length; i++) {
-            int finalI = i;
+            int antIndex = i;
             blackAnts[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!paused)
                         mediaPlayer.playSound(R.raw.bee_anim);
-                    blackAntAnimation(blackAnts[finalI]);
+                    blackAntAnimation(blackAnts[antIndex]);
                 }
             });
         }
@@ -1134,7 +1134,7 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
         imageView.setImageResource(R.drawable.ant_racing_red_animation);
         final AnimationDrawable frameAnimation = (AnimationDrawable) imageView.getDrawable();
         frameAnimation.start();
-        Runnable analStopApp = new Runnable() {
+        Runnable stopFrames = new Runnable() {
             @Override
             public void run() {
                 if (frameAnimation != null && imageView != null) {
@@ -1144,7 +1144,7 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
             }
         };
         if (handler != null)
-            handler.postDelayed(analStopApp, 1000);
+            handler.postDelayed(stopFrames, 1000);
     }
 
     /**
@@ -1155,7 +1155,7 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
         imageView.setImageResource(R.drawable.ant_racing_black_animation);
         final AnimationDrawable frameAnimation = (AnimationDrawable) imageView.getDrawable();
         frameAnimation.start();
-        Runnable analStopApp = new Runnable() {
+        Runnable stopFrames = new Runnable() {
             @Override
             public void run() {
                 if (frameAnimation != null && imageView != null) {
@@ -1165,7 +1165,7 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
             }
         };
         if (handler != null)
-            handler.postDelayed(analStopApp, 1000);
+            handler.postDelayed(stopFrames, 1000);
     }
 
     /**
@@ -1181,7 +1181,7 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
 
         final AnimationDrawable frameAnimation = (AnimationDrawable) imageView.getDrawable();
         frameAnimation.start();
-        Runnable analStopApp = new Runnable() {
+        Runnable stopFrames = new Runnable() {
             @Override
             public void run() {
                 if (frameAnimation != null) {
@@ -1192,7 +1192,7 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
         };
 
         if (handler != null)
-            handler.postDelayed(analStopApp, 1000);
+            handler.postDelayed(stopFrames, 1000);
 
     }
 
@@ -1208,7 +1208,7 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
 
         final AnimationDrawable frameAnimation = (AnimationDrawable) imageView.getDrawable();
         frameAnimation.start();
-        Runnable analStopApp = new Runnable() {
+        Runnable stopFrames = new Runnable() {
             @Override
             public void run() {
                 if (frameAnimation != null) {
@@ -1219,7 +1219,7 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
         };
 
         if (handler != null)
-            handler.postDelayed(analStopApp, 1000);
+            handler.postDelayed(stopFrames, 1000);
 
     }
 
@@ -1372,12 +1372,12 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
      * Drops the big red hill and flag from 2000 px above. fillAfter keeps them in place until
      * winnerReslt clears them.
      */
-    private void redHillCome(final View ant1, final View ant2) {
+    private void redHillCome(final View hill, final View flag) {
         Animation redHillAnim = new TranslateAnimation(0, 0, -2000, 0);
         redHillAnim.setDuration(1000);
         redHillAnim.setFillAfter(true);
-        ant1.startAnimation(redHillAnim);
-        ant2.startAnimation(redHillAnim);
+        hill.startAnimation(redHillAnim);
+        flag.startAnimation(redHillAnim);
         redHillAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1408,12 +1408,12 @@ public class AntRacingGameActivity extends AppCompatActivity implements View.OnC
     /**
      * Black counterpart of redHillCome, clearing the black ant sprites before blackWinner.
      */
-    private void blackHillCome(final View view, final View view2) {
+    private void blackHillCome(final View hill, final View flag) {
         Animation blackHillAnim = new TranslateAnimation(0, 0, -2000, 0);
         blackHillAnim.setDuration(1000);
         blackHillAnim.setFillAfter(true);
-        view.startAnimation(blackHillAnim);
-        view2.startAnimation(blackHillAnim);
+        hill.startAnimation(blackHillAnim);
+        flag.startAnimation(blackHillAnim);
         blackHillAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
