@@ -67,18 +67,18 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
      */
     public final int[] countdown = new int[]{R.drawable.pr_0, R.drawable.pr_1, R.drawable.pr_2, R.drawable.pr_3, R.drawable.pr_4, R.drawable.pr_5};
     /**
-     * yes stays true until the first startGame, so the kill listeners are added only once; later
-     * rounds go through resetGame instead.
+     * firstStart stays true until the first startGame, so the kill listeners are added only once;
+     * later rounds go through resetGame instead.
      */
-    public boolean yes = true, opponentIsCpu = false;
+    public boolean firstStart = true, opponentIsCpu = false;
     public final Random generator = new Random();
     public boolean soundEnable = true;
     /**
-     * counter1 counts one-second ticks of a tie-break round, counter2 counts 12 second ticks of a
-     * normal round. The timer runnables repost only while their counter is non-zero, so setting it
-     * back to 0 also ends the loop.
+     * tieBreakTicks counts one-second ticks of a tie-break round, roundTicks counts 12 second
+     * ticks of a normal round. The timer runnables repost only while their counter is non-zero,
+     * so setting it back to 0 also ends the loop.
      */
-    public int counter1 = 0, counter2 = 0;
+    public int tieBreakTicks = 0, roundTicks = 0;
     private int width, height;
 
     private void animateClick(View v) {
@@ -107,10 +107,10 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
      */
     private void fadeAnimationOne(ConstraintLayout view) {
         view.setVisibility(View.VISIBLE);
-        Animation a = AnimationUtils.loadAnimation(getApplication(), R.anim.fade_in_out_short);
-        a.setDuration(1700);
-        ((ImageView) view.getChildAt(0)).startAnimation(a);
-        a.setAnimationListener(new Animation.AnimationListener() {
+        Animation fade = AnimationUtils.loadAnimation(getApplication(), R.anim.fade_in_out_short);
+        fade.setDuration(1700);
+        ((ImageView) view.getChildAt(0)).startAnimation(fade);
+        fade.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -139,10 +139,10 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
      */
     private void fadeAnimationTwo(ConstraintLayout view) {
         view.setVisibility(View.VISIBLE);
-        Animation a = AnimationUtils.loadAnimation(getApplication(), R.anim.fade_in_out_short);
-        a.setDuration(2500);
-        ((ImageView) view.getChildAt(0)).startAnimation(a);
-        a.setAnimationListener(new Animation.AnimationListener() {
+        Animation fade = AnimationUtils.loadAnimation(getApplication(), R.anim.fade_in_out_short);
+        fade.setDuration(2500);
+        ((ImageView) view.getChildAt(0)).startAnimation(fade);
+        fade.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -165,10 +165,10 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
      */
     private void readyTime() {
         readyText.setVisibility(View.VISIBLE);
-        Animation a = android.view.animation.AnimationUtils.loadAnimation(this, R.anim.zoom);
-        a.setDuration(1500);
-        readyText.startAnimation(a);
-        a.setAnimationListener(new Animation.AnimationListener() {
+        Animation zoom = android.view.animation.AnimationUtils.loadAnimation(this, R.anim.zoom);
+        zoom.setDuration(1500);
+        readyText.startAnimation(zoom);
+        zoom.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 if (readyCount == 0) {
@@ -388,20 +388,20 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
         if (opponentIsCpu) {
             if (cpuCanvas != null)
                 cpuCanvas.isCPURunning = true;
-            counter1 = 0;
-            counter2 = 0;
-            if (yes) {
-                yes = false;
+            tieBreakTicks = 0;
+            roundTicks = 0;
+            if (firstStart) {
+                firstStart = false;
                 startGame();
             } else resetGame(60000);
             runCPU();
         } else {
             if (cpuCanvas != null)
                 cpuCanvas.isCPURunning = false;
-            counter1 = 0;
-            counter2 = 0;
-            if (yes) {
-                yes = false;
+            tieBreakTicks = 0;
+            roundTicks = 0;
+            if (firstStart) {
+                firstStart = false;
                 startGame();
             } else resetGame(60000);
         }
@@ -457,9 +457,9 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
                 @Override
                 public void run() {
                     checkTimeForShortTime();
-                    // checkTimeForShortTime sets counter1 back to 0 on the 12th tick, which is
-                    // what stops this repost.
-                    if (counter1 != 0) timerHandler.postDelayed(this, 1000);
+                    // checkTimeForShortTime sets tieBreakTicks back to 0 on the 12th tick, which
+                    // is what stops this repost.
+                    if (tieBreakTicks != 0) timerHandler.postDelayed(this, 1000);
                 }
             };
             timerHandler.postDelayed(runnable, 1000);
@@ -469,7 +469,7 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
                 @Override
                 public void run() {
                     checkTimeForLongTime();
-                    if (counter2 != 0) timerHandler.postDelayed(this, 12000);
+                    if (roundTicks != 0) timerHandler.postDelayed(this, 12000);
                 }
             };
             timerHandler.postDelayed(runnable, 12000);
@@ -479,13 +479,13 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
     public void checkTimeForShortTime() {
         final Context context = getApplicationContext();
         timeCounter.setImageResource(countdown[5]);
-        counter1++;
+        tieBreakTicks++;
         // 12 ticks of one second make the tie-break 12 seconds long.
-        if (counter1 >= 12) {
+        if (tieBreakTicks >= 12) {
             // Pending callbacks are removed before resetGame(12000), because that call posts the
             // next tie-break runnable and a later removal would cancel it.
             if (timerHandler != null) timerHandler.removeCallbacksAndMessages(null);
-            counter1 = 0;
+            tieBreakTicks = 0;
             // A draw starts another tie-break with the scores kept, so this repeats until one side
             // leads.
             if (player1Score == player2Score) {
@@ -508,8 +508,7 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
                         Glide.with(context).load(player2Icon.getDrawable()).into(winnerIcon);
                 }
                 winnerPopUp.setVisibility(View.VISIBLE);
-                Animation a = AnimationUtils.loadAnimation(this, R.anim.rotate);
-                raysImage.startAnimation(a);
+                raysImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
                 winnerPopUp.startAnimation(getScaleUpAnim(false));
             }
         }
@@ -521,15 +520,15 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
      */
     public void checkTimeForLongTime() {
         final Context context = getApplicationContext();
-        counter2++;
-        if (counter2 < 5) timeCounter.setImageResource(countdown[counter2]);
+        roundTicks++;
+        if (roundTicks < 5) timeCounter.setImageResource(countdown[roundTicks]);
         else {
             // Same order as in the tie-break: clear pending callbacks first, since
             // resetGame(12000) posts a new one right after.
             if (timerHandler != null) timerHandler.removeCallbacksAndMessages(null);
-            timeCounter.setImageResource(countdown[counter2]);
-            // Zeroing counter2 also keeps the runnable in startCountDownTimer from reposting.
-            counter2 = 0;
+            timeCounter.setImageResource(countdown[roundTicks]);
+            // Zeroing roundTicks also keeps the runnable in startCountDownTimer from reposting.
+            roundTicks = 0;
             if (player1Score == player2Score) {
                 resetGame(12000);
             } else {
@@ -550,8 +549,7 @@ public class AntSmasherDualActivity extends AppCompatActivity implements View.On
                         Glide.with(context).load(player2Icon.getDrawable()).into(winnerIcon);
                 }
                 winnerPopUp.setVisibility(View.VISIBLE);
-                Animation a = AnimationUtils.loadAnimation(this, R.anim.rotate);
-                raysImage.startAnimation(a);
+                raysImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
                 winnerPopUp.startAnimation(getScaleUpAnim(false));
                 if (soundEnable) mediaPlayer.playSound(R.raw.quest_complete);
             }
