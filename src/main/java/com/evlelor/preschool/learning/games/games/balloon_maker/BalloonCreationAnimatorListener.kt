@@ -10,7 +10,7 @@ import com.evlelor.preschool.learning.games.databinding.ActivityBalloonMakerBind
  * balloon, which the child then drags into Leo's hand.
  */
 class BalloonCreationAnimatorListener(
-    private val value: BalloonMakerActivity,
+    private val activity: BalloonMakerActivity,
     private val binding: ActivityBalloonMakerBinding
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
@@ -18,15 +18,15 @@ class BalloonCreationAnimatorListener(
 
     override fun onAnimationEnd(animation: Animator) {
         binding.pumper.removeAnimatorListener(this)
-        value.balloonInflation()
-        value.setProgressBar()
-        value.count--
-        if (value.count <= 0) {
+        activity.balloonInflation()
+        activity.setProgressBar()
+        activity.count--
+        if (activity.count <= 0) {
             binding.pumper.setOnClickListener(null)
-            value.balloonScaleAnimation()
-            binding.smallBalloon.setOnTouchListener(BalloonMakerActivity.MyTouchListener(value.random))
-            binding.balloonDropLay.setOnDragListener(MyDragListener(value))
-            value.showDragHand(binding.dragHandBalloon)
+            activity.balloonScaleAnimation()
+            binding.smallBalloon.setOnTouchListener(BalloonMakerActivity.MyTouchListener(activity.random))
+            binding.balloonDropLay.setOnDragListener(MyDragListener(activity))
+            activity.showDragHand(binding.dragHandBalloon)
         }
     }
 

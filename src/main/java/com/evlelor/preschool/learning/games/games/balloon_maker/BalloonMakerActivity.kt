@@ -87,33 +87,33 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
 
     companion object {
         @JvmStatic
-        private fun updateLineY(value: BalloonMakerActivity, animation: ValueAnimator) {
-            value.binding.line.y = animation.animatedValue.toString().toFloat()
+        private fun updateLineY(activity: BalloonMakerActivity, animation: ValueAnimator) {
+            activity.binding.line.y = animation.animatedValue.toString().toFloat()
         }
 
         @JvmStatic
-        private fun updateSmallBalloonScale(value: BalloonMakerActivity, animation: ValueAnimator) {
-            value.binding.smallBalloon.scaleX = animation.animatedValue.toString().toFloat()
-            value.binding.smallBalloon.scaleY = animation.animatedValue.toString().toFloat()
+        private fun updateSmallBalloonScale(activity: BalloonMakerActivity, animation: ValueAnimator) {
+            activity.binding.smallBalloon.scaleX = animation.animatedValue.toString().toFloat()
+            activity.binding.smallBalloon.scaleY = animation.animatedValue.toString().toFloat()
             // The pivot sits at the bottom centre so the balloon grows upwards from its knot
             // instead of around its middle.
-            value.binding.smallBalloon.pivotX = value.binding.smallBalloon.width.toFloat() / 2.0f
-            value.binding.smallBalloon.pivotY = value.binding.smallBalloon.height.toFloat()
+            activity.binding.smallBalloon.pivotX = activity.binding.smallBalloon.width.toFloat() / 2.0f
+            activity.binding.smallBalloon.pivotY = activity.binding.smallBalloon.height.toFloat()
             // The scale is stored as Int, so 2.05 becomes 2. actionDragStarted later applies these
             // whole-number scales to the dragged view.
-            value.fScaleX = value.binding.smallBalloon.scaleX.toInt()
-            value.fScaleY = value.binding.smallBalloon.scaleY.toInt()
+            activity.fScaleX = activity.binding.smallBalloon.scaleX.toInt()
+            activity.fScaleY = activity.binding.smallBalloon.scaleY.toInt()
         }
 
         @JvmStatic
-        private fun updateBalloonPopScale(value: BalloonMakerActivity, animation: ValueAnimator) {
-            value.binding.balloonPop.scaleX = animation.animatedValue.toString().toFloat()
-            value.binding.balloonPop.scaleY = animation.animatedValue.toString().toFloat()
-            value.binding.balloonPop.pivotX = value.binding.balloonPop.width.toFloat() / 2.0f
-            value.binding.balloonPop.pivotY = value.binding.balloonPop.height.toFloat()
+        private fun updateBalloonPopScale(activity: BalloonMakerActivity, animation: ValueAnimator) {
+            activity.binding.balloonPop.scaleX = animation.animatedValue.toString().toFloat()
+            activity.binding.balloonPop.scaleY = animation.animatedValue.toString().toFloat()
+            activity.binding.balloonPop.pivotX = activity.binding.balloonPop.width.toFloat() / 2.0f
+            activity.binding.balloonPop.pivotY = activity.binding.balloonPop.height.toFloat()
 
-            value.fScaleX = value.binding.balloonPop.scaleX.toInt()
-            value.fScaleY = value.binding.balloonPop.scaleY.toInt()
+            activity.fScaleX = activity.binding.balloonPop.scaleX.toInt()
+            activity.fScaleY = activity.binding.balloonPop.scaleY.toInt()
         }
 
         @JvmStatic
@@ -127,9 +127,9 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
          * This removes the previewed face and re-arms alreadyClicked so another pick is judged.
          */
         @JvmStatic
-        private fun clearFaceImage(value: ImageView, value2: BalloonMakerActivity) {
-            value.setImageDrawable(null)
-            value2.alreadyClicked = true
+        private fun clearFaceImage(face: ImageView, activity: BalloonMakerActivity) {
+            face.setImageDrawable(null)
+            activity.alreadyClicked = true
         }
 
         private fun openSubscription(value: BalloonMakerActivity, view: View) {
@@ -144,20 +144,20 @@ class BalloonMakerActivity : AppCompatActivity(), View.OnClickListener,
          * When the balloon show finishes, the container is hidden and a new round starts.
          */
         @JvmStatic
-        private fun onBalloonAnimationEnd(value: BalloonMakerActivity) {
-            value.binding.balloonContainer.visibility = View.GONE
-            value.gameRestart()
+        private fun onBalloonAnimationEnd(activity: BalloonMakerActivity) {
+            activity.binding.balloonContainer.visibility = View.GONE
+            activity.gameRestart()
         }
 
-        private fun onBackClick(value: BalloonMakerActivity, view: View) {
-            value.animateClick(view)
-            value.onBackPressed()
-            value.mediaPlayer.playSound(R.raw.click)
+        private fun onBackClick(activity: BalloonMakerActivity, view: View) {
+            activity.animateClick(view)
+            activity.onBackPressed()
+            activity.mediaPlayer.playSound(R.raw.click)
         }
 
         @JvmStatic
-        private fun resetClickFlag(value: BalloonMakerActivity) {
-            value.isClick = false
+        private fun resetClickFlag(activity: BalloonMakerActivity) {
+            activity.isClick = false
         }
     }
 

@@ -9,7 +9,7 @@ import com.evlelor.preschool.learning.games.databinding.ActivityBalloonMakerBind
  * ends with a reward.
  */
 class PumperOutAnimatorListener(
-    private val value: BalloonMakerActivity,
+    private val activity: BalloonMakerActivity,
     private val binding: ActivityBalloonMakerBinding
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
@@ -18,8 +18,8 @@ class PumperOutAnimatorListener(
     override fun onAnimationEnd(animation: Animation) {
         binding.pumper.visibility = View.INVISIBLE
         binding.newProgressLay.visibility = View.INVISIBLE
-        value.setCleanRedProgress()
-        value.giveSticker()
+        activity.setCleanRedProgress()
+        activity.giveSticker()
     }
 
     override fun onAnimationRepeat(animation: Animation) {
