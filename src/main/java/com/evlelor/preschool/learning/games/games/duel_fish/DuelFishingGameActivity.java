@@ -70,30 +70,30 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
      * These static forwarders let the anonymous runnables and the listener classes reach the
      * private methods.
      */
-    public static void callRandomAnimation(DuelFishingGameActivity obj,View view){obj.randomAnimation(view);}
-    public static void callRestartBoat1Animation(DuelFishingGameActivity obj){obj.restartBoat1Animation();}
-    public static void callRestartBoat2Animation(DuelFishingGameActivity obj){obj.restartBoat2Animation();}
-    public static void callGreenBoatFishEmpty(DuelFishingGameActivity obj){obj.greenBoatFishEmpty();}
-    public static void callRedBoatFishEmpty(DuelFishingGameActivity obj){obj.redBoatFishEmpty();}
-    public static void callGreenBoatMove(DuelFishingGameActivity obj){obj.greenBoatMove();}
-    public static void callOrangeBoatMove(DuelFishingGameActivity obj){obj.orangeBoatMove();}
-    public static void callRedBoatCome(DuelFishingGameActivity obj, View view){obj.redBoatCome(view);}
-    public static void callGreenBoatCome(DuelFishingGameActivity obj,View view){obj.greenBoatCome(view);}
-    public static void callAnimateClick(DuelFishingGameActivity obj, View view){obj.animateClick(view);}
-    public static void callRoundChange(DuelFishingGameActivity obj){obj.roundChange();}
-    public static void callWinnerDialogBox(DuelFishingGameActivity obj){obj.winnerDialogBox();}
-    public static void callStartGame(DuelFishingGameActivity obj){obj.startGame();}
-    public static void callLetsStart(DuelFishingGameActivity obj){obj.letsStart();}
-    public static void callMoveHand(DuelFishingGameActivity obj,ImageView view){obj.moveHand(view);}
-    public static void callDragFishOnBoat(DuelFishingGameActivity obj,View view){obj.dragFishOnBoat(view);}
-    public static void callViewMove(DuelFishingGameActivity obj){obj.viewMove();}
-    public static boolean callDropEventNotHandled(DuelFishingGameActivity obj,DragEvent event){return obj.dropEventNotHandled(event);}
-    public static void callDisableAll(DuelFishingGameActivity obj){obj.disableAll();}
-    public static void callEnableAll(DuelFishingGameActivity obj){ obj.enableAll();}
-    public static void callBoatAtrealpostion(DuelFishingGameActivity obj, View view){obj.boatAtrealpostion(view);}
+    public static void callRandomAnimation(DuelFishingGameActivity activity,View view){activity.randomAnimation(view);}
+    public static void callRestartBoat1Animation(DuelFishingGameActivity activity){activity.restartBoat1Animation();}
+    public static void callRestartBoat2Animation(DuelFishingGameActivity activity){activity.restartBoat2Animation();}
+    public static void callGreenBoatFishEmpty(DuelFishingGameActivity activity){activity.greenBoatFishEmpty();}
+    public static void callRedBoatFishEmpty(DuelFishingGameActivity activity){activity.redBoatFishEmpty();}
+    public static void callGreenBoatMove(DuelFishingGameActivity activity){activity.greenBoatMove();}
+    public static void callOrangeBoatMove(DuelFishingGameActivity activity){activity.orangeBoatMove();}
+    public static void callRedBoatCome(DuelFishingGameActivity activity, View view){activity.redBoatCome(view);}
+    public static void callGreenBoatCome(DuelFishingGameActivity activity,View view){activity.greenBoatCome(view);}
+    public static void callAnimateClick(DuelFishingGameActivity activity, View view){activity.animateClick(view);}
+    public static void callRoundChange(DuelFishingGameActivity activity){activity.roundChange();}
+    public static void callWinnerDialogBox(DuelFishingGameActivity activity){activity.winnerDialogBox();}
+    public static void callStartGame(DuelFishingGameActivity activity){activity.startGame();}
+    public static void callLetsStart(DuelFishingGameActivity activity){activity.letsStart();}
+    public static void callMoveHand(DuelFishingGameActivity activity,ImageView view){activity.moveHand(view);}
+    public static void callDragFishOnBoat(DuelFishingGameActivity activity,View view){activity.dragFishOnBoat(view);}
+    public static void callViewMove(DuelFishingGameActivity activity){activity.viewMove();}
+    public static boolean callDropEventNotHandled(DuelFishingGameActivity activity,DragEvent event){return activity.dropEventNotHandled(event);}
+    public static void callDisableAll(DuelFishingGameActivity activity){activity.disableAll();}
+    public static void callEnableAll(DuelFishingGameActivity activity){ activity.enableAll();}
+    public static void callBoatAtrealpostion(DuelFishingGameActivity activity, View view){activity.boatAtrealpostion(view);}
 
-    public static Handler getHandler(DuelFishingGameActivity obj){
-        return obj.handler;
+    public static Handler getHandler(DuelFishingGameActivity activity){
+        return activity.handler;
     }
     /**
      * setChildEnabled returns the next index. The loop relies on it moving forward, or it would
