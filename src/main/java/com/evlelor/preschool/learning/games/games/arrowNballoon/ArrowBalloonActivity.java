@@ -612,80 +612,80 @@ public class ArrowBalloonActivity extends AppCompatActivity implements View.OnCl
         starter.openSubscription(view);
     }
 
-    public static ImageView getPlayerOneBow1(ArrowBalloonActivity starter) {
-        return starter.pl1Bow1;
+    public static ImageView getPlayerOneBow1(ArrowBalloonActivity activity) {
+        return activity.pl1Bow1;
     }
 
-    public static ImageView getPlayerOneBow2(ArrowBalloonActivity starter) {
-        return starter.pl1Bow2;
+    public static ImageView getPlayerOneBow2(ArrowBalloonActivity activity) {
+        return activity.pl1Bow2;
     }
 
-    public static ImageView getPlayerOneBow3(ArrowBalloonActivity starter) {
-        return starter.pl1Bow3;
+    public static ImageView getPlayerOneBow3(ArrowBalloonActivity activity) {
+        return activity.pl1Bow3;
     }
 
-    public static ImageView getPlayerTwoBow1(ArrowBalloonActivity starter) {
-        return starter.pl2Bow1;
+    public static ImageView getPlayerTwoBow1(ArrowBalloonActivity activity) {
+        return activity.pl2Bow1;
     }
 
-    public static ImageView getPlayerTwoBow2(ArrowBalloonActivity starter) {
-        return starter.pl2Bow2;
+    public static ImageView getPlayerTwoBow2(ArrowBalloonActivity activity) {
+        return activity.pl2Bow2;
     }
 
-    public static ImageView getPlayerTwoBow3(ArrowBalloonActivity starter) {
-        return starter.pl2Bow3;
+    public static ImageView getPlayerTwoBow3(ArrowBalloonActivity activity) {
+        return activity.pl2Bow3;
     }
 
-    public static ImageView getBatteryOne(ArrowBalloonActivity starter) {
-        return starter.batteryOne;
+    public static ImageView getBatteryOne(ArrowBalloonActivity activity) {
+        return activity.batteryOne;
     }
 
-    public static ImageView getBatteryTwo(ArrowBalloonActivity starter) {
-        return starter.batteryTwo;
+    public static ImageView getBatteryTwo(ArrowBalloonActivity activity) {
+        return activity.batteryTwo;
     }
 
-    public static TextView getAnimText(ArrowBalloonActivity starter) {
-        return starter.animText;
+    public static TextView getAnimText(ArrowBalloonActivity activity) {
+        return activity.animText;
     }
 
-    public static Handler getHandler(ArrowBalloonActivity starter) {
-        return starter.handler;
+    public static Handler getHandler(ArrowBalloonActivity activity) {
+        return activity.handler;
     }
 
-    public static int getHeight(ArrowBalloonActivity starter) {
-        return starter.height;
+    public static int getHeight(ArrowBalloonActivity activity) {
+        return activity.height;
     }
 
-    public static BallonCanvas getBallonView(ArrowBalloonActivity starter) {
-        return starter.ballonView;
+    public static BallonCanvas getBallonView(ArrowBalloonActivity activity) {
+        return activity.ballonView;
     }
 
     /**
      * The flag set here is read by resetBow, resetBows and changePlayerTwoBows to decide whether
      * player two's bows accept touch.
      */
-    public static void setCpuChosen(ArrowBalloonActivity starter, boolean use) {
-        starter.isCPUChoosen = use;
+    public static void setCpuChosen(ArrowBalloonActivity activity, boolean chosen) {
+        activity.isCPUChoosen = chosen;
     }
 
-    public static boolean isCpuRunning(ArrowBalloonActivity starter) {
-        return starter.isCPURunning;
+    public static boolean isCpuRunning(ArrowBalloonActivity activity) {
+        return activity.isCPURunning;
     }
 
-    public static void clearCpuRunning(ArrowBalloonActivity starter) {
-        starter.isCPURunning = false;
+    public static void clearCpuRunning(ArrowBalloonActivity activity) {
+        activity.isCPURunning = false;
     }
 
-    public static void setWinnerThere(ArrowBalloonActivity starter) {
-        starter.isWinnerThere = true;
+    public static void setWinnerThere(ArrowBalloonActivity activity) {
+        activity.isWinnerThere = true;
     }
 
-    public static boolean hasWinner(ArrowBalloonActivity starter) {
-        return starter.isWinnerThere;
+    public static boolean hasWinner(ArrowBalloonActivity activity) {
+        return activity.isWinnerThere;
     }
 
-    public static void showCpuDialog(ArrowBalloonActivity starter) {
-        starter.CPUDialog();
+    public static void showCpuDialog(ArrowBalloonActivity activity) {
+        activity.CPUDialog();
     }
 
 
