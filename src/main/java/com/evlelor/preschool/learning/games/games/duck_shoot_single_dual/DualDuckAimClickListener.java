@@ -30,15 +30,13 @@ class DualDuckAimClickListener implements View.OnClickListener {
             duckActivity.aimAiming.setImageResource(R.drawable.aim_no_ball);
             // The aim stays disabled until aimHandler re-arms it 1500 ms later.
             duckActivity.aimAiming.setClickable(false);
-            int leftScore = duckActivity.leftDuckScore;
-            if (leftScore < 25 && duckActivity.rightDuckScore < 25) {
+            if (duckActivity.leftDuckScore < 25 && duckActivity.rightDuckScore < 25) {
                 duckActivity.aimHandler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        int currentLeftScore = duckActivity.leftDuckScore;
                         // The reload re-checks both scores, since the game may have ended during
                         // the delay.
-                        if (currentLeftScore < 25 && duckActivity.rightDuckScore < 25) {
+                        if (duckActivity.leftDuckScore < 25 && duckActivity.rightDuckScore < 25) {
                             duckActivity.aimAiming.setImageResource(R.drawable.aim_ball);
                             duckActivity.soundManager.playSound(R.raw.colortouch9);
                             duckActivity.aimAiming.setClickable(true);
@@ -71,13 +69,11 @@ class DualDuckAimClickListener implements View.OnClickListener {
                 // Several ducks can fall in one shot, but rightDuckScore never passes 25. At 24
                 // with two hits, only one counts.
                 if (score < 25) {
-                    int newScore = score + 1;
-                    duckActivity.rightDuckScore = newScore;
+                    duckActivity.rightDuckScore = score + 1;
                     AlphaCollectionHelper.appendAndSetText(new StringBuilder(), duckActivity.rightDuckScore, "/25", duckActivity.rightCounter);
-                    int currentScore = duckActivity.rightDuckScore;
                     // Only the step to exactly 25 calls onTargetScoreReached, so it runs once per
                     // game.
-                    if (currentScore == 25) {
+                    if (duckActivity.rightDuckScore == 25) {
                         DualDuckActivity.onTargetScoreReached(duckActivity);
                     }
                 }
@@ -102,11 +98,9 @@ class DualDuckAimClickListener implements View.OnClickListener {
                 }, 500L);
                 int score = duckActivity.rightDuckScore;
                 if (score < 25) {
-                    int newScore = score + 1;
-                    duckActivity.rightDuckScore = newScore;
+                    duckActivity.rightDuckScore = score + 1;
                     AlphaCollectionHelper.appendAndSetText(new StringBuilder(), duckActivity.rightDuckScore, "/25", duckActivity.rightCounter);
-                    int currentScore = duckActivity.rightDuckScore;
-                    if (currentScore == 25) {
+                    if (duckActivity.rightDuckScore == 25) {
                         DualDuckActivity.onTargetScoreReached(duckActivity);
                     }
                 }

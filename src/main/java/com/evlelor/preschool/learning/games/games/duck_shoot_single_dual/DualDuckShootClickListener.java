@@ -31,15 +31,13 @@ class DualDuckShootClickListener implements View.OnClickListener {
             duckActivity.shootAim.setImageResource(R.drawable.aim_no_ball);
             // Blocks repeat shots until the 1500 ms reload below re-arms the aim.
             duckActivity.shootAim.setClickable(false);
-            int leftScore = duckActivity.leftDuckScore;
-            if (leftScore < 25 && duckActivity.rightDuckScore < 25) {
+            if (duckActivity.leftDuckScore < 25 && duckActivity.rightDuckScore < 25) {
                 duckActivity.resetHandler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         // Scores are read again when the reload fires, because a hit during the
                         // 1500 ms may end the game. The aim then stays unclickable.
-                        int currentLeftScore = duckActivity.leftDuckScore;
-                        if (currentLeftScore < 25 && duckActivity.rightDuckScore < 25) {
+                        if (duckActivity.leftDuckScore < 25 && duckActivity.rightDuckScore < 25) {
                             duckActivity.shootAim.setImageResource(R.drawable.aim_ball);
                             duckActivity.soundManager.playSound(R.raw.colortouch9);
                             duckActivity.shootAim.setClickable(true);
@@ -73,13 +71,11 @@ class DualDuckShootClickListener implements View.OnClickListener {
                 // The cap holds when several ducks fall in one shot. At 24 with two ducks in
                 // range, only the first one scores.
                 if (score < 25) {
-                    int newScore = score + 1;
-                    duckActivity.leftDuckScore = newScore;
+                    duckActivity.leftDuckScore = score + 1;
                     AlphaCollectionHelper.appendAndSetText(new StringBuilder(), duckActivity.leftDuckScore, "/25", duckActivity.leftCounter);
-                    int currentScore = duckActivity.leftDuckScore;
                     // Equality right after the increment means onTargetScoreReached fires once, on
                     // the step from 24 to 25.
-                    if (currentScore == 25) {
+                    if (duckActivity.leftDuckScore == 25) {
                         DualDuckActivity.onTargetScoreReached(duckActivity);
                     }
                 }
@@ -104,11 +100,9 @@ class DualDuckShootClickListener implements View.OnClickListener {
                 }, 500L);
                 int score = duckActivity.leftDuckScore;
                 if (score < 25) {
-                    int newScore = score + 1;
-                    duckActivity.leftDuckScore = newScore;
+                    duckActivity.leftDuckScore = score + 1;
                     AlphaCollectionHelper.appendAndSetText(new StringBuilder(), duckActivity.leftDuckScore, "/25", duckActivity.leftCounter);
-                    int currentScore = duckActivity.leftDuckScore;
-                    if (currentScore == 25) {
+                    if (duckActivity.leftDuckScore == 25) {
                         DualDuckActivity.onTargetScoreReached(duckActivity);
                     }
                 }
