@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -107,9 +108,9 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
      * onCreate. Games are keyed by their localized name, so renaming a string resource detaches
      * the stored flag.
      */
-    private boolean check(String nn)
+    private boolean check(String gameName)
     {
-        return dataBaseHelper.getGameInvisible(nn, selectedProfile);
+        return dataBaseHelper.getGameInvisible(gameName, selectedProfile);
     }
 
     /**
@@ -126,8 +127,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         lp.height = h;
         lp.width = w;
-        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         try
         {
             if (infoDialog != null)
@@ -178,12 +178,12 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
                     animateClick(view);
                     mediaPlayer.playSound(R.raw.click);
                     infoDialog.dismiss();
-                    boolean value = hide.isChecked();
+                    boolean hidden = hide.isChecked();
                     DataBaseHelper dataBaseHelper = GamesActivity.this.dataBaseHelper;
                     // The profile is read again here from preferences, not taken from
                     // selectedProfile, before the flag is stored.
                     int uid = sp.getSelectedProfile(GamesActivity.this);
-                    dataBaseHelper.updateDataGame(gameName, uid, value);
+                    dataBaseHelper.updateDataGame(gameName, uid, hidden);
                     // Rebuilds the parent list, after parentMode's one-second delay, so the tile
                     // shows the new hidden flag.
                     parentMode(true);
@@ -256,7 +256,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
         // For a 2160x1080 screen that gives 810 high, 432 wide and 30-pixel margins.
         menuLayoutParams.height = height - height / 4;
         menuLayoutParams.width = Math.round(width / 5f);
-        menuLayoutParams.gravity = 17;
+        menuLayoutParams.gravity = Gravity.CENTER;
         menuLayoutParams.setMargins(width / 70, 0, width / 70, 0);
         recyclerView = findViewById(R.id.recyclerview);
         loadList(false);
@@ -452,11 +452,11 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
         l.add(0);
         // This relies on gameItems already being sorted by age, so the first match is where the
         // group starts.
-        for (GameItem nn : (ArrayList<GameItem>) gameItems)
+        for (GameItem item : (ArrayList<GameItem>) gameItems)
         {
             if (((Integer) l.get(1)) == 0)
             {
-                if (nn.getAge() == 3)
+                if (item.getAge() == 3)
                 {
                     l.remove(1);
                     l.add(1, position);
@@ -464,7 +464,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
             }
             if (((Integer) l.get(2)) == 0)
             {
-                if (nn.getAge() == 4)
+                if (item.getAge() == 4)
                 {
                     l.remove(2);
                     l.add(2, position);
@@ -472,7 +472,7 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
             }
             if (((Integer) l.get(3)) == 0)
             {
-                if (nn.getAge() == 5)
+                if (item.getAge() == 5)
                 {
                     l.remove(3);
                     l.add(3, position);
