@@ -391,8 +391,7 @@ public class CPUAnt {
         }
 
         // The vector is simply (xv, yv), so the ant's image faces along its velocity.
-        float rad = getAngle((x + xv) - x, (topHeight + yv) - topHeight);
-        currentDegree = rad;
+        currentDegree = getAngle((x + xv) - x, (topHeight + yv) - topHeight);
         // In float arithmetic, a tiny negative angle plus 360 can round to exactly 360; this folds
         // it back to 0.
         if (currentDegree >= 360) {
