@@ -25,11 +25,11 @@ public final class FishingAnimatorUpdateListener implements ValueAnimator.Animat
         // kind selects which of the activity's animation handlers is invoked
         switch (kind) {
             case 0:
-                FishingActivity.applyAnimatorUpdate((FishingActivity) activity, view, valueAnimator);
+                FishingActivity.applyAnimatorUpdate(activity, view, valueAnimator);
                 break;
             // Any kind other than 0 goes to the secondary handler, not only 1.
             default:
-                FishingActivity.applySecondaryAnimatorUpdate((FishingActivity) activity, view, valueAnimator);
+                FishingActivity.applySecondaryAnimatorUpdate(activity, view, valueAnimator);
                 break;
         }
     }

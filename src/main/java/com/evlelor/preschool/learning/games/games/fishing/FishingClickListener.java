@@ -20,11 +20,11 @@ public final class FishingClickListener implements View.OnClickListener {
         // kind selects which of the activity's click handlers is invoked
         switch (kind) {
             case 0:
-                FishingActivity.handleClick((FishingActivity) activity, view);
+                FishingActivity.handleClick(activity, view);
                 break;
             // Any kind other than 0 goes to the secondary handler.
             default:
-                FishingActivity.handleSecondaryClick((FishingActivity) activity, view);
+                FishingActivity.handleSecondaryClick(activity, view);
                 break;
         }
     }
