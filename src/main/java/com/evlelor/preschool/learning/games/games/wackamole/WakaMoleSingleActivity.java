@@ -276,17 +276,17 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
         heartHeight = (int) (ScreenWH.getHeight(this) * 0.14f);
     }
 
-    public void checkHitForPOne(int i) {
+    public void checkHitForPOne(int hole) {
         // Each pick differs from the other two slots' holes, so the three stored holes stay
         // distinct and at most one branch can match the tapped index.
-        if (!isFirstHamHit && pOneHoleNoOne == i) {
+        if (!isFirstHamHit && pOneHoleNoOne == hole) {
             // The flag goes up before the animation is cleared. A second tap on the same mole then
             // scores nothing, and an out-animation end seen meanwhile counts no miss.
             isFirstHamHit = true;
             if (isSoundOn) mediaPlayer.playTune(R.raw.random_squeaky_pop);
-            hamHolesOne[i].setVisibility(View.VISIBLE);
-            hamHolesOne[i].clearAnimation();
-            hitAnim(hamHolesOne[i]);
+            hamHolesOne[hole].setVisibility(View.VISIBLE);
+            hamHolesOne[hole].clearAnimation();
+            hitAnim(hamHolesOne[hole]);
             // The slot respawns 2200 ms after the hit, well after hitAnim's 800 ms fade has hidden
             // the mole.
             hittingHandler.postDelayed(new Runnable() {
@@ -297,12 +297,12 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
                 }
             }, 2200);
             increaseHits();
-        } else if (!isSecondHamHit && pOneHoleNoTwo == i) {
+        } else if (!isSecondHamHit && pOneHoleNoTwo == hole) {
             isSecondHamHit = true;
             if (isSoundOn) mediaPlayer.playTune(R.raw.random_squeaky_pop);
-            hamHolesOne[i].setVisibility(View.VISIBLE);
-            hamHolesOne[i].clearAnimation();
-            hitAnim(hamHolesOne[i]);
+            hamHolesOne[hole].setVisibility(View.VISIBLE);
+            hamHolesOne[hole].clearAnimation();
+            hitAnim(hamHolesOne[hole]);
             hittingHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -311,12 +311,12 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
                 }
             }, 2200);
             increaseHits();
-        } else if (!isThirdHamHit && pOneHoleNoThree == i) {
+        } else if (!isThirdHamHit && pOneHoleNoThree == hole) {
             isThirdHamHit = true;
             if (isSoundOn) mediaPlayer.playTune(R.raw.random_squeaky_pop);
-            hamHolesOne[i].setVisibility(View.VISIBLE);
-            hamHolesOne[i].clearAnimation();
-            hitAnim(hamHolesOne[i]);
+            hamHolesOne[hole].setVisibility(View.VISIBLE);
+            hamHolesOne[hole].clearAnimation();
+            hitAnim(hamHolesOne[hole]);
             hittingHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -441,17 +441,17 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
         holeOneInAnim.setAnimationListener(new AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 // While the game runs, the mole sinks right after rising. The >= 0 check skips a
                 // slot with no hole yet.
                 if (isAnimOn) {
@@ -466,17 +466,17 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
         holeOneOutAnim.setAnimationListener(new AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 // A slot that was hit skips this branch, so only moles that sink unhit count as
                 // misses.
                 if (!isFirstHamHit) {
@@ -515,17 +515,17 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
         holeTwoInAnim.setAnimationListener(new AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 if (isAnimOn) {
                     if (pOneHoleNoTwo >= 0)
                         hamHolesOne[pOneHoleNoTwo].startAnimation(holeTwoOutAnim);
@@ -538,17 +538,17 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
         holeTwoOutAnim.setAnimationListener(new AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 if (!isSecondHamHit) {
                     hamHolesOne[pOneHoleNoTwo].setVisibility(View.GONE);
                     animateHamTwo();
@@ -583,17 +583,17 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
         holeThreeInAnim.setAnimationListener(new AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 if (isAnimOn) {
                     if (pOneHoleNoThree >= 0)
                         hamHolesOne[pOneHoleNoThree].startAnimation(holeThreeOutAnim);
@@ -606,17 +606,17 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
         holeThreeOutAnim.setAnimationListener(new AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 if (!isThirdHamHit) {
                     hamHolesOne[pOneHoleNoThree].setVisibility(View.GONE);
                     animateHamThree();
