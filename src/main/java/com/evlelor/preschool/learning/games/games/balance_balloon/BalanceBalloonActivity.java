@@ -511,9 +511,9 @@ public class BalanceBalloonActivity extends AppCompatActivity implements MyTouch
                         // A new PathMeasure on each frame sees the current shape of path, which
                         // reset() rewrites in place. With a 900 px path and a value of 0.5, the
                         // hand sits 450 px along it.
-                        PathMeasure m = new PathMeasure(path, false);
+                        PathMeasure measure = new PathMeasure(path, false);
                         //get the current position on the path
-                        m.getPosTan(m.getLength() * value, position, null);
+                        measure.getPosTan(measure.getLength() * value, position, null);
 
                         //set your object's loc at this position
                         hintImage.setX(position[0]);
@@ -1113,9 +1113,9 @@ public class BalanceBalloonActivity extends AppCompatActivity implements MyTouch
         // Animations and pending runnables are stopped before leaving. FLAG_ACTIVITY_CLEAR_TOP
         // brings an existing GamesActivity to the front and removes the activities above it.
         stopAnim();
-        Intent i = new Intent(this, GamesActivity.class);
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(i);
+        Intent intent = new Intent(this, GamesActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         overridePendingTransition(0, R.anim.slide_out_left);
 
         MyAdmob.showInterstitial(this);
