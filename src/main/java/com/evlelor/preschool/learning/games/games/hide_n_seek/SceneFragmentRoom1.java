@@ -60,9 +60,9 @@ public class SceneFragmentRoom1 extends Fragment implements View.OnClickListener
 
 
     private void animateClick(View v) {
-        Animation an = AnimationUtils.loadAnimation(getContext(), R.anim.bounce_low);
-        an.setDuration(100);
-        v.startAnimation(an);
+        Animation bounce = AnimationUtils.loadAnimation(getContext(), R.anim.bounce_low);
+        bounce.setDuration(100);
+        v.startAnimation(bounce);
     }
 
     /**

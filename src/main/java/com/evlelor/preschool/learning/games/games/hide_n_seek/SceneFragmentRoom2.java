@@ -61,9 +61,9 @@ public class SceneFragmentRoom2 extends Fragment implements View.OnClickListener
 
 
     private void animateClick(View v) {
-        Animation an = AnimationUtils.loadAnimation(getContext(), R.anim.bounce_low);
-        an.setDuration(100);
-        v.startAnimation(an);
+        Animation bounce = AnimationUtils.loadAnimation(getContext(), R.anim.bounce_low);
+        bounce.setDuration(100);
+        v.startAnimation(bounce);
     }
 
     /**
