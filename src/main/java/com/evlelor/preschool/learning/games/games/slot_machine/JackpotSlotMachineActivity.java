@@ -139,8 +139,8 @@ public class JackpotSlotMachineActivity extends AppCompatActivity implements IEv
     /**
      * Values 0..4 light smileyView1..5. Any other value is ignored.
      */
-    private void setSmiley(int i) {
-        switch (i) {
+    private void setSmiley(int round) {
+        switch (round) {
 
             case 0:
                 smileyView1.setImageResource(R.drawable.smiley_1);
