@@ -126,8 +126,8 @@ public class WakaMoleSingleActivity extends AppCompatActivity implements View.On
             TextView scoreText = retryDialog.findViewById(R.id.total_bugs);
             TextView amazingText = retryDialog.findViewById(R.id.uramazing);
             TextView tryAgainText = retryDialog.findViewById(R.id.try_again_text);
-            // Sizes are in pixels, so text scales with the dialog. An 1800 px dialog gives 1800 / 18
-            // = 100 px captions and a 1800 / 12 = 150 px score.
+            // Sizes are in pixels, so text scales with the dialog. An 1800 px dialog gives
+            // 1800 / 18 = 100 px captions and a 1800 / 12 = 150 px score.
             amazingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogHeight / 18);
             tryAgainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogHeight / 18);
             scoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogHeight / 12);
