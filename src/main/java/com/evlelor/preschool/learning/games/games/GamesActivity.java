@@ -444,38 +444,38 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
     private void moveToPos(int pos)
     {
         // first list position of each age group (2+, 3+, 4+, 5+)
-        ArrayList l = new ArrayList(4);
+        ArrayList groupStarts = new ArrayList(4);
         int position = 0;
-        l.add(0);
-        l.add(0);
-        l.add(0);
-        l.add(0);
+        groupStarts.add(0);
+        groupStarts.add(0);
+        groupStarts.add(0);
+        groupStarts.add(0);
         // This relies on gameItems already being sorted by age, so the first match is where the
         // group starts.
         for (GameItem item : (ArrayList<GameItem>) gameItems)
         {
-            if (((Integer) l.get(1)) == 0)
+            if (((Integer) groupStarts.get(1)) == 0)
             {
                 if (item.getAge() == 3)
                 {
-                    l.remove(1);
-                    l.add(1, position);
+                    groupStarts.remove(1);
+                    groupStarts.add(1, position);
                 }
             }
-            if (((Integer) l.get(2)) == 0)
+            if (((Integer) groupStarts.get(2)) == 0)
             {
                 if (item.getAge() == 4)
                 {
-                    l.remove(2);
-                    l.add(2, position);
+                    groupStarts.remove(2);
+                    groupStarts.add(2, position);
                 }
             }
-            if (((Integer) l.get(3)) == 0)
+            if (((Integer) groupStarts.get(3)) == 0)
             {
                 if (item.getAge() == 5)
                 {
-                    l.remove(3);
-                    l.add(3, position);
+                    groupStarts.remove(3);
+                    groupStarts.add(3, position);
                 }
             }
             position++;
@@ -500,14 +500,14 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
         {
             ageBadge5.setImageResource(R.drawable.badge_b5);
         }
-        recyclerView.scrollToPosition((Integer) l.get(pos - 2));
+        recyclerView.scrollToPosition((Integer) groupStarts.get(pos - 2));
         // For 4+ and 5+, when the group has no games (value 0), it scrolls to the previous group's
         // start instead.
         if (pos > 3)
         {
-            if (((Integer) l.get(pos - 2)) == 0)
+            if (((Integer) groupStarts.get(pos - 2)) == 0)
             {
-                recyclerView.scrollToPosition((Integer) l.get(pos - 3));
+                recyclerView.scrollToPosition((Integer) groupStarts.get(pos - 3));
             }
         }
     }
