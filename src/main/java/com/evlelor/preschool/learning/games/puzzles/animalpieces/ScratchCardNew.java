@@ -45,9 +45,9 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
     public int scratchedCount;
     public double revealThreshold;
 
-    public ScratchCardNew(Context context2) {
-        super(context2);
-        this.context = context2;
+    public ScratchCardNew(Context context) {
+        super(context);
+        this.context = context;
         new Random();
         this.scratchedCount = 0;
         this.revealThreshold = 0.0d;
@@ -57,8 +57,8 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
         setOnTouchListener(this);
         this.mPaint = new Paint();
         this.mPath = new Path();
-        this.mBitmapPaint = new Paint(4);
-        this.mediaPlayer = MyMediaPlayer.getInstance(context2);
+        this.mBitmapPaint = new Paint(Paint.DITHER_FLAG);
+        this.mediaPlayer = MyMediaPlayer.getInstance(context);
         setNumColumns(10);
         setNumRows(10);
         this.mPaint.setAntiAlias(true);
@@ -85,9 +85,9 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
             this.cellHeight = getHeight() / this.numRows;
             Log.d("draw_test", "width: " + getWidth() + " height: " + getHeight());
             this.arr_scratch = (boolean[][]) Array.newInstance(Boolean.TYPE, new int[]{this.numRows, this.numColumns});
-            for (int i = 0; i < this.numRows; i++) {
-                for (int i2 = 0; i2 < this.numColumns; i2++) {
-                    this.arr_scratch[i][i2] = false;
+            for (int row = 0; row < this.numRows; row++) {
+                for (int column = 0; column < this.numColumns; column++) {
+                    this.arr_scratch[row][column] = false;
                 }
             }
             invalidate();
@@ -99,7 +99,7 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
      * keeps every stroke since it was created.
      */
     private void onDrawing(Canvas canvas) {
-        this.drawBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        this.drawBounds.set(0.0f, 0.0f, getWidth(), getHeight());
         this.mCanvas.drawBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.scratch), getWidth(), getHeight(), false), null, this.drawBounds, this.mBitmapPaint);
         this.mCanvas.drawPath(this.mPath, this.mPaint);
         canvas.drawBitmap(this.holder, null, this.drawBounds, this.mBitmapPaint);
@@ -109,23 +109,22 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
      * Moves under 4 px on both axes are ignored. Otherwise the path curves from the last point to
      * the midpoint, which smooths the stroke.
      */
-    private void touch_move(float f, float f2) {
-        float abs = Math.abs(f - this.mX);
-        float abs2 = Math.abs(f2 - this.mY);
-        if (abs >= TOUCH_TOLERANCE || abs2 >= TOUCH_TOLERANCE) {
-            Path path = this.mPath;
-            float f3 = this.mX;
-            float f4 = this.mY;
-            path.quadTo(f3, f4, (f + f3) / 2.0f, (f2 + f4) / 2.0f);
-            this.mX = f;
-            this.mY = f2;
+    private void touch_move(float x, float y) {
+        float dx = Math.abs(x - this.mX);
+        float dy = Math.abs(y - this.mY);
+        if (dx >= TOUCH_TOLERANCE || dy >= TOUCH_TOLERANCE) {
+            float lastX = this.mX;
+            float lastY = this.mY;
+            this.mPath.quadTo(lastX, lastY, (x + lastX) / 2.0f, (y + lastY) / 2.0f);
+            this.mX = x;
+            this.mY = y;
         }
     }
 
-    private void touch_start(float f, float f2) {
-        this.mPath.moveTo(f, f2);
-        this.mX = f;
-        this.mY = f2;
+    private void touch_start(float x, float y) {
+        this.mPath.moveTo(x, y);
+        this.mX = x;
+        this.mY = y;
     }
 
     /**
@@ -136,8 +135,8 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
         this.mCanvas.drawPath(this.mPath, this.mPaint);
     }
 
-    public void addOnStickerRevealedListener(OnStickerRevealedListener onStickerRevealedListener2) {
-        this.onStickerRevealedListener = onStickerRevealedListener2;
+    public void addOnStickerRevealedListener(OnStickerRevealedListener listener) {
+        this.onStickerRevealedListener = listener;
     }
 
     /**
@@ -152,9 +151,9 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
             @Override
             public void doInBackground() {
                 if (ScratchCardNew.this.arr_scratch != null) {
-                    for (int i = 0; i < ScratchCardNew.this.getNumRows(); i++) {
-                        for (int i2 = 0; i2 < ScratchCardNew.this.getNumColumns(); i2++) {
-                            if (ScratchCardNew.this.arr_scratch[i][i2]) {
+                    for (int row = 0; row < ScratchCardNew.this.getNumRows(); row++) {
+                        for (int column = 0; column < ScratchCardNew.this.getNumColumns(); column++) {
+                            if (ScratchCardNew.this.arr_scratch[row][column]) {
                                 ScratchCardNew.this.scratchedCount = ScratchCardNew.this.scratchedCount + 1;
                             }
                         }
@@ -166,7 +165,7 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
 
             @Override
             public void onPostExecute() {
-                if (((double) ScratchCardNew.this.scratchedCount) >= ScratchCardNew.this.revealThreshold) {
+                if (ScratchCardNew.this.scratchedCount >= ScratchCardNew.this.revealThreshold) {
                     ScratchCardNew.this.onStickerRevealed();
                 }
                 ScratchCardNew.this.processing = false;
@@ -188,33 +187,33 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        this.holder = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        this.holder = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         this.mCanvas = new Canvas(this.holder);
         calculateDimensions();
     }
 
     public void onStartScratch() {
-        OnStickerRevealedListener onStickerRevealedListener2 = this.onStickerRevealedListener;
-        if (onStickerRevealedListener2 != null) {
-            onStickerRevealedListener2.onStartScratch();
+        OnStickerRevealedListener listener = this.onStickerRevealedListener;
+        if (listener != null) {
+            listener.onStartScratch();
         }
     }
 
     public void onStickerRevealed() {
-        OnStickerRevealedListener onStickerRevealedListener2 = this.onStickerRevealedListener;
-        if (onStickerRevealedListener2 != null) {
-            onStickerRevealedListener2.OnStickerRevealed();
+        OnStickerRevealedListener listener = this.onStickerRevealedListener;
+        if (listener != null) {
+            listener.OnStickerRevealed();
         }
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // The counter wraps from 100 to 0, so the eraser sound plays on every 10th touch event.
-        int i = this.gapPlaySound + 1;
-        this.gapPlaySound = i;
-        if (i == 100) {
+        int touchCount = this.gapPlaySound + 1;
+        this.gapPlaySound = touchCount;
+        if (touchCount == 100) {
             this.gapPlaySound = 0;
         }
         if (this.gapPlaySound % 10 == 0) {
@@ -224,29 +223,28 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
         float y = motionEvent.getY();
         motionEvent.getX();
         motionEvent.getY();
-        int[] iArr = new int[2];
-        // 0, 1 and 2 are MotionEvent.ACTION_DOWN, ACTION_UP and ACTION_MOVE.
+        int[] cell = new int[2];
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Marks only the cell under the touch point, not the full 100 px stroke width. For
                 // example, cellWidth 100 and x = 250 give column 2.
-                iArr[0] = (int) (motionEvent.getX() / ((float) this.cellWidth));
-                iArr[1] = (int) (motionEvent.getY() / ((float) this.cellHeight));
-                int i2 = iArr[1];
-                int i3 = iArr[0];
+                cell[0] = (int) (motionEvent.getX() / this.cellWidth);
+                cell[1] = (int) (motionEvent.getY() / this.cellHeight);
+                int downRow = cell[1];
+                int downColumn = cell[0];
                 touch_start(x, y);
                 onStartScratch();
-                if (i2 < getNumRows() && i3 < getNumColumns() && i2 >= 0 && i3 >= 0 && !this.arr_scratch[i2][i3]) {
-                    this.arr_scratch[i2][i3] = true;
+                if (downRow < getNumRows() && downColumn < getNumColumns() && downRow >= 0 && downColumn >= 0 && !this.arr_scratch[downRow][downColumn]) {
+                    this.arr_scratch[downRow][downColumn] = true;
                 }
                 StringBuilder sb = new StringBuilder("row: ");
-                sb.append(i2);
+                sb.append(downRow);
                 sb.append(" :  column: ");
-                sb.append(i3);
+                sb.append(downColumn);
                 Log.d("testing", sb.toString());
                 invalidate();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 touch_up();
                 if (!this.processing) {
                     this.processing = true;
@@ -254,14 +252,14 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
                 }
                 invalidate();
                 break;
-            case 2:
-                iArr[0] = (int) (motionEvent.getX() / ((float) this.cellWidth));
-                iArr[1] = (int) (motionEvent.getY() / ((float) this.cellHeight));
-                int i4 = iArr[1];
-                int i5 = iArr[0];
+            case MotionEvent.ACTION_MOVE:
+                cell[0] = (int) (motionEvent.getX() / this.cellWidth);
+                cell[1] = (int) (motionEvent.getY() / this.cellHeight);
+                int moveRow = cell[1];
+                int moveColumn = cell[0];
                 touch_move(x, y);
-                if (i4 < getNumRows() && i5 < getNumColumns() && i4 >= 0 && i5 >= 0 && !this.arr_scratch[i4][i5]) {
-                    this.arr_scratch[i4][i5] = true;
+                if (moveRow < getNumRows() && moveColumn < getNumColumns() && moveRow >= 0 && moveColumn >= 0 && !this.arr_scratch[moveRow][moveColumn]) {
+                    this.arr_scratch[moveRow][moveColumn] = true;
                 }
                 invalidate();
                 break;
@@ -271,13 +269,13 @@ public class ScratchCardNew extends View implements View.OnTouchListener {
         return true;
     }
 
-    public void setNumColumns(int i) {
-        this.numColumns = i;
+    public void setNumColumns(int numColumns) {
+        this.numColumns = numColumns;
         calculateDimensions();
     }
 
-    public void setNumRows(int i) {
-        this.numRows = i;
+    public void setNumRows(int numRows) {
+        this.numRows = numRows;
         calculateDimensions();
     }
 
