@@ -32,9 +32,9 @@ public class PixelGrid extends View {
     private int cellHeight;
     private int cellWidth;
 
-    public final ArrayList drawnGrids;
+    public final ArrayList<Grid> drawnGrids;
     public final Context context;
-    public ArrayList pictureGrids;
+    public ArrayList<Grid> pictureGrids;
 
     public PixelGrid(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -52,8 +52,8 @@ public class PixelGrid extends View {
         // until onSizeChanged recomputes them.
         setNumColumns(10);
         setNumRows(10);
-        pictureGrids = new ArrayList();
-        drawnGrids = new ArrayList();
+        pictureGrids = new ArrayList<>();
+        drawnGrids = new ArrayList<>();
         this.context = context;
     }
 
@@ -76,7 +76,7 @@ public class PixelGrid extends View {
     private int getIndex(Grid grid) {
         int index = 0;
         for (int i = 0; i < drawnGrids.size(); i++) {
-            if (((Grid) drawnGrids.get(i)).getRow() == grid.getRow() && ((Grid) drawnGrids.get(i)).getColumn() == grid.getColumn()) {
+            if (drawnGrids.get(i).getRow() == grid.getRow() && drawnGrids.get(i).getColumn() == grid.getColumn()) {
                 index = i;
                 break;
             }
@@ -87,7 +87,7 @@ public class PixelGrid extends View {
     private boolean isExist_inDrawList(Grid grid) {
         boolean flag = false;
         for (int i = 0; i < drawnGrids.size(); i++) {
-            if (((Grid) drawnGrids.get(i)).getRow() == grid.getRow() && ((Grid) drawnGrids.get(i)).getColumn() == grid.getColumn()) {
+            if (drawnGrids.get(i).getRow() == grid.getRow() && drawnGrids.get(i).getColumn() == grid.getColumn()) {
                 flag = true;
                 break;
             }
@@ -98,7 +98,7 @@ public class PixelGrid extends View {
     private boolean isExist_inList(Grid grid) {
         boolean flag = false;
         for (int i = 0; i < pictureGrids.size(); i++) {
-            if (((Grid) pictureGrids.get(i)).getRow() == grid.getRow() && ((Grid) pictureGrids.get(i)).getColumn() == grid.getColumn()) {
+            if (pictureGrids.get(i).getRow() == grid.getRow() && pictureGrids.get(i).getColumn() == grid.getColumn()) {
                 flag = true;
                 break;
             }
@@ -130,22 +130,22 @@ public class PixelGrid extends View {
             // Picture cells left of the midpoint are drawn in their target color; those on the
             // right stay white until painted. The test divides numRows, so it marks the midpoint
             // column only while rows equal columns (10 and 10 by default).
-            if (((Grid) pictureGrids.get(i)).getColumn() < getNumRows() / 2) {
-                paint.setColor(getResources().getColor(MyConstant.colorArray[((Grid) this.pictureGrids.get(i)).getColor()]));
+            if (pictureGrids.get(i).getColumn() < getNumRows() / 2) {
+                paint.setColor(getResources().getColor(MyConstant.colorArray[this.pictureGrids.get(i).getColor()]));
                 canvas.drawRect(
-                        (float) (this.cellWidth * ((Grid) pictureGrids.get(i)).getColumn()),
-                        (float) (this.cellHeight * ((Grid) pictureGrids.get(i)).getRow()),
-                        (float) (this.cellWidth * (((Grid) pictureGrids.get(i)).getColumn() + 1)),
-                        (float) (this.cellHeight * (((Grid) pictureGrids.get(i)).getRow() + 1)),
+                        this.cellWidth * pictureGrids.get(i).getColumn(),
+                        this.cellHeight * pictureGrids.get(i).getRow(),
+                        this.cellWidth * (pictureGrids.get(i).getColumn() + 1),
+                        this.cellHeight * (pictureGrids.get(i).getRow() + 1),
                         paint
                 );
             } else {
                 paint.setColor(Color.WHITE);
                 canvas.drawRect(
-                        (float) (this.cellWidth * ((Grid) pictureGrids.get(i)).getColumn()),
-                        (float) (this.cellHeight * ((Grid) pictureGrids.get(i)).getRow()),
-                        (float) (this.cellWidth * (((Grid) pictureGrids.get(i)).getColumn() + 1)),
-                        (float) (this.cellHeight * (((Grid) pictureGrids.get(i)).getRow() + 1)),
+                        this.cellWidth * pictureGrids.get(i).getColumn(),
+                        this.cellHeight * pictureGrids.get(i).getRow(),
+                        this.cellWidth * (pictureGrids.get(i).getColumn() + 1),
+                        this.cellHeight * (pictureGrids.get(i).getRow() + 1),
                         paint
                 );
             }
@@ -154,10 +154,10 @@ public class PixelGrid extends View {
 
         for (int i = 0; i < pictureGrids.size(); i++) {
             canvas.drawRect(
-                    (float) (this.cellWidth * ((Grid) pictureGrids.get(i)).getColumn()),
-                    (float) (this.cellHeight * ((Grid) pictureGrids.get(i)).getRow()),
-                    (float) (this.cellWidth * (((Grid) pictureGrids.get(i)).getColumn() + 1)),
-                    (float) (this.cellHeight * (((Grid) pictureGrids.get(i)).getRow() + 1)),
+                    this.cellWidth * pictureGrids.get(i).getColumn(),
+                    this.cellHeight * pictureGrids.get(i).getRow(),
+                    this.cellWidth * (pictureGrids.get(i).getColumn() + 1),
+                    this.cellHeight * (pictureGrids.get(i).getRow() + 1),
                     borderPaint
             );
         }
@@ -165,12 +165,12 @@ public class PixelGrid extends View {
         // Drawn cells are painted after the borders, so a painted cell covers its grid lines.
         // getColor() must be a valid index into MyConstant.colorArray.
         for (int i = 0; i < drawnGrids.size(); i++) {
-            drawPaint.setColor(getResources().getColor(MyConstant.colorArray[((Grid) this.drawnGrids.get(i)).getColor()]));
+            drawPaint.setColor(getResources().getColor(MyConstant.colorArray[this.drawnGrids.get(i).getColor()]));
             canvas.drawRect(
-                    (float) (this.cellWidth * ((Grid) drawnGrids.get(i)).getColumn()),
-                    (float) (this.cellHeight * ((Grid) drawnGrids.get(i)).getRow()),
-                    (float) (this.cellWidth * (((Grid) drawnGrids.get(i)).getColumn() + 1)),
-                    (float) (this.cellHeight * (((Grid) drawnGrids.get(i)).getRow() + 1)),
+                    this.cellWidth * drawnGrids.get(i).getColumn(),
+                    this.cellHeight * drawnGrids.get(i).getRow(),
+                    this.cellWidth * (drawnGrids.get(i).getColumn() + 1),
+                    this.cellHeight * (drawnGrids.get(i).getRow() + 1),
                     drawPaint
             );
         }
@@ -180,14 +180,14 @@ public class PixelGrid extends View {
         // color at the edge.
         for (int i = 0; i < drawnGrids.size(); i++) {
             for (int p = 0; p < pictureGrids.size(); p++) {
-                if (((Grid) this.drawnGrids.get(i)).getRow() == ((Grid) this.pictureGrids.get(p)).getRow() && ((Grid) this.drawnGrids.get(i)).getColumn() == ((Grid) this.pictureGrids.get(p)).getColumn()) {
-                    hintPaint.setColor(getResources().getColor(MyConstant.colorArray[((Grid) this.pictureGrids.get(p)).getColor()]));
+                if (this.drawnGrids.get(i).getRow() == this.pictureGrids.get(p).getRow() && this.drawnGrids.get(i).getColumn() == this.pictureGrids.get(p).getColumn()) {
+                    hintPaint.setColor(getResources().getColor(MyConstant.colorArray[this.pictureGrids.get(p).getColor()]));
 
                     canvas.drawRect(
-                            (float) ((this.cellWidth * ((Grid) drawnGrids.get(i)).getColumn()) + 4),
-                            (float) ((this.cellHeight * ((Grid) drawnGrids.get(i)).getRow()) + 4),
-                            (float) ((this.cellWidth * (((Grid) drawnGrids.get(i)).getColumn() + 1)) - 4),
-                            (float) ((this.cellHeight * (((Grid) drawnGrids.get(i)).getRow() + 1)) - 4),
+                            (this.cellWidth * drawnGrids.get(i).getColumn()) + 4,
+                            (this.cellHeight * drawnGrids.get(i).getRow()) + 4,
+                            (this.cellWidth * (drawnGrids.get(i).getColumn() + 1)) - 4,
+                            (this.cellHeight * (drawnGrids.get(i).getRow() + 1)) - 4,
                             hintPaint
                     );
                 }
@@ -199,12 +199,12 @@ public class PixelGrid extends View {
         // keeping a 4-pixel margin to the cell edge.
         if (PixelPuzzleActivity.showHint) {
             for (int i = 0; i < pictureGrids.size(); i++) {
-                paint.setColor(getResources().getColor(MyConstant.colorArray[((Grid) pictureGrids.get(i)).getColor()]));
+                paint.setColor(getResources().getColor(MyConstant.colorArray[pictureGrids.get(i).getColor()]));
                 canvas.drawRect(
-                        (float) ((this.cellWidth * ((Grid) pictureGrids.get(i)).getColumn()) + 4),
-                        (float) ((this.cellHeight * ((Grid) pictureGrids.get(i)).getRow()) + 4),
-                        (float) ((this.cellWidth * (((Grid) pictureGrids.get(i)).getColumn() + 1)) - 4),
-                        (float) ((this.cellHeight * (((Grid) pictureGrids.get(i)).getRow() + 1)) - 4),
+                        (this.cellWidth * pictureGrids.get(i).getColumn()) + 4,
+                        (this.cellHeight * pictureGrids.get(i).getRow()) + 4,
+                        (this.cellWidth * (pictureGrids.get(i).getColumn() + 1)) - 4,
+                        (this.cellHeight * (pictureGrids.get(i).getRow() + 1)) - 4,
                         paint
                 );
             }
@@ -243,8 +243,8 @@ public class PixelGrid extends View {
             case MotionEvent.ACTION_MOVE: {
                 // Only cells that belong to the picture and lie in the right half (column 5 and up
                 // with 10 columns) accept paint or erasure; other touches just redraw.
-                int column = (int) (motionEvent.getX() / ((float) this.cellWidth));
-                int row = (int) (motionEvent.getY() / ((float) this.cellHeight));
+                int column = (int) (motionEvent.getX() / this.cellWidth);
+                int row = (int) (motionEvent.getY() / this.cellHeight);
                 Grid grid = new Grid(row, column, MyConstant.selected_color);
                 if (isExist_inList(grid) && column > (getNumColumns() / 2) - 1) {
                     if (MyConstant.eraser) {
@@ -269,8 +269,8 @@ public class PixelGrid extends View {
                 ((PixelPuzzleActivity) context).checkGrid();
                 break;
             case MotionEvent.ACTION_DOWN:
-                int column = (int) (motionEvent.getX() / ((float) this.cellWidth));
-                int row = (int) (motionEvent.getY() / ((float) this.cellHeight));
+                int column = (int) (motionEvent.getX() / this.cellWidth);
+                int row = (int) (motionEvent.getY() / this.cellHeight);
                 Grid grid = new Grid(row, column, MyConstant.selected_color);
                 if (isExist_inList(grid) && column > (getNumColumns() / 2) - 1) {
                     if (MyConstant.eraser) {
