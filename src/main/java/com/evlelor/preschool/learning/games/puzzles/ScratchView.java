@@ -90,9 +90,9 @@ public class ScratchView extends View implements View.OnTouchListener {
         // The texture is redrawn in full on every frame, then the whole accumulated path is
         // cleared over it. This order matters, and because mPath is never reset, every earlier
         // stroke stays erased.
-        Bitmap bitmap1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.brick_wall_sand);
-        bitmap1 = Bitmap.createScaledBitmap(bitmap1, getWidth(), getHeight(), false);
-        mCanvas.drawBitmap(bitmap1, 0, 0, mBitmapPaint);
+        Bitmap texture = BitmapFactory.decodeResource(context.getResources(), R.drawable.brick_wall_sand);
+        texture = Bitmap.createScaledBitmap(texture, getWidth(), getHeight(), false);
+        mCanvas.drawBitmap(texture, 0, 0, mBitmapPaint);
         mCanvas.drawPath(mPath, mPaint);
         canvas.drawBitmap(holder, 0, 0, mBitmapPaint);
     }
@@ -168,8 +168,8 @@ public class ScratchView extends View implements View.OnTouchListener {
         float y = event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                int column = (int) (event.getX() / ((float) cellWidth));
-                int row = (int) (event.getY() / ((float) cellHeight));
+                int column = (int) (event.getX() / cellWidth);
+                int row = (int) (event.getY() / cellHeight);
                 touch_start(x, y);
                 // Only the cell under the finger is marked, not the whole 100-pixel stroke.
                 // Touches outside the view, or in leftover pixels past the last whole cell, are
@@ -184,8 +184,8 @@ public class ScratchView extends View implements View.OnTouchListener {
                 invalidate();
                 break;
             case MotionEvent.ACTION_MOVE:
-                column = (int) (event.getX() / ((float) cellWidth));
-                row = (int) (event.getY() / ((float) cellHeight));
+                column = (int) (event.getX() / cellWidth);
+                row = (int) (event.getY() / cellHeight);
                 touch_move(x, y);
                 if (row < getNumRows() && column < getNumColumns() && row >= 0 && column >= 0) {
                     if (!arr_scratch[row][column]) {
