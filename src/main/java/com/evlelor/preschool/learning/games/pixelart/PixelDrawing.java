@@ -25,8 +25,8 @@ public class PixelDrawing extends View {
     private Paint paint = new Paint();
     private Paint hintPaint = new Paint();
 
-    public ArrayList picture;
-    public ArrayList hintPicture;
+    public ArrayList<Grid> picture;
+    public ArrayList<Grid> hintPicture;
 
     public final Context context;
 
@@ -42,8 +42,8 @@ public class PixelDrawing extends View {
         // Defaults to 10 by 10 until the caller sets other counts.
         setNumColumns(10);
         setNumRows(10);
-        picture = new ArrayList();
-        hintPicture = new ArrayList();
+        picture = new ArrayList<>();
+        hintPicture = new ArrayList<>();
         this.context = context;
     }
 
@@ -66,29 +66,29 @@ public class PixelDrawing extends View {
      * replaced by mistake.
      */
     private int getIndex(Grid grid) {
-        int temp = 0;
+        int index = 0;
         for (int i = 0; i < picture.size(); i++) {
-            if (((Grid) picture.get(i)).getRow() == grid.getRow() && ((Grid) picture.get(i)).getColumn() == grid.getColumn()) {
-                temp = i;
+            if (picture.get(i).getRow() == grid.getRow() && picture.get(i).getColumn() == grid.getColumn()) {
+                index = i;
                 break;
             }
         }
-        return temp;
+        return index;
     }
 
     /**
      * Matches by row and column only, so at most one entry exists per cell whatever its colour.
      */
     private boolean isExist(Grid grid) {
-        boolean temp = false;
+        boolean found = false;
 
         for (int i = 0; i < picture.size(); i++) {
-            if (((Grid) picture.get(i)).getRow() == grid.getRow() && ((Grid) picture.get(i)).getColumn() == grid.getColumn()) {
-                temp = true;
+            if (picture.get(i).getRow() == grid.getRow() && picture.get(i).getColumn() == grid.getColumn()) {
+                found = true;
                 break;
             }
         }
-        return temp;
+        return found;
     }
 
 
@@ -113,21 +113,21 @@ public class PixelDrawing extends View {
         for (int i = 0; i < picture.size(); i++) {
             // The Grid colour is an index into MyConstant.colorArray and must be within its
             // bounds.
-            paint.setColor(getResources().getColor(MyConstant.colorArray[((Grid) picture.get(i)).getColor()]));
-            canvas.drawRect(((Grid) picture.get(i)).getColumn() * cellWidth,
-                    (((Grid) picture.get(i)).getRow() * cellHeight),
-                    (((Grid) picture.get(i)).getColumn() * cellWidth) + cellWidth,
-                    (((Grid) picture.get(i)).getRow() * cellHeight) + cellHeight, paint);
+            paint.setColor(getResources().getColor(MyConstant.colorArray[picture.get(i).getColor()]));
+            canvas.drawRect(picture.get(i).getColumn() * cellWidth,
+                    (picture.get(i).getRow() * cellHeight),
+                    (picture.get(i).getColumn() * cellWidth) + cellWidth,
+                    (picture.get(i).getRow() * cellHeight) + cellHeight, paint);
         }
 
         // Hints are outlines inset 4 px so they do not hide the cell borders.
         if (PixelDarwingActivity.hintVisible) {
             for (int i = 0; i < hintPicture.size(); i++) {
-                hintPaint.setColor(this.getResources().getColor(MyConstant.colorArray[((Grid) hintPicture.get(i)).getColor()]));
-                canvas.drawRect((((Grid) hintPicture.get(i)).getColumn() * this.cellWidth) + 4,
-                        (((Grid) hintPicture.get(i)).getRow() * this.cellHeight) + 4,
-                        ((((Grid) hintPicture.get(i)).getColumn() * this.cellWidth) + this.cellWidth) - 4,
-                        ((((Grid) hintPicture.get(i)).getRow() * this.cellHeight) + this.cellHeight) - 4, hintPaint);
+                hintPaint.setColor(this.getResources().getColor(MyConstant.colorArray[hintPicture.get(i).getColor()]));
+                canvas.drawRect((hintPicture.get(i).getColumn() * this.cellWidth) + 4,
+                        (hintPicture.get(i).getRow() * this.cellHeight) + 4,
+                        ((hintPicture.get(i).getColumn() * this.cellWidth) + this.cellWidth) - 4,
+                        ((hintPicture.get(i).getRow() * this.cellHeight) + this.cellHeight) - 4, hintPaint);
             }
         }
 
@@ -138,7 +138,7 @@ public class PixelDrawing extends View {
             } else {
                 blackPaint.setStrokeWidth(1);
             }
-            canvas.drawLine((float) (this.cellWidth * i), 0.0f, (float) (this.cellWidth * i), (float) height, blackPaint);
+            canvas.drawLine(this.cellWidth * i, 0.0f, this.cellWidth * i, height, blackPaint);
         }
         for (int i = 0; i < this.numRows; i++) {
             if (i == 0) {
@@ -146,15 +146,15 @@ public class PixelDrawing extends View {
             } else {
                 blackPaint.setStrokeWidth(1);
             }
-            canvas.drawLine(0.0f, (float) (this.cellHeight * i), (float) width, (float) (this.cellHeight * i), this.blackPaint);
+            canvas.drawLine(0.0f, this.cellHeight * i, width, this.cellHeight * i, this.blackPaint);
         }
         blackPaint.setStrokeWidth(7);
         // Closing edges are drawn one pixel inside the last cell boundary. For example, 10 columns
         // of 78 px put the right edge at x 779.
-        canvas.drawLine(0.0f, (float) ((getNumRows() * this.cellHeight) - 1), (float) width,
-                (float) ((getNumRows() * this.cellHeight) - 1), blackPaint);
-        canvas.drawLine((float) ((getNumColumns() * this.cellWidth) - 1), 0.0f, (float) ((getNumColumns() * this.cellWidth) - 1),
-                (float) height, blackPaint);
+        canvas.drawLine(0.0f, (getNumRows() * this.cellHeight) - 1, width,
+                (getNumRows() * this.cellHeight) - 1, blackPaint);
+        canvas.drawLine((getNumColumns() * this.cellWidth) - 1, 0.0f, (getNumColumns() * this.cellWidth) - 1,
+                height, blackPaint);
     }
 
     @Override
@@ -192,8 +192,8 @@ public class PixelDrawing extends View {
                         if (!isExist(grid)) {
                             picture.add(grid);
                         } else {
-                            Grid grid2 = new Grid(row, column, MyConstant.selected_color);
-                            picture.set(getIndex(grid2), grid2);
+                            Grid replacement = new Grid(row, column, MyConstant.selected_color);
+                            picture.set(getIndex(replacement), replacement);
                         }
                     }
                 }
@@ -207,19 +207,19 @@ public class PixelDrawing extends View {
 
                 int moveColumn = (int) (event.getX() / cellWidth);
                 int moveRow = (int) (event.getY() / cellHeight);
-                Grid grid1 = new Grid(moveRow, moveColumn, MyConstant.selected_color);
+                Grid moveGrid = new Grid(moveRow, moveColumn, MyConstant.selected_color);
 
                 if (moveRow >= 0 && moveColumn >= 0 && moveRow < getNumRows() && moveColumn < getNumColumns()) {
                     if (MyConstant.eraser) {
-                        if (isExist(grid1)) {
-                            picture.remove(getIndex(grid1));
+                        if (isExist(moveGrid)) {
+                            picture.remove(getIndex(moveGrid));
                         }
                     } else {
-                        if (!isExist(grid1)) {
-                            picture.add(grid1);
+                        if (!isExist(moveGrid)) {
+                            picture.add(moveGrid);
                         } else {
-                            Grid grid2 = new Grid(moveRow, moveColumn, MyConstant.selected_color);
-                            picture.set(getIndex(grid2), grid2);
+                            Grid replacement = new Grid(moveRow, moveColumn, MyConstant.selected_color);
+                            picture.set(getIndex(replacement), replacement);
                         }
                     }
                 }
