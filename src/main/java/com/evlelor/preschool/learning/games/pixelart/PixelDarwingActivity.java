@@ -3,13 +3,16 @@ package com.evlelor.preschool.learning.games.pixelart;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -100,7 +103,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
     /**
      * Holds the target cells of the current picture as Grid objects; loadPicture refills it.
      */
-    public ArrayList gridList;
+    public ArrayList<Grid> gridList;
     public SharedPreference sharedPreference = null;
     public ImageView hintButton;
     public LinearLayout lockOverlay;
@@ -159,16 +162,15 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
         int dialogHeight = height - height / 7;
         int dialogWidth = width - width / 5;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                -1, -1);
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.height = dialogHeight;
         layoutParams.width = dialogWidth;
-        // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         try {
             final Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
-            // Flag 8 is FLAG_NOT_FOCUSABLE. It stays set until show() returns and is then cleared,
-            // so the window does not take focus while it is being shown.
-            dialog.getWindow().setFlags(8, 8);
+            // FLAG_NOT_FOCUSABLE stays set until show() returns and is then cleared, so the window
+            // does not take focus while it is being shown.
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.setContentView(R.layout.dialog_diff_game_over);
             Utils.hideNavigationDialog(dialog);
             ImageView img = (ImageView) dialog.findViewById(R.id.replay);
@@ -242,7 +244,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
                 // selects together with the eraser.
                 Grid grid = new Grid(i, j, 8);
                 if (isExistRowCol(grid)) {
-                    picture.add((Grid) gridList.get(index));
+                    picture.add(gridList.get(index));
                     index++;
                 } else {
                     picture.add(grid);
@@ -254,7 +256,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
 
     private String getJSONFromAsset() {
 
-        String str = null;
+        String json = null;
 
         try {
             InputStream inputStream;
@@ -269,12 +271,12 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
             inputStream.read(buffer);
             inputStream.close();
 
-            str = new String(buffer, "UTF-8");
+            json = new String(buffer, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
-            return str;
+            return json;
         }
-        return str;
+        return json;
     }
 
     private String getPicture() {
@@ -326,7 +328,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
     private boolean isExist(Grid grid) {
         boolean result = false;
         for (int i = 0; i < gridList.size(); i++) {
-            if (((Grid) gridList.get(i)).getRow() == grid.getRow() && ((Grid) gridList.get(i)).getColumn() == grid.getColumn() && ((Grid) gridList.get(i)).getColor() == grid.getColor()) {
+            if (gridList.get(i).getRow() == grid.getRow() && gridList.get(i).getColumn() == grid.getColumn() && gridList.get(i).getColor() == grid.getColor()) {
                 result = true;
                 break;
             } else {
@@ -342,7 +344,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
     private boolean isExistRowCol(Grid grid) {
         boolean result = false;
         for (int i = 0; i < gridList.size(); i++) {
-            if (((Grid) gridList.get(i)).getRow() == grid.getRow() && ((Grid) gridList.get(i)).getColumn() == grid.getColumn()) {
+            if (gridList.get(i).getRow() == grid.getRow() && gridList.get(i).getColumn() == grid.getColumn()) {
                 result = true;
                 break;
             } else {
@@ -367,7 +369,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
         return result;
     }
 
-    private void loadPicture(String j) {
+    private void loadPicture(String pictureJson) {
 
         hintVisible = false;
         hintButton.setImageResource(R.drawable.hint_off);
@@ -393,7 +395,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
         try {
             // Parsing happens before clear(), so a string that fails to parse leaves gridList
             // holding the previous picture's cells.
-            JSONObject jsonObject = new JSONObject(j.toString());
+            JSONObject jsonObject = new JSONObject(pictureJson.toString());
             gridList.clear();
             int i = 0;
             // Cells are stored under the keys row<n>, column<n> and Color<n>, counted from 0.
@@ -412,8 +414,8 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
 
                 i = index + 1;
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         int n = screenHeight;
@@ -426,18 +428,18 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
         } else {
             n -= n % 15;
         }
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.height = n;
         layoutParams.width = n;
 
-        PixelDrawing grid15 = new PixelDrawing(this, null);
-        grid15.setNumColumns(PixelArtActivity.y);
-        grid15.setNumRows(PixelArtActivity.y);
-        grid15.setPicture(gridList);
-        grid15.setLayoutParams(layoutParams);
+        PixelDrawing preview = new PixelDrawing(this, null);
+        preview.setNumColumns(PixelArtActivity.y);
+        preview.setNumRows(PixelArtActivity.y);
+        preview.setPicture(gridList);
+        preview.setLayoutParams(layoutParams);
 
         pictureContainer.removeAllViews();
-        pictureContainer.addView(grid15);
+        pictureContainer.addView(preview);
     }
 
     private void openShopDialog() {
@@ -503,7 +505,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
             n -= n % 15;
         }
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.height = n;
         layoutParams.width = n;
 
@@ -540,9 +542,8 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void showToast(String str) {
-        // Duration 0 is Toast.LENGTH_SHORT, and gravity 17 centers the toast.
-        Toast toast = Toast.makeText(this, str, 0);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this, str, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
@@ -566,8 +567,8 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_pixel_darwing);
 
         Utils.hideStatusBar(this);
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the screen awake while this activity is shown.
-        getWindow().addFlags(128);
+        // FLAG_KEEP_SCREEN_ON keeps the screen awake while this activity is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         scoreUpdater = new ScoreUpdater(this);
         soundPlayer = MyMediaPlayer.getInstance(this);
         if (sharedPreference == null) {
@@ -790,8 +791,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
     private void instializeMusic() {
         try {
             mainMusicPlayer = MediaPlayer.create(this, R.raw.find_difference);
-            // 3 is AudioManager.STREAM_MUSIC.
-            mainMusicPlayer.setAudioStreamType(3);
+            mainMusicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mainMusicPlayer.prepare();
         } catch (Exception e) {
         }
