@@ -48,7 +48,7 @@ public class MazeGame extends View {
     public RectF viewRect;
     private Rect handRect;
     public MyMediaPlayer mediaPlayer;
-    private Paint pBg, pLine, circleImage;
+    private Paint pBg, pLine, circlePaint;
     private Bitmap mazeBg, boat;
     private Path touchPath;
     private Drawable rewardImage;
@@ -67,10 +67,10 @@ public class MazeGame extends View {
         mazeBg = MyConstant.MAZE_BITMAP;
         pBg = new Paint();
         pBg.setColor(Color.WHITE);
-        circleImage = new Paint();
-        circleImage.setColor(Color.RED);
-        circleImage.setAntiAlias(true);
-        circleImage.setStyle(Paint.Style.FILL);
+        circlePaint = new Paint();
+        circlePaint.setColor(Color.RED);
+        circlePaint.setAntiAlias(true);
+        circlePaint.setStyle(Paint.Style.FILL);
 
         pLine = new Paint();
         pLine.setColor(Color.BLACK);
@@ -93,7 +93,7 @@ public class MazeGame extends View {
     }
 
     public void changeMaze(int imageNo) {
-        circleImage.setColor(Color.BLACK);
+        circlePaint.setColor(Color.BLACK);
         // Before the first layout the size is unknown, so nothing is placed yet. onSizeChanged
         // calls this again once the size is known. A number outside 1–30 keeps the previous layout
         // but still redraws.
@@ -239,163 +239,163 @@ public class MazeGame extends View {
 
         rewardImage = ContextCompat.getDrawable(context, R.drawable.scratch_card_1);
         // Positions use a grid of 40 columns by 60 rows of the view. For example, a 1200×1800 view
-        // gives block 30 and block1 30. In case 1, rewardSize is then 1800/6 = 300, rewardX is
+        // gives columnWidth 30 and rowHeight 30. In case 1, rewardSize is then 1800/6 = 300, rewardX is
         // 1200 − 270 = 930 and rewardY is 1800 − 360 = 1440.
-        int block = w / 40;
-        int block1 = h / 60;
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
 
         // A value outside 1–30 keeps the previous reward position and size.
         switch (MyConstant.BITMAP_NO) {
 
             case 1:
                 this.rewardSize = h / 6;
-                this.rewardX = viewWidth - (9 * block);
-                this.rewardY = viewHeight - (12 * block1);
+                this.rewardX = viewWidth - (9 * columnWidth);
+                this.rewardY = viewHeight - (12 * rowHeight);
                 break;
             case 2:
                 this.rewardSize = h / 6;
-                this.rewardX = 3 * block;
-                this.rewardY = 16 * block1;
+                this.rewardX = 3 * columnWidth;
+                this.rewardY = 16 * rowHeight;
                 break;
             case 3:
                 this.rewardSize = w / 6;
-                this.rewardX = viewWidth - (8 * block);
-                this.rewardY = 6 * block1;
+                this.rewardX = viewWidth - (8 * columnWidth);
+                this.rewardY = 6 * rowHeight;
                 break;
             case 4:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (4 * block);
-                this.rewardY = 25 * block1;
+                this.rewardX = viewWidth - (4 * columnWidth);
+                this.rewardY = 25 * rowHeight;
                 break;
             case 5:
                 this.rewardSize = w / 10;
-                this.rewardX = viewWidth - (4 * block + block / 2);
-                this.rewardY = viewHeight - (5 * block1);
+                this.rewardX = viewWidth - (4 * columnWidth + columnWidth / 2);
+                this.rewardY = viewHeight - (5 * rowHeight);
                 break;
             case 6:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (15 * block);
-                this.rewardY = viewHeight - (10 * block1);
+                this.rewardX = viewWidth - (15 * columnWidth);
+                this.rewardY = viewHeight - (10 * rowHeight);
                 break;
             case 7:
                 this.rewardSize = w / 12;
-                this.rewardX = 13 * block;
-                this.rewardY = 2 * block1;
+                this.rewardX = 13 * columnWidth;
+                this.rewardY = 2 * rowHeight;
                 break;
             case 8:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (7 * block);
-                this.rewardY = 7 * block1;
+                this.rewardX = viewWidth - (7 * columnWidth);
+                this.rewardY = 7 * rowHeight;
                 break;
             case 9:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (5 * block);
-                this.rewardY = viewHeight - (4 * block1);
+                this.rewardX = viewWidth - (5 * columnWidth);
+                this.rewardY = viewHeight - (4 * rowHeight);
                 break;
             case 10:
                 this.rewardSize = w / 12;
-                this.rewardX = viewWidth - (5 * block);
-                this.rewardY = viewHeight - (9 * block1);
+                this.rewardX = viewWidth - (5 * columnWidth);
+                this.rewardY = viewHeight - (9 * rowHeight);
                 break;
             case 11:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (6 * block);
-                this.rewardY = viewHeight - (11 * block1);
+                this.rewardX = viewWidth - (6 * columnWidth);
+                this.rewardY = viewHeight - (11 * rowHeight);
                 break;
             case 12:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (8 * block);
-                this.rewardY = 5 * block1;
+                this.rewardX = viewWidth - (8 * columnWidth);
+                this.rewardY = 5 * rowHeight;
                 break;
             case 13:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (7 * block);
-                this.rewardY = 26 * block1;
+                this.rewardX = viewWidth - (7 * columnWidth);
+                this.rewardY = 26 * rowHeight;
                 break;
             case 14:
                 this.rewardSize = w / 8;
-                this.rewardX = 2 * block;
-                this.rewardY = viewHeight - (26 * block1);
+                this.rewardX = 2 * columnWidth;
+                this.rewardY = viewHeight - (26 * rowHeight);
                 break;
             case 15:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (10 * block);
-                this.rewardY = viewHeight - (16 * block1);
+                this.rewardX = viewWidth - (10 * columnWidth);
+                this.rewardY = viewHeight - (16 * rowHeight);
                 break;
             case 16:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (16 * block);
-                this.rewardY = viewHeight - (16 * block1);
+                this.rewardX = viewWidth - (16 * columnWidth);
+                this.rewardY = viewHeight - (16 * rowHeight);
                 break;
             case 17:
                 this.rewardSize = w / 13;
-                this.rewardX = viewWidth - (16 * block + (block / 3));
-                this.rewardY = viewHeight - (14 * block1);
+                this.rewardX = viewWidth - (16 * columnWidth + (columnWidth / 3));
+                this.rewardY = viewHeight - (14 * rowHeight);
                 break;
             case 18:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (6 * block + (block / 2));
-                this.rewardY = 7 * block1;
+                this.rewardX = viewWidth - (6 * columnWidth + (columnWidth / 2));
+                this.rewardY = 7 * rowHeight;
                 break;
             case 19:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (10 * block);
-                this.rewardY = 7 * block1;
+                this.rewardX = viewWidth - (10 * columnWidth);
+                this.rewardY = 7 * rowHeight;
                 break;
             case 20:
                 this.rewardSize = w / 8;
-                this.rewardX = 2 * block;
-                this.rewardY = viewHeight - (14 * block1);
+                this.rewardX = 2 * columnWidth;
+                this.rewardY = viewHeight - (14 * rowHeight);
                 break;
             case 21:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (10 * block);
-                this.rewardY = viewHeight - (10 * block1);
+                this.rewardX = viewWidth - (10 * columnWidth);
+                this.rewardY = viewHeight - (10 * rowHeight);
                 break;
             case 22:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (10 * block);
-                this.rewardY = 3 * block1;
+                this.rewardX = viewWidth - (10 * columnWidth);
+                this.rewardY = 3 * rowHeight;
                 break;
             case 23:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (5 * block);
-                this.rewardY = viewHeight / 2 - (4 * block1);
+                this.rewardX = viewWidth - (5 * columnWidth);
+                this.rewardY = viewHeight / 2 - (4 * rowHeight);
                 break;
             case 24:
                 this.rewardSize = w / 8;
-                this.rewardX = (viewWidth / 2) - 3 * block;
-                this.rewardY = 4 * block1;
+                this.rewardX = (viewWidth / 2) - 3 * columnWidth;
+                this.rewardY = 4 * rowHeight;
                 break;
             case 25:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (11 * block);
-                this.rewardY = 10 * block1;
+                this.rewardX = viewWidth - (11 * columnWidth);
+                this.rewardY = 10 * rowHeight;
                 break;
             case 26:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (7 * block);
-                this.rewardY = 22 * block1;
+                this.rewardX = viewWidth - (7 * columnWidth);
+                this.rewardY = 22 * rowHeight;
                 break;
             case 27:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (7 * block);
-                this.rewardY = viewHeight - (20 * block1);
+                this.rewardX = viewWidth - (7 * columnWidth);
+                this.rewardY = viewHeight - (20 * rowHeight);
                 break;
             case 28:
                 this.rewardSize = w / 6;
-                this.rewardX = viewWidth - (7 * block);
-                this.rewardY = 3 * block1;
+                this.rewardX = viewWidth - (7 * columnWidth);
+                this.rewardY = 3 * rowHeight;
                 break;
             case 29:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (5 * block);
-                this.rewardY = viewHeight - (17 * block1);
+                this.rewardX = viewWidth - (5 * columnWidth);
+                this.rewardY = viewHeight - (17 * rowHeight);
                 break;
             case 30:
                 this.rewardSize = w / 8;
-                this.rewardX = viewWidth - (12 * block);
-                this.rewardY = viewHeight - (15 * block1);
+                this.rewardX = viewWidth - (12 * columnWidth);
+                this.rewardY = viewHeight - (15 * rowHeight);
                 break;
 
         }
@@ -417,10 +417,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 4;
-        pointY = block1 / 2f + (17 * block1);
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 4;
+        pointY = rowHeight / 2f + (17 * rowHeight);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -435,10 +435,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 5;
-        pointY = block1 * 30;
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 5;
+        pointY = rowHeight * 30;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -452,10 +452,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 8;
-        pointY = block1 / 2f + (20 * block1);
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 8;
+        pointY = rowHeight / 2f + (20 * rowHeight);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -470,10 +470,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 10;
-        pointY = block1 / 3f + (10 * block1);
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 10;
+        pointY = rowHeight / 3f + (10 * rowHeight);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -488,10 +488,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 3;
-        pointY = block1 * 10;
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 3;
+        pointY = rowHeight * 10;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -511,10 +511,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 10;
-        pointY = block1 * 8;
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 10;
+        pointY = rowHeight * 8;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -528,10 +528,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = (viewWidth / 2) - (block / 2f + block);
-        pointY = viewHeight - block1 * 20;
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = (viewWidth / 2) - (columnWidth / 2f + columnWidth);
+        pointY = viewHeight - rowHeight * 20;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -545,10 +545,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 10;
-        pointY = viewHeight - (block1 * 9);
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 10;
+        pointY = viewHeight - (rowHeight * 9);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -594,10 +594,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 8;
-        pointY = viewHeight - (block1 * 24);
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 8;
+        pointY = viewHeight - (rowHeight * 24);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -611,10 +611,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 6;
-        pointY = block1 * 5;
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 6;
+        pointY = rowHeight * 5;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -638,16 +638,16 @@ public class MazeGame extends View {
             return;
 
         viewRect.set(0, 0, viewWidth, viewHeight);
-        circleImage.setStrokeWidth(touchRadius);
+        circlePaint.setStrokeWidth(touchRadius);
         // The bitmap is stretched to fill the whole view.
         canvas.drawBitmap(mazeBg, null, viewRect, pBg);
         canvas.drawPath(touchPath, pLine);
         // boatX is 0 only after resetMaze and before a level sets it, and then the dot falls back
         // to the start point. The dot's radius is half of touchRadius, using integer division.
         if (boatX != 0)
-            canvas.drawCircle(boatX, boatY, touchRadius / 2, circleImage);
+            canvas.drawCircle(boatX, boatY, touchRadius / 2, circlePaint);
         else
-            canvas.drawCircle(pointX, pointY, touchRadius / 2, circleImage);
+            canvas.drawCircle(pointX, pointY, touchRadius / 2, circlePaint);
 
     }
 
@@ -787,10 +787,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = viewWidth - (block * 4);
-        pointY = block1 * 24;
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = viewWidth - (columnWidth * 4);
+        pointY = rowHeight * 24;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -804,10 +804,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 4;
-        pointY = block1 * 14;
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 4;
+        pointY = rowHeight * 14;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -821,10 +821,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = viewWidth - (block * 3);
-        pointY = viewHeight - (block1 * 24);
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = viewWidth - (columnWidth * 3);
+        pointY = viewHeight - (rowHeight * 24);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -838,10 +838,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 7;
-        pointY = block1 * 7;
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 7;
+        pointY = rowHeight * 7;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -855,10 +855,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = (viewWidth / 2) + block;
-        pointY = block1 * 20;
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = (viewWidth / 2) + columnWidth;
+        pointY = rowHeight * 20;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -991,11 +991,11 @@ public class MazeGame extends View {
         }
         drawReward(w, h);
 
-        int block = w / 40;
-        int block1 = h / 60;
-        // The half-column offset puts the start at 2.5 columns, which is 75 px when block is 30.
-        pointX = block / 2f + (2 * block);
-        pointY = (float) (18 * block1);
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        // The half-column offset puts the start at 2.5 columns, which is 75 px when columnWidth is 30.
+        pointX = columnWidth / 2f + (2 * columnWidth);
+        pointY = 18 * rowHeight;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1009,10 +1009,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 16;
-        pointY = viewHeight - (block1 * 8);
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 16;
+        pointY = viewHeight - (rowHeight * 8);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1026,10 +1026,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block / 2f + (4 * block);
-        pointY = viewHeight - (block1 * 20);
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth / 2f + (4 * columnWidth);
+        pointY = viewHeight - (rowHeight * 20);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1047,10 +1047,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = (float) (12 * block);
-        pointY = (float) (9 * block1);
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = 12 * columnWidth;
+        pointY = 9 * rowHeight;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1063,10 +1063,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = block * 6;
-        pointY = viewHeight - (block1 * 17);
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = columnWidth * 6;
+        pointY = viewHeight - (rowHeight * 17);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1080,10 +1080,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(w, h);
-        int block = w / 40;
-        int block1 = h / 60;
-        pointX = viewWidth - (block * 10);
-        pointY = block1 * 18;
+        int columnWidth = w / 40;
+        int rowHeight = h / 60;
+        pointX = viewWidth - (columnWidth * 10);
+        pointY = rowHeight * 18;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1097,10 +1097,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(width, height);
-        int block = width / 40;
-        int block1 = height / 60;
-        pointX = 6 * block;
-        pointY = viewHeight - (block1 * 18);
+        int columnWidth = width / 40;
+        int rowHeight = height / 60;
+        pointX = 6 * columnWidth;
+        pointY = viewHeight - (rowHeight * 18);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1114,10 +1114,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(width, height);
-        int block = width / 40;
-        int block1 = height / 60;
-        pointX = (float) (6 * block);
-        pointY = block1 * 31;
+        int columnWidth = width / 40;
+        int rowHeight = height / 60;
+        pointX = 6 * columnWidth;
+        pointY = rowHeight * 31;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1132,10 +1132,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(width, height);
-        int block = width / 40;
-        int block1 = height / 60;
-        pointX = (float) (12 * block);
-        pointY = (float) (8 * block1);
+        int columnWidth = width / 40;
+        int rowHeight = height / 60;
+        pointX = 12 * columnWidth;
+        pointY = 8 * rowHeight;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1149,10 +1149,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(width, height);
-        int block = width / 40;
-        int block1 = height / 60;
-        pointX = (float) ((viewWidth / 2) - block);
-        pointY = (float) (viewHeight - (block1 * 15));
+        int columnWidth = width / 40;
+        int rowHeight = height / 60;
+        pointX = (viewWidth / 2) - columnWidth;
+        pointY = viewHeight - (rowHeight * 15);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1166,10 +1166,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(width, height);
-        int block = width / 40;
-        int block1 = height / 60;
-        pointX = (float) (4 * block);
-        pointY = (float) ((viewHeight / 2) + (11 * block1));
+        int columnWidth = width / 40;
+        int rowHeight = height / 60;
+        pointX = 4 * columnWidth;
+        pointY = (viewHeight / 2) + (11 * rowHeight);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1184,10 +1184,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(width, height);
-        int block = width / 40;
-        int block1 = height / 60;
-        pointX = (float) (12 * block);
-        pointY = viewHeight - (block1 * 10);
+        int columnWidth = width / 40;
+        int rowHeight = height / 60;
+        pointX = 12 * columnWidth;
+        pointY = viewHeight - (rowHeight * 10);
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1201,10 +1201,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(width, height);
-        int block = width / 40;
-        int block1 = height / 60;
-        pointX = (float) (7 * block);
-        pointY = (float) (10 * block1);
+        int columnWidth = width / 40;
+        int rowHeight = height / 60;
+        pointX = 7 * columnWidth;
+        pointY = 10 * rowHeight;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1220,10 +1220,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(width, height);
-        int block = width / 40;
-        pointX = (float) (5 * block);
+        int columnWidth = width / 40;
+        pointX = 5 * columnWidth;
         // The start is at half the view height, so only the column grid is needed here.
-        pointY = (float) (viewHeight / 2);
+        pointY = viewHeight / 2;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1237,10 +1237,10 @@ public class MazeGame extends View {
             canvas = new Canvas(mazeBg);
         }
         drawReward(width, height);
-        int block = width / 40;
+        int columnWidth = width / 40;
         // The start is at half the view height, so only the column grid is needed here.
-        pointX = (float) (5 * block);
-        pointY = (float) (viewHeight / 2);
+        pointX = 5 * columnWidth;
+        pointY = viewHeight / 2;
         touchPath.reset();
         touchPath.moveTo(pointX, pointY);
         boatX = pointX;
@@ -1263,10 +1263,10 @@ public class MazeGame extends View {
         mazeBg = MyConstant.MAZE_BITMAP;
         pBg = new Paint();
         pBg.setColor(Color.WHITE);
-        circleImage = new Paint();
-        circleImage.setColor(Color.RED);
-        circleImage.setAntiAlias(true);
-        circleImage.setStyle(Paint.Style.FILL);
+        circlePaint = new Paint();
+        circlePaint.setColor(Color.RED);
+        circlePaint.setAntiAlias(true);
+        circlePaint.setStyle(Paint.Style.FILL);
         pLine = new Paint();
         pLine.setColor(Color.GREEN);
         pLine.setAntiAlias(true);
