@@ -111,16 +111,16 @@ public class PixelArtAdapter extends RecyclerView.Adapter<PixelArtAdapter.PixelA
         // Five eighths of the screen height, rounded down to a multiple of PixelArtActivity.y so
         // every cell is a whole number of pixels. For example, height 2000 gives 1250, and with y
         // 16 it becomes 1248, which is 78 per cell.
-        int HEIGHT_SIZE = (height / 8) * 5;
-        HEIGHT_SIZE -= HEIGHT_SIZE % PixelArtActivity.y;
+        int pictureSize = (height / 8) * 5;
+        pictureSize -= pictureSize % PixelArtActivity.y;
 
         // Lock image, click area and drawing all get this same square size, so the lock and the
         // click area cover the picture exactly.
         FrameLayout.LayoutParams params =
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-        params.height = Math.round(HEIGHT_SIZE);
-        params.width = Math.round(HEIGHT_SIZE);
+        params.height = Math.round(pictureSize);
+        params.width = Math.round(pictureSize);
 
         int margin = 20;
         // The bottom margin is 0, so rows sit directly under each other.
