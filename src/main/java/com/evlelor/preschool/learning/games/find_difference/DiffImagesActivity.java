@@ -88,7 +88,7 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
     public int serverPictureCount;
     public int firstDownloadCount = 0;
     public int secondDownloadCount = 0;
-    private ArrayList<String> urlLists, urlLists2;
+    private ArrayList<String> pictureUrls, differenceUrls;
     private IStorageHelper iStorageHelper;
     private SingletonGameList singletonGameList;
     private MyMediaPlayer myMediaPlayer;
@@ -224,24 +224,24 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
                         if (serverPictureCount > picturePreference.getMaxPicture(DiffImagesActivity.this)) {
                             updateJSON();
                         }
-                        urlLists = new ArrayList<>();
-                        urlLists2 = new ArrayList<>();
-                        String path1 = "";
-                        String path2 = "";
+                        pictureUrls = new ArrayList<>();
+                        differenceUrls = new ArrayList<>();
+                        String pictureFile = "";
+                        String differenceFile = "";
                         // Numbering starts at 1; a count of 3 gives s_1.png to s_3.png and
                         // s_d1.png to s_d3.png.
                         for (int i = 1; i <= serverPictureCount; i++) {
-                            path1 = picture + i + ".png";
-                            path2 = d_picture + i + ".png";
-                            String url1 = file_url + dir + "/" + path1;
-                            String url2 = file_url + dir + "/" + path2;
-                            urlLists.add(url1);
-                            urlLists2.add(url2);
+                            pictureFile = picture + i + ".png";
+                            differenceFile = d_picture + i + ".png";
+                            String pictureUrl = file_url + dir + "/" + pictureFile;
+                            String differenceUrl = file_url + dir + "/" + differenceFile;
+                            pictureUrls.add(pictureUrl);
+                            differenceUrls.add(differenceUrl);
                         }
 
                         // Downloads start only when the highest-numbered pair is missing on disk,
                         // so lower-numbered gaps alone do not trigger a download.
-                        if (checkifImageExists(path1) == null || checkifImageExists(path2) == null) {
+                        if (checkifImageExists(pictureFile) == null || checkifImageExists(differenceFile) == null) {
                             startDownload();
                         }
                         } finally {
@@ -257,7 +257,7 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void startDownload() {
-        downloadHelper2.downloadImages(urlLists, "", new ImageService2() {
+        downloadHelper2.downloadImages(pictureUrls, "", new ImageService2() {
             @Override
             public void onErrorDownloading() {
                 Log.e("Download Error", firstDownloadCount + "");
@@ -274,9 +274,9 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
                     String d_name = d_picture + name.substring(picture.length());
                     // Both paths are looked up before this bitmap is written, so they reflect the
                     // disk as it was before the save.
-                    String path1 = checkifImageExists(name);
+                    String picturePath = checkifImageExists(name);
 
-                    String path2 = checkifImageExists(d_name);
+                    String differencePath = checkifImageExists(d_name);
 
                     String path = iStorageHelper.saveBitmapToInternalStorage(bitmap, name, dir);
                     // The list is rebuilt from disk after every save, so the adapter shows each
@@ -286,8 +286,8 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
 
 
                     Log.d("Download_Testing", "path: " + path);
-                    if (path1 != null && path2 != null) {
-                        if (!isInList(path1, path2)) {
+                    if (picturePath != null && differencePath != null) {
+                        if (!isInList(picturePath, differencePath)) {
                             Log.d("TAG", "saveImage: entered");
                             progressLayout.setVisibility(View.GONE);
                         }
@@ -303,7 +303,7 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
 
         // Difference images are counted separately and saved under the s_d names, pairing with s_
         // files by the number in each URL.
-        downloadHelper2.downloadImages(urlLists2, picture, new ImageService2() {
+        downloadHelper2.downloadImages(differenceUrls, picture, new ImageService2() {
             @Override
             public void onErrorDownloading() {
                 Log.e("Download Error", firstDownloadCount + "");
@@ -318,8 +318,8 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
                     String name = picture + d_name.substring(d_picture.length());
 
 
-                    String path1 = checkifImageExists(name);
-                    String path2 = checkifImageExists(d_name);
+                    String picturePath = checkifImageExists(name);
+                    String differencePath = checkifImageExists(d_name);
                     String path = iStorageHelper.saveBitmapToInternalStorage(bitmap, d_name, dir);
 
                     loadPictures();
@@ -327,8 +327,8 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
 
                     Log.d("Download_Testing", "path: " + path);
 
-                    if (path1 != null && path2 != null) {
-                        if (!isInList(path1, path2)) {
+                    if (picturePath != null && differencePath != null) {
+                        if (!isInList(picturePath, differencePath)) {
                             Log.d("TAG", "saveImage1: entered");
                             progressLayout.setVisibility(View.GONE);
                         }
@@ -388,13 +388,13 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
         int h_ = height / 6;
         int width = height + h_;
 
-        FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
-        params1.height = height;
-        params1.width = width;
-        params1.gravity = Gravity.CENTER;
+        params.height = height;
+        params.width = width;
+        params.gravity = Gravity.CENTER;
 
 
         try {
@@ -411,8 +411,8 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
             infoDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             infoDialog.setContentView(R.layout.dialog_info);
             Utils.hideNavigationDialog(infoDialog);
-            ConstraintLayout rate_bg = infoDialog.findViewById(R.id.bg_dialog);
-            rate_bg.setLayoutParams(params1);
+            ConstraintLayout dialogBackground = infoDialog.findViewById(R.id.bg_dialog);
+            dialogBackground.setLayoutParams(params);
 
 
             final TextView txt_desc = infoDialog.findViewById(R.id.desc);
@@ -582,16 +582,16 @@ public class DiffImagesActivity extends AppCompatActivity implements View.OnClic
         int max = picturePreference.getMaxPicture(this);
         for (int i = 1; i <= max; i++) {
             String name = picture + i + ".png";
-            String pathD = d_picture + i + ".png";
+            String differenceName = d_picture + i + ".png";
             String path = checkifImageExists(name);
-            String path1 = checkifImageExists(pathD);
-            if (path != null && path1 != null && !isInList(path, path1)) {
-                DifferenceGamePic gamePic = new DifferenceGamePic(picture + i + ".png", path, path1);
+            String differencePath = checkifImageExists(differenceName);
+            if (path != null && differencePath != null && !isInList(path, differencePath)) {
+                DifferenceGamePic gamePic = new DifferenceGamePic(picture + i + ".png", path, differencePath);
                 pictures.add(gamePic);
                 // The progress view is hidden as soon as any one pair is found.
                 progressLayout.setVisibility(View.GONE);
             } else {
-                Log.d("Download_Testing", "path : " + path1);
+                Log.d("Download_Testing", "path : " + differencePath);
             }
 
         }
