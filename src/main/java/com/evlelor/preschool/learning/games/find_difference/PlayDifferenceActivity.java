@@ -395,10 +395,10 @@ public class PlayDifferenceActivity extends AppCompatActivity implements View.On
         }
     }
 
-    public void setCorrectPointWithCircle(ImageView iv1, ImageView iv2, int pointNo) {
+    public void setCorrectPointWithCircle(ImageView pointImage, ImageView diffPointImage, int pointNo) {
         DifferencePoints data = diffpointDataArrayList.get(pointNo);
         PointCalculate pointCalculate = new PointCalculate(data.getX(), data.getY(), (int) dis_width, (int) dis_height);
-        CorrectPointUpadteUI(iv1, iv2, pointCalculate.getOutPointX(), pointCalculate.getOutPointY());
+        CorrectPointUpadteUI(pointImage, diffPointImage, pointCalculate.getOutPointX(), pointCalculate.getOutPointY());
     }
 
     public void SetProgressImg(int number) {
@@ -410,15 +410,15 @@ public class PlayDifferenceActivity extends AppCompatActivity implements View.On
         // The hint is 200 px plus or minus C_IMG_MUL. For example, a 1920-wide screen gives 300
         // px, while a 700-wide screen gives 150 px.
         if (dis_width > 750) {
-            LinearLayout.LayoutParams imageSet = new LinearLayout.LayoutParams(C_IMG_MUL + 200, C_IMG_MUL + 200);
-            hintImage.setLayoutParams(imageSet);
-            LinearLayout.LayoutParams imageSet1 = new LinearLayout.LayoutParams(C_IMG_MUL + 200, C_IMG_MUL + 200);
-            hintImageDiff.setLayoutParams(imageSet1);
+            LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(C_IMG_MUL + 200, C_IMG_MUL + 200);
+            hintImage.setLayoutParams(hintParams);
+            LinearLayout.LayoutParams hintDiffParams = new LinearLayout.LayoutParams(C_IMG_MUL + 200, C_IMG_MUL + 200);
+            hintImageDiff.setLayoutParams(hintDiffParams);
         } else {
-            LinearLayout.LayoutParams imageSet = new LinearLayout.LayoutParams(200 - C_IMG_MUL, 200 - C_IMG_MUL);
-            hintImage.setLayoutParams(imageSet);
-            LinearLayout.LayoutParams imageSet1 = new LinearLayout.LayoutParams(200 - C_IMG_MUL, 200 - C_IMG_MUL);
-            hintImageDiff.setLayoutParams(imageSet1);
+            LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(200 - C_IMG_MUL, 200 - C_IMG_MUL);
+            hintImage.setLayoutParams(hintParams);
+            LinearLayout.LayoutParams hintDiffParams = new LinearLayout.LayoutParams(200 - C_IMG_MUL, 200 - C_IMG_MUL);
+            hintImageDiff.setLayoutParams(hintDiffParams);
         }
 
         Animation TranslateAnim = AnimationUtils.loadAnimation(this, R.anim.hint_anim);
