@@ -27,7 +27,7 @@ import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 public class MazeActivity extends AppCompatActivity implements MazeGame.OnGameCompleteListener {
 
     /** Sound on: MazeGame plays its move and wrong sounds only while this is true. */
-    public static boolean D = true;
+    public static boolean soundOn = true;
 
     public ActivityMazeBinding binding;
     public MazeGame mazeGame;
@@ -41,7 +41,7 @@ public class MazeActivity extends AppCompatActivity implements MazeGame.OnGameCo
         setContentView(binding.getRoot());
         Utils.hideStatusBar(this);
         mediaPlayer = MyMediaPlayer.getInstance(this);
-        D = new SharedPreference("name_is_subscribed", "key_is_subscribed").getSettingSound(this);
+        soundOn = new SharedPreference("name_is_subscribed", "key_is_subscribed").getSettingSound(this);
 
         binding.lock.setVisibility(View.GONE);
         binding.hintImage.setVisibility(View.GONE);

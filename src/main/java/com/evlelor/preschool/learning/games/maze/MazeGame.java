@@ -725,7 +725,7 @@ public class MazeGame extends View {
                         // drawn so far, and input stays off until the animation ends. A touch far
                         // from the last point is ignored instead.
                         isOffPath = true;
-                        if (MazeActivity.D)
+                        if (MazeActivity.soundOn)
                             mediaPlayer.playTune(R.raw.wrong);
                         isInputEnabled = false;
                         startMovingTheBoat(touchPath);
@@ -908,7 +908,7 @@ public class MazeGame extends View {
                     boatX = pos[0];
                     boatY = pos[1];
 
-                    if (MazeActivity.D) {
+                    if (MazeActivity.soundOn) {
                         // Plays one move sound every third frame while sound is on. moveCount
                         // restarts at 1 on each start, so the first sound plays on the third
                         // frame.
