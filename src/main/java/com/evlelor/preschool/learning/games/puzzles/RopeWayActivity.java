@@ -388,12 +388,12 @@ public class RopeWayActivity extends AppCompatActivity implements View.OnClickLi
 
     private void hintHandMove(final ImageView hintView) {
 
-        // Moves the hand 170 px up. The repeat count of -1 is Animation.INFINITE, so it runs until
+        // Moves the hand 170 px up. The repeat count is Animation.INFINITE, so it runs until
         // MyTouchListener clears it when a drag starts.
         TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -170);
-        AlphaCollectionHelper.configureAnimation(animation, 1000, -1, -1);
+        AlphaCollectionHelper.configureAnimation(animation, 1000, -1, Animation.INFINITE);
         hintView.startAnimation(animation);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

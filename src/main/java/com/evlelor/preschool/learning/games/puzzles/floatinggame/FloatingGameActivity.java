@@ -419,7 +419,7 @@ public class FloatingGameActivity extends AppCompatActivity implements MyTouchLi
         Animation animMoveSide = AnimationUtils.loadAnimation(FloatingGameActivity.this,
                 R.anim.move_side);
         animMoveSide.setDuration(1000);
-        animMoveSide.setRepeatCount(-1);
+        animMoveSide.setRepeatCount(Animation.INFINITE);
 
         AnimationSet animSet = new AnimationSet(true);
         animSet.addAnimation(animMoveToTop);
