@@ -214,15 +214,15 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
         // All entries use toyImages.get(0), so every ball and container in a round shows the same
         // toy and only the scale tells them apart. The earlier shuffle of toyImages is what picks
         // a new toy each round.
-        ballContainers.add(new BallContainer((int) toyImages.get(0), (int) toyImages.get(0),"big",1.1F));
-        ballContainers.add(new BallContainer((int) toyImages.get(0), (int) toyImages.get(0),"medium",0.8F));
-        ballContainers.add(new BallContainer((int) toyImages.get(0), (int) toyImages.get(0),"small",0.6F));
+        ballContainers.add(new BallContainer(toyImages.get(0), toyImages.get(0),"big",1.1F));
+        ballContainers.add(new BallContainer(toyImages.get(0), toyImages.get(0),"medium",0.8F));
+        ballContainers.add(new BallContainer(toyImages.get(0), toyImages.get(0),"small",0.6F));
 
     // if first round clicks at least three time to enable others tocuh listner
         if (firstRound){
-            ballContainers.add(new BallContainer((int) toyImages.get(0), (int) toyImages.get(0),"medium",0.8F));
-            ballContainers.add(new BallContainer((int) toyImages.get(0), (int) toyImages.get(0),"big",1.1F));
-            ballContainers.add(new BallContainer((int) toyImages.get(0), (int) toyImages.get(0),"small",0.6F));
+            ballContainers.add(new BallContainer(toyImages.get(0), toyImages.get(0),"medium",0.8F));
+            ballContainers.add(new BallContainer(toyImages.get(0), toyImages.get(0),"big",1.1F));
+            ballContainers.add(new BallContainer(toyImages.get(0), toyImages.get(0),"small",0.6F));
         }
 
     //setting frames on touch listner
@@ -960,7 +960,7 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
                     tapCount = 0;
                     TranslateAnimation moveAnim = new TranslateAnimation(0, 350, 0, 350);
                     moveAnim.setDuration(800);
-                    moveAnim.setRepeatCount(-1); // Repeat the animation continuously
+                    moveAnim.setRepeatCount(Animation.INFINITE); // Repeat the animation continuously
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
