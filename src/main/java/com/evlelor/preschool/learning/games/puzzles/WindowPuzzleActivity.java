@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
@@ -531,7 +532,7 @@ public class WindowPuzzleActivity extends AppCompatActivity implements View.OnCl
         try {
             final Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
 
-            dialog.getWindow().setFlags(8, 8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
             dialog.setContentView(R.layout.dialog_diff_game_over);
             dialog.setCancelable(false);
