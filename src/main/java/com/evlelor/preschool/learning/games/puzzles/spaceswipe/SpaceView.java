@@ -267,14 +267,14 @@ public class SpaceView extends SurfaceView implements SurfaceHolder.Callback {
             if (getRandomNum(0, 4) == 1) {
                 float width = itemWidth;
                 float size = itemSize;
-                float startX = (float) getRandomNum((int) width, (int) (getWidth() - 2 * width));
+                float startX = getRandomNum((int) width, (int) (getWidth() - 2 * width));
                 SpaceItems asteroid = new SpaceItems(startX, -size, size, width, new Bitmap[]{asteroidBitmap}, true);
                 asteroid.blastBitmap = blastBitmap;
                 items.add(asteroid);
             } else {
                 float width = itemWidth;
                 float size = itemSize;
-                float startX = (float) getRandomNum((int) width, (int) (getWidth() - 2 * width));
+                float startX = getRandomNum((int) width, (int) (getWidth() - 2 * width));
                 SpaceItems spaceItems = new SpaceItems(startX, -size, size, width, new Bitmap[]{starBitmap}, false);
                 items.add(spaceItems);
             }
@@ -333,18 +333,17 @@ public class SpaceView extends SurfaceView implements SurfaceHolder.Callback {
             // with a height/50 overlap. With height 2000 it is placed at -1960.
             if (b.rect.top >= getHeight()) // if going outside screen
             {
-                float f = (float) (-getHeight());
-                float height = f + (getHeight() / 50f);
-                b.setPosY(height);
+                float top = -getHeight();
+                float posY = top + (getHeight() / 50f);
+                b.setPosY(posY);
             }
         }
 
         // Backgrounds are built on the first update, from the view's current size, one at 0 and
         // one stacked above at -height.
         if (backgrounds.isEmpty()) {
-            backgrounds.add(new SpaceBg(skyBitmap, 0f, 0f, (float) getHeight(), getWidth() + (getWidth() / 30f), 0));
-            float f = (float) (-getHeight());
-            backgrounds.add(new SpaceBg(skyBitmap, 0f, f, (float) getHeight(), getWidth() + (getWidth() / 30f), 0));
+            backgrounds.add(new SpaceBg(skyBitmap, 0f, 0f, getHeight(), getWidth() + (getWidth() / 30f), 0));
+            backgrounds.add(new SpaceBg(skyBitmap, 0f, -getHeight(), getHeight(), getWidth() + (getWidth() / 30f), 0));
         }
     }
 
@@ -353,9 +352,9 @@ public class SpaceView extends SurfaceView implements SurfaceHolder.Callback {
         // A terminated thread cannot be started again, so a new engine is created before starting
         // the loop.
         if (spaceGameEngine.getState().equals(Thread.State.TERMINATED)) {
-            SurfaceHolder holder2 = getHolder();
-            holder2.addCallback(this);
-            spaceGameEngine = new SpaceGameEngine(this, holder2);
+            SurfaceHolder surfaceHolder = getHolder();
+            surfaceHolder.addCallback(this);
+            spaceGameEngine = new SpaceGameEngine(this, surfaceHolder);
         }
         spaceGameEngine.startLoop();
     }
