@@ -107,16 +107,16 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
         whichDoesNotBelongActivity.fillObjectValue();
     }
 
-    public static  void callPickIteamAnimation(WhichDoesNotBelongActivity  whichDoesNotBelongActivity, ImageView view, View view2) {
-        whichDoesNotBelongActivity.pickIteamAnimation(view,view2);
+    public static  void callPickIteamAnimation(WhichDoesNotBelongActivity  whichDoesNotBelongActivity, ImageView lightBeam, View movingOption) {
+        whichDoesNotBelongActivity.pickIteamAnimation(lightBeam,movingOption);
     }
 
     public static  void callStartSecondScene(WhichDoesNotBelongActivity  whichDoesNotBelongActivity) {
         whichDoesNotBelongActivity.startSecondScence();
     }
 
-    public static  void callSpaceVehiclesGo(WhichDoesNotBelongActivity  whichDoesNotBelongActivity, View view2) {
-        whichDoesNotBelongActivity.spaceVehiclesGo(view2);
+    public static  void callSpaceVehiclesGo(WhichDoesNotBelongActivity  whichDoesNotBelongActivity, View spaceLayout) {
+        whichDoesNotBelongActivity.spaceVehiclesGo(spaceLayout);
     }
 
     public static  void callDisableAll(WhichDoesNotBelongActivity  whichDoesNotBelongActivity) {
@@ -332,11 +332,11 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
         Random r = new Random();
         int low = 1;
         int high = 4;
-        // nextInt(3) yields 0 to 2, so result is 1, 2 or 3, and each value picks a set of seven
+        // nextInt(3) yields 0 to 2, so objectSet is 1, 2 or 3, and each value picks a set of seven
         // drawables for oddList.
-        int result = r.nextInt(high - low) + low;
+        int objectSet = r.nextInt(high - low) + low;
 
-        switch (result) {
+        switch (objectSet) {
             default:
                 oddList.add(R.drawable.fish1);
                 oddList.add(R.drawable.fish2);
@@ -389,9 +389,9 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
         int high2 = 4;
         // Same range, 1 to 3. It picks whether firstType, secondType or thirdType lays out the
         // round.
-        int result2 = r.nextInt(high2 - low2) + low2;
+        int layoutType = r.nextInt(high2 - low2) + low2;
 
-        switch (result2) {
+        switch (layoutType) {
 
             case 1:
                 firstType();
@@ -925,20 +925,20 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
     }
 
     // making alien layout happy
-    private void alienHappy(ImageView i1, ImageView i2) {
+    private void alienHappy(ImageView greenAlien, ImageView redAlien) {
         mediaPlayer.StopMp();
         if (!paused)
 
             mediaPlayer.playSound(R.raw.girl_yay);
 
-        i1.setImageResource(R.drawable.alien_green_happy_anim);
+        greenAlien.setImageResource(R.drawable.alien_green_happy_anim);
         // The casts need alien_green_happy_anim and alien_red_happy_anim to be animation-list
         // drawables; any other drawable type throws ClassCastException. Both animations stop after
         // 1500 ms.
-        AnimationDrawable frameAnimation = (AnimationDrawable) i1.getDrawable();
+        AnimationDrawable frameAnimation = (AnimationDrawable) greenAlien.getDrawable();
         frameAnimation.start();
-        i2.setImageResource(R.drawable.alien_red_happy_anim);
-        AnimationDrawable frameAnimation2 = (AnimationDrawable) i2.getDrawable();
+        redAlien.setImageResource(R.drawable.alien_red_happy_anim);
+        AnimationDrawable frameAnimation2 = (AnimationDrawable) redAlien.getDrawable();
         frameAnimation2.start();
 
 
@@ -1128,8 +1128,8 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
 
                 } else {
                     score--;
-                    Animation f1 = AnimationUtils.loadAnimation(this, R.anim.shake_leaf);
-                    option1.startAnimation(f1);
+                    Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake_leaf);
+                    option1.startAnimation(shake);
                     mediaPlayer.StopMp();
 
                     if (!paused)
@@ -1175,8 +1175,8 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
 
                 } else {
                     score--;
-                    Animation f1 = AnimationUtils.loadAnimation(this, R.anim.shake_leaf);
-                    option2.startAnimation(f1);
+                    Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake_leaf);
+                    option2.startAnimation(shake);
                     mediaPlayer.StopMp();
 
                     if (!paused)
@@ -1219,8 +1219,8 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
                 } else {
 
                     score--;
-                    Animation f1 = AnimationUtils.loadAnimation(this, R.anim.shake_leaf);
-                    option3.startAnimation(f1);
+                    Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake_leaf);
+                    option3.startAnimation(shake);
                     mediaPlayer.StopMp();
 
                     if (!paused)
@@ -1263,8 +1263,8 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
                 } else {
 
                     score--;
-                    Animation f1 = AnimationUtils.loadAnimation(this, R.anim.shake_leaf);
-                    option4.startAnimation(f1);
+                    Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake_leaf);
+                    option4.startAnimation(shake);
                     view.setClickable(false);
 
 
