@@ -165,36 +165,36 @@ public class OddOneOutActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Runs one correct-answer sequence: the UFO above slot v flies in, lifts the tapped item, then
-     * flies out the way it was heading. v is a child index of ufoContainer, 0 to 3.
+     * Runs one correct-answer sequence: the UFO above the slot flies in, lifts the tapped item, then
+     * flies out the way it was heading. slot is a child index of ufoContainer, 0 to 3.
      */
-    private void animateUFO(final View viewItem, final int v) {
+    private void animateUFO(final View viewItem, final int slot) {
 
-        TranslateAnimation translateAnimation3;
-        TranslateAnimation translateAnimation2;
+        TranslateAnimation enterAnimation;
+        TranslateAnimation exitAnimation;
         // getRandomNum(2) returns 1 or 2, so the UFO enters from the left and exits right, or
         // enters from the right and exits left. The two animations always mirror each other.
         int x = getRandomNum(2);
         switch (x) {
             case 1:
-                translateAnimation3 = new TranslateAnimation(-2800f, 0, 0.0f, 0.0f);
-                translateAnimation2 = new TranslateAnimation(0, +2800f, 0.0f, 0.0f);
+                enterAnimation = new TranslateAnimation(-2800f, 0, 0.0f, 0.0f);
+                exitAnimation = new TranslateAnimation(0, +2800f, 0.0f, 0.0f);
                 break;
             case 2:
-                translateAnimation3 = new TranslateAnimation(+2800f, 0, 0.0f, 0.0f);
-                translateAnimation2 = new TranslateAnimation(0, -2800f, 0.0f, 0.0f);
+                enterAnimation = new TranslateAnimation(+2800f, 0, 0.0f, 0.0f);
+                exitAnimation = new TranslateAnimation(0, -2800f, 0.0f, 0.0f);
                 break;
             default:
-                translateAnimation3 = new TranslateAnimation(-2800f, 0, 0.0f, 0.0f);
-                translateAnimation2 = new TranslateAnimation(0, +2800f, 0.0f, 0.0f);
+                enterAnimation = new TranslateAnimation(-2800f, 0, 0.0f, 0.0f);
+                exitAnimation = new TranslateAnimation(0, +2800f, 0.0f, 0.0f);
                 break;
         }
 
-        currentUfo = (FrameLayout) ufoContainer.getChildAt(v);
-        translateAnimation3.setDuration(3000);
-        translateAnimation2.setDuration(3000);
-        currentUfo.startAnimation(translateAnimation3);
-        translateAnimation3.setAnimationListener(new Animation.AnimationListener() {
+        currentUfo = (FrameLayout) ufoContainer.getChildAt(slot);
+        enterAnimation.setDuration(3000);
+        exitAnimation.setDuration(3000);
+        currentUfo.startAnimation(enterAnimation);
+        enterAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -205,7 +205,7 @@ public class OddOneOutActivity extends AppCompatActivity implements View.OnClick
                 closeEye();
                 // The exit animation is handed over rather than started here, so the UFO leaves
                 // only after the item has been lifted.
-                animate_Object(viewItem,translateAnimation2);
+                animate_Object(viewItem,exitAnimation);
             }
 
             @Override
@@ -213,7 +213,7 @@ public class OddOneOutActivity extends AppCompatActivity implements View.OnClick
 
             }
         });
-        translateAnimation2.setAnimationListener(new Animation.AnimationListener() {
+        exitAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
