@@ -56,8 +56,8 @@ public class TouchListener implements View.OnTouchListener {
 
         // The snap tolerance is a tenth of the piece diagonal. A 300x400 piece has a diagonal of
         // 500, giving 50 px on each axis.
-        double mDiagonal = Math.sqrt(Math.pow(view.getWidth(), 2) + Math.pow(view.getHeight(), 2));
-        double mOffset = mDiagonal / 10;
+        double diagonal = Math.sqrt(Math.pow(view.getWidth(), 2) + Math.pow(view.getHeight(), 2));
+        double snapTolerance = diagonal / 10;
 
 
         final PuzzlePiece piece = (PuzzlePiece) view;
@@ -105,7 +105,7 @@ public class TouchListener implements View.OnTouchListener {
 
                 // Snaps only when both axes are within tolerance; otherwise the piece stays where
                 // it was dropped.
-                if (xDiff <= mOffset && yDiff <= mOffset) {
+                if (xDiff <= snapTolerance && yDiff <= snapTolerance) {
 
                     lParams.leftMargin = piece.xCoord;
                     lParams.topMargin = piece.yCoord;
@@ -152,9 +152,9 @@ public class TouchListener implements View.OnTouchListener {
     }
 
     private void animateImageSet(View view) {
-        Animation fi = AnimationUtils.loadAnimation(activity, R.anim.bounce_low);
-        fi.setDuration(50);
-        view.startAnimation(fi);
+        Animation bounce = AnimationUtils.loadAnimation(activity, R.anim.bounce_low);
+        bounce.setDuration(50);
+        view.startAnimation(bounce);
     }
 
     /**
