@@ -955,12 +955,12 @@ public class JigsawPuzzleActivity extends AppCompatActivity implements View.OnCl
                     border.setStrokeWidth(10);
                     canvas.drawPath(path, border);
 
-                    Paint border2 = new Paint();
-                    border2.setColor(0x80000000);
-                    border2.setStyle(Paint.Style.STROKE);
-                    border2.setAntiAlias(true);
-                    border2.setStrokeWidth(4);
-                    canvas.drawPath(path, border2);
+                    Paint darkBorder = new Paint();
+                    darkBorder.setColor(0x80000000);
+                    darkBorder.setStyle(Paint.Style.STROKE);
+                    darkBorder.setAntiAlias(true);
+                    darkBorder.setStrokeWidth(4);
+                    canvas.drawPath(path, darkBorder);
 
                     // set the final image to piece as imageview
                     piece.setImageBitmap(bitmapCopy);
