@@ -119,7 +119,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
     //Ad
     public ConstraintLayout premiumView;
     public ScoreUpdater scoreUpdater;
-    private MyMediaPlayer mediaPlayer, mediaPlayer2;
+    private MyMediaPlayer mediaPlayer, clickPlayer;
     public ImageView startButton, checkButton, dragHandView, backButton, dragHandDustbinView, dustbinView;
     public GridLayout topGrid, bottomGrid;
     public LinearLayout objectLayout, smileyLayout;
@@ -145,7 +145,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
 
     public void startGame(){
         mediaPlayer = new MyMediaPlayer(this);
-        mediaPlayer2 = new MyMediaPlayer(this);
+        clickPlayer = new MyMediaPlayer(this);
         scoreUpdater=new ScoreUpdater(this);
         init();
         //start button
@@ -237,7 +237,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
         // -1 is the dustbin marker checked on drop. Object tags are 1 to 17, and empty cells use
         // -2.
         dustbinView.setTag(-1);
-        dustbinView.setOnDragListener(new SequenceMatchPuzActivity.OnDragListener1());
+        dustbinView.setOnDragListener(new SequenceMatchPuzActivity.PieceDragListener());
 
 
         // The offsets are a fixed 2000 px, not scaled to the screen. A negative Y moves a view up
@@ -463,14 +463,14 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
     public void setObjectLayoutTouch() {
         for (int t = 0; t < objectLayout.getChildCount(); t++) {
             ((ImageView) ((ConstraintLayout) objectLayout.getChildAt(t)).getChildAt(0)).setEnabled(true);
-            ((ImageView) ((ConstraintLayout) objectLayout.getChildAt(t)).getChildAt(0)).setOnTouchListener(new SequenceMatchPuzActivity.OnTouchListener1());
+            ((ImageView) ((ConstraintLayout) objectLayout.getChildAt(t)).getChildAt(0)).setOnTouchListener(new SequenceMatchPuzActivity.PieceTouchListener());
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     public void setGridLayout2Drag() {
         for (int t = 0; t < bottomGrid.getChildCount(); t++) {
-            ((ImageView) ((RelativeLayout) bottomGrid.getChildAt(t)).getChildAt(0)).setOnDragListener(new SequenceMatchPuzActivity.OnDragListener1());
+            ((ImageView) ((RelativeLayout) bottomGrid.getChildAt(t)).getChildAt(0)).setOnDragListener(new SequenceMatchPuzActivity.PieceDragListener());
         }
     }
 
@@ -509,18 +509,18 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
         }
     }
 
-    public class OnDragListener1 implements View.OnDragListener {
-        private View view, view2;
+    public class PieceDragListener implements View.OnDragListener {
+        private View view, draggedView;
 
-        public OnDragListener1() {
+        public PieceDragListener() {
         }
 
         @Override
         public boolean onDrag(View view, DragEvent dragEvent) {
-            View localState = dragEvent.getLocalState() != null ? (View) dragEvent.getLocalState() : (View) null;
+            View localState = dragEvent.getLocalState() != null ? (View) dragEvent.getLocalState() : null;
             switch (dragEvent.getAction()) {
                 // Every registered listener receives DRAG_STARTED, so each one records the dragged
-                // view in view2 and clears all tick and cross marks from the last check. Alpha 0
+                // view in draggedView and clears all tick and cross marks from the last check. Alpha 0
                 // hides the original while the drag shadow moves.
                 case DragEvent.ACTION_DRAG_STARTED: {
                     for (int i = 0; i < gridCellLayouts.size(); ++i) {
@@ -528,7 +528,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
                     }
 
                     if (localState != null) {
-                        this.view2 = localState;
+                        this.draggedView = localState;
                         localState.setAlpha(0.0f);
 
                     }
@@ -547,13 +547,13 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
                         // because the tray refills it when the drag ends.
                         if (view.getTag().equals(-1)) {
 
-                            if (this.view2.getParent() instanceof RelativeLayout) {
-                                ((ImageView) this.view2).setImageResource(0);
-                                ((ImageView) this.view2).setTag(-2);
-                                this.view2.setOnTouchListener(null);
+                            if (this.draggedView.getParent() instanceof RelativeLayout) {
+                                ((ImageView) this.draggedView).setImageResource(0);
+                                ((ImageView) this.draggedView).setTag(-2);
+                                this.draggedView.setOnTouchListener(null);
                             }
                             hasDroppedObject=true;
-                            ((ImageView) this.view2).setOnDragListener(new SequenceMatchPuzActivity.OnDragListener1());
+                            ((ImageView) this.draggedView).setOnDragListener(new SequenceMatchPuzActivity.PieceDragListener());
                             mediaPlayer.playSound(R.raw.chewing_food);
                             startDustbinAnimation(SequenceMatchPuzActivity.this);
 
@@ -564,29 +564,29 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
                             ((ImageView) view).setAlpha(1.0f);
 
                             view.clearAnimation();
-                            this.view2.clearAnimation();
+                            this.draggedView.clearAnimation();
                             ((View) view.getParent()).clearAnimation();
-                            ((View) this.view2.getParent()).clearAnimation();
+                            ((View) this.draggedView.getParent()).clearAnimation();
 
-                            if (this.view2.getParent() instanceof RelativeLayout) {
-                                ((ImageView) this.view2).setImageResource(0);
-                                ((ImageView) this.view2).setImageDrawable(null);
+                            if (this.draggedView.getParent() instanceof RelativeLayout) {
+                                ((ImageView) this.draggedView).setImageResource(0);
+                                ((ImageView) this.draggedView).setImageDrawable(null);
                             }
 
-                            if ((this.view2.getParent()) instanceof RelativeLayout && view.getTag().equals(-1)) {
-                                view.setOnDragListener(new SequenceMatchPuzActivity.OnDragListener1());
+                            if ((this.draggedView.getParent()) instanceof RelativeLayout && view.getTag().equals(-1)) {
+                                view.setOnDragListener(new SequenceMatchPuzActivity.PieceDragListener());
                                 view.setOnTouchListener(null);
 
-                            } else if ((this.view2.getParent() instanceof ConstraintLayout)) {
+                            } else if ((this.draggedView.getParent() instanceof ConstraintLayout)) {
                                 view.setOnDragListener(null);
-                                view.setOnTouchListener(new SequenceMatchPuzActivity.OnTouchListener1());
+                                view.setOnTouchListener(new SequenceMatchPuzActivity.PieceTouchListener());
                             } else {
                                 view.setOnDragListener(null);
-                                this.view2.setOnDragListener(new SequenceMatchPuzActivity.OnDragListener1());
-                                this.view2.setOnTouchListener(null);
-                                ((ImageView) this.view2).setImageDrawable(null);
-                                ((ImageView) this.view2).setTag(-2);
-                                view.setOnTouchListener(new SequenceMatchPuzActivity.OnTouchListener1());
+                                this.draggedView.setOnDragListener(new SequenceMatchPuzActivity.PieceDragListener());
+                                this.draggedView.setOnTouchListener(null);
+                                ((ImageView) this.draggedView).setImageDrawable(null);
+                                ((ImageView) this.draggedView).setTag(-2);
+                                view.setOnTouchListener(new SequenceMatchPuzActivity.PieceTouchListener());
                             }
 
                             hasDroppedObject=true;
@@ -601,7 +601,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
 
                     // DRAG_ENDED reaches every listener. The work is posted so it runs after
                     // dispatch finishes and after any drop has set hasDroppedObject.
-                    View tempView = this.view2;
+                    View tempView = this.draggedView;
                         if (tempView != null) {
                             if(hasDroppedObject) {
                                 new Handler(Looper.myLooper()).post(new Runnable() {
@@ -639,8 +639,8 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public class OnTouchListener1 implements View.OnTouchListener {
-        public OnTouchListener1() {
+    public class PieceTouchListener implements View.OnTouchListener {
+        public PieceTouchListener() {
 
         }
 
@@ -994,14 +994,14 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
         return activity.mediaPlayer;
     }
 
-    public void disableView(View view1) {
-        view1.setEnabled(false);
-        view1.setFocusable(false);
+    public void disableView(View view) {
+        view.setEnabled(false);
+        view.setFocusable(false);
         // The view is re-enabled after 1.5 s.
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             public void run() {
-                view1.setEnabled(true);
-                view1.setFocusable(true);
+                view.setEnabled(true);
+                view.setFocusable(true);
             }
         }, 1500);
     }
@@ -1029,7 +1029,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The click plays on the second player because the first one is stopped on the next line.
-        mediaPlayer2.playSound(R.raw.click);
+        clickPlayer.playSound(R.raw.click);
         mediaPlayer.StopMp();
         finish();
         overridePendingTransition(0, R.anim.slide_out_left);
