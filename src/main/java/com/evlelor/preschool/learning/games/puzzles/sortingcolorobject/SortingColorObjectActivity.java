@@ -146,9 +146,9 @@ public class SortingColorObjectActivity extends AppCompatActivity implements MyT
 
     // private methods
     private void animateClick(View view) {
-        Animation animation3 = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
-        animation3.setDuration(100);
-        view.startAnimation(animation3);
+        Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
+        bounce.setDuration(100);
+        view.startAnimation(bounce);
     }
 
     private void animateHint(View btnHint) {
@@ -205,14 +205,14 @@ public class SortingColorObjectActivity extends AppCompatActivity implements MyT
 
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation animation2) {
+            public void onAnimationStart(Animation animation) {
                 if (!isPaused) {
                     mediaplayer.playSound(R.raw.whoose);
                 }
             }
 
             @Override
-            public void onAnimationEnd(Animation animation2) {
+            public void onAnimationEnd(Animation animation) {
                 binding.elevatorframe.setVisibility(View.INVISIBLE);
             }
 
@@ -378,13 +378,13 @@ public class SortingColorObjectActivity extends AppCompatActivity implements MyT
 
     public static Bitmap overlay(int base, int shad, int color, Context context) {
 
-        Bitmap bitmap1 = BitmapFactory.decodeResource(context.getResources(), base);
-        Bitmap bitmap2 = BitmapFactory.decodeResource(context.getResources(), shad);
-        bitmap1.getWidth();
-        bitmap1.getHeight();
+        Bitmap baseBitmap = BitmapFactory.decodeResource(context.getResources(), base);
+        Bitmap shadowBitmap = BitmapFactory.decodeResource(context.getResources(), shad);
+        baseBitmap.getWidth();
+        baseBitmap.getHeight();
         // The output takes the base image's size and config. The shadow is drawn at the origin
         // with no scaling, so it is expected to line up with the base.
-        Bitmap bmOverlay = Bitmap.createBitmap(bitmap1.getWidth(), bitmap1.getHeight(), bitmap1.getConfig());
+        Bitmap bmOverlay = Bitmap.createBitmap(baseBitmap.getWidth(), baseBitmap.getHeight(), baseBitmap.getConfig());
 
         Paint paint = new Paint();
         paint.setAntiAlias(true);
@@ -394,8 +394,8 @@ public class SortingColorObjectActivity extends AppCompatActivity implements MyT
         paint.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, color), PorterDuff.Mode.SRC_IN));
 
         Canvas canvas = new Canvas(bmOverlay);
-        canvas.drawBitmap(bitmap1, 0, 0, paint);
-        canvas.drawBitmap(bitmap2, 0, 0, null);
+        canvas.drawBitmap(baseBitmap, 0, 0, paint);
+        canvas.drawBitmap(shadowBitmap, 0, 0, null);
         return bmOverlay;
     }
 
