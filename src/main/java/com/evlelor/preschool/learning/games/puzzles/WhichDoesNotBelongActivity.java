@@ -247,7 +247,7 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
 
         animation1.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationEnd(Animation animation2) {
+            public void onAnimationEnd(Animation animation) {
                 // switching to second scene when first scene's animation is ended
                 firstScene.setVisibility(View.INVISIBLE);
                 secondScene.setVisibility(View.VISIBLE);
