@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -699,9 +700,8 @@ public class OddOneOutActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before any content view
-        // is set.
-        requestWindowFeature(1);
+        // Window features must be requested before any content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         try {
             setContentView(R.layout.activity_odd_one_out2);
