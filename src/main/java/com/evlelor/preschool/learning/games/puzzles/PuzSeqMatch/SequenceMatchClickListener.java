@@ -10,9 +10,9 @@ public final class SequenceMatchClickListener implements View.OnClickListener {
     public final int action;
     public final SequenceMatchPuzActivity activity;
 
-    public SequenceMatchClickListener(SequenceMatchPuzActivity sequenceMatchPuzActivity, int i) {
-        this.action = i;
-        this.activity = sequenceMatchPuzActivity;
+    public SequenceMatchClickListener(SequenceMatchPuzActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
