@@ -22,8 +22,8 @@ public final class FinishDispatcher implements BalloonAnimation.OnAnimationEndLi
      * target must be an instance of the activity matching type, or onFinish throws
      * ClassCastException.
      */
-    public FinishDispatcher(Object target, int i) {
-        this.type = i;
+    public FinishDispatcher(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 
