@@ -39,10 +39,10 @@ public class ObjectList {
         this.image = image;
     }
 
-    public ObjectList(int resId, String level, String level1, String sorted) {
+    public ObjectList(int resId, String objectType, String label, String sorted) {
         this.resId = resId;
-        this.objectType = level;
-        this.label = level1;
+        this.objectType = objectType;
+        this.label = label;
     }
 
     public ObjectList(int index, String label) {
