@@ -49,7 +49,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
     };
     public int screenWidth, screenHeight;
     public int currentIndex;
-    public final ArrayList itemViews = new ArrayList<ImageView>();
+    public final ArrayList<ImageView> itemViews = new ArrayList<>();
     public Handler handler;
     public boolean paused = false;
     public MyMediaPlayer mediaPlayer;
@@ -232,22 +232,22 @@ public class ShoppingCartActivity extends AppCompatActivity {
     }
 
     // Reveals the list items one after another, each after an 800 ms delay animator
-    private void doItemShowAnimation(int i, int length) {
+    private void doItemShowAnimation(int index, int length) {
         a_2.e(new int[]{1, 1}, 800).addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // The chain stops at i == length. A pause suspends it until the activity
+                // The chain stops at index == length. A pause suspends it until the activity
                 // resumes.
-                if (i < length) {
+                if (index < length) {
                     // The zoom starts before the view becomes visible, so it appears already
                     // scaling.
-                    zoom_in((View) itemViews.get(i));
-                    ((ImageView) itemViews.get(i)).setVisibility(View.VISIBLE);
+                    zoom_in(itemViews.get(index));
+                    itemViews.get(index).setVisibility(View.VISIBLE);
                     if (!paused) {
-                        doItemShowAnimation((i + 1), (length));
+                        doItemShowAnimation((index + 1), (length));
                     } else {
-                        pendingRevealIndex = i + 1;
+                        pendingRevealIndex = index + 1;
                     }
                 }
             }
@@ -293,7 +293,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
         }
         currentIndex = 0;
         // Assumes selectedItems has at least as many entries as itemViews, which is 4 each.
-        for (ImageView image : (ArrayList<ImageView>) itemViews) {
+        for (ImageView image : itemViews) {
             image.setImageResource(((Item) selectedItems.get(currentIndex)).getItem());
             image.setTag(((Item) selectedItems.get(currentIndex)).getTag());
             currentIndex++;
