@@ -810,9 +810,9 @@ public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouc
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
 
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
 
         HideNavigation.hideBackButtonBar(this);
 
