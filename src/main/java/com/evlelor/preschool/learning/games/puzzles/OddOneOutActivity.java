@@ -545,10 +545,10 @@ public class OddOneOutActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * i is the slot of the tapped view taken from its id, and it selects the UFO. The odd one out
+     * slot is taken from the tapped view's id, and it selects the UFO. The odd one out
      * is the view carrying pictures[1]'s tag.
      */
-    private void checkAns(View viewItem, int i) {
+    private void checkAns(View viewItem, int slot) {
 
         if (viewItem.getTag() == pictures.get(1).getTag()) {
             score = score + 1;
@@ -559,7 +559,7 @@ public class OddOneOutActivity extends AppCompatActivity implements View.OnClick
             disableAll();
             mediaPlayer.playSound(R.raw.right);
             viewItem.setEnabled(false);
-            animateUFO(viewItem, i);
+            animateUFO(viewItem, slot);
         } else {
             // A wrong tap costs a point and leaves the items enabled, so the child can try again.
             // score can go below zero here.
