@@ -637,14 +637,14 @@ public class JigsawPuzzleActivity extends AppCompatActivity implements View.OnCl
         return jigsawPuzzleActivity.splitImage();
     }
 
-    public static Bitmap rotateImage(Bitmap b, float f) {
+    public static Bitmap rotateImage(Bitmap bitmap, float degrees) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(f);
-        return Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    public static void loadPicFromPath(JigsawPuzzleActivity jigsawPuzzleActivity, String checkifImageExists, ImageView imageView) {
-        jigsawPuzzleActivity.setPicFromPath(checkifImageExists, imageView);
+    public static void loadPicFromPath(JigsawPuzzleActivity jigsawPuzzleActivity, String path, ImageView imageView) {
+        jigsawPuzzleActivity.setPicFromPath(path, imageView);
     }
 
     public static LinearLayout getLock(JigsawPuzzleActivity jigsawPuzzleActivity) {
