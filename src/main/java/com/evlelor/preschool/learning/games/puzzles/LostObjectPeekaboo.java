@@ -52,13 +52,13 @@ import java.util.Collections;
  * finish the activity and open a reward screen.
  */
 public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouchListener {
-    public final ArrayList pictures = new ArrayList();
+    public final ArrayList<Picture> pictures = new ArrayList<>();
 
-    public final ArrayList objectViews = new ArrayList();
+    public final ArrayList<ConstraintLayout> objectViews = new ArrayList<>();
 
-    public final ArrayList topContainers = new ArrayList();
+    public final ArrayList<ConstraintLayout> topContainers = new ArrayList<>();
 
-    public final ArrayList choiceIds = new ArrayList();
+    public final ArrayList<Integer> choiceIds = new ArrayList<>();
 
     private FrameLayout adContainerView;
     public Boolean isPaused = false;
@@ -334,7 +334,7 @@ public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouc
         secondBoard.setEnabled(false);
         thirdBoard.setEnabled(false);
         for (int i = 0; i < topContainers.size(); i++)
-            ((ConstraintLayout) topContainers.get(i)).setEnabled(false);
+            topContainers.get(i).setEnabled(false);
     }
 
     /**
@@ -415,8 +415,8 @@ public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouc
     private void initialisation() {
         int position;
         for (position = 0; position < objectViews.size(); position++) {
-            ((ImageView) ((ConstraintLayout) objectViews.get(position)).getChildAt(0)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), ((Picture) pictures.get(position)).getPicture(), null));
-            ((ConstraintLayout) objectViews.get(position)).setTag(((Picture) pictures.get(position)).getPicture());
+            ((ImageView) objectViews.get(position).getChildAt(0)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), pictures.get(position).getPicture(), null));
+            objectViews.get(position).setTag(pictures.get(position).getPicture());
 
         }
         // After this shuffle, index 0 of objectViews is the answer for the round. Its tag is the
@@ -424,17 +424,17 @@ public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouc
         Collections.shuffle(objectViews);
 
         choiceIds.clear();
-        if (((ConstraintLayout) objectViews.get(0)).getTag().toString() != null) {
-            correctTag = ((ConstraintLayout) objectViews.get(0)).getTag().toString();
+        if (objectViews.get(0).getTag().toString() != null) {
+            correctTag = objectViews.get(0).getTag().toString();
 
         }
 
-        choiceIds.add(Integer.parseInt(((ConstraintLayout) objectViews.get(0)).getTag().toString()));
+        choiceIds.add(Integer.parseInt(objectViews.get(0).getTag().toString()));
         // The two wrong choices come from pictures 4 and 5. Only indices 0 to 3 are placed on the
         // object views, so these never equal the answer's tag. pictures must therefore hold at
         // least six entries.
-        choiceIds.add(((Picture) pictures.get(4)).getPicture());
-        choiceIds.add(((Picture) pictures.get(5)).getPicture());
+        choiceIds.add(pictures.get(4).getPicture());
+        choiceIds.add(pictures.get(5).getPicture());
         // This shuffle decides which board is correct. onTouch always maps board one to
         // firstTopContainer, board two to the second and board three to the third, so the random
         // position comes only from this order.
@@ -443,8 +443,8 @@ public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouc
         // The tags copy the Integer ids. returninganswer compares getTag().toString() with
         // correctTag, and both are decimal strings of the same id, e.g. "2131230850".
         for (position = 0; position < topContainers.size(); position++) {
-            ((ImageView) ((ConstraintLayout) ((ConstraintLayout) topContainers.get(position)).getChildAt(1)).getChildAt(1)).setImageResource((Integer) choiceIds.get(position));
-            ((ConstraintLayout) topContainers.get(position)).setTag(choiceIds.get(position));
+            ((ImageView) ((ConstraintLayout) topContainers.get(position).getChildAt(1)).getChildAt(1)).setImageResource(choiceIds.get(position));
+            topContainers.get(position).setTag(choiceIds.get(position));
         }
         firstBoard.setOnTouchListener(this);
         secondBoard.setOnTouchListener(this);
@@ -559,8 +559,8 @@ public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouc
             scoreUpdater.saveToDataBase(1, streak, getString(R.string.pu_peek_a_boo), false);
             streak = 0;
             Log.i("tag", "bottom containerlist" + correctTag);
-            ((ConstraintLayout) objectViews.get(0)).clearAnimation();
-            ((ImageView) ((ConstraintLayout) (objectViews.get(0))).getChildAt(0)).setImageResource(Integer.parseInt(correctTag));
+            objectViews.get(0).clearAnimation();
+            ((ImageView) objectViews.get(0).getChildAt(0)).setImageResource(Integer.parseInt(correctTag));
             bearImage.setImageResource(R.drawable.missing_obj_bear_happy);
             OnRightClick(view);
         } else {
@@ -755,7 +755,7 @@ public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouc
         secondBoard.setEnabled(true);
         thirdBoard.setEnabled(true);
         for (int i = 0; i < topContainers.size(); i++)
-            ((ConstraintLayout) topContainers.get(i)).setEnabled(true);
+            topContainers.get(i).setEnabled(true);
     }
 
     @Override
