@@ -46,8 +46,8 @@ public class KidSudokuActivity extends AppCompatActivity implements View.OnClick
     public ArrayList<Games> selectedGames;
     public int netScore=0;
     public int correctTaps=0;
-    public ArrayList gridModels;
-    public ArrayList tileModels;
+    public ArrayList<SudokuModel> gridModels;
+    public ArrayList<SudokuGridModel> tileModels;
     public int roundProgress;
     public int screenHeight;
     public int screenWidth;
@@ -298,99 +298,99 @@ public class KidSudokuActivity extends AppCompatActivity implements View.OnClick
                     switch (x) {
                         case 0:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(0)).getImg1_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(0)).getImg1_id());
-                            row1.add(((SudokuModel) gridModels.get(0)).getImg1_id());
+                            gridModel.setImg_tag(gridModels.get(0).getImg1_id());
+                            gridModel.getImageView().setTag(gridModels.get(0).getImg1_id());
+                            row1.add(gridModels.get(0).getImg1_id());
                             break;
                         case 1:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(0)).getImg2_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(0)).getImg2_id());
-                            row1.add(((SudokuModel) gridModels.get(0)).getImg2_id());
+                            gridModel.setImg_tag(gridModels.get(0).getImg2_id());
+                            gridModel.getImageView().setTag(gridModels.get(0).getImg2_id());
+                            row1.add(gridModels.get(0).getImg2_id());
                             break;
                         case 2:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(0)).getImg3_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(0)).getImg3_id());
-                            row1.add(((SudokuModel) gridModels.get(0)).getImg3_id());
+                            gridModel.setImg_tag(gridModels.get(0).getImg3_id());
+                            gridModel.getImageView().setTag(gridModels.get(0).getImg3_id());
+                            row1.add(gridModels.get(0).getImg3_id());
                             break;
                         case 3:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(0)).getImg4_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(0)).getImg4_id());
-                            row1.add(((SudokuModel) gridModels.get(0)).getImg4_id());
+                            gridModel.setImg_tag(gridModels.get(0).getImg4_id());
+                            gridModel.getImageView().setTag(gridModels.get(0).getImg4_id());
+                            row1.add(gridModels.get(0).getImg4_id());
                             break;
                         case 4:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(1)).getImg1_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(1)).getImg1_id());
-                            row2.add(((SudokuModel) gridModels.get(1)).getImg1_id());
+                            gridModel.setImg_tag(gridModels.get(1).getImg1_id());
+                            gridModel.getImageView().setTag(gridModels.get(1).getImg1_id());
+                            row2.add(gridModels.get(1).getImg1_id());
                             break;
                         case 5:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(1)).getImg2_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(1)).getImg2_id());
-                            row2.add(((SudokuModel) gridModels.get(1)).getImg2_id());
+                            gridModel.setImg_tag(gridModels.get(1).getImg2_id());
+                            gridModel.getImageView().setTag(gridModels.get(1).getImg2_id());
+                            row2.add(gridModels.get(1).getImg2_id());
                             break;
                         case 6:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(1)).getImg3_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(1)).getImg3_id());
-                            row2.add(((SudokuModel) gridModels.get(1)).getImg3_id());
+                            gridModel.setImg_tag(gridModels.get(1).getImg3_id());
+                            gridModel.getImageView().setTag(gridModels.get(1).getImg3_id());
+                            row2.add(gridModels.get(1).getImg3_id());
                             break;
                         case 7:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(1)).getImg4_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(1)).getImg4_id());
-                            row2.add(((SudokuModel) gridModels.get(1)).getImg4_id());
+                            gridModel.setImg_tag(gridModels.get(1).getImg4_id());
+                            gridModel.getImageView().setTag(gridModels.get(1).getImg4_id());
+                            row2.add(gridModels.get(1).getImg4_id());
                             break;
                         case 8:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(2)).getImg1_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(2)).getImg1_id());
-                            row3.add(((SudokuModel) gridModels.get(2)).getImg1_id());
+                            gridModel.setImg_tag(gridModels.get(2).getImg1_id());
+                            gridModel.getImageView().setTag(gridModels.get(2).getImg1_id());
+                            row3.add(gridModels.get(2).getImg1_id());
                             break;
                         case 9:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(2)).getImg2_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(2)).getImg2_id());
-                            row3.add(((SudokuModel) gridModels.get(2)).getImg2_id());
+                            gridModel.setImg_tag(gridModels.get(2).getImg2_id());
+                            gridModel.getImageView().setTag(gridModels.get(2).getImg2_id());
+                            row3.add(gridModels.get(2).getImg2_id());
                             break;
                         case 10:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(2)).getImg3_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(2)).getImg3_id());
-                            row3.add(((SudokuModel) gridModels.get(2)).getImg3_id());
+                            gridModel.setImg_tag(gridModels.get(2).getImg3_id());
+                            gridModel.getImageView().setTag(gridModels.get(2).getImg3_id());
+                            row3.add(gridModels.get(2).getImg3_id());
                             break;
                         case 11:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(2)).getImg4_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(2)).getImg4_id());
-                            row3.add(((SudokuModel) gridModels.get(2)).getImg4_id());
+                            gridModel.setImg_tag(gridModels.get(2).getImg4_id());
+                            gridModel.getImageView().setTag(gridModels.get(2).getImg4_id());
+                            row3.add(gridModels.get(2).getImg4_id());
                             break;
                         case 12:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(3)).getImg1_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(3)).getImg1_id());
-                            row4.add(((SudokuModel) gridModels.get(3)).getImg1_id());
+                            gridModel.setImg_tag(gridModels.get(3).getImg1_id());
+                            gridModel.getImageView().setTag(gridModels.get(3).getImg1_id());
+                            row4.add(gridModels.get(3).getImg1_id());
                             break;
                         case 13:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(3)).getImg2_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(3)).getImg2_id());
-                            row4.add(((SudokuModel) gridModels.get(3)).getImg2_id());
+                            gridModel.setImg_tag(gridModels.get(3).getImg2_id());
+                            gridModel.getImageView().setTag(gridModels.get(3).getImg2_id());
+                            row4.add(gridModels.get(3).getImg2_id());
                             break;
                         case 14:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(3)).getImg3_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(3)).getImg3_id());
-                            row4.add(((SudokuModel) gridModels.get(3)).getImg3_id());
+                            gridModel.setImg_tag(gridModels.get(3).getImg3_id());
+                            gridModel.getImageView().setTag(gridModels.get(3).getImg3_id());
+                            row4.add(gridModels.get(3).getImg3_id());
                             break;
                         case 15:
                             gridModel.getImageView().setOnDragListener(new MyDragListener(KidSudokuActivity.this));
-                            gridModel.setImg_tag(((SudokuModel) gridModels.get(3)).getImg4_id());
-                            gridModel.getImageView().setTag(((SudokuModel) gridModels.get(3)).getImg4_id());
-                            row4.add(((SudokuModel) gridModels.get(3)).getImg4_id());
+                            gridModel.setImg_tag(gridModels.get(3).getImg4_id());
+                            gridModel.getImageView().setTag(gridModels.get(3).getImg4_id());
+                            row4.add(gridModels.get(3).getImg4_id());
                             break;
                     }
                     // The cell holds the picture it asks for: the tray takes its pictures from the cells.
@@ -583,11 +583,11 @@ public class KidSudokuActivity extends AppCompatActivity implements View.OnClick
      * made fully transparent. With no match, a fresh SudokuGridModel() is returned rather than
      * null.
      */
-    public static SudokuGridModel findTileByTag(int img_id, ArrayList tileModels) {
+    public static SudokuGridModel findTileByTag(int img_id, ArrayList<SudokuGridModel> tileModels) {
         SudokuGridModel gridModel=new SudokuGridModel();
         for(int X=0;X<tileModels.size();X++) {
-            if ((((SudokuGridModel) tileModels.get(X)).getImg_tag() == img_id)) {
-                gridModel=(SudokuGridModel)tileModels.get(X);
+            if ((tileModels.get(X).getImg_tag() == img_id)) {
+                gridModel=tileModels.get(X);
                 gridModel.getImageView().setAlpha(0.0f);
                 break;
             }
@@ -694,7 +694,7 @@ public class KidSudokuActivity extends AppCompatActivity implements View.OnClick
         SudokuModel row4=new SudokuModel(4,1,2,3);
         imgList.add(row4);
         Collections.shuffle(imgList);
-        gridModels = new ArrayList();
+        gridModels = new ArrayList<>();
         for(int x=0;x<4;x++) {
             SudokuModel model = imgList.get(x);
             // Maps a symbol to a drawable id. For example, the row (3,4,1,2) with imgs [a,b,c,d,e]
@@ -759,11 +759,11 @@ public class KidSudokuActivity extends AppCompatActivity implements View.OnClick
                 hintButton.setImageResource(R.drawable.hint_off);
             }
             for (int X = 0; X < tileModels.size(); X++) {
-                if (!((SudokuGridModel) tileModels.get(X)).getImageView().getTag().toString().equals("done")) {
+                if (!tileModels.get(X).getImageView().getTag().toString().equals("done")) {
                     if (toggle) {
-                        ((SudokuGridModel) tileModels.get(X)).getImageView().setAlpha(0.3f);
+                        tileModels.get(X).getImageView().setAlpha(0.3f);
                     } else {
-                        ((SudokuGridModel) tileModels.get(X)).getImageView().setAlpha(0.0f);
+                        tileModels.get(X).getImageView().setAlpha(0.0f);
                     }
                 }
             }
