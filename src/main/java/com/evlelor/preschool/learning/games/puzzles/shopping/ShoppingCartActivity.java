@@ -33,8 +33,8 @@ import java.util.Random;
 public class ShoppingCartActivity extends AppCompatActivity {
     public ConstraintLayout notepadLayout, cartLayout;
     public LottieAnimationView elephantView;
-    public ArrayList items;
-    public ArrayList selectedItems;
+    public ArrayList<Item> items;
+    public ArrayList<Item> selectedItems;
     public ImageView listItem1, listItem2, listItem3, listItem4;
     public ImageView arrow, hand;
     public final int[] toyDrawables = {
@@ -53,7 +53,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
     public Handler handler;
     public boolean paused = false;
     public MyMediaPlayer mediaPlayer;
-    public final ArrayList usedIndices = new ArrayList<Integer>();
+    public final ArrayList<Integer> usedIndices = new ArrayList<>();
     private int pendingRevealIndex = -1;
 
     @SuppressLint("MissingInflatedId")
@@ -92,8 +92,8 @@ public class ShoppingCartActivity extends AppCompatActivity {
         elephantView = findViewById(R.id.lottie_elephant);
         cartLayout = findViewById(R.id.cart_lay);
         notepadLayout = findViewById(R.id.notepad_lay);
-        items = new ArrayList();
-        selectedItems = new ArrayList();
+        items = new ArrayList<>();
+        selectedItems = new ArrayList<>();
         // Each item's tag equals its index in toyDrawables, so items.get(k) has tag k.
         for (int i = 0; i < toyDrawables.length; i++) {
             items.add(new Item(toyDrawables[i], i));
@@ -289,13 +289,13 @@ public class ShoppingCartActivity extends AppCompatActivity {
             }
             usedIndices.add(randomIndex);
             // The tag is copied from the source item, so it stays equal to randomIndex.
-            selectedItems.add(new Item(toyDrawables[randomIndex], ((Item) items.get(randomIndex)).getTag()));
+            selectedItems.add(new Item(toyDrawables[randomIndex], items.get(randomIndex).getTag()));
         }
         currentIndex = 0;
         // Assumes selectedItems has at least as many entries as itemViews, which is 4 each.
         for (ImageView image : itemViews) {
-            image.setImageResource(((Item) selectedItems.get(currentIndex)).getItem());
-            image.setTag(((Item) selectedItems.get(currentIndex)).getTag());
+            image.setImageResource(selectedItems.get(currentIndex).getItem());
+            image.setTag(selectedItems.get(currentIndex).getTag());
             currentIndex++;
         }
     }
