@@ -63,13 +63,13 @@ public class AnimalPiecesActivity extends AppCompatActivity implements View.OnCl
     public int score;
     public DataBaseHelper dataBaseHelper;
     public ScoreUpdater scoreUpdater;
-    public ArrayList gameList;
+    public ArrayList<Games> gameList;
     public boolean paused;
     public MyMediaPlayer mediaPlayer;
     private BalloonAnimation balloonAnimation;
-    public final ArrayList animViews = new ArrayList<>();
-    public final ArrayList pieceModels = new ArrayList<>();
-    public final ArrayList imageResIds = new ArrayList<>();
+    public final ArrayList<ImageView> animViews = new ArrayList<>();
+    public final ArrayList<IvModel> pieceModels = new ArrayList<>();
+    public final ArrayList<Integer> imageResIds = new ArrayList<>();
     private RelativeLayout scratch_main, scratch_bg;
     private ConstraintLayout piecegamebg;
     private LinearLayout top_grid, smiley_container;
@@ -113,9 +113,9 @@ public class AnimalPiecesActivity extends AppCompatActivity implements View.OnCl
     private ImageView getAnimView(int key) {
         ImageView animView = null;
         for (int i = 0; i < animViews.size(); i++) {
-            if (Integer.valueOf(((ImageView)animViews.get(i)).getTag().toString().trim())
+            if (Integer.valueOf(animViews.get(i).getTag().toString().trim())
                     .intValue() == key) {
-                animView = ((ImageView)animViews.get(i));
+                animView = animViews.get(i);
             }
         }
         return animView;
@@ -354,7 +354,7 @@ public class AnimalPiecesActivity extends AppCompatActivity implements View.OnCl
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         scratch_img.setLayoutParams(params);
 
-        scratch_img.setImageResource((Integer)imageResIds.get(imageIndex));
+        scratch_img.setImageResource(imageResIds.get(imageIndex));
         ScratchCardNew scratchCard = new ScratchCardNew(getApplicationContext());
         // Revealing the card starts the piece round. The first scratch stops and hides the hint
         // hand.
@@ -455,7 +455,7 @@ public class AnimalPiecesActivity extends AppCompatActivity implements View.OnCl
 
         for (int i = 0; i < gameList.size(); i++) {
 
-            String category = getString(((Games) gameList.get(i)).getCategory());
+            String category = getString(gameList.get(i).getCategory());
             ReportData reportData = getReportData(category);
 
             if (reportData == null) {
@@ -608,7 +608,7 @@ public class AnimalPiecesActivity extends AppCompatActivity implements View.OnCl
 
         mediaPlayer.playSound(R.raw.wood_crack);
         for (int i = 0; i < pieceModels.size(); i++) {
-            setTransitionAnim(((IvModel)pieceModels.get(i)).getFml());
+            setTransitionAnim(pieceModels.get(i).getFml());
         }
 
         handler.postDelayed(new Runnable() {
@@ -749,7 +749,7 @@ public class AnimalPiecesActivity extends AppCompatActivity implements View.OnCl
                 // Wraps to the first picture if the index has run past the list.
                 if (imageIndex >= imageResIds.size()) imageIndex = 0;
 
-                imageView_bg.setImageResource((Integer)imageResIds.get(imageIndex));
+                imageView_bg.setImageResource(imageResIds.get(imageIndex));
                 pieces = getPieces();
                 iv_piece1.setImageBitmap(pieces.get(0).getImageBitmap());
                 iv_piece2.setImageBitmap(pieces.get(1).getImageBitmap());
