@@ -56,9 +56,9 @@ public class RatvsRatActivity extends AppCompatActivity
      * Raw lists hold ColorObjects. Fruits use col_code 2 and toys col_code 1, matching the
      * drop-target tags.
      */
-    public final ArrayList fruitList = new ArrayList<ColorObjects>();
-    public final ArrayList toyList = new ArrayList<ColorObjects>();
-    public final ArrayList gameList = new ArrayList<ColorObjects>();
+    public final ArrayList<ColorObjects> fruitList = new ArrayList<>();
+    public final ArrayList<ColorObjects> toyList = new ArrayList<>();
+    public final ArrayList<ColorObjects> gameList = new ArrayList<>();
     /**
      * Controls whether a wrong drop also closes the door.
      */
@@ -423,8 +423,8 @@ public class RatvsRatActivity extends AppCompatActivity
         Collections.shuffle(fruitList);
         Collections.shuffle(toyList);
         for (int i = 0; i < 5; i++) {
-            gameList.add((ColorObjects) fruitList.get(i));
-            gameList.add((ColorObjects) toyList.get(i));
+            gameList.add(fruitList.get(i));
+            gameList.add(toyList.get(i));
         }
         Collections.shuffle(gameList);
     }
@@ -699,10 +699,10 @@ public class RatvsRatActivity extends AppCompatActivity
 
         background.setBackgroundResource(R.drawable.ratvsratbg);
         shutter.setScaleY(1);
-        objectImage.setImageResource(((ColorObjects) gameList.get(currentIndex)).getPicture());
-        objectImage.setTag(((ColorObjects) gameList.get(currentIndex)).getCol_code());
+        objectImage.setImageResource(gameList.get(currentIndex).getPicture());
+        objectImage.setTag(gameList.get(currentIndex).getCol_code());
         freezeFrame.setTag(2);
-        insideBoxObject.setImageResource(((ColorObjects) gameList.get(currentIndex)).getPicture());
+        insideBoxObject.setImageResource(gameList.get(currentIndex).getPicture());
         // The in-box copy stays hidden until a toy is dropped into the box.
         insideBoxObject.setVisibility(View.INVISIBLE);
         freezeFrame.setOnDragListener(new MyDragListener(RatvsRatActivity.this));
@@ -769,7 +769,7 @@ public class RatvsRatActivity extends AppCompatActivity
                     // The hint hand only runs until the first drag. isHandShown is set in
                     // actionDragStarted and reset only in addingvalues, so a replay from the
                     // dialog shows no hint.
-                    handMoveAnim(((ColorObjects) gameList.get(currentIndex)).getCol_code());
+                    handMoveAnim(gameList.get(currentIndex).getCol_code());
                 }
             }
 
@@ -851,7 +851,7 @@ public class RatvsRatActivity extends AppCompatActivity
                             if (dragView.getTag().toString().contentEquals("2")) {
                                 score++;
                                 correctCount++;
-                                firstItem.setImageResource(((ColorObjects) gameList.get(currentIndex)).getPicture());
+                                firstItem.setImageResource(gameList.get(currentIndex).getPicture());
                                 doorOpen(true);
                                 // The door shows the dropped fruit on firstItem and starts closing
                                 // 600 ms after it starts opening.
