@@ -55,7 +55,7 @@ public class MemoryMatchActivity extends AppCompatActivity implements View.OnCli
      */
     public int completedRounds = 0;
     public DataBaseHelper dataBaseHelper;
-    public ArrayList gameList;
+    public ArrayList<Games> gameList;
     public ScoreUpdater scoreUpdater;
     /**
      * score rises by one per pair and falls by one per miss, while pairsFound only counts pairs.
@@ -654,7 +654,7 @@ public class MemoryMatchActivity extends AppCompatActivity implements View.OnCli
         Toast.makeText(this, "" + score, Toast.LENGTH_SHORT).show();
         int profileId = sp.getSelectedProfile(this);
         for (int k = 0; k < gameList.size(); k++) {
-            String cat = getString(((Games) gameList.get(k)).getCategory());
+            String cat = getString(gameList.get(k).getCategory());
             ReportData data = getReportData(cat);
             if (data == null) {
                 dataBaseHelper.insertDataReport(cat, 1, score, profileId, false);
