@@ -52,7 +52,7 @@ public class DogFragment extends Fragment implements View.OnClickListener {
     public View rootView;
     public DataBaseHelper dataBaseHelper;
     public SharedPreference preferences;
-    public ArrayList gameDataList;
+    public ArrayList<Games> gameDataList;
     public ScoreUpdater scoreUpdater;
     private View view;
     private Handler handler = new Handler();
@@ -692,7 +692,7 @@ public class DogFragment extends Fragment implements View.OnClickListener {
         profile_id = preferences.getSelectedProfile(getContext());
         for (int i = 0; i < gameDataList.size(); i++) {
 
-            int id = ((Games) (gameDataList.get(i))).getCategory();
+            int id = gameDataList.get(i).getCategory();
             getStr = getString(id);
             reportData = getReportData(getStr);
 

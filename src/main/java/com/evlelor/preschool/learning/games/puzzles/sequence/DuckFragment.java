@@ -64,7 +64,7 @@ public class DuckFragment extends Fragment implements   View.OnClickListener {
     public int score = 0;
     public int correctTotal = 0;
     public int stage =0;
-    public ArrayList gameList;
+    public ArrayList<Games> gameList;
 
     public DuckFragment() {
         // Required empty public constructor
@@ -862,14 +862,14 @@ public class DuckFragment extends Fragment implements   View.OnClickListener {
 
     private ArrayList<Games> getGameData(String category) {
         SingletonGameList singleton = SingletonGameList.getInstance();
-        ArrayList gamelist = singleton.getGameList();
+        ArrayList<Games> gamelist = singleton.getGameList();
 
         ArrayList<Games> filteredGameList   =   new ArrayList<>();
         for (int i = 0; i < gamelist.size(); i++) {
             // Games hold string resource ids, so names are resolved before they are compared with
             // category.
-            if (getString(((Games) gamelist.get(i)).getName()).equals(category)) {
-                filteredGameList.add((Games) gamelist.get(i));
+            if (getString(gamelist.get(i).getName()).equals(category)) {
+                filteredGameList.add(gamelist.get(i));
             }
 
         }
@@ -901,7 +901,7 @@ public class DuckFragment extends Fragment implements   View.OnClickListener {
         ReportData reportData;
 
         for (int k = 0; k < gameList.size(); k++) {
-            String category = getString(((Games) gameList.get(k)).getCategory());
+            String category = getString(gameList.get(k).getCategory());
             reportData = getReportData(category);
             if (reportData == null) {
                 // The first report row for a category starts with a play count of 1.

@@ -59,7 +59,7 @@ public class LionFragment extends Fragment implements View.OnClickListener {
     private ArrayList<Integer> puzzleModels = new ArrayList<>();
     public int callbackType;
     public DataBaseHelper dataBaseHelper;
-    public ArrayList gameDataList;
+    public ArrayList<Games> gameDataList;
     public SharedPreference sharedPreference;
     public int score = 0, correctCount = 0;
     public View draggedView;
@@ -798,7 +798,7 @@ public class LionFragment extends Fragment implements View.OnClickListener {
 
         int profileId = sharedPreference.getSelectedProfile(getContext());
         for (int i = 0; i < gameDataList.size(); i++) {
-            String category = getString(((Games) gameDataList.get(i)).getCategory());
+            String category = getString(gameDataList.get(i).getCategory());
             ReportData reportData = getReportData(category);
             if (reportData == null) {
                 dataBaseHelper.insertDataReport(category, 1, sc, profileId, false);
