@@ -126,7 +126,7 @@ public class AntoMatchActivity extends AppCompatActivity implements View.OnTouch
     public ArrayList<Integer> exclueds;
     public ArrayList<Integer> exclueds2;
     public ArrayList<PosModel> imagPos;
-    public ArrayList gameImages;
+    public ArrayList<AntoImgModel> gameImages;
     public int screenHeight;
     public int screenWidth;
     private Handler handler = new Handler(Looper.myLooper());
@@ -140,7 +140,7 @@ public class AntoMatchActivity extends AppCompatActivity implements View.OnTouch
     public ScoreUpdater scoreUpdater;
     public int score = 0;
     public int playCount = 0;
-    public ArrayList matchingGames;
+    public ArrayList<Games> matchingGames;
     public DataBaseHelper dataBaseHelper;
     private int done_index;
     private static final String TAG = "AntoMatchActivity";
@@ -455,7 +455,7 @@ public class AntoMatchActivity extends AppCompatActivity implements View.OnTouch
             if (i == 0 || i == 2 || i == 4) {
 
                rel = generateRandom(1, 3, exclueds);
-                p = new PosModel(getTopPosOnScreen(rel)[0], getTopPosOnScreen(rel)[1], ((AntoImgModel) gameImages.get(i)).getAno_img(),((AntoImgModel) gameImages.get(i)).getAno_sounds());
+                p = new PosModel(getTopPosOnScreen(rel)[0], getTopPosOnScreen(rel)[1], gameImages.get(i).getAno_img(),gameImages.get(i).getAno_sounds());
                 imagPos.add(p);
                 exclueds.add(rel);
                 Log.d(TAG, "Excludes " + rel);
@@ -463,7 +463,7 @@ public class AntoMatchActivity extends AppCompatActivity implements View.OnTouch
             else {
                 rel = generateRandom(1, 3, exclueds2);
                 // rel is 1..3, so adding 3 maps it to bottom slots 4..6.
-                p = new PosModel(getBottomPosOnScreen(rel + 3)[0], getBottomPosOnScreen(rel + 3)[1], ((AntoImgModel) gameImages.get(i)).getAno_img(),((AntoImgModel) gameImages.get(i)).getAno_o_sounds());
+                p = new PosModel(getBottomPosOnScreen(rel + 3)[0], getBottomPosOnScreen(rel + 3)[1], gameImages.get(i).getAno_img(),gameImages.get(i).getAno_o_sounds());
                 imagPos.add(p);
                 exclueds2.add(rel);
                 Log.d(TAG, "Excludes2 " + rel);
@@ -505,7 +505,7 @@ public class AntoMatchActivity extends AppCompatActivity implements View.OnTouch
         // count 1 and the current appScore. An existing row gets play count + 1 and a total
         // clamped at 0.
         for (int i = 0; i < matchingGames.size(); i++) {
-            name = getString(((Games) matchingGames.get(i)).getCategory());
+            name = getString(matchingGames.get(i).getCategory());
             ReportData tReportData = getReportData(name);
             if (tReportData == null) {
                 dataBaseHelper.insertDataReport(name, 1, appScore, selectedProfile, false);
