@@ -100,7 +100,7 @@ public class JigsawPuzzleActivity extends AppCompatActivity implements View.OnCl
     public ScoreUpdater scoreUpdater;
     public DataBaseHelper dbHelper;
     public ArrayList pictureList;
-    public ArrayList gameDataList;
+    public ArrayList<Games> gameDataList;
     public int rows;
     private boolean isHard;
     private String image_name;
@@ -456,7 +456,7 @@ public class JigsawPuzzleActivity extends AppCompatActivity implements View.OnCl
         }
         int selected_player = sp.getSelectedProfile(this);
         for (int i = 0; i < gameDataList.size(); i++) {
-            String category = getString(((Games) gameDataList.get(i)).getCategory());
+            String category = getString(gameDataList.get(i).getCategory());
             ReportData existin_report = getReportData(category);
             if (existin_report == null) {
                 dbHelper.insertDataReport(category, 1, score, selected_player, true);
