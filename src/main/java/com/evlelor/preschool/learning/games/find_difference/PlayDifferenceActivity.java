@@ -599,8 +599,7 @@ public class PlayDifferenceActivity extends AppCompatActivity implements View.On
     private int extraDimen(int input) {
         // Scales a size from a 720-pixel-wide baseline to the current screen width. For example,
         // 40 on a 1440-wide screen becomes 80.
-        int output = (int) (input * dis_width / 720.0);
-        return output;
+        return (int) (input * dis_width / 720.0);
     }
 
     private void animateClick(View v) {
@@ -1018,8 +1017,7 @@ public class PlayDifferenceActivity extends AppCompatActivity implements View.On
     }
 
     public String checkifImageExists(String imgName) {
-        String b = new IStorageHelper(this).isFileExists(imgName, dir);
-        return b;
+        return new IStorageHelper(this).isFileExists(imgName, dir);
     }
 
     public ArrayList<DifferenceGamePic> getAllDownloadedImage() {

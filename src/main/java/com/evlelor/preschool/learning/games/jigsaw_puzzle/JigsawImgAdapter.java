@@ -194,13 +194,11 @@ public class JigsawImgAdapter  extends RecyclerView.Adapter<JigsawImgAdapter.dif
         notifyDataSetChanged();
     }
     public static File getImageFile(String path) {
-        File file = new File(path);
-        return file;
+        return new File(path);
     }
 
     public String checkifImageExists(String imagePath) {
-        String filePath = storageHelper.isFileExists(imagePath,dir);
-        return filePath;
+        return storageHelper.isFileExists(imagePath,dir);
     }
 
     public static class differenceGameViewHolder extends RecyclerView.ViewHolder {

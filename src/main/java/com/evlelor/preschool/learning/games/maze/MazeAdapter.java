@@ -95,8 +95,7 @@ public class MazeAdapter extends RecyclerView.Adapter<MazeAdapter.ImageViewHolde
         // characters throws, and a stem that is not all digits makes parseInt throw
         // NumberFormatException.
         String finalImgName = temp[temp.length - 1].substring(0, temp[temp.length - 1].length() - 4);
-        int imgIntNo = Integer.parseInt(finalImgName);
-        return imgIntNo;
+        return Integer.parseInt(finalImgName);
 
 
     }

@@ -690,8 +690,7 @@ public class OddOneOutActivity extends AppCompatActivity implements View.OnClick
         Cursor cursor = this.dbHelper.getAllDataReport(this.sharedPreference.getSelectedProfile(this));
         while (cursor.moveToNext()) {
             if (cursor.getString(1).equals(name)) {
-                ReportData reportData = new ReportData(cursor.getInt(2), cursor.getInt(3));
-                return reportData;
+                return new ReportData(cursor.getInt(2), cursor.getInt(3));
             }
         }
         return null;
