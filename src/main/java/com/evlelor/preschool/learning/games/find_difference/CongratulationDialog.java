@@ -28,7 +28,7 @@ public class CongratulationDialog extends Dialog {
             dismiss();
             PlayDifferenceActivity game = (PlayDifferenceActivity) activity;
             PlayDifferenceActivity.resetMultiTouch(game);
-            PlayDifferenceActivity.loadNextLevel2(game);
+            PlayDifferenceActivity.callLoadNextLevel(game);
         });
     }
 }

@@ -1159,11 +1159,11 @@ public class PlayDifferenceActivity extends AppCompatActivity implements View.On
      * These static helpers let other classes, such as the result dialog, reach this activity's
      * private members.
      */
-    public static void loadNextLevel2(PlayDifferenceActivity activity) {
+    public static void callLoadNextLevel(PlayDifferenceActivity activity) {
         activity.loadNextLevel();
     }
 
-    public static void setImage2(PlayDifferenceActivity activity) {
+    public static void callSetImage(PlayDifferenceActivity activity) {
         activity.setImage();
     }
 
