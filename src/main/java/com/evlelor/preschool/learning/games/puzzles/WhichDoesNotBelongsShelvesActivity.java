@@ -80,7 +80,7 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
      */
     public boolean isFirstScratch;
     /**
-     * Passes the dragged picture from actionDrop to shelvesMatching2.
+     * Passes the dragged picture from actionDrop to shelvesMatching.
      */
     public Drawable lastDrawable;
     /**
@@ -1142,7 +1142,7 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     // The sand is gone and the options take taps; the next question comes after
-                    // the drop (shelvesMatching2), which shows scratchContainer again.
+                    // the drop (shelvesMatching), which shows scratchContainer again.
                     scratchContainer.setVisibility(View.INVISIBLE);
                     itemView1.setClickable(true);
                     itemView2.setClickable(true);
@@ -1294,7 +1294,7 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
      * objView9). The overlay shows lastDrawable and the slot is hidden. All touch listeners are
      * then removed, so nothing can be dragged until the next curtainOpen.
      */
-    private void shelvesMatching2(ImageView view) {
+    private void shelvesMatching(ImageView view) {
         switch (view.getId()) {
             case R.id.shelve11:
                 objView1.setVisibility(View.VISIBLE);
@@ -1452,10 +1452,10 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
                 if (!paused)
                     mediaPlayer.playSound(R.raw.drag_right);
                 startOneShotParticle(observedView);
-                // Captured before shelvesMatching2, which puts this drawable on the slot's overlay
+                // Captured before shelvesMatching, which puts this drawable on the slot's overlay
                 // view.
                 lastDrawable = ((ImageView) transferData).getDrawable();
-                shelvesMatching2((ImageView) observedView);
+                shelvesMatching((ImageView) observedView);
                 if (!paused)
                     mediaPlayer.speakApplause();
             } else {
