@@ -190,19 +190,19 @@ public class AnimalPiecesActivity extends AppCompatActivity implements View.OnCl
             // split the original bitmap into a 2x2 grid of pieces tagged 1..4
             int imagePieceWidth = bitmap.getWidth() / 2;
             int imagePieceHeight = bitmap.getHeight() / 2;
-            int a = 1;
+            int pieceTag = 1;
             int startX = 0;
             int startY = 0;
             for (int i = 0; i < 2; i++) {
                 for (int j = 0; j < 2; j++) {
-                    Bitmap nb = Bitmap.createBitmap(bitmap, startX, startY,
+                    Bitmap pieceBitmap = Bitmap.createBitmap(bitmap, startX, startY,
                             imagePieceWidth, imagePieceHeight);
-                    ImagePiece ip = new ImagePiece(getApplicationContext());
-                    ip.tag = String.valueOf(a);
-                    Log.d(TAG, "TAG " + a);
-                    a++;
-                    ip.setImageBitmap(nb);
-                    pieceApp.add(ip);
+                    ImagePiece piece = new ImagePiece(getApplicationContext());
+                    piece.tag = String.valueOf(pieceTag);
+                    Log.d(TAG, "TAG " + pieceTag);
+                    pieceTag++;
+                    piece.setImageBitmap(pieceBitmap);
+                    pieceApp.add(piece);
                     startX += imagePieceWidth;
                 }
                 startX = 0;
@@ -534,34 +534,34 @@ public class AnimalPiecesActivity extends AppCompatActivity implements View.OnCl
     private void setTransitionAnim(FrameLayout fml) {
 
         ImageView iv = getAnimView(Integer.parseInt(fml.getTag().toString().trim()));
-        Animation a = null;
+        Animation transition = null;
 
-        int a1 = animDistance / 5;
-        int b = animDistance / 2;
+        int verticalShift = animDistance / 5;
+        int horizontalShift = animDistance / 2;
         switch (fml.getId()) {
             case R.id.iv_piece_frame1:
-                a = new TranslateAnimation(0, -b, 0, -a1);
+                transition = new TranslateAnimation(0, -horizontalShift, 0, -verticalShift);
                 break;
             case R.id.iv_piece_frame2:
-                a = new TranslateAnimation(0, b, 0, -a1);
+                transition = new TranslateAnimation(0, horizontalShift, 0, -verticalShift);
                 break;
             case R.id.iv_piece_frame3:
-                a = new TranslateAnimation(0, -b, 0, a1);
+                transition = new TranslateAnimation(0, -horizontalShift, 0, verticalShift);
                 break;
             case R.id.iv_piece_frame4:
 
                 // Only frame 4 greys the background. The filter is cleared again in startGame and
                 // after a finished round.
                 imageView_bg.setColorFilter(Color.GRAY);
-                a = new TranslateAnimation(0, b, 0, a1);
+                transition = new TranslateAnimation(0, horizontalShift, 0, verticalShift);
                 break;
         }
 
-        if (a != null) {
-            a.setDuration(100);
-            iv.startAnimation(a);
+        if (transition != null) {
+            transition.setDuration(100);
+            iv.startAnimation(transition);
 
-            a.setAnimationListener(new Animation.AnimationListener() {
+            transition.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 
