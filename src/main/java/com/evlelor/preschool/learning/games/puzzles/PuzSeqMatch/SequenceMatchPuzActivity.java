@@ -291,16 +291,16 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
         correctPositions=new ArrayList();
         correctPositions.add(getRandomInteger(11,0));
 
-        int p=1;
+        int chosenCount=1;
 
-        while(p<6)
+        while(chosenCount<6)
         {
             int pos = getRandomInteger(11,0);
             if(!correctPositions.contains(pos))
             {
                 correctPositions.add(pos);
                 Log.e("Positions",""+pos);
-                p++;
+                chosenCount++;
             }
         }
     }
