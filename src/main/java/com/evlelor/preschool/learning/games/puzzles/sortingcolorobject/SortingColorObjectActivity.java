@@ -335,25 +335,25 @@ public class SortingColorObjectActivity extends AppCompatActivity implements MyT
      */
     private void objectBitmaps() {
         Set<Pair<Integer, Integer>> uniquePairs = new HashSet<>();
-        for (int p1 = 0; p1 < createdItemList.size(); p1++) {
-            for (int p2 = 0; p2 < colorList.size(); p2++) {
-                uniquePairs.add(new Pair<>(p1, p2));
+        for (int itemIndex = 0; itemIndex < createdItemList.size(); itemIndex++) {
+            for (int colorIndex = 0; colorIndex < colorList.size(); colorIndex++) {
+                uniquePairs.add(new Pair<>(itemIndex, colorIndex));
             }
         }
         for (Pair<Integer, Integer> pair : uniquePairs) {
-            int p1 = pair.first;
-            int p2 = pair.second;
+            int itemIndex = pair.first;
+            int colorIndex = pair.second;
             // creating object bitmap
             Bitmap object_bitmap = overlay(
-                    createdItemList.get(p1).bassResId,
-                    createdItemList.get(p1).shadowResId,
-                    colorList.get(p2).index,
+                    createdItemList.get(itemIndex).bassResId,
+                    createdItemList.get(itemIndex).shadowResId,
+                    colorList.get(colorIndex).index,
                     this);
 
             // The label is color label followed by item name, for example "blue" + "toy" =
             // "bluetoy". It has to equal a place tag built in setBoardAndColor for the object to
             // be placeable. Items whose name is not an itemType label are built but never match.
-            itemList.add(new ObjectList(object_bitmap, colorList.get(p2).label.trim() + createdItemList.get(p1).itemName.trim()));
+            itemList.add(new ObjectList(object_bitmap, colorList.get(colorIndex).label.trim() + createdItemList.get(itemIndex).itemName.trim()));
         }
     }
 
