@@ -767,16 +767,16 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
     }
     // dropping the picked item back down
     private void objectFallInBox(ImageView movingOption) {
-        Animation animation5 = new TranslateAnimation(0, 0, -screenHeight / 2.0f, 0);
-        animation5.setDuration(1000);
-        animation5.setFillAfter(true);
+        Animation fall = new TranslateAnimation(0, 0, -screenHeight / 2.0f, 0);
+        fall.setDuration(1000);
+        fall.setFillAfter(true);
         // movingOption was just made INVISIBLE. It is drawn during this fall only because the new
         // animation is attached. The fall starts at -screenHeight / 2, where the rise ended, e.g.
         // -960 px on a 1920 px screen.
-        movingOption.startAnimation(animation5);
+        movingOption.startAnimation(fall);
 
         //setting on animation listener
-        animation5.setAnimationListener(new Animation.AnimationListener() {
+        fall.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
