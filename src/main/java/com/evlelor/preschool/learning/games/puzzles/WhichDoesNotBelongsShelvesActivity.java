@@ -854,10 +854,10 @@ public class WhichDoesNotBelongsShelvesActivity extends AppCompatActivity implem
     }
 
     private void animateClick(View view) {
-        Animation anim2 = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
+        Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
         // Shortens the bounce to 100 ms so it ends quickly before the activity finishes.
-        anim2.setDuration(100);
-        view.startAnimation(anim2);
+        bounce.setDuration(100);
+        view.startAnimation(bounce);
     }
 
     /**
