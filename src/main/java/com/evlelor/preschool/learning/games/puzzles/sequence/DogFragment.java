@@ -385,8 +385,8 @@ public class DogFragment extends Fragment implements View.OnClickListener {
                 happyDog(dogImage6);
                 break;
             case R.id.bone:
-                Animation buttonAnimation1 = AnimationUtils.loadAnimation(getContext(), R.anim.shake_leaf);
-                boneImage.startAnimation(buttonAnimation1);
+                Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake_leaf);
+                boneImage.startAnimation(shake);
                 mediaPlayer.playSound(R.raw.eraser);
                 break;
         }
