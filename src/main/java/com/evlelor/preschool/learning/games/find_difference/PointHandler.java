@@ -15,7 +15,7 @@ public class PointHandler extends DefaultHandler {
     private StringBuilder data = null;
 
     private ArrayList<ImageModel> imgList = null;
-    private ArrayList<DifferencePoints> poinList = null;
+    private ArrayList<DifferencePoints> pointList = null;
 
     private ImageModel currentImage = null;
     private DifferencePoints currentPoint = null;
@@ -66,7 +66,7 @@ public class PointHandler extends DefaultHandler {
 
             // Each image starts a fresh point list. A point seen before any image fails with
             // NullPointerException.
-            poinList = new ArrayList<>();
+            pointList = new ArrayList<>();
 
 
         }
@@ -83,11 +83,11 @@ public class PointHandler extends DefaultHandler {
             currentPoint = new DifferencePoints(Integer.parseInt(id), Integer.parseInt(x_axis),
                     Integer.parseInt(y_axis), Integer.parseInt(w), Integer.parseInt(h));
 
-            poinList.add(currentPoint);
+            pointList.add(currentPoint);
 
             // The same list is assigned again after each point, so an image with no points never
             // gets point data set.
-            currentImage.setPointData(poinList);
+            currentImage.setPointData(pointList);
         }
         data = new StringBuilder();
 
