@@ -41,9 +41,9 @@ public class MazeAdapter extends RecyclerView.Adapter<MazeAdapter.ImageViewHolde
 
     public final SharedPreference preference;
 
-    public MazeAdapter(Context mCtx, ArrayList<String> listt) {
+    public MazeAdapter(Context mCtx, ArrayList<String> list) {
         this.mCtx = mCtx;
-        list = listt;
+        this.list = list;
         mediaPlayer = MyMediaPlayer.getInstance(mCtx);
         cal_screenSize();
         preference = new SharedPreference("pref_name", "pref_key");
@@ -105,8 +105,8 @@ public class MazeAdapter extends RecyclerView.Adapter<MazeAdapter.ImageViewHolde
             onMazeTouchListener.onLockedMazeTouched();
     }
 
-    public void refresh(ArrayList<String> s) {
-        list = s;
+    public void refresh(ArrayList<String> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 
