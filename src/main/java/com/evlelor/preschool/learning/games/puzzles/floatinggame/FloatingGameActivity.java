@@ -228,11 +228,11 @@ public class FloatingGameActivity extends AppCompatActivity implements MyTouchLi
                     imageView.setImageResource(items.get(count).getBalloon());
 
                     ((ConstraintLayout) findViewById(winMonLay.get(i).getFloatMonster())).setTag(items.get(count).getTag());
-                    final ConstraintLayout monster2 = (ConstraintLayout) ((ConstraintLayout) findViewById(winMonLay.get(i).getFloatMonster())).getChildAt(0);
-                    final ImageView balloon2 = (ImageView) ((ConstraintLayout) findViewById(winMonLay.get(i).getFloatMonster())).getChildAt(1);
-                    balloon2.setImageResource(items.get(count).getBalloon());
-                    final ImageView monsImg2 = (ImageView) monster2.getChildAt(0);
-                    monsImg2.setImageResource(items.get(count).getMonster());
+                    final ConstraintLayout floatingMonster = (ConstraintLayout) ((ConstraintLayout) findViewById(winMonLay.get(i).getFloatMonster())).getChildAt(0);
+                    final ImageView floatingBalloon = (ImageView) ((ConstraintLayout) findViewById(winMonLay.get(i).getFloatMonster())).getChildAt(1);
+                    floatingBalloon.setImageResource(items.get(count).getBalloon());
+                    final ImageView floatingMonsImg = (ImageView) floatingMonster.getChildAt(0);
+                    floatingMonsImg.setImageResource(items.get(count).getMonster());
                     x++;
                     count++;
                 }
