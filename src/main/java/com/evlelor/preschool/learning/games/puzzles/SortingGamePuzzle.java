@@ -279,7 +279,7 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
         disablealltouch();
 
         for (int i = 0;i<balloonFrames.size();i++){
-            ConstraintLayout frameLayout = (ConstraintLayout) balloonFrames.get(i); // Get the ConstraintLayout from the ArrayList
+            ConstraintLayout frameLayout = balloonFrames.get(i); // Get the ConstraintLayout from the ArrayList
             frameLayout.setVisibility(View.INVISIBLE); // Hide the ConstraintLayout
         }
 
@@ -345,17 +345,17 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
                 thirdBall.setImageResource(ballContainers.get(2).getBallimage());
 
                 // Set the indexed balloon image to each container in the balloonFrames list
-                ConstraintLayout frameLayout1 = (ConstraintLayout) balloonFrames.get(0);
+                ConstraintLayout frameLayout1 = balloonFrames.get(0);
                 ImageView childImageView1 = (ImageView) frameLayout1.getChildAt(2);
-                childImageView1.setImageResource((Integer) balloonImages.get(0));
+                childImageView1.setImageResource(balloonImages.get(0));
 
-                ConstraintLayout frameLayout2 = (ConstraintLayout) balloonFrames.get(1);
+                ConstraintLayout frameLayout2 = balloonFrames.get(1);
                 ImageView childImageView2 = (ImageView) frameLayout2.getChildAt(2);
-                childImageView2.setImageResource((Integer) balloonImages.get(1));
+                childImageView2.setImageResource(balloonImages.get(1));
 
-                ConstraintLayout frameLayout3 = (ConstraintLayout) balloonFrames.get(2);
+                ConstraintLayout frameLayout3 = balloonFrames.get(2);
                 ImageView childImageView3 = (ImageView) frameLayout3.getChildAt(2);
-                childImageView3.setImageResource((Integer) balloonImages.get(2));
+                childImageView3.setImageResource(balloonImages.get(2));
             }
         });
 
@@ -371,9 +371,9 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
         ((ImageView) ((ConstraintLayout) containerFrames.get(2)).getChildAt(2)).setVisibility(View.INVISIBLE);
 
         // making the object in Balls visiblity making invisible
-        ((ConstraintLayout) balloonFrames.get(0)).getChildAt(0).setVisibility(View.INVISIBLE);
-        ((ConstraintLayout) balloonFrames.get(1)).getChildAt(0).setVisibility(View.INVISIBLE);
-        ((ConstraintLayout) balloonFrames.get(2)).getChildAt(0).setVisibility(View.INVISIBLE);
+        balloonFrames.get(0).getChildAt(0).setVisibility(View.INVISIBLE);
+        balloonFrames.get(1).getChildAt(0).setVisibility(View.INVISIBLE);
+        balloonFrames.get(2).getChildAt(0).setVisibility(View.INVISIBLE);
 
         //shuffling sizes and setting tag of all balloon frames: only the three sizes the containers carry,
         // so every container gets its balloon
@@ -390,7 +390,7 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
 
        //setting size between 1.1 to 0.6
         for (int i = 0; i < balloonFrames.size();i++){
-            ConstraintLayout constraintLayout = (ConstraintLayout) balloonFrames.get(i);
+            ConstraintLayout constraintLayout = balloonFrames.get(i);
             View childView = constraintLayout.getChildAt(1); // Get the child view at index 1
           childView.setScaleX(ballContainers.get(i).getScale()); // Set the desired scale factor for the width
           childView.setScaleY(ballContainers.get(i).getScale());// Set the desired scale factor for the height
@@ -856,7 +856,7 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
 
         // making all balloon frame invisible
         for (int i = 0; i < balloonFrames.size(); i++) {
-            ConstraintLayout frameLayout = (ConstraintLayout) balloonFrames.get(i); // Get the ConstraintLayout from the ArrayList
+            ConstraintLayout frameLayout = balloonFrames.get(i); // Get the ConstraintLayout from the ArrayList
             frameLayout.setVisibility(View.INVISIBLE);
 
         }
@@ -998,15 +998,15 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
 
                         // Popping hides the cover (child 2) and flashes the burst image (child 0)
                         // for 80 ms. A second tap on an already popped balloon skips this.
-                        if(((ConstraintLayout) balloonFrames.get(i)).getChildAt(2).getVisibility() == View.VISIBLE) {
-                            ((ConstraintLayout) balloonFrames.get(i)).getChildAt(2).setVisibility(View.INVISIBLE);
+                        if(balloonFrames.get(i).getChildAt(2).getVisibility() == View.VISIBLE) {
+                            balloonFrames.get(i).getChildAt(2).setVisibility(View.INVISIBLE);
                             mediaPlayer.playSound(R.raw.baloon_blast);
-                            ((ConstraintLayout) balloonFrames.get(selectedIndex)).getChildAt(0).setVisibility(View.VISIBLE);
+                            balloonFrames.get(selectedIndex).getChildAt(0).setVisibility(View.VISIBLE);
 
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((ConstraintLayout) balloonFrames.get(selectedIndex)).getChildAt(0).setVisibility(View.INVISIBLE);
+                                    balloonFrames.get(selectedIndex).getChildAt(0).setVisibility(View.INVISIBLE);
                                     enableAll();
                                 }
                             }, 80);
