@@ -66,9 +66,9 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
     public ImageView kid, thoughtBubble;
 
     public ImageView shadow1, shadow2, shadow3;
-    public ArrayList toyPictures;
-    public ArrayList kidOrder;
-    public ArrayList kidPics;
+    public ArrayList<Picture> toyPictures;
+    public ArrayList<Integer> kidOrder;
+    public ArrayList<KidsPic> kidPics;
     public ConstraintLayout shadowContainer;
     /**
      * Set on leaving, so delayed work posted outside the handler field can see that the activity
@@ -178,9 +178,9 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
 
     private void loadList() {
 
-        toyPictures = new ArrayList();
-        kidPics = new ArrayList<KidsPic>();
-        kidOrder = new ArrayList();
+        toyPictures = new ArrayList<>();
+        kidPics = new ArrayList<>();
+        kidOrder = new ArrayList<>();
 
         //Toys
         toyPictures.clear();
@@ -271,7 +271,7 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
         try {
             for (int i = 0; i < progressLayout.getChildCount(); i++) {
                 ImageView toyPic = (ImageView) progressLayout.getChildAt(i);
-                toyPic.setImageResource(((Picture) toyPictures.get(i)).getPicture());
+                toyPic.setImageResource(toyPictures.get(i).getPicture());
                 ImageViewCompat.setImageTintList(toyPic, ColorStateList.valueOf(getResources().getColor(R.color.grey)));
             }
             progressLayout.setBackground(getProgressImage("progress_" + (round + 1)));
@@ -298,16 +298,16 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
         try {
             for (int i = 0; i < santaLayout.getChildCount(); i++) {
                 ImageView toyPic = (ImageView) santaLayout.getChildAt(i);
-                toyPic.setImageResource(((Picture) toyPictures.get(i)).getPicture());
-                toyPic.setTag(((Picture) toyPictures.get(i)).getTag());
+                toyPic.setImageResource(toyPictures.get(i).getPicture());
+                toyPic.setTag(toyPictures.get(i).getTag());
             }
 
             // kidOrder holds boxed integers used as indexes into toyPictures. The value must be
             // below santaLayout's child count, or the wanted toy is not among the draggable ones.
-            int toyIndex = (int) kidOrder.get(round);
-            kid.setImageResource(((KidsPic) kidPics.get(round)).getThoughtfull_kid());
-            kid.setTag((((Picture) toyPictures.get(toyIndex)).getTag()));
-            thoughtBubble.setImageResource(((Picture) toyPictures.get(toyIndex)).getPicture());
+            int toyIndex = kidOrder.get(round);
+            kid.setImageResource(kidPics.get(round).getThoughtfull_kid());
+            kid.setTag((toyPictures.get(toyIndex).getTag()));
+            thoughtBubble.setImageResource(toyPictures.get(toyIndex).getPicture());
         } catch (OutOfMemoryError outOfMemoryError) {
             finish();
         }
@@ -337,13 +337,13 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
             hint.setVisibility(View.VISIBLE);
             hint.startAnimation(animation);
 
-            toy.setImageResource(((Picture) toyPictures.get(round)).getPicture());
-            toy.setTag(((Picture) toyPictures.get(round)).getTag());
+            toy.setImageResource(toyPictures.get(round).getPicture());
+            toy.setTag(toyPictures.get(round).getTag());
             ImageViewCompat.setImageTintList(shadow1, ColorStateList.valueOf(getResources().getColor(R.color.grey)));
             ImageViewCompat.setImageTintList(shadow2, ColorStateList.valueOf(getResources().getColor(R.color.grey)));
             ImageViewCompat.setImageTintList(shadow3, ColorStateList.valueOf(getResources().getColor(R.color.grey)));
             // Shuffle the other toys
-            ArrayList<Picture> tempPics = getShuffledArray((Picture) toyPictures.get(round));
+            ArrayList<Picture> tempPics = getShuffledArray(toyPictures.get(round));
 
             // The switch acts on 1, 2 and 3 only. Any other value sets no shadow image or tag.
             int randomNum = getRandomNum(3);
@@ -351,8 +351,8 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
             switch (randomNum) {
 
                 case 1: {
-                    shadow1.setImageResource(((Picture) toyPictures.get(round)).getPicture());
-                    shadow1.setTag(((Picture) toyPictures.get(round)).getTag());
+                    shadow1.setImageResource(toyPictures.get(round).getPicture());
+                    shadow1.setTag(toyPictures.get(round).getTag());
                     shadow2.setImageResource(((Picture) tempPics.get(0)).getPicture());
                     shadow2.setTag(((Picture) tempPics.get(0)).getTag());
                     shadow3.setImageResource(((Picture) tempPics.get(1)).getPicture());
@@ -360,8 +360,8 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
                     break;
                 }
                 case 2: {
-                    shadow2.setImageResource(((Picture) toyPictures.get(round)).getPicture());
-                    shadow2.setTag(((Picture) toyPictures.get(round)).getTag());
+                    shadow2.setImageResource(toyPictures.get(round).getPicture());
+                    shadow2.setTag(toyPictures.get(round).getTag());
                     shadow1.setImageResource(((Picture) tempPics.get(0)).getPicture());
                     shadow1.setTag(((Picture) tempPics.get(0)).getTag());
                     shadow3.setImageResource(((Picture) tempPics.get(1)).getPicture());
@@ -369,8 +369,8 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
                     break;
                 }
                 case 3: {
-                    shadow3.setImageResource(((Picture) toyPictures.get(round)).getPicture());
-                    shadow3.setTag(((Picture) toyPictures.get(round)).getTag());
+                    shadow3.setImageResource(toyPictures.get(round).getPicture());
+                    shadow3.setTag(toyPictures.get(round).getTag());
                     shadow2.setImageResource(((Picture) tempPics.get(0)).getPicture());
                     shadow2.setTag(((Picture) tempPics.get(0)).getTag());
                     shadow1.setImageResource(((Picture) tempPics.get(1)).getPicture());
@@ -819,8 +819,8 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
         ArrayList<Picture> temppPics = new ArrayList<Picture>();
 
         for (int i = 0; i < toyPictures.size(); i++) {
-            if (!(((Picture) toyPictures.get(i)).getTag().equals(secondaryChoice.getTag()))) {
-                temppPics.add((Picture) toyPictures.get(i));
+            if (!(toyPictures.get(i).getTag().equals(secondaryChoice.getTag()))) {
+                temppPics.add(toyPictures.get(i));
             }
         }
         Collections.shuffle(temppPics);
@@ -1274,11 +1274,11 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
 
                                     view.setVisibility(View.INVISIBLE);
                                     bubbleBackground.setVisibility(View.INVISIBLE);
-                                    ((ImageView) v).setImageResource(((KidsPic) kidPics.get(round)).getHappy_kid());
+                                    ((ImageView) v).setImageResource(kidPics.get(round).getHappy_kid());
                                     startOneShotParticle((ImageView) v);
                                     mediaPlayer.playSound(R.raw.drag_right);
                                     //Play kid sound
-                                    mediaPlayer.playSound(((KidsPic) kidPics.get(round)).getSound());
+                                    mediaPlayer.playSound(kidPics.get(round).getSound());
                                     score++;
                                     correctCount++;
                                     handler.postDelayed(new Runnable() {
