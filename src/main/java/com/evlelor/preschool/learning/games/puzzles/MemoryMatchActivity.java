@@ -49,7 +49,7 @@ public class MemoryMatchActivity extends AppCompatActivity implements View.OnCli
     public ImageView backButton;
     public LinearLayout smileyContainer;
     public GridLayout grid;
-    public ArrayList pictures;
+    public ArrayList<Picture> pictures;
     /**
      * Counts boards cleared in the current set of five and drives the smiley row.
      */
@@ -524,7 +524,7 @@ public class MemoryMatchActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void loadList() {
-        pictures = new ArrayList();
+        pictures = new ArrayList<>();
         // Each case fills 12 entries, six pictures added twice. A value outside 1 to 10 leaves
         // pictures empty.
         int randomNum = getRandomNum(10);
@@ -685,8 +685,8 @@ public class MemoryMatchActivity extends AppCompatActivity implements View.OnCli
             ImageView card = (ImageView) grid.getChildAt(i);
             card.setVisibility(View.VISIBLE);
             card.setEnabled(true);
-            card.setImageResource(((Picture) pictures.get(i)).getPicture());
-            card.setTag(((Picture) pictures.get(i)).getTag());
+            card.setImageResource(pictures.get(i).getPicture());
+            card.setTag(pictures.get(i).getTag());
             card.setBackgroundResource(bgId);
         }
     }
