@@ -123,11 +123,9 @@ public class PixelPuzzleActivity extends AppCompatActivity {
      */
     public void checkGrid() {
         if (done) return;
-        for (Object o : pixelGrid.pictureGrids) {
-            Grid cell = (Grid) o;
+        for (Grid cell : pixelGrid.pictureGrids) {
             boolean painted = false;
-            for (Object d : pixelGrid.drawnGrids) {
-                Grid drawn = (Grid) d;
+            for (Grid drawn : pixelGrid.drawnGrids) {
                 if (drawn.getRow() == cell.getRow() && drawn.getColumn() == cell.getColumn() && drawn.getColor() == cell.getColor()) {
                     painted = true;
                     break;
