@@ -29,8 +29,8 @@ public final class AlphabetTaskRunnable implements Runnable {
         }
     }
 
-    public AlphabetTaskRunnable(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public AlphabetTaskRunnable(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 }

@@ -28,8 +28,8 @@ public final class AnimationFinishListener implements RocketAnimation.OnAnimatio
         }
     }
 
-    public AnimationFinishListener(AppCompatActivity appCompatActivity, int i) {
-        this.id = i;
+    public AnimationFinishListener(AppCompatActivity appCompatActivity, int id) {
+        this.id = id;
         this.target = appCompatActivity;
     }
 }

@@ -26,8 +26,8 @@ public final class CaseAnimatorUpdateListener implements ValueAnimator.AnimatorU
         }
     }
 
-    public CaseAnimatorUpdateListener(AppCompatActivity appCompatActivity, int i) {
-        this.id = i;
+    public CaseAnimatorUpdateListener(AppCompatActivity appCompatActivity, int id) {
+        this.id = id;
         this.target = appCompatActivity;
     }
 }

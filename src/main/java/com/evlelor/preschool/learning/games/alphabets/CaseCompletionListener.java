@@ -26,8 +26,8 @@ public final class CaseCompletionListener implements MediaPlayer.OnCompletionLis
         }
     }
 
-    public CaseCompletionListener(AppCompatActivity appCompatActivity, int i) {
-        this.id = i;
+    public CaseCompletionListener(AppCompatActivity appCompatActivity, int id) {
+        this.id = id;
         this.target = appCompatActivity;
     }
 }

@@ -26,8 +26,8 @@ public final class CasePreparedListener implements MediaPlayer.OnPreparedListene
         }
     }
 
-    public CasePreparedListener(AppCompatActivity appCompatActivity, int i) {
-        this.id = i;
+    public CasePreparedListener(AppCompatActivity appCompatActivity, int id) {
+        this.id = id;
         this.target = appCompatActivity;
     }
 }

@@ -28,9 +28,9 @@ public final class EggGameClickListener implements View.OnClickListener {
     /**
      * Index comes second and id third here, so the two ints are easy to swap by mistake.
      */
-    public EggGameClickListener(AlphabetEggGameActivity alphabetEggGameActivity, int i, int i2) {
-        this.id = i2;
+    public EggGameClickListener(AlphabetEggGameActivity alphabetEggGameActivity, int index, int id) {
+        this.id = id;
         this.target = alphabetEggGameActivity;
-        this.index = i;
+        this.index = index;
     }
 }

@@ -64,8 +64,8 @@ public final class EggGameTaskRunnable implements Runnable {
      * Target comes first and id second. Renumbering the cases changes which step every posted task
      * performs.
      */
-    public EggGameTaskRunnable(AlphabetEggGameActivity alphabetEggGameActivity, int i) {
-        this.id = i;
+    public EggGameTaskRunnable(AlphabetEggGameActivity alphabetEggGameActivity, int id) {
+        this.id = id;
         this.target = alphabetEggGameActivity;
     }
 }

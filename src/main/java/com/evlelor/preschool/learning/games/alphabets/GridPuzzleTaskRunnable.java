@@ -34,8 +34,8 @@ public final class GridPuzzleTaskRunnable implements Runnable {
     /**
      * Target first, then id.
      */
-    public GridPuzzleTaskRunnable(AlphabetGridPuzzle alphabetGridPuzzle, int i) {
-        this.id = i;
+    public GridPuzzleTaskRunnable(AlphabetGridPuzzle alphabetGridPuzzle, int id) {
+        this.id = id;
         this.target = alphabetGridPuzzle;
     }
 }

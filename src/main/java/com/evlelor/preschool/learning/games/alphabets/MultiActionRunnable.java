@@ -26,10 +26,10 @@ public final class MultiActionRunnable implements Runnable {
     /**
      * In this general form id comes first, unlike the other dispatchers.
      */
-    public MultiActionRunnable(int i, Object obj, Object obj2, boolean z) {
-        this.id = i;
-        this.target = obj;
-        this.flag = z;
-        this.argument = obj2;
+    public MultiActionRunnable(int id, Object target, Object argument, boolean flag) {
+        this.id = id;
+        this.target = target;
+        this.flag = flag;
+        this.argument = argument;
     }
 }

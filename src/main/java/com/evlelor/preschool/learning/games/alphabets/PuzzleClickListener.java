@@ -43,8 +43,8 @@ public final class PuzzleClickListener implements View.OnClickListener {
         }
     }
 
-    public PuzzleClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.id = i;
+    public PuzzleClickListener(AppCompatActivity appCompatActivity, int id) {
+        this.id = id;
         this.target = appCompatActivity;
     }
 }

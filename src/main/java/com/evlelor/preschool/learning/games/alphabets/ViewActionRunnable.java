@@ -35,12 +35,12 @@ public final class ViewActionRunnable implements Runnable {
      * The order is target, three extra objects, view, then id. Each slot is cast to the type its
      * branch expects.
      */
-    public ViewActionRunnable(Object obj, Object obj2, Object obj3, Object obj4, View view, int i) {
-        this.id = i;
-        this.target = obj;
-        this.first = obj2;
-        this.second = obj3;
-        this.third = obj4;
+    public ViewActionRunnable(Object target, Object first, Object second, Object third, View view, int id) {
+        this.id = id;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.view = view;
     }
 }

@@ -27,8 +27,8 @@ public final class BubbleClickListener implements View.OnClickListener {
         }
     }
 
-    public BubbleClickListener(BubbleAlphabetActivity bubbleAlphabetActivity, int i) {
-        this.id = i;
+    public BubbleClickListener(BubbleAlphabetActivity bubbleAlphabetActivity, int id) {
+        this.id = id;
         this.target = bubbleAlphabetActivity;
     }
 }

@@ -21,8 +21,8 @@ public final class BubbleTaskRunnable implements Runnable {
         }
     }
 
-    public BubbleTaskRunnable(BubbleAlphabetActivity bubbleAlphabetActivity, int i) {
-        this.id = i;
+    public BubbleTaskRunnable(BubbleAlphabetActivity bubbleAlphabetActivity, int id) {
+        this.id = id;
         this.target = bubbleAlphabetActivity;
     }
 }

@@ -10,8 +10,8 @@ public final class CapitalLetterClickHandler implements View.OnClickListener {
     public final int mode;
     public final SpellingCapitalLetterActivity activity;
 
-    public CapitalLetterClickHandler(SpellingCapitalLetterActivity activity, int i) {
-        mode = i;
+    public CapitalLetterClickHandler(SpellingCapitalLetterActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ public final class DiggingRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DiggingRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DiggingRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class FactoryClickListener implements View.OnClickListener {
     public final int kind;
     public final FactoryGameActivity activity;
 
-    public FactoryClickListener(FactoryGameActivity factoryGameActivity, int i) {
-        this.kind = i;
+    public FactoryClickListener(FactoryGameActivity factoryGameActivity, int kind) {
+        this.kind = kind;
         this.activity = factoryGameActivity;
     }
 

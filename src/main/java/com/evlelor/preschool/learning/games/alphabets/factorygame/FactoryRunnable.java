@@ -7,8 +7,8 @@ public final class FactoryRunnable implements Runnable {
     public final int kind;
     public final FactoryGameActivity activity;
 
-    public FactoryRunnable(FactoryGameActivity factoryGameActivity, int i) {
-        this.kind = i;
+    public FactoryRunnable(FactoryGameActivity factoryGameActivity, int kind) {
+        this.kind = kind;
         this.activity = factoryGameActivity;
     }
 

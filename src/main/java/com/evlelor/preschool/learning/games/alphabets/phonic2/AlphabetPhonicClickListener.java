@@ -11,8 +11,8 @@ public final class AlphabetPhonicClickListener implements View.OnClickListener {
     public final int type;
     public final AlphabetPhonic2Activity activity;
 
-    public AlphabetPhonicClickListener(AlphabetPhonic2Activity alphabetPhonic2Activity, int i) {
-        this.type = i;
+    public AlphabetPhonicClickListener(AlphabetPhonic2Activity alphabetPhonic2Activity, int type) {
+        this.type = type;
         this.activity = alphabetPhonic2Activity;
     }
 

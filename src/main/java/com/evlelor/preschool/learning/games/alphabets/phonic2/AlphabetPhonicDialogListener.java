@@ -11,8 +11,8 @@ public final class AlphabetPhonicDialogListener implements DialogInterface.OnCli
     public final int type;
     public final AlphabetPhonic2Activity activity;
 
-    public AlphabetPhonicDialogListener(AlphabetPhonic2Activity alphabetPhonic2Activity, int i) {
-        this.type = i;
+    public AlphabetPhonicDialogListener(AlphabetPhonic2Activity alphabetPhonic2Activity, int type) {
+        this.type = type;
         this.activity = alphabetPhonic2Activity;
     }
 
