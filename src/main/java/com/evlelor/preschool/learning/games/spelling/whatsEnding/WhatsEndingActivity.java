@@ -177,10 +177,10 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
         creatingWrong_Texts();
     }
 
-    public static int getRandomInteger(int i, int i2) {
-        // Returns i2 plus the truncated product of a [0,1) random and (i - i2). With (65, 90) the
+    public static int getRandomInteger(int maximum, int minimum) {
+        // Returns minimum plus the truncated product of a [0,1) random and (maximum - minimum). With (65, 90) the
         // product lies in (-25, 0] and truncates toward zero to -24..0, so results fall in 66..90.
-        return i2 + ((int) (Math.random() * ((double) (i - i2))));
+        return minimum + ((int) (Math.random() * (maximum - minimum)));
     }
 
     private void init() {
