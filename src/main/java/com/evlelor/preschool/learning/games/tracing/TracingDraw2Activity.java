@@ -120,10 +120,10 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
     private int height;
     private int adHeight = 0;
     private ImageView back, save, mPaint, sound, hintToggler, bgToggler, chosenImg;
-    private View iv1, iv2, iv3;
+    private View colorsButton, glittersButton, patternsButton;
     private Button next, previous;
     private static int SCREEN_SIZE;
-    private ImageView bt1, handImage;
+    private ImageView drawerButton, handImage;
     private ValueAnimator animator;
     private static final int XLARGE = 4;
     private static final int LARGE = 1;
@@ -216,7 +216,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         setDefaultColor();
 
         save = (ImageView) findViewById(R.id.save);
-        bt1 = (ImageView) findViewById(R.id.bt1);
+        drawerButton = (ImageView) findViewById(R.id.bt1);
         mPaint = (ImageView) findViewById(R.id.mPaint);
         back = (ImageView) findViewById(R.id.back);
         next = (Button) findViewById(R.id.next);
@@ -234,7 +234,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         save.setOnClickListener(TracingDraw2Activity.this);
         back.setOnClickListener(TracingDraw2Activity.this);
         next.setOnClickListener(TracingDraw2Activity.this);
-        bt1.setOnClickListener(TracingDraw2Activity.this);
+        drawerButton.setOnClickListener(TracingDraw2Activity.this);
         previous.setOnClickListener(TracingDraw2Activity.this);
         sound.setOnClickListener(TracingDraw2Activity.this);
 
@@ -775,9 +775,9 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
             }
         });
 
-        iv1 = findViewById(R.id.iv1);
-        iv2 = findViewById(R.id.iv2);
-        iv3 = findViewById(R.id.iv3);
+        colorsButton = findViewById(R.id.iv1);
+        glittersButton = findViewById(R.id.iv2);
+        patternsButton = findViewById(R.id.iv3);
         //-----------------------------------Drawer ---------------------------------//Image View
         drawerLayout.closeDrawer(drawerView);
         isdraweropened = false;
@@ -785,7 +785,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         // The three menu buttons switch the swatch list to colours, glitter or patterns. Each one
         // stops the hand and resets the letter first. isColorSwitched makes the first rebound item
         // apply its choice.
-        iv1.setOnClickListener(new View.OnClickListener() {
+        colorsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -804,7 +804,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
                 refreshData();
             }
         });
-        iv2.setOnClickListener(new View.OnClickListener() {
+        glittersButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -827,7 +827,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
                 refreshData();
             }
         });
-        iv3.setOnClickListener(new View.OnClickListener() {
+        patternsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
