@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
@@ -589,7 +590,7 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
     private void normalLion() {
         lionAnimation.setImageAssetsFolder("images");
         lionAnimation.setAnimation("ABCSequence/lion_normal.json");
-        lionAnimation.setRepeatCount(-1);
+        lionAnimation.setRepeatCount(LottieDrawable.INFINITE);
         lionAnimation.playAnimation();
         // The clip loops forever (-1), so this end listener only fires if playback is replaced.
         lionAnimation.addAnimatorListener(new Animator.AnimatorListener() {

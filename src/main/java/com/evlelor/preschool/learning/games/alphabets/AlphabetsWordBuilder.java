@@ -350,9 +350,9 @@ public class AlphabetsWordBuilder extends AppCompatActivity implements View.OnCl
     private void shakeBox() {
 
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-        // A repeat count of -1 loops forever; the shake stops only when the box front is tapped,
+        // An infinite repeat count loops forever; the shake stops only when the box front is tapped,
         // with an eraser sound on every repeat.
-        shake.setRepeatCount(-1);
+        shake.setRepeatCount(Animation.INFINITE);
         giftBox.startAnimation(shake);
         shake.setAnimationListener(new Animation.AnimationListener() {
             @Override

@@ -870,7 +870,7 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
         Animation animation = new TranslateAnimation(Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, distanceX, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, -distanceY);
         animation.setDuration(1200L);
         // Repeats until the first option touch clears the animation and hides the hand.
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         handImage.setVisibility(View.VISIBLE);
         handImage.startAnimation(animation);
     }

@@ -964,8 +964,8 @@ public class JumbledSpellActivity extends AppCompatActivity implements View.OnCl
 private void showDragHand() {
     TranslateAnimation handAnim = new TranslateAnimation(0, 280, 0 , -100);
     handAnim.setDuration(1200);
-     // A repeat count of -1 loops without end, until the first match clears it.
-     handAnim.setRepeatCount(-1);
+     // An infinite repeat count loops without end, until the first match clears it.
+     handAnim.setRepeatCount(Animation.INFINITE);
 
     handImage.setVisibility(View.VISIBLE);
     handImage.startAnimation(handAnim);
@@ -1033,7 +1033,7 @@ private void showDragHand() {
         t.setFillAfter(true);
         iv.startAnimation(t);
         t.setRepeatMode(Animation.REVERSE);
-        t.setRepeatCount(-1);
+        t.setRepeatCount(Animation.INFINITE);
 
         t.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -1057,7 +1057,7 @@ private void showDragHand() {
         t.setFillAfter(true);
         iv.startAnimation(t);
         t.setRepeatMode(Animation.REVERSE);
-        t.setRepeatCount(-1);
+        t.setRepeatCount(Animation.INFINITE);
 
         t.setAnimationListener(new Animation.AnimationListener() {
             @Override

@@ -174,8 +174,8 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
         characterAnimation.setAnimation("standing_leo.json");
         characterAnimation.playAnimation();
         characterAnimation.setRepeatMode(LottieDrawable.RESTART);
-        // -1 is LottieDrawable.INFINITE, so Leo loops without end.
-        characterAnimation.setRepeatCount(-1);
+        // Leo loops without end.
+        characterAnimation.setRepeatCount(LottieDrawable.INFINITE);
 
 
         ImageView lottieCharacterPlaceHolder = findViewById(R.id.lottie_ch_iv);
