@@ -336,10 +336,10 @@ public class SwapSpellActivity extends AppCompatActivity implements View.OnTouch
     private void swap_solvedCheck(){
         if(targetWord.length()==3)
         {
-            TextView view1 = (TextView)spellLayout.getChildAt(0);
-            TextView view2 = (TextView)spellLayout.getChildAt(1);
-            TextView view3 = (TextView)spellLayout.getChildAt(2);
-            String WName = view1.getText().toString().trim()+view2.getText().toString().trim()+view3.getText().toString().trim();
+            TextView firstTile = (TextView)spellLayout.getChildAt(0);
+            TextView secondTile = (TextView)spellLayout.getChildAt(1);
+            TextView thirdTile = (TextView)spellLayout.getChildAt(2);
+            String WName = firstTile.getText().toString().trim()+secondTile.getText().toString().trim()+thirdTile.getText().toString().trim();
             if(WName.toUpperCase().equals(targetWord.toUpperCase())) {
                 word_solved();
                 disableAll();
@@ -347,11 +347,11 @@ public class SwapSpellActivity extends AppCompatActivity implements View.OnTouch
         }
         else if(targetWord.length()==4)
         {
-            TextView view1 = (TextView)spellLayout.getChildAt(0);
-            TextView view2 = (TextView)spellLayout.getChildAt(1);
-            TextView view3 = (TextView)spellLayout.getChildAt(2);
-            TextView view4 = (TextView)spellLayout.getChildAt(3);
-            String WName = view1.getText().toString().trim()+view2.getText().toString().trim()+view3.getText().toString().trim()+view4.getText().toString().trim();
+            TextView firstTile = (TextView)spellLayout.getChildAt(0);
+            TextView secondTile = (TextView)spellLayout.getChildAt(1);
+            TextView thirdTile = (TextView)spellLayout.getChildAt(2);
+            TextView fourthTile = (TextView)spellLayout.getChildAt(3);
+            String WName = firstTile.getText().toString().trim()+secondTile.getText().toString().trim()+thirdTile.getText().toString().trim()+fourthTile.getText().toString().trim();
             if(WName.toUpperCase().equals(targetWord.toUpperCase())) {
                 word_solved();
                 disableAll();
@@ -364,8 +364,8 @@ public class SwapSpellActivity extends AppCompatActivity implements View.OnTouch
         for(int i =0;i<recyclerView.getChildCount();i++)
         {
             ConstraintLayout constraintLayout = (ConstraintLayout) recyclerView.getChildAt(i);
-            TextView view1 = (TextView) constraintLayout.getChildAt(i);
-            WName+=view1.getText();
+            TextView tile = (TextView) constraintLayout.getChildAt(i);
+            WName+=tile.getText();
         }
         Toast.makeText(this, "rv: "+WName, Toast.LENGTH_SHORT).show();
         if(WName.toUpperCase().equals(targetWord.toUpperCase())) {
@@ -622,14 +622,14 @@ public class SwapSpellActivity extends AppCompatActivity implements View.OnTouch
                     String prevLetter = view.getText().toString();
                     Drawable prevBack = view.getBackground();
                     String prevTag = view.getTag().toString();
-                    int index1 = 0, index2 = 0;
+                    int targetIndex = 0, draggedIndex = 0;
                     // Both tiles carry this activity as drag listener, so both are expected in
                     // letterViews. If either is not found, its index stays 0.
                     for(int i = 0 ; i < letterViews.size() ; i++){
                         if(letterViews.get(i).equals(view))
-                            index1 = i;
+                            targetIndex = i;
                         if(letterViews.get(i).equals(dragView))
-                            index2 = i;
+                            draggedIndex = i;
                     }
 
                     view.setText(((TextView)dragView).getText().toString());
@@ -640,7 +640,7 @@ public class SwapSpellActivity extends AppCompatActivity implements View.OnTouch
                     dragView.setBackground(prevBack);
                     dragView.setTag(prevTag);
                     //swap the item positions in the ArrayList
-                    Collections.swap(letterViews, index2, index1);
+                    Collections.swap(letterViews, draggedIndex, targetIndex);
                     dragView.setVisibility(View.VISIBLE);
                     swap_solvedCheck();
                 }
@@ -650,19 +650,19 @@ public class SwapSpellActivity extends AppCompatActivity implements View.OnTouch
             case DragEvent.ACTION_DRAG_ENDED:
                 Log.d("ACTION_DRAG_ENDED", ""+0);
                 if (dragView != null) {
-                    final View view1 = (View) event.getLocalState();
+                    final View draggedTile = (View) event.getLocalState();
                     // Every tile receives ACTION_DRAG_ENDED, so this runs once per tile for each
                     // drag. Posting defers the change until the current drag event has been
                     // handled. The three checks together leave the dragged tile VISIBLE whatever
                     // state it ended in, including after a drop outside any tile.
-                    view1.post(new Runnable() {
+                    draggedTile.post(new Runnable() {
                         public void run() {
-                            if(view1.getVisibility()==View.VISIBLE)
-                                view1.setVisibility(View.VISIBLE);
-                            if(view1.getVisibility()==View.INVISIBLE)
-                                view1.setVisibility(View.VISIBLE);
-                            if(view1.getVisibility()==View.GONE)
-                                view1.setVisibility(View.VISIBLE);
+                            if(draggedTile.getVisibility()==View.VISIBLE)
+                                draggedTile.setVisibility(View.VISIBLE);
+                            if(draggedTile.getVisibility()==View.INVISIBLE)
+                                draggedTile.setVisibility(View.VISIBLE);
+                            if(draggedTile.getVisibility()==View.GONE)
+                                draggedTile.setVisibility(View.VISIBLE);
                         }
                     });
 
