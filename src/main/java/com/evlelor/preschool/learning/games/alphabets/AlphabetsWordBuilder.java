@@ -710,43 +710,43 @@ public class AlphabetsWordBuilder extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void actionDragEnded(View object, View viewTarget, DragEvent event) {
+    public void actionDragEnded(View dropSlot, View draggedTile, DragEvent event) {
 
-        if (viewTarget != null) {
+        if (draggedTile != null) {
             // Deferred with post so it runs after the drag callback returns.
-            viewTarget.post(() -> handleDragEnded(event, viewTarget));
+            draggedTile.post(() -> handleDragEnded(event, draggedTile));
         }
     }
 
     @Override
-    public void actionDragStarted(View object, View viewTarget, DragEvent event) {
+    public void actionDragStarted(View dropSlot, View draggedTile, DragEvent event) {
 
-        if (viewTarget != null) {
+        if (draggedTile != null) {
             // Only the dragged tile stays enabled among the tray letters while a drag is in
             // progress; touch-up and drag end enable them all again.
-            disableAll(viewTarget);
-            viewTarget.clearAnimation();
+            disableAll(draggedTile);
+            draggedTile.clearAnimation();
         }
     }
 
     @Override
-    public void actionDrop(View object, View viewTarget, DragEvent event) {
+    public void actionDrop(View dropSlot, View draggedTile, DragEvent event) {
 
-        if (viewTarget != null) {
+        if (draggedTile != null) {
             try {
                 // Drop slots are tagged with a String and drag tiles with a Character, so both
                 // tags are compared as trimmed strings. Repeated letters such as the two e's in
                 // "bee" let either matching tile fill either slot.
-                if (viewTarget.getTag().toString().trim().equals(object.getTag().toString().trim())) {
+                if (draggedTile.getTag().toString().trim().equals(dropSlot.getTag().toString().trim())) {
                     // On a match the dragged tile is hidden and the slot loses its grey tint and
                     // 0.6 alpha, showing the letter fully, then is disabled.
-                    viewTarget.setVisibility(View.INVISIBLE);
-                    ImageView obj = (ImageView) object;
-                    ImageViewCompat.setImageTintList(obj, null);
-                    obj.setAlpha(1f);
+                    draggedTile.setVisibility(View.INVISIBLE);
+                    ImageView slotImage = (ImageView) dropSlot;
+                    ImageViewCompat.setImageTintList(slotImage, null);
+                    slotImage.setAlpha(1f);
 
-                    startOneShotParticle(obj);
-                    obj.setEnabled(false);
+                    startOneShotParticle(slotImage);
+                    slotImage.setEnabled(false);
 
                     mediaPlayer.playSound(R.raw.drag_right);
                     correctCount++;
@@ -763,11 +763,11 @@ public class AlphabetsWordBuilder extends AppCompatActivity implements View.OnCl
                     // A wrong drop costs a point, so the score can go below zero, and the tile is
                     // shown again in the tray.
                     score--;
-                    viewTarget.setVisibility(View.VISIBLE);
+                    draggedTile.setVisibility(View.VISIBLE);
                     mediaPlayer.playSound(R.raw.drag_wrong);
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -797,12 +797,12 @@ public class AlphabetsWordBuilder extends AppCompatActivity implements View.OnCl
         ps.oneShot(obj, 20);
     }
 
-    private void handleDragEnded(DragEvent event, View viewTarget) {
+    private void handleDragEnded(DragEvent event, View draggedTile) {
 
         // A drop nobody accepted leaves the event result false, so the dragged tile is made
         // visible again in the tray.
         if (dropEventNotHandled(event)) {
-            visibleAllView(viewTarget);
+            visibleAllView(draggedTile);
         }
         enableAll();
     }
