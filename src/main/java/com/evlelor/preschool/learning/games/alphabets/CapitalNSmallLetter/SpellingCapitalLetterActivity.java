@@ -313,40 +313,40 @@ public class SpellingCapitalLetterActivity extends AppCompatActivity implements 
     private void setWinnerSmiley() {
         switch (wordsCompleted) {
             case 1:
-                ImageView g1 = (ImageView) smileyLayout.getChildAt(0);
-                g1.setImageResource(R.drawable.smiley_1);
-                particleEffect(g1);
+                ImageView firstSmiley = (ImageView) smileyLayout.getChildAt(0);
+                firstSmiley.setImageResource(R.drawable.smiley_1);
+                particleEffect(firstSmiley);
                 mediaPlayer.playSound(R.raw.random_effect_sparkle);
 
                 break;
             case 2:
-                ImageView g2 = (ImageView) smileyLayout.getChildAt(1);
-                g2.setImageResource(R.drawable.smiley_1);
-                particleEffect(g2);
+                ImageView secondSmiley = (ImageView) smileyLayout.getChildAt(1);
+                secondSmiley.setImageResource(R.drawable.smiley_1);
+                particleEffect(secondSmiley);
                 mediaPlayer.playSound(R.raw.random_effect_sparkle);
 
 
                 break;
             case 3:
-                ImageView g3 = (ImageView) smileyLayout.getChildAt(2);
-                g3.setImageResource(R.drawable.smiley_1);
-                particleEffect(g3);
+                ImageView thirdSmiley = (ImageView) smileyLayout.getChildAt(2);
+                thirdSmiley.setImageResource(R.drawable.smiley_1);
+                particleEffect(thirdSmiley);
                 mediaPlayer.playSound(R.raw.random_effect_sparkle);
 
 
                 break;
             case 4:
-                ImageView g4 = (ImageView) smileyLayout.getChildAt(3);
-                g4.setImageResource(R.drawable.smiley_1);
-                particleEffect(g4);
+                ImageView fourthSmiley = (ImageView) smileyLayout.getChildAt(3);
+                fourthSmiley.setImageResource(R.drawable.smiley_1);
+                particleEffect(fourthSmiley);
                 mediaPlayer.playSound(R.raw.random_effect_sparkle);
 
 
                 break;
             case 5:
-                ImageView g5 = (ImageView) smileyLayout.getChildAt(4);
-                g5.setImageResource(R.drawable.smiley_1);
-                particleEffect(g5);
+                ImageView fifthSmiley = (ImageView) smileyLayout.getChildAt(4);
+                fifthSmiley.setImageResource(R.drawable.smiley_1);
+                particleEffect(fifthSmiley);
                 mediaPlayer.playSound(R.raw.random_effect_sparkle);
 
                 break;
@@ -692,37 +692,37 @@ public class SpellingCapitalLetterActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void actionDragStarted(View source, View view, DragEvent event) {
+    public void actionDragStarted(View dropBox, View draggedLetter, DragEvent event) {
 
     }
 
     @Override
-    public void actionDragEnded(View source, View view, DragEvent event) {
+    public void actionDragEnded(View dropBox, View draggedLetter, DragEvent event) {
 
     }
 
 
     /**
-     * source is the drop box that owns the drag listener and view is the dragged letter. Tags are
+     * dropBox owns the drag listener and draggedLetter is the letter being dragged. Tags are
      * the lowercase letters, so any copy of the right letter fits any box that expects it; a word
      * like "doll" accepts either L in either box.
      */
     @Override
-    public void actionDrop(View source, View view, DragEvent event) {
-        if (view.getTag().equals(source.getTag())) {
-            view.setVisibility(View.INVISIBLE);
+    public void actionDrop(View dropBox, View draggedLetter, DragEvent event) {
+        if (draggedLetter.getTag().equals(dropBox.getTag())) {
+            draggedLetter.setVisibility(View.INVISIBLE);
             // Removing the drag listener stops a filled box from taking a second letter.
-            source.setOnDragListener(null);
-            ((TextView) source).setBackground(((TextView) view).getBackground());
-            ((TextView) source).setText(((TextView) view).getText());
-            source.setOnClickListener(this);
+            dropBox.setOnDragListener(null);
+            ((TextView) dropBox).setBackground(((TextView) draggedLetter).getBackground());
+            ((TextView) dropBox).setText(((TextView) draggedLetter).getText());
+            dropBox.setOnClickListener(this);
             // Stopping the player first cuts off the sound still playing, so the letter and the
             // success sound are heard at once.
             mediaPlayer.StopMp();
-            playFullLetterSound((String) source.getTag());
+            playFullLetterSound((String) dropBox.getTag());
             mediaPlayer.playSound(R.raw.drag_right);
 
-            startOneShotParticle(((TextView) source));
+            startOneShotParticle(((TextView) dropBox));
 
             // When filledCount reaches wordLength the word is done. The counter and the drag
             // letters are reset and disabled at once, while the word animation waits 100 ms on the
@@ -748,7 +748,7 @@ public class SpellingCapitalLetterActivity extends AppCompatActivity implements 
         } else {
             // A wrong drop makes the dragged letter visible again so it can be tried in another
             // box.
-            view.setVisibility(View.VISIBLE);
+            draggedLetter.setVisibility(View.VISIBLE);
             mediaPlayer.playSound(R.raw.drag_wrong);
             if (score > 0)
                 score--;
