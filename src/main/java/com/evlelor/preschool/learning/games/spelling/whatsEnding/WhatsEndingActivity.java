@@ -564,12 +564,12 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
     /**
      * Applies the outcome actionDrop left in lastDrop: after a match the dragged tile stays
      * hidden, otherwise it is shown again. Both changes are posted to the view so they run after
-     * this callback returns, and both reset lastDrop. Nothing happens when droppable is null.
+     * this callback returns, and both reset lastDrop. Nothing happens when draggable is null.
      */
     @Override
-    public void actionDragEnded(View draggable, View droppable, DragEvent event) {
+    public void actionDragEnded(View droppable, View draggable, DragEvent event) {
 
-        if (droppable != null) {
+        if (draggable != null) {
             if (lastDrop) {
                 Log.e("ACTION_DRAG_ENDED", "match");
                 View viewDrag = (View) event.getLocalState();
@@ -605,7 +605,7 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
     public boolean lastDrop = false;
 
     @Override
-    public void actionDragStarted(View draggable, View droppable, DragEvent event) {
+    public void actionDragStarted(View droppable, View draggable, DragEvent event) {
 
     }
 
