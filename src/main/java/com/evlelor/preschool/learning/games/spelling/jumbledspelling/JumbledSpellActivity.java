@@ -749,10 +749,10 @@ public class JumbledSpellActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void actionDragEnded(  View view,  View dropTarget,  DragEvent dragEvent) {
+    public void actionDragEnded(  View letterSlot,  View draggedTile,  DragEvent dragEvent) {
         // Both branches post the re-enabling, so the tiles get their touch listeners back after
         // the current drag-end dispatch returns.
-        if (dropTarget != null) {
+        if (draggedTile != null) {
             if (dropMatched) {
                 Log.e("ACTION_DRAG_ENDED", "match");
                 View draggedView = (View) dragEvent.getLocalState();
@@ -786,7 +786,7 @@ public class JumbledSpellActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void actionDragStarted(  View view,   View view1, DragEvent dragEvent) {
+    public void actionDragStarted(  View letterSlot,   View draggedTile, DragEvent dragEvent) {
       // Reset on every drag so that a drag which never reaches actionDrop is handled as a miss
       // when the drag ends.
       dropMatched = false;
@@ -800,19 +800,19 @@ public class JumbledSpellActivity extends AppCompatActivity implements View.OnCl
      * A match is decided by comparing the dragged tile's letter with the slot's hidden letter.
      */
     @Override
-    public void actionDrop(   View view,   View dropTarget,  DragEvent dragEvent) {
-        if (dropTarget != null) {
+    public void actionDrop(   View letterSlot,   View draggedTile,  DragEvent dragEvent) {
+        if (draggedTile != null) {
 
-            Log.d("DRAG_DROP1", "" + view.getTag());
-            TextView textViewTarget = (TextView) dropTarget;
+            Log.d("DRAG_DROP1", "" + letterSlot.getTag());
+            TextView draggedTileView = (TextView) draggedTile;
 
-            Log.d("DRAG_DROP2", "" + textViewTarget.getText());
+            Log.d("DRAG_DROP2", "" + draggedTileView.getText());
 
-            // The view argument gets the slot styling and the tag reset. dropTarget is the one
+            // The slot gets the slot styling and the tag reset. draggedTile is the one
             // hidden and stored in matchedTiles, the list enableAll checks against letterTiles.
-            TextView sourceTextView = (TextView) view;
+            TextView slotView = (TextView) letterSlot;
             //compare two tile text
-            if (AlphaCollectionHelper.textEquals(textViewTarget, sourceTextView.getText().toString())) {
+            if (AlphaCollectionHelper.textEquals(draggedTileView, slotView.getText().toString())) {
                 mediaPlayer .StopMp();
 
 
@@ -821,11 +821,11 @@ public class JumbledSpellActivity extends AppCompatActivity implements View.OnCl
                 handImage .setVisibility(View.INVISIBLE);
 
                 //set the background
-                sourceTextView.setTextColor(Color.WHITE);
-                sourceTextView.setBackgroundResource(R.drawable.jumble_green_sq);
-                sourceTextView.setOnDragListener(null);
+                slotView.setTextColor(Color.WHITE);
+                slotView.setBackgroundResource(R.drawable.jumble_green_sq);
+                slotView.setOnDragListener(null);
                 // word_done counts this tag, so it has to be cleared before the call below.
-                sourceTextView.setTag(0);
+                slotView.setTag(0);
 
                 // word_done only acts when this drop filled the last slot, and then it schedules
                 // the move to the next word.
@@ -837,8 +837,8 @@ public class JumbledSpellActivity extends AppCompatActivity implements View.OnCl
                 dropMatched = true;
 
 
-                dropTarget.setVisibility(View.INVISIBLE);
-                matchedTiles.add(textViewTarget);
+                draggedTile.setVisibility(View.INVISIBLE);
+                matchedTiles.add(draggedTileView);
                 // Touch is removed from every tile until actionDragEnded posts enableTiles, which
                 // stops a second drag from starting during the drop.
                 disableAll();
@@ -853,8 +853,8 @@ public class JumbledSpellActivity extends AppCompatActivity implements View.OnCl
                 // A wrong letter leaves the slot tagged 1, so the word stays open.
                 dropMatched=false;
                 mediaPlayer.playSound(R.raw.drag_wrong);
-                dropTarget.setVisibility(View.VISIBLE);
-                dropTarget.setAlpha(1);
+                draggedTile.setVisibility(View.VISIBLE);
+                draggedTile.setAlpha(1);
                 enableAll();
             }
 
