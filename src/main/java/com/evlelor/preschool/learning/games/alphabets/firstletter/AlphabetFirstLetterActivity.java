@@ -268,14 +268,14 @@ public class AlphabetFirstLetterActivity extends AppCompatActivity implements My
             textView.setBackgroundResource(R.drawable.af_blank_bg);
             textView.setOnDragListener(new MyDragListener(this));
             textView.setOnClickListener(null);
-            TextView textView2 = (TextView) halfLetter.getChildAt(i);
-            textView2.setTag(((Letters) halfLetters.get(i)).getFirst_letter());
-            textView2.setText(((Letters) halfLetters.get(i)).getFirst_letter());
-            textView2.setBackgroundResource((Integer) backgroundIds.get(i));
+            TextView halfLetterTile = (TextView) halfLetter.getChildAt(i);
+            halfLetterTile.setTag(((Letters) halfLetters.get(i)).getFirst_letter());
+            halfLetterTile.setText(((Letters) halfLetters.get(i)).getFirst_letter());
+            halfLetterTile.setBackgroundResource((Integer) backgroundIds.get(i));
             // Letters stay hidden and disabled until the reveal animation shows them and setTouch
             // enables them.
-            textView2.setVisibility(View.INVISIBLE);
-            textView2.setEnabled(false);
+            halfLetterTile.setVisibility(View.INVISIBLE);
+            halfLetterTile.setEnabled(false);
         }
 
         setItemInAnimation(itemsLay);
@@ -452,23 +452,23 @@ public class AlphabetFirstLetterActivity extends AppCompatActivity implements My
     private void setWinnerSmiley(int index) {
         switch (index) {
             case 0:
-                ImageView imageView = (ImageView) smileyLayout.getChildAt(0);
-                imageView.setImageResource(R.drawable.smiley_1);
-                particleEffect(imageView);
+                ImageView firstSmiley = (ImageView) smileyLayout.getChildAt(0);
+                firstSmiley.setImageResource(R.drawable.smiley_1);
+                particleEffect(firstSmiley);
                 mediaPlayer.playSound(R.raw.random_effect_sparkle);
                 ++winnerCount;
                 break;
             case 1:
-                ImageView imageView1 = (ImageView) smileyLayout.getChildAt(1);
-                imageView1.setImageResource(R.drawable.smiley_1);
-                particleEffect(imageView1);
+                ImageView secondSmiley = (ImageView) smileyLayout.getChildAt(1);
+                secondSmiley.setImageResource(R.drawable.smiley_1);
+                particleEffect(secondSmiley);
                 mediaPlayer.playSound(R.raw.random_effect_sparkle);
                 ++winnerCount;
                 break;
             case 2:
-                ImageView imageView2 = (ImageView) smileyLayout.getChildAt(2);
-                imageView2.setImageResource(R.drawable.smiley_1);
-                particleEffect(imageView2);
+                ImageView thirdSmiley = (ImageView) smileyLayout.getChildAt(2);
+                thirdSmiley.setImageResource(R.drawable.smiley_1);
+                particleEffect(thirdSmiley);
                 mediaPlayer.playSound(R.raw.random_effect_sparkle);
                 ++winnerCount;
                 break;
@@ -477,14 +477,14 @@ public class AlphabetFirstLetterActivity extends AppCompatActivity implements My
 
 
     /**
-     * view is the drop slot and view1 the dragged letter; a match is equal tags, so with duplicate
+     * A match is equal tags on dropSlot and draggedLetter, so with duplicate
      * letters either copy fits either slot.
      */
     @Override
-    public void actionDrop(View view, View view1, DragEvent dragEvent) {
-        if (view1.getTag().equals(view.getTag())) {
-            TextView dropped = (TextView) view1;
-            TextView dest = (TextView) view;
+    public void actionDrop(View dropSlot, View draggedLetter, DragEvent dragEvent) {
+        if (draggedLetter.getTag().equals(dropSlot.getTag())) {
+            TextView dropped = (TextView) draggedLetter;
+            TextView dest = (TextView) dropSlot;
 
             dest.setBackground(dropped.getBackground());
             dest.setText(dropped.getText());
@@ -492,11 +492,11 @@ public class AlphabetFirstLetterActivity extends AppCompatActivity implements My
             // listener then replays the full sound.
             dest.setOnDragListener(null);
             dest.setOnClickListener(this);
-            view1.setVisibility(View.INVISIBLE);//hide source
+            draggedLetter.setVisibility(View.INVISIBLE);//hide source
 
             // Stops the current sound so the full letter sound is not overlapped.
             mediaPlayer.StopMp();
-            playFullLetterSound((String) view.getTag());
+            playFullLetterSound((String) dropSlot.getTag());
 
 
             // dropsInRound resets each round; correctCount and score carry across rounds.
@@ -529,11 +529,11 @@ public class AlphabetFirstLetterActivity extends AppCompatActivity implements My
     }
 
     @Override
-    public void actionDragEnded(View view, View view1, DragEvent dragEvent) {
+    public void actionDragEnded(View dropSlot, View draggedLetter, DragEvent dragEvent) {
     }
 
     @Override
-    public void actionDragStarted(View view, View view1, DragEvent dragEvent) {
+    public void actionDragStarted(View dropSlot, View draggedLetter, DragEvent dragEvent) {
     }
 
     @Override
