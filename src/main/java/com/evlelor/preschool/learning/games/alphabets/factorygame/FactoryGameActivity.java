@@ -642,12 +642,12 @@ public class FactoryGameActivity extends AppCompatActivity implements MyTouchLis
     }
 
     @Override
-    public void actionDragEnded(View view, View view1, DragEvent dragEvent) {
+    public void actionDragEnded(View dropBox, View dropItem, DragEvent dragEvent) {
 
     }
 
     @Override
-    public void actionDragStarted(View view, View view1, DragEvent dragEvent) {
+    public void actionDragStarted(View dropBox, View dropItem, DragEvent dragEvent) {
 
     }
 
