@@ -487,31 +487,31 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public void actionDragStarted(View v, View s, DragEvent event) {
+    public void actionDragStarted(View dropSlot, View draggedOption, DragEvent event) {
 
     }
 
     @Override
-    public void actionDrop(View v, View s, DragEvent event) {
+    public void actionDrop(View dropSlot, View draggedOption, DragEvent event) {
         // Only a drop whose tags match is handled; any other drop changes nothing and the option
         // can be dragged again.
-        if (v.getTag().equals(s.getTag())) {
-            s.setVisibility(View.INVISIBLE);
-            ((TextView) v).setText(((TextView) s).getText());
+        if (dropSlot.getTag().equals(draggedOption.getTag())) {
+            draggedOption.setVisibility(View.INVISIBLE);
+            ((TextView) dropSlot).setText(((TextView) draggedOption).getText());
 
             soundPlayer.StopMp();
-            playFullLetterSound((String) v.getTag());
+            playFullLetterSound((String) dropSlot.getTag());
             soundPlayer.playSound(R.raw.drag_right);
-            startOneShotParticle((TextView) v);
+            startOneShotParticle((TextView) dropSlot);
             handler.postDelayed(() -> finishDrop(), 1200);
             // Options are disabled straight away so no second drop can land during the 1200 ms
             // before finishDrop.
-            disableAll(s);
+            disableAll(draggedOption);
         }
     }
 
     @Override
-    public void actionDragEnded(View v, View s, DragEvent event) {
+    public void actionDragEnded(View dropSlot, View draggedOption, DragEvent event) {
     }
 
     @Override
@@ -574,25 +574,25 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
     private void setWinnerSmiley() {
         switch (stage) {
             case 1:
-                ImageView imageView1 = (ImageView) smileyLayout.getChildAt(0);
-                imageView1.setImageResource(R.drawable.smiley_1);
-                particleEffect(imageView1);
+                ImageView firstSmiley = (ImageView) smileyLayout.getChildAt(0);
+                firstSmiley.setImageResource(R.drawable.smiley_1);
+                particleEffect(firstSmiley);
                 if (!isPaused)
                     soundPlayer.playSound(R.raw.random_effect_sparkle);
                 break;
             case 2:
-                ImageView imageView2 = (ImageView) smileyLayout.getChildAt(1);
-                imageView2.setImageResource(R.drawable.smiley_1);
+                ImageView secondSmiley = (ImageView) smileyLayout.getChildAt(1);
+                secondSmiley.setImageResource(R.drawable.smiley_1);
 
-                particleEffect(imageView2);
+                particleEffect(secondSmiley);
                 if (!isPaused)
                     soundPlayer.playSound(R.raw.random_effect_sparkle);
                 break;
             case 3:
-                ImageView imageView3 = (ImageView) smileyLayout.getChildAt(2);
-                imageView3.setImageResource(R.drawable.smiley_1);
+                ImageView thirdSmiley = (ImageView) smileyLayout.getChildAt(2);
+                thirdSmiley.setImageResource(R.drawable.smiley_1);
 
-                particleEffect(imageView3);
+                particleEffect(thirdSmiley);
                 if (!isPaused)
                     soundPlayer.playSound(R.raw.random_effect_sparkle);
 
