@@ -97,16 +97,13 @@ public class PhonicsActivity extends AppCompatActivity implements View.OnClickLi
      * columns 2 and 3. Returns null when no row matches.
      */
     private ReportData getReportData(String genre) {
-        ReportData data;
         Cursor allDataReport = dataBaseHelper.getAllDataReport(sharedPreference.getSelectedProfile(this));
         while (allDataReport.moveToNext()) {
             if (allDataReport.getString(1).equals(genre)) {
-                data = new ReportData(allDataReport.getInt(2), allDataReport.getInt(3));
-                return data;
+                return new ReportData(allDataReport.getInt(2), allDataReport.getInt(3));
             }
         }
-        data = null;
-        return data;
+        return null;
     }
 
     public static ImageView getBtnLeft(PhonicsActivity activity) {
