@@ -94,8 +94,7 @@ public class WordGamesActivity extends AppCompatActivity implements View.OnClick
     }
 
     private boolean check(String name) {
-        boolean delete = dataBaseHelper.getGameInvisible(name, chSelected);
-        return delete;
+        return dataBaseHelper.getGameInvisible(name, chSelected);
     }
 
     /**
