@@ -596,8 +596,8 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
         // screen.
         int pic_x = (screenWidth / 12);
         int pic_y = (screenHeight / 40);
-        boardView.setX((float) pic_x);
-        boardView.setY((float) pic_y);
+        boardView.setX(pic_x);
+        boardView.setY(pic_y);
     }
 
     private void saveToDataBase(int scr) {
@@ -638,8 +638,8 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
         float th, tw;
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int height = (int) (displaymetrics.heightPixels);
-        int width = (int) (displaymetrics.widthPixels);
+        int height = displaymetrics.heightPixels;
+        int width = displaymetrics.widthPixels;
 
         th = (float) (height / 4.0);
         tw = (float) (width / 5.0);
