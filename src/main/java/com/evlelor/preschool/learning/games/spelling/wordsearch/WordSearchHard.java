@@ -122,7 +122,7 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
         // super.onCreate() and setContentView().
         requestWindowFeature(1);
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_word_search_hard);
+        setContentView(R.layout.activity_word_search_hard);
         Utils.hideStatusBar(this);
         if (subscriptionPref == null) {
             // Created only when missing. Both onResume() and setAdapter_grid() read it, so it must
@@ -733,11 +733,11 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
             // A wrong guess returns its cells to white and unselected.
             it = selectedModels.iterator();
             while (it.hasNext()) {
-                SelectedTextModel model2 = (SelectedTextModel) it.next();
-                TextView tv2 = model2.getGridTextView();
+                SelectedTextModel model = (SelectedTextModel) it.next();
+                TextView tv = model.getGridTextView();
                 Log.d("select remove", infoText.getText().toString());
-                tv2.setTag("unselected");
-                tv2.setBackgroundColor(getResources().getColor(R.color.white));
+                tv.setTag("unselected");
+                tv.setBackgroundColor(getResources().getColor(R.color.white));
             }
             selectedModels.clear();
             Log.d("Wrong Answer", "opps!! wrong guess");
