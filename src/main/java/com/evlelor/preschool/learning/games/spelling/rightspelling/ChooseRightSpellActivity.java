@@ -394,11 +394,11 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
     private void Option_Lay_Animation() {
         optionLayout.setVisibility(View.VISIBLE);
         optionOverlay.setVisibility(View.VISIBLE);
-        ValueAnimator va2 = a_2.e(new int[]{1, 4}, 2000);
+        ValueAnimator optionAnimator = a_2.e(new int[]{1, 4}, 2000);
         if (!paused)
             mediaPlayer.playSound(R.raw.match_the_right_spelling);
 
-        va2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        optionAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
 
@@ -495,8 +495,8 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
 
     private String random_names() {
         java.util.Random r = new Random();
-        int i2 = r.nextInt(wordAnimals.size());
-        return ((WordAnimal) wordAnimals.get(i2)).getName().toUpperCase();
+        int randomIndex = r.nextInt(wordAnimals.size());
+        return ((WordAnimal) wordAnimals.get(randomIndex)).getName().toUpperCase();
     }
 
     @Override
