@@ -678,11 +678,11 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
         this.score = 0;
         // Absolute pixel offsets. The lion moves 1000 px to the right and then returns along the
         // same path.
-        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 1000.0f, 0.0f, 0.0f);
-        translateAnimation.setDuration(1200);
-        TranslateAnimation translateAnimation2 = new TranslateAnimation(1000.0f, 0.0f, 0.0f, 0.0f);
-        translateAnimation2.setDuration(1200);
-        translateAnimation2.setAnimationListener(new Animation.AnimationListener() {
+        TranslateAnimation lionExitAnimation = new TranslateAnimation(0.0f, 1000.0f, 0.0f, 0.0f);
+        lionExitAnimation.setDuration(1200);
+        TranslateAnimation lionReturnAnimation = new TranslateAnimation(1000.0f, 0.0f, 0.0f, 0.0f);
+        lionReturnAnimation.setDuration(1200);
+        lionReturnAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Rebuilds every letter and bubble for a fresh round.
@@ -697,12 +697,12 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
             public void onAnimationStart(Animation animation) {
             }
         });
-        translateAnimation.setAnimationListener(new Animation.AnimationListener() {
+        lionExitAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // The return leg is chained from the end of the outward leg. Its own end listener
                 // is what builds the next round.
-                lionAnimation.startAnimation(translateAnimation2);
+                lionAnimation.startAnimation(lionReturnAnimation);
             }
 
             @Override
@@ -716,7 +716,7 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
         });
         // Timeline after the spin ends: wait 2200 ms, slide out over 1200 ms with the cheer, slide
         // back over 1200 ms. The next round therefore starts about 4600 ms later.
-        new Handler(Looper.myLooper()).postDelayed(() -> startLionAnimation(translateAnimation), 2200);
+        new Handler(Looper.myLooper()).postDelayed(() -> startLionAnimation(lionExitAnimation), 2200);
     }
 
     private static void clearViewAnimation(ImageView imageView) {
