@@ -218,19 +218,19 @@ public class AlphabetLineDrawView extends View {
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float itemHeight = metrics.heightPixels / 4.5f;
         float itemWidth = metrics.widthPixels / 8f;
-        Bitmap bMap = null;
-        Bitmap bMap2 = null;
+        Bitmap scaled = null;
+        Bitmap resized = null;
         if(height > itemHeight){
-            bMap = Bitmap.createScaledBitmap(lBitmap, (int)itemWidth, (int)itemHeight-5, true);
+            scaled = Bitmap.createScaledBitmap(lBitmap, (int)itemWidth, (int)itemHeight-5, true);
         }else{
-            bMap = Bitmap.createScaledBitmap(lBitmap, (int)itemWidth, (int)itemHeight-5, true);
+            scaled = Bitmap.createScaledBitmap(lBitmap, (int)itemWidth, (int)itemHeight-5, true);
         }
         if(width > itemWidth){
-            bMap2 = Bitmap.createScaledBitmap(bMap, (int)itemWidth-5, (int)itemHeight-5, true);
+            resized = Bitmap.createScaledBitmap(scaled, (int)itemWidth-5, (int)itemHeight-5, true);
         }else{
-            bMap2 = Bitmap.createScaledBitmap(bMap, (int)itemWidth, (int)itemHeight-5, true);
+            resized = Bitmap.createScaledBitmap(scaled, (int)itemWidth, (int)itemHeight-5, true);
         }
-        return bMap2;
+        return resized;
     }
 
     /**
