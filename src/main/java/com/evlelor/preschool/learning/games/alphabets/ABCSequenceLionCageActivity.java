@@ -483,48 +483,48 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
     }
 
     // Shows the three sequence letters, with a question mark in the slot picked by myRandomNo
-    private void setTopLetters(int i) {
+    private void setTopLetters(int firstPosition) {
         int randomPosition = this.myRandomNo;
         if (randomPosition == 1) {
             this.top1.setImageResource(R.drawable.questionmark);
             this.topBar1.setVisibility(View.VISIBLE);
             this.topBar2.setVisibility(View.INVISIBLE);
             this.topBar3.setVisibility(View.INVISIBLE);
-            // The shown letters are positions i, i+1 and i+2. i must therefore be at most 24 to
+            // The shown letters are positions firstPosition to firstPosition+2, so firstPosition must be at most 24 to
             // keep the last one inside findTextFromCount's 1 to 26 range.
-            this.top2.setImageResource(findTextFromCount(i + 1));
-            this.top3.setImageResource(findTextFromCount(i + 2));
+            this.top2.setImageResource(findTextFromCount(firstPosition + 1));
+            this.top3.setImageResource(findTextFromCount(firstPosition + 2));
             // The list always ends up with three entries in slot order, with zeroInteger marking
             // the hidden slot. The letter taps in onClick index into it by slot.
             this.topLetterCodes.clear();
             this.topLetterCodes.add(this.zeroInteger);
-            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(i + 1)));
-            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(i + 2)));
+            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(firstPosition + 1)));
+            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(firstPosition + 2)));
             this.top1.startAnimation(this.myAnim);
             this.selectedLayout = this.top1;
         } else if (randomPosition == 2) {
-            this.top1.setImageResource(findTextFromCount(i));
+            this.top1.setImageResource(findTextFromCount(firstPosition));
             this.top2.setImageResource(R.drawable.questionmark);
             this.topBar2.setVisibility(View.VISIBLE);
             this.topBar1.setVisibility(View.INVISIBLE);
             this.topBar3.setVisibility(View.INVISIBLE);
-            this.top3.setImageResource(findTextFromCount(i + 2));
+            this.top3.setImageResource(findTextFromCount(firstPosition + 2));
             this.topLetterCodes.clear();
-            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(i)));
+            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(firstPosition)));
             this.topLetterCodes.add(this.zeroInteger);
-            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(i + 2)));
+            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(firstPosition + 2)));
             this.top2.startAnimation(this.myAnim);
             this.selectedLayout = this.top2;
         } else if (randomPosition == 3) {
-            this.top1.setImageResource(findTextFromCount(i));
-            this.top2.setImageResource(findTextFromCount(i + 1));
+            this.top1.setImageResource(findTextFromCount(firstPosition));
+            this.top2.setImageResource(findTextFromCount(firstPosition + 1));
             this.top3.setImageResource(R.drawable.questionmark);
             this.topBar3.setVisibility(View.VISIBLE);
             this.topBar2.setVisibility(View.INVISIBLE);
             this.topBar1.setVisibility(View.INVISIBLE);
             this.topLetterCodes.clear();
-            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(i)));
-            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(i + 1)));
+            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(firstPosition)));
+            this.topLetterCodes.add(Integer.valueOf(findTextFromCount(firstPosition + 1)));
             this.topLetterCodes.add(this.zeroInteger);
             this.top3.startAnimation(this.myAnim);
             this.selectedLayout = this.top3;
@@ -550,7 +550,7 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
         this.bottom4.setImageResource(findTextFromCount(arrayList.get(3).intValue()));
     }
 
-    private void actionBottomButtonOnClick(ImageView imageView, ImageView insideView, int i) {
+    private void actionBottomButtonOnClick(ImageView imageView, ImageView insideView, int buttonNumber) {
         // Tags are boxed Integer positions, so they are compared by value with equals.
         if (imageView.getTag().equals(Integer.valueOf(this.selectedNo))) {
             clearBottomImages();
@@ -579,7 +579,7 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
         // The sad clip plays once, and its end listener switches back to the looping normal clip.
         sadLion();
         this.clickedBottomImageview = imageView;
-        this.clickedBottomImageviewSeq = i;
+        this.clickedBottomImageviewSeq = buttonNumber;
         new Handler(Looper.myLooper()).postDelayed(new SequenceStepRunnable(this, 8), 400);
         // The shake was set to 320 ms in onCreate.
         imageView.startAnimation(this.anim);
@@ -739,8 +739,7 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
         int thirdNo = com.google.android.gms.internal.firebase_auth_api.a_2.d(secondNo, i, 2, arrayList);
         arrayList.add(Integer.valueOf(thirdNo));
         // Picks the hidden slot. These branches and setTopLetters act only on 1, 2 and 3.
-        int randomNo2 = getRandomNo(3);
-        this.myRandomNo = randomNo2;
+        this.myRandomNo = getRandomNo(3);
         System.out.println("myRandomNo::" + this.myRandomNo);
         int randomPosition = this.myRandomNo;
         if (randomPosition == 1) {
@@ -994,144 +993,144 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
     }
 
     // Maps a letter position (1-26) to its drawable; other values are returned unchanged
-    private int findTextFromCount(int i) {
-        if (i == 1) {
+    private int findTextFromCount(int letterPosition) {
+        if (letterPosition == 1) {
             return R.drawable.alpha_a;
         }
-        if (i == 2) {
+        if (letterPosition == 2) {
             return R.drawable.alpha_b;
         }
-        if (i == 3) {
+        if (letterPosition == 3) {
             return R.drawable.alpha_c;
         }
-        if (i == 4) {
+        if (letterPosition == 4) {
             return R.drawable.alpha_d;
         }
-        if (i == 5) {
+        if (letterPosition == 5) {
             return R.drawable.alpha_e;
         }
-        if (i == 6) {
+        if (letterPosition == 6) {
             return R.drawable.alpha_f;
         }
-        if (i == 7) {
+        if (letterPosition == 7) {
             return R.drawable.alpha_g;
         }
-        if (i == 8) {
+        if (letterPosition == 8) {
             return R.drawable.alpha_h;
         }
-        if (i == 9) {
+        if (letterPosition == 9) {
             return R.drawable.alpha_i;
         }
-        if (i == 10) {
+        if (letterPosition == 10) {
             return R.drawable.alpha_j;
         }
-        if (i == 11) {
+        if (letterPosition == 11) {
             return R.drawable.alpha_k;
         }
-        if (i == 12) {
+        if (letterPosition == 12) {
             return R.drawable.alpha_l;
         }
-        if (i == 13) {
+        if (letterPosition == 13) {
             return R.drawable.alpha_m;
         }
-        if (i == 14) {
+        if (letterPosition == 14) {
             return R.drawable.alpha_n;
         }
-        if (i == 15) {
+        if (letterPosition == 15) {
             return R.drawable.alpha_o;
         }
-        if (i == 16) {
+        if (letterPosition == 16) {
             return R.drawable.alpha_p;
         }
-        if (i == 17) {
+        if (letterPosition == 17) {
             return R.drawable.alpha_q;
         }
-        if (i == 18) {
+        if (letterPosition == 18) {
             return R.drawable.alpha_r;
         }
-        if (i == 19) {
+        if (letterPosition == 19) {
             return R.drawable.alpha_s;
         }
-        if (i == 20) {
+        if (letterPosition == 20) {
             return R.drawable.alpha_t;
         }
-        if (i == 21) {
+        if (letterPosition == 21) {
             return R.drawable.alpha_u;
         }
-        if (i == 22) {
+        if (letterPosition == 22) {
             return R.drawable.alpha_v;
         }
-        if (i == 23) {
+        if (letterPosition == 23) {
             return R.drawable.alpha_w;
         }
-        if (i == 24) {
+        if (letterPosition == 24) {
             return R.drawable.alpha_x;
         }
-        if (i == 25) {
+        if (letterPosition == 25) {
             return R.drawable.alpha_y;
         }
-        if (i == 26) {
+        if (letterPosition == 26) {
             return R.drawable.alpha_z;
         }
-        return i;
+        return letterPosition;
     }
 
     /**
      * Takes a drawable id, not a position. Any id that is not a letter plays nothing.
      */
     @SuppressLint("NonConstantResourceId")
-    private void matchSoundWithAlpha(int i) {
-        if (i == R.drawable.alpha_a) {
+    private void matchSoundWithAlpha(int drawableId) {
+        if (drawableId == R.drawable.alpha_a) {
             this.mediaPlayer.playSound(R.raw.a);
-        } else if (i == R.drawable.alpha_b) {
+        } else if (drawableId == R.drawable.alpha_b) {
             this.mediaPlayer.playSound(R.raw.b);
-        } else if (i == R.drawable.alpha_c) {
+        } else if (drawableId == R.drawable.alpha_c) {
             this.mediaPlayer.playSound(R.raw.c);
-        } else if (i == R.drawable.alpha_d) {
+        } else if (drawableId == R.drawable.alpha_d) {
             this.mediaPlayer.playSound(R.raw.d);
-        } else if (i == R.drawable.alpha_e) {
+        } else if (drawableId == R.drawable.alpha_e) {
             this.mediaPlayer.playSound(R.raw.e);
-        } else if (i == R.drawable.alpha_f) {
+        } else if (drawableId == R.drawable.alpha_f) {
             this.mediaPlayer.playSound(R.raw.f);
-        } else if (i == R.drawable.alpha_g) {
+        } else if (drawableId == R.drawable.alpha_g) {
             this.mediaPlayer.playSound(R.raw.g);
-        } else if (i == R.drawable.alpha_h) {
+        } else if (drawableId == R.drawable.alpha_h) {
             this.mediaPlayer.playSound(R.raw.h);
-        } else if (i == R.drawable.alpha_i) {
+        } else if (drawableId == R.drawable.alpha_i) {
             this.mediaPlayer.playSound(R.raw.i);
-        } else if (i == R.drawable.alpha_j) {
+        } else if (drawableId == R.drawable.alpha_j) {
             this.mediaPlayer.playSound(R.raw.j);
-        } else if (i == R.drawable.alpha_k) {
+        } else if (drawableId == R.drawable.alpha_k) {
             this.mediaPlayer.playSound(R.raw.k);
-        } else if (i == R.drawable.alpha_l) {
+        } else if (drawableId == R.drawable.alpha_l) {
             this.mediaPlayer.playSound(R.raw.l);
-        } else if (i == R.drawable.alpha_m) {
+        } else if (drawableId == R.drawable.alpha_m) {
             this.mediaPlayer.playSound(R.raw.m);
-        } else if (i == R.drawable.alpha_n) {
+        } else if (drawableId == R.drawable.alpha_n) {
             this.mediaPlayer.playSound(R.raw.n);
-        } else if (i == R.drawable.alpha_o) {
+        } else if (drawableId == R.drawable.alpha_o) {
             this.mediaPlayer.playSound(R.raw.o);
-        } else if (i == R.drawable.alpha_p) {
+        } else if (drawableId == R.drawable.alpha_p) {
             this.mediaPlayer.playSound(R.raw.p);
-        } else if (i == R.drawable.alpha_q) {
+        } else if (drawableId == R.drawable.alpha_q) {
             this.mediaPlayer.playSound(R.raw.q);
-        } else if (i == R.drawable.alpha_r) {
+        } else if (drawableId == R.drawable.alpha_r) {
             this.mediaPlayer.playSound(R.raw.r);
-        } else if (i == R.drawable.alpha_s) {
+        } else if (drawableId == R.drawable.alpha_s) {
             this.mediaPlayer.playSound(R.raw.s);
-        } else if (i == R.drawable.alpha_t) {
+        } else if (drawableId == R.drawable.alpha_t) {
             this.mediaPlayer.playSound(R.raw.t);
-        } else if (i == R.drawable.alpha_u) {
+        } else if (drawableId == R.drawable.alpha_u) {
             this.mediaPlayer.playSound(R.raw.u);
-        } else if (i == R.drawable.alpha_v) {
+        } else if (drawableId == R.drawable.alpha_v) {
             this.mediaPlayer.playSound(R.raw.v);
-        } else if (i == R.drawable.alpha_w) {
+        } else if (drawableId == R.drawable.alpha_w) {
             this.mediaPlayer.playSound(R.raw.w);
-        } else if (i == R.drawable.alpha_x) {
+        } else if (drawableId == R.drawable.alpha_x) {
             this.mediaPlayer.playSound(R.raw.x);
-        } else if (i == R.drawable.alpha_y) {
+        } else if (drawableId == R.drawable.alpha_y) {
             this.mediaPlayer.playSound(R.raw.y);
-        } else if (i == R.drawable.alpha_z) {
+        } else if (drawableId == R.drawable.alpha_z) {
             // Z is the one letter with two recordings. The language setting picks between them.
             if (this.subscriptionPreference.getStatsLanguageUsa(this)) {
                 this.mediaPlayer.playSound(R.raw.z);
@@ -1166,10 +1165,10 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
     }
 
     /**
-     * Adds i to the stored score of each category in this game's list, or inserts a first row with
+     * Adds points to the stored score of each category in this game's list, or inserts a first row with
      * a play count of 1. Negative totals are floored at 0.
      */
-    private void saveToDataBase(int i) {
+    private void saveToDataBase(int points) {
         // The game list is looked up lazily and reused once it is non-empty.
         if (this.gameList == null || this.gameList.isEmpty()) {
             this.gameList = getGameData(getString(R.string.alpha_sequence));
@@ -1179,40 +1178,40 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
             String string = getString(((Games) this.gameList.get(index)).getCategory());
             ReportData reportData = getReportData(string);
             if (reportData == null) {
-                this.dbHelper.insertDataReport(string, 1, i, selectedProfile, false);
+                this.dbHelper.insertDataReport(string, 1, points, selectedProfile, false);
             } else {
-                // Example: stored score 2 and i = -5 give -3, which is floored to 0 below. The
+                // Example: stored score 2 and points = -5 give -3, which is floored to 0 below. The
                 // play count still goes up by one.
-                i = reportData.getScore() + i;
-                if (i < 0) {
-                    i = 0;
+                points = reportData.getScore() + points;
+                if (points < 0) {
+                    points = 0;
                 }
-                this.dbHelper.updateDataReport(string, reportData.getPlay_count() + 1, i, selectedProfile);
+                this.dbHelper.updateDataReport(string, reportData.getPlay_count() + 1, points, selectedProfile);
             }
         }
     }
 
-    private ArrayList<Games> getGameData(String str) {
-        ArrayList<Games> gameList2 = SingletonGameList.getInstance().getGameList();
-        ArrayList<Games> arrayList = new ArrayList<>();
-        for (int i = 0; i < gameList2.size(); i++) {
+    private ArrayList<Games> getGameData(String gameName) {
+        ArrayList<Games> allGames = SingletonGameList.getInstance().getGameList();
+        ArrayList<Games> matchingGames = new ArrayList<>();
+        for (int i = 0; i < allGames.size(); i++) {
             // Game names are resource ids, so they are resolved to strings before comparing with
-            // str.
-            if (getString(gameList2.get(i).getName()).equals(str)) {
-                arrayList.add(gameList2.get(i));
+            // gameName.
+            if (getString(allGames.get(i).getName()).equals(gameName)) {
+                matchingGames.add(allGames.get(i));
             }
         }
-        return arrayList;
+        return matchingGames;
     }
 
     /**
      * Scans this profile's report rows for the one whose column 1 equals str. Returns null when no
      * row matches, and saveToDataBase then inserts instead of updating.
      */
-    private ReportData getReportData(String str) {
+    private ReportData getReportData(String genre) {
         Cursor allDataReport = this.dbHelper.getAllDataReport(this.subscriptionPreference.getSelectedProfile(this));
         while (allDataReport.moveToNext()) {
-            if (allDataReport.getString(1).equals(str)) {
+            if (allDataReport.getString(1).equals(genre)) {
                 return new ReportData(allDataReport.getInt(2), allDataReport.getInt(3));
             }
         }
