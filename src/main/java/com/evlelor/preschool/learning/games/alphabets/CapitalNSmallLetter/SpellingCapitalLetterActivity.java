@@ -444,13 +444,13 @@ public class SpellingCapitalLetterActivity extends AppCompatActivity implements 
 
 
     /**
-     * i is wordsCompleted and picks the entry direction: 0 from the left, 1 and 3 from below, 2
+     * completedCount is wordsCompleted and picks the entry direction: 0 from the left, 1 and 3 from below, 2
      * and 4 from above. Only 0 to 4 are handled.
      */
-    public void animateItemImage(ImageView itemImg, int i) {
+    public void animateItemImage(ImageView itemImg, int completedCount) {
 
         Animation animUp;
-        switch (i) {
+        switch (completedCount) {
             case 0: {
                 animUp = new TranslateAnimation(-screenWidth, 0.0f,
                         0.0f, 0.0f);
@@ -498,7 +498,7 @@ public class SpellingCapitalLetterActivity extends AppCompatActivity implements 
 
                 // The spoken instruction and the hand hint appear only for the first word of a
                 // round.
-                if (i == 0) {
+                if (completedCount == 0) {
                     if (!paused)
                         mediaPlayer.playSound(R.raw.complete_the_spelling);
 
