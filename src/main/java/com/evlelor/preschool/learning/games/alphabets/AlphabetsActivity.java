@@ -760,8 +760,8 @@ public class AlphabetsActivity extends AppCompatActivity implements View.OnClick
      * True when the game is hidden for selectedProfile. That value is read once in onCreate, not
      * on each call.
      */
-    private boolean check(String str) {
-        return dataBaseHelper.getGameInvisible(str, selectedProfile);
+    private boolean check(String name) {
+        return dataBaseHelper.getGameInvisible(name, selectedProfile);
     }
 
     /**

@@ -489,11 +489,11 @@ public class AlphabetsPracticeActivity extends AppCompatActivity implements View
      * Returns null when no report row for the selected profile has the given name in column 1. A
      * match builds ReportData from columns 2 and 3.
      */
-    private ReportData getReportData(String str) {
+    private ReportData getReportData(String genre) {
         ReportData reportData = null;
         Cursor res = dataBaseHelper.getAllDataReport(preferences.getSelectedProfile(AlphabetsPracticeActivity.this));
         while (res.moveToNext()) {
-            if (res.getString(1).equals(str)) {
+            if (res.getString(1).equals(genre)) {
                 reportData = new ReportData(res.getInt(2), res.getInt(3));
                 break;
             }

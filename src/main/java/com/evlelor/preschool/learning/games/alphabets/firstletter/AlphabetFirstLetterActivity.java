@@ -212,9 +212,9 @@ public class AlphabetFirstLetterActivity extends AppCompatActivity implements My
      * Finds the first entry with this letter; entries with the same letter share a sound, so the
      * shuffled order does not change what is heard. Plays nothing if no entry matches.
      */
-    private void playFullLetterSound(String str) {
+    private void playFullLetterSound(String letter) {
         for (int i = 0; i < allLetters.size(); i++) {
-            if (Objects.equals(((Letters) allLetters.get(i)).getFirst_letter(), str)) {
+            if (Objects.equals(((Letters) allLetters.get(i)).getFirst_letter(), letter)) {
                 if (!paused)
                     mediaPlayer.playSound(((Letters) allLetters.get(i)).getFullLetter_sound());
                 break;
@@ -226,9 +226,9 @@ public class AlphabetFirstLetterActivity extends AppCompatActivity implements My
     /**
      * Searches only this round's letters, so a letter not in play gives no sound.
      */
-    private void playHalfLetterSound(String str) {
+    private void playHalfLetterSound(String letter) {
         for (int i = 0; i < halfLetters.size(); i++) {
-            if (Objects.equals(((Letters) halfLetters.get(i)).getFirst_letter(), str)) {
+            if (Objects.equals(((Letters) halfLetters.get(i)).getFirst_letter(), letter)) {
                 if (!paused)
                     mediaPlayer.playSound(((Letters) halfLetters.get(i)).getHalfLetter_sound());
                 break;

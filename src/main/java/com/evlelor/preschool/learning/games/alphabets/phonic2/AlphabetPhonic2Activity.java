@@ -126,25 +126,25 @@ public class AlphabetPhonic2Activity extends AppCompatActivity implements CallBa
      * Matches each game's name, resolved as a string resource, against str. Returns an empty list
      * when nothing matches.
      */
-    private ArrayList<Games> getGameData(String str) {
+    private ArrayList<Games> getGameData(String gameName) {
         ArrayList<Games> tempGames = SingletonGameList.getInstance().getGameList();
-        ArrayList<Games> games1 = new ArrayList<>();
+        ArrayList<Games> matchingGames = new ArrayList<>();
         for (int i = 0; i < tempGames.size(); i++) {
-            if (getString(tempGames.get(i).getName()).equals(str))
-                games1.add(tempGames.get(i));
+            if (getString(tempGames.get(i).getName()).equals(gameName))
+                matchingGames.add(tempGames.get(i));
         }
-        return games1;
+        return matchingGames;
     }
 
     /**
      * Returns the first report row for the selected profile whose column 1 equals str, or null if
      * no row matches.
      */
-    private ReportData getReportData(String str) {
+    private ReportData getReportData(String genre) {
         ReportData reportData = null;
         Cursor result = dataBaseHelper.getAllDataReport(sharedPreference.getSelectedProfile(this));
         while (result.moveToNext()) {
-            if (result.getString(1).equals(str)) {
+            if (result.getString(1).equals(genre)) {
                 reportData = new ReportData(result.getInt(2), result.getInt(3));
                 break;
             }
