@@ -247,13 +247,13 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
      * Right-column slots 4 to 6, all at x = 5.5/10 of the screen width. With a 1920x1080 screen
      * the point is x=1056, and y is 90, 383 or 670. Any other slot number returns (0, 0).
      */
-    private int[] getBottomPosOnScreen(int i) {
+    private int[] getBottomPosOnScreen(int slot) {
         int[] x_y = new int[2];
 
         int x_dig = screenWidth / 10;
         int y_dig = screenHeight / 8;
 
-        switch (i) {
+        switch (slot) {
             case 4:
                 x_y[0] = x_dig * 6 - x_dig / 2;
                 x_y[1] = y_dig - y_dig / 3;
@@ -363,13 +363,13 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
      * point is x=288, and y is 135-45=90, 405-22=383 or 675-5=670. Any other slot number returns
      * (0, 0).
      */
-    private int[] getTopPosOnScreen(int i) {
+    private int[] getTopPosOnScreen(int slot) {
         int[] x_y = new int[2];
 
         int x_dig = screenWidth / 10;
         int y_dig = screenHeight / 8;
 
-        switch (i) {
+        switch (slot) {
             case 1:
                 x_y[0] = x_dig * 2 - x_dig / 2;
                 x_y[1] = y_dig - y_dig / 3;
