@@ -43,11 +43,11 @@ public class GridLetters {
     }
 
     /**
-     * Returns true only if none of the i cells going down from cellStart is already taken.
+     * Returns true only if none of the length cells going down from cellStart is already taken.
      */
-    private boolean allcelsClearVertically(int i, Integer cellStart) {
+    private boolean allcelsClearVertically(int length, Integer cellStart) {
         Integer cell  = cellStart;
-        for (int j = 0; j < i; j++) {
+        for (int j = 0; j < length; j++) {
             if (this.occupiedCells.contains(cell)) {
                 return false;
             }
