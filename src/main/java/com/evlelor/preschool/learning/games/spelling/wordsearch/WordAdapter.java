@@ -35,22 +35,22 @@ public class WordAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return letters[i];
+    public Object getItem(int position) {
+        return letters[position];
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        TextView textView = view instanceof TextView ? (TextView) view : new TextView(context);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView textView = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
         textView.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(24);
-        textView.setText(letters[i]);
+        textView.setText(letters[position]);
         textView.setBackgroundColor(context.getResources().getColor(R.color.white));
         return textView;
     }

@@ -47,32 +47,32 @@ public class WordAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return letters[i];
+    public Object getItem(int position) {
+        return letters[position];
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         Context context = this.context;
         // Recycled views are reused, so every property below is set again on each call.
-        if (view == null) {
-            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_ws_easy, viewGroup, false);
+        if (convertView == null) {
+            convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_ws_easy, parent, false);
         }
 
 
-        TextView textView = (TextView) view.findViewById(R.id.id_letter);
-        textView.setText(this.letters[i]);
+        TextView textView = (TextView) convertView.findViewById(R.id.id_letter);
+        textView.setText(this.letters[position]);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(Math.round(this.cellSize), Math.round(this.cellSize));
         // The 5 px right and bottom margins leave a gap between neighbouring cells.
         layoutParams.setMargins(0, 0, 5, 5);
         textView.setLayoutParams(layoutParams);
         textView.setBackgroundColor(context.getResources().getColor(R.color.white));
 
-        return view;
+        return convertView;
     }
 }
