@@ -19,13 +19,13 @@ public final class HotAirBalloonCollideListener implements OptionAnimations.OnCo
     }
 
     @Override
-    public final void onCollide(float f, FrameLayout cloud) {
+    public final void onCollide(float cloudX, FrameLayout cloud) {
         switch (action) {
             case 0:
-                activity.handleLetterUpClick(layout, f, cloud);
+                activity.handleLetterUpClick(layout, cloudX, cloud);
                 return;
             default:
-                activity.handleLetterDnClick(this.layout, f, cloud);
+                activity.handleLetterDnClick(this.layout, cloudX, cloud);
         }
     }
 }

@@ -176,7 +176,7 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
             }
 
             @Override
-            public void onAnimationEnd(Animation animationxxx) {
+            public void onAnimationEnd(Animation animation) {
 // When the first animation ends, show the second half of the letters and set the return animation
                 runLastSet();
                 runDefaultColorToCheckBar();
@@ -222,7 +222,7 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
             }
 
             @Override
-            public void onAnimationEnd(Animation animationxxx) {
+            public void onAnimationEnd(Animation animation) {
             }
 
             @Override
@@ -397,8 +397,8 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
      * Handles a lower-lane cloud reaching x. It acts only when x is inside the balloon's catch
      * window, the balloon is in the lower lane (direction false), and letters remain.
      */
-    void handleLetterDnClick(FrameLayout overlayFrame, float xxx, FrameLayout contentFrame) {
-        if (xxx < target_End && xxx > target_Start && !direction & progress < letterList.size()) {
+    void handleLetterDnClick(FrameLayout overlayFrame, float cloudX, FrameLayout contentFrame) {
+        if (cloudX < target_End && cloudX > target_Start && !direction & progress < letterList.size()) {
             // The frame's tag is the autoboxed letter character, so its toString matches
             // String.valueOf of the current letter.
             if (overlayFrame.getTag().toString().equals(String.valueOf(letterList.get(progress).getCharacter()))) {
@@ -468,8 +468,8 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
     /**
      * Same as handleLetterDnClick, but for the upper lane (direction true).
      */
-    void handleLetterUpClick(FrameLayout overlayFrame, float xxx, FrameLayout contentFrame) {
-        if (xxx < target_End && xxx > target_Start && direction & progress < letterList.size()) {
+    void handleLetterUpClick(FrameLayout overlayFrame, float cloudX, FrameLayout contentFrame) {
+        if (cloudX < target_End && cloudX > target_Start && direction & progress < letterList.size()) {
             if (overlayFrame.getTag().toString().equals(String.valueOf(letterList.get(progress).getCharacter()))) {
 
                 if (isClashed) {
