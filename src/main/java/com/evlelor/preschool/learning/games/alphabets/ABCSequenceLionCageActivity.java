@@ -404,27 +404,27 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
      * 0 to 2. Index 5 then stands in for it, and the four values stay distinct. The list is
      * shuffled so the right answer can land in any bubble.
      */
-    private ArrayList<Integer> getBottomRandomNo(ArrayList<Integer> arrayList) {
-        arrayList.add(Integer.valueOf(this.selectedNo));
+    private ArrayList<Integer> getBottomRandomNo(ArrayList<Integer> positions) {
+        positions.add(Integer.valueOf(this.selectedNo));
         // Example: if selectedNo is 7 and randomNoArray starts [7, 3, 19, 4, 11, 22], the bubbles
         // get 7, 22, 3 and 19 before the shuffle.
         if (randomNoArray.get(0).equals(Integer.valueOf(this.selectedNo))) {
-            arrayList.add(randomNoArray.get(5));
+            positions.add(randomNoArray.get(5));
         } else {
-            arrayList.add(randomNoArray.get(0));
+            positions.add(randomNoArray.get(0));
         }
         if (randomNoArray.get(1).equals(Integer.valueOf(this.selectedNo))) {
-            arrayList.add(randomNoArray.get(5));
+            positions.add(randomNoArray.get(5));
         } else {
-            arrayList.add(randomNoArray.get(1));
+            positions.add(randomNoArray.get(1));
         }
         if (randomNoArray.get(2).equals(Integer.valueOf(this.selectedNo))) {
-            arrayList.add(randomNoArray.get(5));
+            positions.add(randomNoArray.get(5));
         } else {
-            arrayList.add(randomNoArray.get(2));
+            positions.add(randomNoArray.get(2));
         }
-        Collections.shuffle(arrayList);
-        return arrayList;
+        Collections.shuffle(positions);
+        return positions;
     }
 
     private void clearBottomImages() {
@@ -531,23 +531,23 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
         }
     }
 
-    private void setBottomLetters(ArrayList<Integer> arrayList) {
+    private void setBottomLetters(ArrayList<Integer> positions) {
         // Tags keep the letter position (1 to 26), and actionBottomButtonOnClick compares them
         // with selectedNo. The images and bottomLetterCodes use the drawable id for the same
         // position. The list must have exactly four entries.
-        this.bottom1.setTag(arrayList.get(0));
-        this.bottom2.setTag(arrayList.get(1));
-        this.bottom3.setTag(arrayList.get(2));
-        this.bottom4.setTag(arrayList.get(3));
+        this.bottom1.setTag(positions.get(0));
+        this.bottom2.setTag(positions.get(1));
+        this.bottom3.setTag(positions.get(2));
+        this.bottom4.setTag(positions.get(3));
         this.bottomLetterCodes.clear();
-        this.bottomLetterCodes.add(Integer.valueOf(findTextFromCount(arrayList.get(0).intValue())));
-        this.bottomLetterCodes.add(Integer.valueOf(findTextFromCount(arrayList.get(1).intValue())));
-        this.bottomLetterCodes.add(Integer.valueOf(findTextFromCount(arrayList.get(2).intValue())));
-        this.bottomLetterCodes.add(Integer.valueOf(findTextFromCount(arrayList.get(3).intValue())));
-        this.bottom1.setImageResource(findTextFromCount(arrayList.get(0).intValue()));
-        this.bottom2.setImageResource(findTextFromCount(arrayList.get(1).intValue()));
-        this.bottom3.setImageResource(findTextFromCount(arrayList.get(2).intValue()));
-        this.bottom4.setImageResource(findTextFromCount(arrayList.get(3).intValue()));
+        this.bottomLetterCodes.add(Integer.valueOf(findTextFromCount(positions.get(0).intValue())));
+        this.bottomLetterCodes.add(Integer.valueOf(findTextFromCount(positions.get(1).intValue())));
+        this.bottomLetterCodes.add(Integer.valueOf(findTextFromCount(positions.get(2).intValue())));
+        this.bottomLetterCodes.add(Integer.valueOf(findTextFromCount(positions.get(3).intValue())));
+        this.bottom1.setImageResource(findTextFromCount(positions.get(0).intValue()));
+        this.bottom2.setImageResource(findTextFromCount(positions.get(1).intValue()));
+        this.bottom3.setImageResource(findTextFromCount(positions.get(2).intValue()));
+        this.bottom4.setImageResource(findTextFromCount(positions.get(3).intValue()));
     }
 
     private void actionBottomButtonOnClick(ImageView imageView, ImageView insideView, int buttonNumber) {
@@ -1148,14 +1148,14 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
      */
     public ArrayList<Integer> randomize(int i) {
         Random random = new Random();
-        ArrayList<Integer> arrayList = new ArrayList<>();
+        ArrayList<Integer> positions = new ArrayList<>();
         for (Integer num = 0; num.intValue() < i; num = num + 1) {
             Integer number = Integer.valueOf(random.nextInt(i) + 1);
-            if (!arrayList.contains(number)) {
-                arrayList.add(number);
+            if (!positions.contains(number)) {
+                positions.add(number);
             }
         }
-        return arrayList;
+        return positions;
     }
 
     private void animateClick(final View view) {
@@ -1175,10 +1175,10 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
         }
         int selectedProfile = this.subscriptionPreference.getSelectedProfile(this);
         for (int index = 0; index < this.gameList.size(); index++) {
-            String string = getString(((Games) this.gameList.get(index)).getCategory());
-            ReportData reportData = getReportData(string);
+            String category = getString(((Games) this.gameList.get(index)).getCategory());
+            ReportData reportData = getReportData(category);
             if (reportData == null) {
-                this.dbHelper.insertDataReport(string, 1, points, selectedProfile, false);
+                this.dbHelper.insertDataReport(category, 1, points, selectedProfile, false);
             } else {
                 // Example: stored score 2 and points = -5 give -3, which is floored to 0 below. The
                 // play count still goes up by one.
@@ -1186,7 +1186,7 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
                 if (points < 0) {
                     points = 0;
                 }
-                this.dbHelper.updateDataReport(string, reportData.getPlay_count() + 1, points, selectedProfile);
+                this.dbHelper.updateDataReport(category, reportData.getPlay_count() + 1, points, selectedProfile);
             }
         }
     }
