@@ -418,14 +418,14 @@ public class PhonicsActivity extends AppCompatActivity implements View.OnClickLi
      */
     private ArrayList<Games> getGameData(String category) {
         ArrayList<Games> gameList = SingletonGameList.getInstance().getGameList();
-        ArrayList<Games> arrayList = new ArrayList<Games>();
+        ArrayList<Games> matchingGames = new ArrayList<Games>();
         for (int i = 0; i < gameList.size(); i++) {
-            String string = getString(gameList.get(i).getName());
+            String name = getString(gameList.get(i).getName());
 
-            if (string.equals(category)) {
-                arrayList.add(gameList.get(i));
+            if (name.equals(category)) {
+                matchingGames.add(gameList.get(i));
             }
         }
-        return arrayList;
+        return matchingGames;
     }
 }
