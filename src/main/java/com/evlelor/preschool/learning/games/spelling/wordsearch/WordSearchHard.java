@@ -287,11 +287,11 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
                 model.setRow(lastModel.getRow() + 1);
                 // put() overwrites, so only the last row seen for each column survives in this
                 // map.
-                HashMap hashMap = new HashMap();
+                HashMap rowByColumn = new HashMap();
                 Iterator<SelectedTextModel> it3 = selectedModels.iterator();
                 while (it3.hasNext()) {
                     SelectedTextModel next = it3.next();
-                    hashMap.put(Integer.valueOf(next.getColumn()), Integer.valueOf(next.getRow()));
+                    rowByColumn.put(Integer.valueOf(next.getColumn()), Integer.valueOf(next.getRow()));
                 }
                 Iterator<SelectedTextModel> it4 = selectedModels.iterator();
                 if (it4.hasNext()) {
@@ -300,7 +300,7 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
                         SelectedTextModel nextModel = it4.next();
                         // After processSelectedWord() has emptied the list, the new cell starts a
                         // fresh selection on its own.
-                        if (!hashMap.containsKey(Integer.valueOf(nextModel.getColumn())) || ((Integer) hashMap.get(Integer.valueOf(nextModel.getColumn()))).intValue() != nextModel.getRow()) {
+                        if (!rowByColumn.containsKey(Integer.valueOf(nextModel.getColumn())) || ((Integer) rowByColumn.get(Integer.valueOf(nextModel.getColumn()))).intValue() != nextModel.getRow()) {
                             WordSearchHard.this.processSelectedWord();
                             selectedModels.add(model);
                             TextView gridTextView = gridView.findViewWithTag(new GridPotions(model.getColumn(), model.getRow()));
@@ -346,18 +346,18 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
                 // A left swipe steps one column right and one row down.
                 model.setColumn(lastModel.getColumn() + 1);
                 model.setRow(lastModel.getRow() + 1);
-                HashMap hashMap = new HashMap();
+                HashMap rowByColumn = new HashMap();
                 Iterator<SelectedTextModel> it3 = selectedModels.iterator();
                 while (it3.hasNext()) {
                     SelectedTextModel next = it3.next();
-                    hashMap.put(Integer.valueOf(next.getColumn()), Integer.valueOf(next.getRow()));
+                    rowByColumn.put(Integer.valueOf(next.getColumn()), Integer.valueOf(next.getRow()));
                 }
                 Iterator<SelectedTextModel> it4 = selectedModels.iterator();
                 if (it4.hasNext()) {
                     it4.next();
                     while (it4.hasNext()) {
                         SelectedTextModel nextModel = it4.next();
-                        if (!hashMap.containsKey(Integer.valueOf(nextModel.getColumn())) || ((Integer) hashMap.get(Integer.valueOf(nextModel.getColumn()))).intValue() != nextModel.getRow()) {
+                        if (!rowByColumn.containsKey(Integer.valueOf(nextModel.getColumn())) || ((Integer) rowByColumn.get(Integer.valueOf(nextModel.getColumn()))).intValue() != nextModel.getRow()) {
                             WordSearchHard.this.processSelectedWord();
                             selectedModels.add(model);
                             TextView gridTextView = gridView.findViewWithTag(new GridPotions(model.getColumn(), model.getRow()));
@@ -403,11 +403,11 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
                 SelectedTextModel model = new SelectedTextModel();
                 model.setColumn(lastModel.getColumn());
                 model.setRow(lastModel.getRow() + 1);
-                HashMap hashMap = new HashMap();
+                HashMap rowByColumn = new HashMap();
                 Iterator<SelectedTextModel> it3 = selectedModels.iterator();
                 while (it3.hasNext()) {
                     SelectedTextModel next = it3.next();
-                    hashMap.put(Integer.valueOf(next.getColumn()), Integer.valueOf(next.getRow()));
+                    rowByColumn.put(Integer.valueOf(next.getColumn()), Integer.valueOf(next.getRow()));
                 }
                 Iterator<SelectedTextModel> it4 = selectedModels.iterator();
                 if (it4.hasNext()) {
@@ -416,7 +416,7 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
                         SelectedTextModel nextModel = it4.next();
                         // In a straight vertical run every cell shares one column, so any cell but
                         // the last fails this row test once three or more cells are held.
-                        if (!hashMap.containsKey(Integer.valueOf(nextModel.getColumn())) || ((Integer) hashMap.get(Integer.valueOf(nextModel.getColumn()))).intValue() != nextModel.getRow()) {
+                        if (!rowByColumn.containsKey(Integer.valueOf(nextModel.getColumn())) || ((Integer) rowByColumn.get(Integer.valueOf(nextModel.getColumn()))).intValue() != nextModel.getRow()) {
                             WordSearchHard.this.processSelectedWord();
                             selectedModels.add(model);
                             TextView gridTextView = gridView.findViewWithTag(new GridPotions(model.getColumn(), model.getRow()));
@@ -462,18 +462,18 @@ public class WordSearchHard extends AppCompatActivity implements View.OnClickLis
                 SelectedTextModel model = new SelectedTextModel();
                 model.setColumn(lastModel.getColumn());
                 model.setRow(lastModel.getRow() - 1);
-                HashMap hashMap = new HashMap();
+                HashMap rowByColumn = new HashMap();
                 Iterator<SelectedTextModel> it3 = selectedModels.iterator();
                 while (it3.hasNext()) {
                     SelectedTextModel next = it3.next();
-                    hashMap.put(Integer.valueOf(next.getColumn()), Integer.valueOf(next.getRow()));
+                    rowByColumn.put(Integer.valueOf(next.getColumn()), Integer.valueOf(next.getRow()));
                 }
                 Iterator<SelectedTextModel> it4 = selectedModels.iterator();
                 if (it4.hasNext()) {
                     it4.next();
                     while (it4.hasNext()) {
                         SelectedTextModel nextModel = it4.next();
-                        if (!hashMap.containsKey(Integer.valueOf(nextModel.getColumn())) || ((Integer) hashMap.get(Integer.valueOf(nextModel.getColumn()))).intValue() != nextModel.getRow()) {
+                        if (!rowByColumn.containsKey(Integer.valueOf(nextModel.getColumn())) || ((Integer) rowByColumn.get(Integer.valueOf(nextModel.getColumn()))).intValue() != nextModel.getRow()) {
                             WordSearchHard.this.processSelectedWord();
                             selectedModels.add(model);
                             TextView gridTextView = gridView.findViewWithTag(new GridPotions(model.getColumn(), model.getRow()));
