@@ -194,11 +194,11 @@ public class DrawingPicture_Tracing extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        float _x = event.getX();
-        float _y = event.getY();
+        float touchX = event.getX();
+        float touchY = event.getY();
         // Recorded on every event so the eraser ring follows the finger.
-        MyConstant.eraseX = _x;
-        MyConstant.eraseY = _y;
+        MyConstant.eraseX = touchX;
+        MyConstant.eraseY = touchY;
 
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
@@ -234,7 +234,7 @@ public class DrawingPicture_Tracing extends View {
                         }
 
                         System.err.println("test--5");
-                        drawPath.moveTo(_x, _y);
+                        drawPath.moveTo(touchX, touchY);
                         drawEraser = true;
                         break;
                 }
@@ -244,16 +244,16 @@ public class DrawingPicture_Tracing extends View {
             case MotionEvent.ACTION_MOVE:
                 if (MyConstant.SELECTED_TOOL == 0)
                     break;
-                float dx1 = Math.abs(_x - mX);
-                float dy1 = Math.abs(_y - mY);
+                float dx = Math.abs(touchX - mX);
+                float dy = Math.abs(touchY - mY);
 
                 // Absolute values are never negative, so every move adds a segment.
-                if (dx1 >= 0 || dy1 >= 0) {
+                if (dx >= 0 || dy >= 0) {
                     // The control point is the previous sample and the end is the midpoint, which
                     // smooths the line. (100,100) followed by (120,110) ends at (110,105).
-                    drawPath.quadTo(mX, mY, (_x + mX) / 2, (_y + mY) / 2);
-                    mX = _x;
-                    mY = _y;
+                    drawPath.quadTo(mX, mY, (touchX + mX) / 2, (touchY + mY) / 2);
+                    mX = touchX;
+                    mY = touchY;
                 }
                 break;
             case MotionEvent.ACTION_UP:
