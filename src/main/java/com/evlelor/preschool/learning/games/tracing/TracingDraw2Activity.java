@@ -567,7 +567,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
                 case R.id.save:
                     mediaPlayer.playSound(R.raw.click);
                     menuSelectedClick(SAVE);
-                    savePageDialog1();
+                    savePageDialog();
                     drawerLayout.closeDrawer(drawerView);
                     isdraweropened = false;
                     break;
@@ -896,18 +896,18 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
     /**
      * The canvas bitmap is scaled to the background image's size and drawn first, with the image
      * drawn over it, which matches the on-screen order. The saved picture keeps the native size of
-     * bmp1.
+     * chosenImage.
      */
-    static public Bitmap overlay(Bitmap bmp1, Bitmap bmp2) {
-        Bitmap bmOverlay = Bitmap.createBitmap(bmp1.getWidth(), bmp1.getHeight(), bmp1.getConfig());
-        bmp2 = Bitmap.createScaledBitmap(bmp2, bmp1.getWidth(), bmp1.getHeight(), true);
+    static public Bitmap overlay(Bitmap chosenImage, Bitmap drawing) {
+        Bitmap bmOverlay = Bitmap.createBitmap(chosenImage.getWidth(), chosenImage.getHeight(), chosenImage.getConfig());
+        drawing = Bitmap.createScaledBitmap(drawing, chosenImage.getWidth(), chosenImage.getHeight(), true);
         Canvas canvas = new Canvas(bmOverlay);
-        canvas.drawBitmap(bmp2, new Matrix(), null);
-        canvas.drawBitmap(bmp1, new Matrix(), null);
+        canvas.drawBitmap(drawing, new Matrix(), null);
+        canvas.drawBitmap(chosenImage, new Matrix(), null);
         return bmOverlay;
     }
 
-    private void saveBitmap1() {
+    private void saveBitmap() {
         try {
             System.err.println("saveBitmap 1::");
 
@@ -1233,7 +1233,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
         }
     }
 
-    public void savePageDialog1() {
+    public void savePageDialog() {
         int height = ScreenWH.getHeight(this);
         int width = ScreenWH.getWidth(this);
         height = height - height / 9;
@@ -1268,7 +1268,7 @@ public class TracingDraw2Activity extends Activity implements View.OnClickListen
                 public void onClick(View arg0) {
                     mediaPlayer.playSound(R.raw.click);
                     dialog.dismiss();
-                    saveBitmap1();
+                    saveBitmap();
                 }
 
             });
