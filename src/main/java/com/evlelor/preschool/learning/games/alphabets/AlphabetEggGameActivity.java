@@ -240,7 +240,7 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
     private void alphaView(ConstraintLayout child) {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int y = metrics.widthPixels;
+        int screenWidth = metrics.widthPixels;
 
         // wordPopCount is never reset, so the pop sound plays only on the first four slide-ins in
         // the activity's life.
@@ -254,7 +254,7 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
         child.setVisibility(View.VISIBLE);
         // Slides the choice in from X=1000 to a ninth of the screen width, e.g. X=120 on a 1080 px
         // wide screen.
-        ObjectAnimator chick = ObjectAnimator.ofFloat(child, View.X, 1000,y/9f);
+        ObjectAnimator chick = ObjectAnimator.ofFloat(child, View.X, 1000,screenWidth/9f);
         chick.setDuration(500);
         chick.start();
         // Options are rebuilt only after at least one correct answer; the first set comes from
@@ -380,9 +380,9 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
                 eggLayouts[i].setOnClickListener(v -> onEvenEggClick(index, v));
                 ImageView eggImage = (ImageView) eggLayouts[i].getChildAt(2);
                 TextView eggText = (TextView) eggLayouts[i].getChildAt(3);
-                Animation myAnim2 = AnimationUtils.loadAnimation(AlphabetEggGameActivity.this, R.anim.eggrotation2);
-                eggImage.startAnimation(myAnim2);
-                eggText.startAnimation(myAnim2);
+                Animation eggRotation = AnimationUtils.loadAnimation(AlphabetEggGameActivity.this, R.anim.eggrotation2);
+                eggImage.startAnimation(eggRotation);
+                eggText.startAnimation(eggRotation);
             }
         }
     }
@@ -1096,9 +1096,9 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
     }
 
     private void eggAnimation(ImageView eggAtt) {
-        Animation myAnim5 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
-        myAnim5.setDuration(500);
-        eggAtt.startAnimation(myAnim5);
+        Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
+        zoomIn.setDuration(500);
+        eggAtt.startAnimation(zoomIn);
     }
 
     private void hideLastHen() {
@@ -1112,14 +1112,14 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
      */
     private void startEggCracking() {
         crackHint.setVisibility(View.VISIBLE);
-        Animation myAnim7 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_out_low);
-        myAnim7.setDuration(500);
-        crackHint.startAnimation(myAnim7);
+        Animation crackPulse = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_out_low);
+        crackPulse.setDuration(500);
+        crackHint.startAnimation(crackPulse);
         henAnimate(henView5);
         alphabetReady();
-        ObjectAnimator x = ObjectAnimator.ofFloat(henView5, View.X, 50f);
-        x.setDuration(1000);
-        x.start();
+        ObjectAnimator henMove = ObjectAnimator.ofFloat(henView5, View.X, 50f);
+        henMove.setDuration(1000);
+        henMove.start();
         handler.postDelayed(this::hideLastHen, 500);
     }
 
@@ -1127,29 +1127,29 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int y = metrics.widthPixels;
-         int x = metrics.heightPixels;
+        int screenWidth = metrics.widthPixels;
+         int screenHeight = metrics.heightPixels;
 
-        // Targets are fractions of the screen width (named y here) and height (named x). Within a
+        // Targets are fractions of the screen width and height. Within a
         // row the hen steps through width/6.2, /3.603, /2.6, /2 and /1.68; on a 1080 px wide
         // screen that is about 174, 300, 415, 540 and 643. At counts 2, 8, 14 and 20 it returns to
         // width/9.9 (about 109) and drops to the next row. After the 1000 ms flight it is swapped
         // for the next hen.
         switch (correctCount) {
             case 1:
-                ObjectAnimator hen = ObjectAnimator.ofFloat(henView1, View.X, y/2.802f);
+                ObjectAnimator hen = ObjectAnimator.ofFloat(henView1, View.X, screenWidth/2.802f);
                 hen.setDuration(1000);
                 hen.start();
                 break;
 
             case 2:
-                ObjectAnimator hen2= ObjectAnimator.ofFloat(henView1, View.X, y/9.9f);
+                ObjectAnimator hen2= ObjectAnimator.ofFloat(henView1, View.X, screenWidth/9.9f);
                 hen2.setDuration(1000);
                 hen2.start();
                 // Drops to the second row at a fifth of the screen height, e.g. 384 px on a 1920
                 // px tall screen. The handoff delay matches the 1000 ms flight, so the swap
                 // happens as the hen lands.
-                ObjectAnimator hen2y = ObjectAnimator.ofFloat(henView1, View.Y, x/5.0f);
+                ObjectAnimator hen2y = ObjectAnimator.ofFloat(henView1, View.Y, screenHeight/5.0f);
                 hen2y.setDuration(1000);
                 hen2y.start();
                 handler.postDelayed(() -> {
@@ -1161,21 +1161,21 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
 
             case 3:
                 henAnimate(henView2);
-                ObjectAnimator henFly = ObjectAnimator.ofFloat(henView2, View.X, y/6.2f);
+                ObjectAnimator henFly = ObjectAnimator.ofFloat(henView2, View.X, screenWidth/6.2f);
                 henFly.setDuration(1000);
                 henFly.start();
                 break;
 
             case 4:
                 henAnimate(henView2);
-                ObjectAnimator henFly1 = ObjectAnimator.ofFloat(henView2, View.X, y/3.603f);
+                ObjectAnimator henFly1 = ObjectAnimator.ofFloat(henView2, View.X, screenWidth/3.603f);
                 henFly1.setDuration(1000);
                 henFly1.start();
                 break;
 
             case 5:
                 henAnimate(henView2);
-                ObjectAnimator fly5 = ObjectAnimator.ofFloat(henView2, View.X, y/2.6f);
+                ObjectAnimator fly5 = ObjectAnimator.ofFloat(henView2, View.X, screenWidth/2.6f);
                 fly5.setDuration(1000);
                 fly5.start();
 
@@ -1183,14 +1183,14 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
 
             case 6:
                 henAnimate(henView2);
-                ObjectAnimator fly6 = ObjectAnimator.ofFloat(henView2, View.X, y/2f);
+                ObjectAnimator fly6 = ObjectAnimator.ofFloat(henView2, View.X, screenWidth/2f);
                 fly6.setDuration(1000);
                 fly6.start();
                 break;
 
             case 7:
                 henAnimate(henView2);
-                ObjectAnimator fly7 = ObjectAnimator.ofFloat(henView2, View.X, y/1.68f);
+                ObjectAnimator fly7 = ObjectAnimator.ofFloat(henView2, View.X, screenWidth/1.68f);
                 fly7.setDuration(1000);
                 fly7.start();
 
@@ -1198,58 +1198,58 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
 
             case 8:
                 henAnimate(henView2);
-                ObjectAnimator fly8 = ObjectAnimator.ofFloat(henView2, View.X, y/9.9f);
+                ObjectAnimator fly8 = ObjectAnimator.ofFloat(henView2, View.X, screenWidth/9.9f);
                 fly8.setDuration(1000);
                 fly8.start();
                 // Next row at height/2.5. Later handoffs use height/2 and height/1.3, e.g. 960 and
                 // about 1477 on a 1920 px tall screen.
-                ObjectAnimator fly8x = ObjectAnimator.ofFloat(henView2, View.Y, x/2.5f);
-                fly8x.setDuration(1000);
-                fly8x.start();
+                ObjectAnimator fly8y = ObjectAnimator.ofFloat(henView2, View.Y, screenHeight/2.5f);
+                fly8y.setDuration(1000);
+                fly8y.start();
                 handler.postDelayed(this::showThirdHen, 1000);
                 break;
 
             case 9:
                 henAnimate(henView3);
-                ObjectAnimator fly9 = ObjectAnimator.ofFloat(henView3, View.X, y/6.2f);
+                ObjectAnimator fly9 = ObjectAnimator.ofFloat(henView3, View.X, screenWidth/6.2f);
                 fly9.setDuration(1000);
                 fly9.start();
                 break;
 
             case 10:
                 henAnimate(henView3);
-                ObjectAnimator fly10y = ObjectAnimator.ofFloat(henView3, View.X, y/3.605f);
-                fly10y.setDuration(1000);
-                fly10y.start();
+                ObjectAnimator fly10x = ObjectAnimator.ofFloat(henView3, View.X, screenWidth/3.605f);
+                fly10x.setDuration(1000);
+                fly10x.start();
                 break;
 
             case 11:
                 henAnimate(henView3);
-                ObjectAnimator fly11x = ObjectAnimator.ofFloat(henView3, View.X, y/2.603f);
+                ObjectAnimator fly11x = ObjectAnimator.ofFloat(henView3, View.X, screenWidth/2.603f);
                 fly11x.setDuration(1000);
                 fly11x.start();
                 break;
 
             case 12:
                 henAnimate(henView3);
-                ObjectAnimator fly12x = ObjectAnimator.ofFloat(henView3, View.X, y/2f);
+                ObjectAnimator fly12x = ObjectAnimator.ofFloat(henView3, View.X, screenWidth/2f);
                 fly12x.setDuration(1000);
                 fly12x.start();
                 break;
 
             case 13:
                 henAnimate(henView3);
-                ObjectAnimator fly13y = ObjectAnimator.ofFloat(henView3, View.X, y/1.68f);
-                fly13y.setDuration(1000);
-                fly13y.start();
+                ObjectAnimator fly13x = ObjectAnimator.ofFloat(henView3, View.X, screenWidth/1.68f);
+                fly13x.setDuration(1000);
+                fly13x.start();
                 break;
 
             case 14:
                 henAnimate(henView3);
-                ObjectAnimator fly14x = ObjectAnimator.ofFloat(henView3, View.X, y/9.9f);
+                ObjectAnimator fly14x = ObjectAnimator.ofFloat(henView3, View.X, screenWidth/9.9f);
                 fly14x.setDuration(1000);
                 fly14x.start();
-                ObjectAnimator fly14y = ObjectAnimator.ofFloat(henView3, View.Y, x/2f);
+                ObjectAnimator fly14y = ObjectAnimator.ofFloat(henView3, View.Y, screenHeight/2f);
                 fly14y.setDuration(1000);
                 fly14y.start();
                 handler.postDelayed(this::showFourthHen, 1000);
@@ -1257,45 +1257,45 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
 
             case 15:
                 henAnimate(henView4);
-                ObjectAnimator fly15x = ObjectAnimator.ofFloat(henView4, View.X, y/6.2f);
+                ObjectAnimator fly15x = ObjectAnimator.ofFloat(henView4, View.X, screenWidth/6.2f);
                 fly15x.setDuration(1000);
                 fly15x.start();
                 break;
 
             case 16:
                 henAnimate(henView4);
-                ObjectAnimator fly16x = ObjectAnimator.ofFloat(henView4, View.X, y/3.603f);
+                ObjectAnimator fly16x = ObjectAnimator.ofFloat(henView4, View.X, screenWidth/3.603f);
                 fly16x.setDuration(1000);
                 fly16x.start();
                 break;
 
             case 17:
                 henAnimate(henView4);
-                ObjectAnimator fly17x = ObjectAnimator.ofFloat(henView4, View.X, y/2.6f);
+                ObjectAnimator fly17x = ObjectAnimator.ofFloat(henView4, View.X, screenWidth/2.6f);
                 fly17x.setDuration(1000);
                 fly17x.start();
                 break;
 
             case 18:
                 henAnimate(henView4);
-                ObjectAnimator fly18x = ObjectAnimator.ofFloat(henView4, View.X, y/2f);
+                ObjectAnimator fly18x = ObjectAnimator.ofFloat(henView4, View.X, screenWidth/2f);
                 fly18x.setDuration(1000);
                 fly18x.start();
                 break;
 
             case 19:
                 henAnimate(henView4);
-                ObjectAnimator fly19x = ObjectAnimator.ofFloat(henView4, View.X, y/1.68f);
+                ObjectAnimator fly19x = ObjectAnimator.ofFloat(henView4, View.X, screenWidth/1.68f);
                 fly19x.setDuration(1000);
                 fly19x.start();
                 break;
 
             case 20:
                 henAnimate(henView4);
-                ObjectAnimator fly20x = ObjectAnimator.ofFloat(henView4, View.X, y/9.9f);
+                ObjectAnimator fly20x = ObjectAnimator.ofFloat(henView4, View.X, screenWidth/9.9f);
                 fly20x.setDuration(1000);
                 fly20x.start();
-                ObjectAnimator fly20y = ObjectAnimator.ofFloat(henView4, View.Y, x/1.3f);
+                ObjectAnimator fly20y = ObjectAnimator.ofFloat(henView4, View.Y, screenHeight/1.3f);
                 fly20y.setDuration(1000);
                 fly20y.start();
                 handler.postDelayed(this::showFifthHen, 1000);
@@ -1303,46 +1303,46 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
 
             case 21:
                 henAnimate(henView5);
-                ObjectAnimator fly21x = ObjectAnimator.ofFloat(henView5, View.X, y/6.2f);
+                ObjectAnimator fly21x = ObjectAnimator.ofFloat(henView5, View.X, screenWidth/6.2f);
                 fly21x.setDuration(1000);
                 fly21x.start();
                 break;
 
             case 22:
                 henAnimate(henView5);
-                ObjectAnimator fly22x = ObjectAnimator.ofFloat(henView5, View.X, y/3.603f);
+                ObjectAnimator fly22x = ObjectAnimator.ofFloat(henView5, View.X, screenWidth/3.603f);
                 fly22x.setDuration(1000);
                 fly22x.start();
                 break;
 
             case 23:
                 henAnimate(henView5);
-                ObjectAnimator fly23x = ObjectAnimator.ofFloat(henView5, View.X, y/2.602f);
+                ObjectAnimator fly23x = ObjectAnimator.ofFloat(henView5, View.X, screenWidth/2.602f);
                 fly23x.setDuration(1000);
                 fly23x.start();
                 break;
 
             case 24:
                 henAnimate(henView5);
-                ObjectAnimator fly24x = ObjectAnimator.ofFloat(henView5, View.X, y/2f);
+                ObjectAnimator fly24x = ObjectAnimator.ofFloat(henView5, View.X, screenWidth/2f);
                 fly24x.setDuration(1000);
                 fly24x.start();
                 break;
 
             case 25:
                 henAnimate(henView5);
-                ObjectAnimator fly25y = ObjectAnimator.ofFloat(henView5, View.X, y/1.68f);
-                fly25y.setDuration(1000);
-                fly25y.start();
+                ObjectAnimator fly25x = ObjectAnimator.ofFloat(henView5, View.X, screenWidth/1.68f);
+                fly25x.setDuration(1000);
+                fly25x.start();
                 break;
 
             case 26:
                 henAnimate(henView5);
-                ObjectAnimator fly26x = ObjectAnimator.ofFloat(henView5, View.X, y);
+                ObjectAnimator fly26x = ObjectAnimator.ofFloat(henView5, View.X, screenWidth);
                 fly26x.setDuration(1000);
                 fly26x.start();
                 henAnimate(henView5);
-                ObjectAnimator fly26y = ObjectAnimator.ofFloat(henView5, View.Y, y);
+                ObjectAnimator fly26y = ObjectAnimator.ofFloat(henView5, View.Y, screenWidth);
                 fly26y.setDuration(1000);
                 fly26y.start();
                 break;
@@ -1375,7 +1375,7 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
 
         DisplayMetrics metrics = new DisplayMetrics();
         ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
-        int y = metrics.widthPixels;
+        int screenWidth = metrics.widthPixels;
 
         // Locks all four choices so no second answer lands before newListValue's delayed enableAll
         // reopens them.
@@ -1383,7 +1383,7 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
 
         childes.setVisibility(View.VISIBLE);
         // Moves the chosen choice to width/9 - 100, e.g. 20 px on a 1080 px wide screen.
-        ObjectAnimator chick01 = ObjectAnimator.ofFloat(childes, View.X, y / 9.0f - 100.0f);
+        ObjectAnimator chick01 = ObjectAnimator.ofFloat(childes, View.X, screenWidth / 9.0f - 100.0f);
         chick01.setDuration(500);
         chick01.start();
         answerView();
@@ -1395,13 +1395,13 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
      */
     private void showHelpHint() {
         if(!helpShown) {
-            Animation myAnim6 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_out_low);
-            myAnim6.setDuration(500);
+            Animation helpPulse = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_out_low);
+            helpPulse.setDuration(500);
             mediaPlayer.StopMp();
             if(!paused) {
                 mediaPlayer.playSound(R.raw.help_the_chicken_to_arrange_letters_in_sequence);
             }
-            hintHand.startAnimation(myAnim6);
+            hintHand.startAnimation(helpPulse);
             hintHand.setVisibility(View.VISIBLE);
             helpShown = true;
         }
@@ -1664,17 +1664,15 @@ public class AlphabetEggGameActivity extends AppCompatActivity implements View.O
         sessionScore = 0;
 
         // random choice between 1 and 2
-        int x = new Random().nextInt(2) + 1;
+        int rewardChoice = new Random().nextInt(2) + 1;
         // Stores an intent back to this game in MyConstant.intent, then finishes before opening
-        // the reward screen. x is 1 or 2 with even odds.
+        // the reward screen. rewardChoice is 1 or 2 with even odds.
         MyConstant.intent = new Intent(getApplicationContext(), AlphabetEggGameActivity.class);
         finish();
-        if (x == 1) {
-            Intent intent = new Intent(this, StickerBookActivity.class);
-            startActivity(intent);
+        if (rewardChoice == 1) {
+            startActivity(new Intent(this, StickerBookActivity.class));
         } else {
-            Intent intent = new Intent(this, DiamonRewardActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, DiamonRewardActivity.class));
         }
     }
 
