@@ -712,8 +712,8 @@ public class AlphabetGridPuzzle extends AppCompatActivity implements View.OnClic
                 // The pulsing hand appears once the clouds stop, as a hint to tap them; each cloud
                 // tap clears it again.
                 cloudPopHand.setVisibility(View.VISIBLE);
-                Animation animation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoomin_zoomout_coloringbook);
-                cloudPopHand.startAnimation(animation2);
+                Animation handPulse = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoomin_zoomout_coloringbook);
+                cloudPopHand.startAnimation(handPulse);
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
