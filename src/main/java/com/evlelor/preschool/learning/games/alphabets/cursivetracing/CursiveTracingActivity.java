@@ -123,11 +123,11 @@ public  class CursiveTracingActivity extends AppCompatActivity implements View.O
      * Linear scan using equals. Entries are bundled drawable ids stored as strings, or names of
      * cached files.
      */
-    private boolean isInList(String iamgeName) {
+    private boolean isInList(String imageName) {
         boolean isImageInList = false;
         for (int i = 0; i < pictureList.size(); i++) {
-            String obj = (String) pictureList.get(i);
-            if (obj.equals(iamgeName)) {
+            String entry = (String) pictureList.get(i);
+            if (entry.equals(imageName)) {
                 isImageInList = true;
                 break;
             }
