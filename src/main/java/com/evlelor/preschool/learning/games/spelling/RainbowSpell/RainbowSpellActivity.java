@@ -297,9 +297,9 @@ public class RainbowSpellActivity extends AppCompatActivity implements View.OnCl
         lottieMini.setAnimation("mimi/monkey_ideal.json");
         lottieMini.setRepeatCount(LottieDrawable.INFINITE);
         lottieMini.playAnimation();
-        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.move_fish);
-        animation1.setDuration(1500);
-        lottieMini.startAnimation(animation1);
+        Animation moveAnimation = AnimationUtils.loadAnimation(this, R.anim.move_fish);
+        moveAnimation.setDuration(1500);
+        lottieMini.startAnimation(moveAnimation);
     }
 
     private void lottieMiniThunder() {
