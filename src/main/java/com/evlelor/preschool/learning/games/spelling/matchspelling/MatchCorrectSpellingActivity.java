@@ -100,9 +100,9 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
      * feedback stays short.
      */
     private void animateClick(View view) {
-        Animation a1 = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
-        a1.setDuration(100);
-        view.startAnimation(a1);
+        Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
+        bounce.setDuration(100);
+        view.startAnimation(bounce);
     }
 
     /**
