@@ -465,32 +465,28 @@ public class MissingLetterSpellingActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void actionDragStarted(View v, View dragShadowView, DragEvent event)
+    public void actionDragStarted(View dropTarget, View draggedOption, DragEvent event)
     {
 
     }
 
     @Override
-    public void actionDrop(View v, View dragShadowView, DragEvent event)
+    public void actionDrop(View dropTarget, View draggedOption, DragEvent event)
     {
-        if (dragShadowView != null)
+        if (draggedOption != null)
         {
-            /*
-            v --> target
-            dragShadowView --> drag_shadow
-            */
-            Log.d("DRAG_DROP1", v.getTag() + "");
-            TextView t = ((TextView)dragShadowView);
-            Log.d("DRAG_DROP2", t.getText() + "");
+            Log.d("DRAG_DROP1", dropTarget.getTag() + "");
+            TextView optionText = ((TextView)draggedOption);
+            Log.d("DRAG_DROP2", optionText.getText() + "");
 
-            // v is the drop target and dragShadowView is the dragged option TextView. The option
+            // draggedOption is the dragged option TextView. The option
             // text is a single letter, and the tag is the missing Character.
-            if (t.getText().toString().equals(v.getTag().toString()))
+            if (optionText.getText().toString().equals(dropTarget.getTag().toString()))
             {
                 // Any cue still playing is stopped so the word's name sound is heard at once.
                 mediaPlayer.StopMp();
 
-                textViewMl.setText(" " + t.getText().toString() + " ");
+                textViewMl.setText(" " + optionText.getText().toString() + " ");
                 textViewMl.setBackground(null);
                 textViewMl.setGravity(Gravity.CENTER);
 
@@ -502,7 +498,7 @@ public class MissingLetterSpellingActivity extends AppCompatActivity implements 
                 score++;
 
                 objectOverImage.setVisibility(View.VISIBLE);
-                dragShadowView.setVisibility(View.INVISIBLE);
+                draggedOption.setVisibility(View.INVISIBLE);
                 // Options lose their touch listeners during the 2 x 2000 ms celebration so no
                 // second drop can count the same round twice.
                 disableAll();
@@ -552,7 +548,7 @@ public class MissingLetterSpellingActivity extends AppCompatActivity implements 
             {
                 // On a wrong drop the option is shown again and the listeners are restored, so the
                 // child can retry the same letter.
-                dragShadowView.setVisibility(View.VISIBLE);
+                draggedOption.setVisibility(View.VISIBLE);
 
                 Collections.shuffle(wrongSounds);
                 mediaPlayer.playSound((int)(wrongSounds.get(0)));
@@ -563,7 +559,7 @@ public class MissingLetterSpellingActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void actionDragEnded(View v, View dragShadowView, DragEvent event)
+    public void actionDragEnded(View dropTarget, View draggedOption, DragEvent event)
     {
 
     }
