@@ -549,9 +549,9 @@ public class SwapSpellActivity extends AppCompatActivity implements View.OnTouch
         objectImage = findViewById(R.id.iv_obj);
         paused = false;mediaPlayer = new MyMediaPlayer(this);
         //Animations
-        slideOutAnimation = new TranslateAnimation(0.0f, (float)(screenWidth+500), 0.0f, 0.0f);
+        slideOutAnimation = new TranslateAnimation(0.0f, screenWidth+500, 0.0f, 0.0f);
         slideOutAnimation.setDuration(1000);
-        slideInAnimation = new TranslateAnimation((float)(screenWidth+500), 0.0f, 0.0f, 0.0f);
+        slideInAnimation = new TranslateAnimation(screenWidth+500, 0.0f, 0.0f, 0.0f);
         slideInAnimation.setDuration(1000);
         dropAnimation = new TranslateAnimation(0.0f, 0.0f, -2000.0f, 0.0f);
         dropAnimation.setDuration(1000);
