@@ -614,8 +614,7 @@ public class WordSearchEasy extends AppCompatActivity implements View.OnClickLis
         {
             MyConstant.intent = new Intent(getApplicationContext(), WordSearchEasy.class);
             finish();
-            Intent intent1 = new Intent(this, DiamonRewardActivity.class);
-            startActivity(intent1);
+            startActivity(new Intent(this, DiamonRewardActivity.class));
         }
         else
         {
