@@ -70,10 +70,10 @@ public abstract class AlphaCollectionHelper {
         return pos + stride;
     }
 
-    public static Object getItemAtOffset(Integer target, int offset, ArrayList list) {
-        // Unboxing a null target throws NullPointerException. The offset shifts a one-based number
-        // to an index, so target 6 with offset 1 reads index 5.
-        return list.get(target.intValue() - offset);
+    public static Object getItemAtOffset(Integer number, int offset, ArrayList list) {
+        // Unboxing a null number throws NullPointerException. The offset shifts a one-based number
+        // to an index, so number 6 with offset 1 reads index 5.
+        return list.get(number.intValue() - offset);
     }
 
     public static ArrayList createEmptyList() {
@@ -112,14 +112,14 @@ public abstract class AlphaCollectionHelper {
         sounds.add(new MagicHatAnimals(imgId, soundId));
     }
 
-    public static void addFruit(int img, String name, int tag, ArrayList listNewrawable) {
-        listNewrawable.add(new Fruits(img, name, tag));
+    public static void addFruit(int img, String name, int tag, ArrayList fruits) {
+        fruits.add(new Fruits(img, name, tag));
     }
 
-    public static void startViewDrag(View source, ClipData data, View dragShadowBuilder, int flags) {
-        // The shadow is always built from source. The parameter named dragShadowBuilder is passed
-        // as the drag's local state object.
-        source.startDrag(data, new View.DragShadowBuilder(source), dragShadowBuilder, flags);
+    public static void startViewDrag(View source, ClipData data, View localState, int flags) {
+        // The shadow is always built from source; localState is passed as the drag's local state
+        // object.
+        source.startDrag(data, new View.DragShadowBuilder(source), localState, flags);
     }
 
     public static void logTagPair(View target, StringBuilder sb, String joiner, View view, String tag) {
@@ -142,12 +142,12 @@ public abstract class AlphaCollectionHelper {
         target.setText(String.valueOf(info.getCharacter()));
     }
 
-    public static void setDrawableBackground(FluteActivity context, int resId, Resources.Theme theme, ImageView target) {
-        target.setBackground(ResourcesCompat.getDrawable(context.getResources(), resId, theme));
+    public static void setDrawableBackground(FluteActivity activity, int resId, Resources.Theme theme, ImageView target) {
+        target.setBackground(ResourcesCompat.getDrawable(activity.getResources(), resId, theme));
     }
 
-    public static void setColorFilterFromResource(GreaterThanLessThanActivity adapter, int colorResId, ImageView target) {
-        target.setColorFilter(adapter.getResources().getColor(colorResId));
+    public static void setColorFilterFromResource(GreaterThanLessThanActivity activity, int colorResId, ImageView target) {
+        target.setColorFilter(activity.getResources().getColor(colorResId));
     }
 
     public static void setNumberText(MySoundModel info, TextView target) {
@@ -172,18 +172,17 @@ public abstract class AlphaCollectionHelper {
         target.setText(sb.toString());
     }
 
-    public static void addPicture(String imgName, ArrayList imageName, int data) {
+    public static void addPicture(String imgName, ArrayList pictures, int data) {
         // The constructor takes (data, imgName), which is the reverse of this method's parameter
         // order.
-        Picture tempModel = new Picture(data, imgName);
-        imageName.add(tempModel);
+        pictures.add(new Picture(data, imgName));
     }
 
-    public static void appendAndSetText(StringBuilder sb, int val, String prefix, TextView target) {
-        // The number is written before the parameter named prefix. For example, an empty sb, val 3
-        // and prefix "x" show "3x".
+    public static void appendAndSetText(StringBuilder sb, int val, String suffix, TextView target) {
+        // The number is written before suffix. For example, an empty sb, val 3 and suffix "x" show
+        // "3x".
         sb.append(val);
-        sb.append(prefix);
+        sb.append(suffix);
         target.setText(sb.toString());
     }
 
@@ -197,7 +196,7 @@ public abstract class AlphaCollectionHelper {
         return other.equals(source.getText().toString());
     }
 
-    public static void addColorObject(int img, int tag, ArrayList listViewRawableDrag) {
-        listViewRawableDrag.add(new ColorObjects(img, tag));
+    public static void addColorObject(int img, int tag, ArrayList colorObjects) {
+        colorObjects.add(new ColorObjects(img, tag));
     }
 }
