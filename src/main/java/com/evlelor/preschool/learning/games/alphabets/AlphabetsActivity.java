@@ -531,11 +531,11 @@ public class AlphabetsActivity extends AppCompatActivity implements View.OnClick
         int h = ScreenWH.getHeight(this);
         ScreenWH.getWidth(this);
 
-        int dialogH = h + (h / 6);
+        int dialogWidth = h + (h / 6);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.height = h;
-        params.width = dialogH;
+        params.width = dialogWidth;
         params.gravity = Gravity.CENTER;
 
         // Any failure while building the dialog, including a null games argument, is logged, and
