@@ -608,10 +608,10 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
     }
 
     /**
-     * Spawns one cloud at the floatLetterDn position. An even j gives the current target letter,
-     * an odd j gives thunder. For j from 1 to 9 that is 4 letter chances in 9.
+     * Spawns one cloud at the floatLetterDn position. An even roll gives the current target letter,
+     * an odd roll gives thunder. For roll from 1 to 9 that is 4 letter chances in 9.
      */
-    private void runContinuesFlowLetterDn(int j) {
+    private void runContinuesFlowLetterDn(int roll) {
         isClashed = true;
         FrameLayout contentFrame = new FrameLayout(this);
         contentFrame.setBackgroundResource(R.drawable.cloud_1);
@@ -629,9 +629,9 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
                 thunderCount = 0;
                 // Any even value works here. The thunder counter is shared by both lanes, so three
                 // thunder clouds never appear in a row.
-                j = 4;
+                roll = 4;
             }
-            if (j % 2 == 0) {
+            if (roll % 2 == 0) {
                 AlphaCollectionHelper.setCharacterText(letterList.get(progress), overlayTextView);
                 overlayTextView.setTypeface(typeface);
                 overlayImage.setImageResource(0);
@@ -663,7 +663,7 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
     /**
      * Upper-lane version of runContinuesFlowLetterDn, placed at the floatLetterUp position.
      */
-    private void runContinuesFlowLetterUp(int j) {
+    private void runContinuesFlowLetterUp(int roll) {
         isClashed = true;
         Random random = new Random();
         FrameLayout contentFrame = new FrameLayout(this);
@@ -676,9 +676,9 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
         // after two thunder clouds, force a letter cloud
         if (thunderCount == 2) {
             thunderCount = 0;
-            j = 4;
+            roll = 4;
         }
-            if (j % 2 == 0) {
+            if (roll % 2 == 0) {
                 AlphaCollectionHelper.setCharacterText(letterList.get(progress), textView);
                 textView.setTypeface(typeface);
                 bottomImage.setImageResource(0);
