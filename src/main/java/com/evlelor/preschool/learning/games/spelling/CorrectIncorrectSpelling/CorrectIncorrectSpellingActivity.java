@@ -290,19 +290,19 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
 
     @SuppressLint("ClickableViewAccessibility")
     private void setGame() {
-        String s;
+        String word;
         Collections.shuffle(capitalLetters);
-        s = ((CorrectWord) correctWords.get(wordIndex)).getCorrectWord();
+        word = ((CorrectWord) correctWords.get(wordIndex)).getCorrectWord();
         wordImage = (ImageView) wordContainer.getChildAt(0);
         wordImage.setImageResource(((CorrectWord) correctWords.get(wordIndex)).getWordImage());
 
         // Exactly one position per word is replaced: e.g. for "cat" with index 1 the second tile
         // shows some other letter while its tag stays "a".
-        int RandomIndex = new Random().nextInt(s.length());
+        int replacedIndex = new Random().nextInt(word.length());
         fillLetters.removeAllViews();
         // Weight sum equals the letter count and each tile has weight 1, so every tile gets an
         // equal share of the row.
-        fillLetters.setWeightSum(s.length());
+        fillLetters.setWeightSum(word.length());
         fillLetters.setGravity(Gravity.CENTER);
         Log.d("tester", "setGame: " + fillLetters.getWeightSum());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -310,18 +310,18 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
         layoutParams.weight = 1f;
         // Four-letter words get 10 px side margins and shorter words 40 px, so longer words still
         // fit the row.
-        if (s.length() == 4) {
+        if (word.length() == 4) {
             layoutParams.setMargins(10,0,10,0);
         } else{
             layoutParams.setMargins(30 + 10,0,30 + 10,0);
         }
         Typeface typeface = ResourcesCompat.getFont(this, R.font.english);
 
-        for (int i = 0; i < s.length(); i++) {
+        for (int i = 0; i < word.length(); i++) {
             TextView letter = new TextView(this);
-            String temp = String.valueOf(s.toUpperCase().charAt(i));
+            String temp = String.valueOf(word.toUpperCase().charAt(i));
 
-            if (i != RandomIndex) {
+            if (i != replacedIndex) {
                 letter.setText(temp);
                 letter.setTag(temp.toLowerCase());
             } else {
@@ -350,7 +350,7 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
 
             fillLetters.addView(letter);
         }
-        set_options(s);
+        set_options(word);
 
         // Option views are filled by position from options, so options must have at least as many
         // entries as optionsLayout has children; set_options yields five.
@@ -377,16 +377,16 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
      * Builds five choices: the correct letter plus four distractors that are neither in the word
      * nor repeated among themselves.
      */
-    private void set_options(String s) {
+    private void set_options(String word) {
         Collections.shuffle(capitalLetters);
-        wordLength = s.length();
+        wordLength = word.length();
         options.clear();
         optionLetters.clear();
 
         // The word's own letters seed the exclusion list so no distractor can also spell part of
         // the word.
         for (int i = 0; i < wordLength; i++) {
-            optionLetters.add(String.valueOf(s.charAt(i)));
+            optionLetters.add(String.valueOf(word.charAt(i)));
         }
         options.add(new CapitalLetters(currentLetter, currentLetter));
         for (int i = 0; i < 4; i++) {
