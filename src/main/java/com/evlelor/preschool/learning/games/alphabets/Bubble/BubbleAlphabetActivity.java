@@ -222,8 +222,8 @@ public class BubbleAlphabetActivity extends AppCompatActivity implements View.On
         TextView letterBubble = new TextView(this);
         letterBubble.setTextSize(65f);
         letterBubble.setGravity(Gravity.CENTER);
-        Typeface germanFont= ResourcesCompat.getFont(this, R.font.english);
-        letterBubble.setTypeface(germanFont, Typeface.BOLD);
+        Typeface englishFont= ResourcesCompat.getFont(this, R.font.english);
+        letterBubble.setTypeface(englishFont, Typeface.BOLD);
         letterBubble.setTextColor(getResources().getColor((int)colorIds.get(colorIndex)));
         letterBubble.setBackgroundResource(R.drawable.ba_bubble);
         letterBubble.setOnClickListener(this);
@@ -266,8 +266,8 @@ public class BubbleAlphabetActivity extends AppCompatActivity implements View.On
         TextView letterBubble = new TextView(this);
         letterBubble.setTextSize(70f);
         letterBubble.setGravity(Gravity.CENTER);
-        Typeface germanFont= ResourcesCompat.getFont(this, R.font.english);
-        letterBubble.setTypeface(germanFont, Typeface.BOLD);
+        Typeface englishFont= ResourcesCompat.getFont(this, R.font.english);
+        letterBubble.setTypeface(englishFont, Typeface.BOLD);
         letterBubble.setTextColor(getResources().getColor((int)colorIds.get(colorIndex)));
         letterBubble.setBackgroundResource(R.drawable.ba_bubble);
         letterBubble.setOnClickListener(this);
