@@ -197,11 +197,11 @@ public class MatchLineDrawView extends View {
         }
         for (int i = 0; i < mBitmaps.size(); i++) {
             Bitmap bitmapBG = bitmapResize2(mBitmaps.get(i).getBitmap_bg());
-            Bitmap BitmapI = bitmapResize(mBitmaps.get(i).getBitmap());
-            Log.d(TAG, "Final bitmap hight " + BitmapI.getHeight() + " width " + BitmapI.getWidth());
+            Bitmap itemBitmap = bitmapResize(mBitmaps.get(i).getBitmap());
+            Log.d(TAG, "Final bitmap hight " + itemBitmap.getHeight() + " width " + itemBitmap.getWidth());
             canvas.drawBitmap(bitmapBG, mBitmaps.get(i).getPos_x(), mBitmaps.get(i).getPos_y(), mPaint);
             // The image is inset 50 px right and 25 px down inside its background.
-            canvas.drawBitmap(BitmapI, mBitmaps.get(i).getPos_x() + 50, mBitmaps.get(i).getPos_y() + 25, mPaint);
+            canvas.drawBitmap(itemBitmap, mBitmaps.get(i).getPos_x() + 50, mBitmaps.get(i).getPos_y() + 25, mPaint);
             if (mBitmaps.get(i).isDone()) {
                 Bitmap correctbitmap = bitmapResize2(mBitmaps.get(i).getCorrectbitmap());
                 canvas.drawBitmap(correctbitmap, mBitmaps.get(i).getPos_x(), mBitmaps.get(i).getPos_y(), mPaint);
@@ -428,13 +428,13 @@ public class MatchLineDrawView extends View {
         }
     }
 
-    private boolean clickOnBitmap(BitmapModel bitmapModel, MotionEvent event, int index1) {
+    private boolean clickOnBitmap(BitmapModel bitmapModel, MotionEvent event, int pairIndex) {
         int bx = bitmapModel.getPos_x();
         int by = bitmapModel.getPos_y();
         Log.d(TAG, "bx :" + bx + " by :" + by + " bitmap h :" + bitmapModel.getHeight() + " w :" + bitmapModel.getWidth());
         // The hit box uses the model size from init, not the size bitmapResize2 draws.
         if (event.getX() >= bx && event.getX() < bx + bitmapModel.getWidth() && event.getY() >= by && event.getY() < by + bitmapModel.getHeight()) {
-            if (!paths.get(index1).isDone()) {
+            if (!paths.get(pairIndex).isDone()) {
                 // Sound plays only on ACTION_DOWN, since touchDown is false during ACTION_UP.
                 if (touchDown) {
                     myMediaPlayer.playSound(bitmapModel.getSound());
