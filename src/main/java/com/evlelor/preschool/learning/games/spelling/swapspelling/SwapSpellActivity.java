@@ -339,8 +339,8 @@ public class SwapSpellActivity extends AppCompatActivity implements View.OnTouch
             TextView firstTile = (TextView)spellLayout.getChildAt(0);
             TextView secondTile = (TextView)spellLayout.getChildAt(1);
             TextView thirdTile = (TextView)spellLayout.getChildAt(2);
-            String WName = firstTile.getText().toString().trim()+secondTile.getText().toString().trim()+thirdTile.getText().toString().trim();
-            if(WName.toUpperCase().equals(targetWord.toUpperCase())) {
+            String spelledWord = firstTile.getText().toString().trim()+secondTile.getText().toString().trim()+thirdTile.getText().toString().trim();
+            if(spelledWord.toUpperCase().equals(targetWord.toUpperCase())) {
                 word_solved();
                 disableAll();
             }
@@ -351,8 +351,8 @@ public class SwapSpellActivity extends AppCompatActivity implements View.OnTouch
             TextView secondTile = (TextView)spellLayout.getChildAt(1);
             TextView thirdTile = (TextView)spellLayout.getChildAt(2);
             TextView fourthTile = (TextView)spellLayout.getChildAt(3);
-            String WName = firstTile.getText().toString().trim()+secondTile.getText().toString().trim()+thirdTile.getText().toString().trim()+fourthTile.getText().toString().trim();
-            if(WName.toUpperCase().equals(targetWord.toUpperCase())) {
+            String spelledWord = firstTile.getText().toString().trim()+secondTile.getText().toString().trim()+thirdTile.getText().toString().trim()+fourthTile.getText().toString().trim();
+            if(spelledWord.toUpperCase().equals(targetWord.toUpperCase())) {
                 word_solved();
                 disableAll();
             }
@@ -360,15 +360,15 @@ public class SwapSpellActivity extends AppCompatActivity implements View.OnTouch
     }
 
     private void swap_solvedCheck2(){
-        String WName = "";
+        String spelledWord = "";
         for(int i =0;i<recyclerView.getChildCount();i++)
         {
             ConstraintLayout constraintLayout = (ConstraintLayout) recyclerView.getChildAt(i);
             TextView tile = (TextView) constraintLayout.getChildAt(i);
-            WName+=tile.getText();
+            spelledWord+=tile.getText();
         }
-        Toast.makeText(this, "rv: "+WName, Toast.LENGTH_SHORT).show();
-        if(WName.toUpperCase().equals(targetWord.toUpperCase())) {
+        Toast.makeText(this, "rv: "+spelledWord, Toast.LENGTH_SHORT).show();
+        if(spelledWord.toUpperCase().equals(targetWord.toUpperCase())) {
             throw new NullPointerException();
         }
     }
