@@ -690,23 +690,21 @@ public class SpellMatchActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void showBalloon_or_Sticker() {
-        Random r_ = new Random();
+        Random random = new Random();
         // Gives 0, 1 or 2, each about one third of the time: 1 opens the sticker book, 2 opens the
         // diamond reward, and 0 starts the balloons.
-        int val_ = r_.nextInt(3);
+        int rewardChoice = random.nextInt(3);
 
-        if (val_ == 1) {
+        if (rewardChoice == 1) {
             //sticker
             MyConstant.intent = new Intent(getApplicationContext(), SpellMatchActivity.class);
             finish();
-            Intent sticker_intent = new Intent(SpellMatchActivity.this, StickerBookActivity.class);
-            startActivity(sticker_intent);
-        } else if (val_ == 2) {
+            startActivity(new Intent(SpellMatchActivity.this, StickerBookActivity.class));
+        } else if (rewardChoice == 2) {
             //diamond reward
             MyConstant.intent = new Intent(getApplicationContext(), SpellMatchActivity.class);
             finish();
-            Intent sticker_intent = new Intent(SpellMatchActivity.this, DiamonRewardActivity.class);
-            startActivity(sticker_intent);
+            startActivity(new Intent(SpellMatchActivity.this, DiamonRewardActivity.class));
         } else {
             //Balloon
             startBalloon();
