@@ -63,7 +63,7 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
     public boolean dontShow = false;
     public ConstraintLayout mainLayout, dis_view;
     public ArrayList words, answerWords, optionText, optionBGs, optionTextColors, wordTextColors;
-    public int roaundCount = 0;
+    public int roundCount = 0;
     public ArrayList<WordAnimal> wordAnimals;
     public ScoreUpdater scoreUpdater;
     public ConstraintLayout premium_layout;
@@ -680,8 +680,8 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
      */
     public void checkGameEnd() {
 
-        roaundCount++;
-        if (roaundCount > 3) {
+        roundCount++;
+        if (roundCount > 3) {
             showBalloon_or_Sticker();
         } else {
             lastDrop = false;
@@ -785,7 +785,7 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
                     layout.setVisibility(View.GONE);
                     // Reset to 0, then checkGameEnd raises it to 1 while starting a fresh round,
                     // so that round counts toward the next reward.
-                    roaundCount = 0;
+                    roundCount = 0;
                     checkGameEnd();
                 }
             });
