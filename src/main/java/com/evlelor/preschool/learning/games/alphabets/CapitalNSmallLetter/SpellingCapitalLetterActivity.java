@@ -444,7 +444,7 @@ public class SpellingCapitalLetterActivity extends AppCompatActivity implements 
 
 
     /**
-     * completedCount is wordsCompleted and picks the entry direction: 0 from the left, 1 and 3 from below, 2
+     * completedCount (the caller passes wordsCompleted) picks the entry direction: 0 from the left, 1 and 3 from below, 2
      * and 4 from above. Only 0 to 4 are handled.
      */
     public void animateItemImage(ImageView itemImg, int completedCount) {
