@@ -56,8 +56,8 @@ public class AlphabetLineMatchActivity extends AppCompatActivity implements View
     public SharedPreference prefs;
     private int done_index;
     public ArrayList<PosModel> imagPos;
-    public ArrayList<Integer> exclueds;
-    public ArrayList<Integer> exclueds2;
+    public ArrayList<Integer> usedLeftSlots;
+    public ArrayList<Integer> usedRightSlots;
     private ArrayList<AntoImgModel> allAntoImages;
     public ArrayList currentImages;
     public ArrayList gameList;
@@ -376,8 +376,8 @@ public class AlphabetLineMatchActivity extends AppCompatActivity implements View
         iv_lock.setOnClickListener(this);
 
         imagPos = new ArrayList<>();
-        exclueds = new ArrayList<>();
-        exclueds2 = new ArrayList<>();
+        usedLeftSlots = new ArrayList<>();
+        usedRightSlots = new ArrayList<>();
         matchedMap = new HashMap<>();
         allAntoImages = new ArrayList<>();
 
@@ -392,8 +392,8 @@ public class AlphabetLineMatchActivity extends AppCompatActivity implements View
      */
     private void initGame() {
         imagPos.clear();
-        exclueds.clear();
-        exclueds2.clear();
+        usedLeftSlots.clear();
+        usedRightSlots.clear();
         matchedMap.clear();
         // Drops the previous round's line view before the next one is added.
         p_lay.removeAllViews();
@@ -452,22 +452,22 @@ public class AlphabetLineMatchActivity extends AppCompatActivity implements View
 
             if (i == 0 || i == 2 || i == 4) {
 
-                targetPosition = generateRandom(1, 3, exclueds);// Target image index in the list
+                targetPosition = generateRandom(1, 3, usedLeftSlots);// Target image index in the list
                 imagPos.add(new PosModel(getTopPosOnScreen(targetPosition)[0],
                         getTopPosOnScreen(targetPosition)[1], ((AntoImgModel) currentImages.get(i)).getAno_img(),
                         ((AntoImgModel) currentImages.get(i)).getAno_sounds()));
-                exclueds.add(targetPosition);
+                usedLeftSlots.add(targetPosition);
                 Log.d(TAG, "Excludes " + targetPosition);
 
 
             } else {
 
-                targetPosition = generateRandom(1, 3, exclueds2) + 3;// Target image index in the list
+                targetPosition = generateRandom(1, 3, usedRightSlots) + 3;// Target image index in the list
                 imagPos.add(new PosModel(getBottomPosOnScreen(targetPosition)[0],
                         getBottomPosOnScreen(targetPosition)[1], ((AntoImgModel) currentImages.get(i)).getAno_img(),
                         ((AntoImgModel) currentImages.get(i)).getAno_sounds()));
                 // Stored as 1–3, the range generateRandom returns, not as the screen slot 4–6.
-                exclueds2.add(targetPosition - 3);
+                usedRightSlots.add(targetPosition - 3);
                 Log.d(TAG, "Excludes2 " + (targetPosition - 3));
             }
 
@@ -506,14 +506,14 @@ public class AlphabetLineMatchActivity extends AppCompatActivity implements View
      * Returns 1..(max - min + 1), not min..max. The two agree only when min is 1. It loops forever
      * if every value in that range is excluded.
      */
-    public int generateRandom(int min, int max, ArrayList<Integer> exclueds) {
+    public int generateRandom(int min, int max, ArrayList<Integer> excludedValues) {
 
         Random random = new Random();
         // Result lies in 1..(max - min + 1)
         int generatedNumber = random.nextInt(max - min + 1) + 1;
 
         // Generate a random number and ensure it's not in the exclued list
-        while (exclueds.contains(generatedNumber)) {
+        while (excludedValues.contains(generatedNumber)) {
             generatedNumber = random.nextInt(max - min + 1) + 1; // Generate a new number if in exclued list
         }
         return generatedNumber;

@@ -79,7 +79,7 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
     private HashMap<Integer, Integer> matchedMap;
     private int done_index;
     private ArrayList<AntoImgModel> allAntoImages;
-    public ArrayList<Integer> exclueds, exclueds2;
+    public ArrayList<Integer> usedLeftSlots, usedRightSlots;
     public ArrayList<Integer> color_list, list_enter;
     public SharedPreference preference;
     public ArrayList<PosModel> imagPos;
@@ -412,8 +412,8 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
 
         answerBitmaps = new ArrayList();
         imagPos = new ArrayList();
-        exclueds = new ArrayList<>();
-        exclueds2 = new ArrayList<>();
+        usedLeftSlots = new ArrayList<>();
+        usedRightSlots = new ArrayList<>();
         matchedMap = new HashMap<>();
         allAntoImages = new ArrayList<>();
 
@@ -515,8 +515,8 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
 
         answerBitmaps.clear();
         imagPos.clear();
-        exclueds.clear();
-        exclueds2.clear();
+        usedLeftSlots.clear();
+        usedRightSlots.clear();
         matchedMap.clear();
         p_lay.removeAllViews();
 
@@ -541,30 +541,30 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
      * random free right slot. Each column's exclusion list keeps every slot used once.
      */
     private void putImages() {
-        int x_y;
+        int slot;
 
         for (int i = 0; i < 6; i++) {
             if (i == 0 || i == 2 || i == 4) {
-                x_y = generateRandom(1, 3, exclueds);
+                slot = generateRandom(1, 3, usedLeftSlots);
 
 
-                imagPos.add(new PosModel(getTopPosOnScreen(x_y)[0], getTopPosOnScreen(x_y)[1], ((AntoImgModel) currentImages.get(i)).getAno_img(),
+                imagPos.add(new PosModel(getTopPosOnScreen(slot)[0], getTopPosOnScreen(slot)[1], ((AntoImgModel) currentImages.get(i)).getAno_img(),
                         ((AntoImgModel) currentImages.get(i)).getAno_sounds()));
 
-                exclueds.add(x_y);
-                Log.d(TAG, "Excludes " + x_y);
+                usedLeftSlots.add(slot);
+                Log.d(TAG, "Excludes " + slot);
 
             } else {
-                x_y = generateRandom(1, 3, exclueds2);
+                slot = generateRandom(1, 3, usedRightSlots);
 
 
                 // Right-column slots are numbered 4 to 6, so the random 1 to 3 is shifted by
                 // three.
-                imagPos.add(new PosModel(getBottomPosOnScreen(x_y + 3)[0], getBottomPosOnScreen(x_y + 3)[1], ((AntoImgModel) currentImages.get(i)).getAno_img(),
+                imagPos.add(new PosModel(getBottomPosOnScreen(slot + 3)[0], getBottomPosOnScreen(slot + 3)[1], ((AntoImgModel) currentImages.get(i)).getAno_img(),
                         ((AntoImgModel) currentImages.get(i)).getAno_sounds()));
 
-                exclueds2.add(x_y);
-                Log.d(TAG, "Excludes2 " + x_y);
+                usedRightSlots.add(slot);
+                Log.d(TAG, "Excludes2 " + slot);
             }
 
         }
@@ -723,10 +723,10 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
      * Returns a value from 1 to max-min+1 that is not in exeds. If exeds already holds every value
      * in that range, the loop never ends. putImages stays within three picks per cleared list.
      */
-    public int generateRandom(int min, int max, ArrayList<Integer> exeds) {
+    public int generateRandom(int min, int max, ArrayList<Integer> excludedValues) {
         Random random = new Random();
         int number = random.nextInt(max - min + 1);
-        while (exeds.contains(number + 1)) {
+        while (excludedValues.contains(number + 1)) {
             number = random.nextInt(max - min + 1);
         }
 
