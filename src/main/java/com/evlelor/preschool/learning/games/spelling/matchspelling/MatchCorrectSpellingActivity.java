@@ -720,7 +720,7 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
 
 
     /**
-     * Returns a value from 1 to max-min+1 that is not in exeds. If exeds already holds every value
+     * Returns a value from 1 to max-min+1 that is not in excludedValues. If excludedValues already holds every value
      * in that range, the loop never ends. putImages stays within three picks per cleared list.
      */
     public int generateRandom(int min, int max, ArrayList<Integer> excludedValues) {
