@@ -394,11 +394,11 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
     private void Option_Lay_Animation() {
         optionLayout.setVisibility(View.VISIBLE);
         optionOverlay.setVisibility(View.VISIBLE);
-        ValueAnimator optionAnimator = a_2.e(new int[]{1, 4}, 2000);
+        ValueAnimator va2 = a_2.e(new int[]{1, 4}, 2000);
         if (!paused)
             mediaPlayer.playSound(R.raw.match_the_right_spelling);
 
-        optionAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        va2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
 
