@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.colors;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.AnimationDrawable;
@@ -9,9 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.DragEvent;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -86,55 +89,47 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
 
         @Override
         public boolean onDrag(View view, DragEvent dragEvent) {
-            View view2 = (View) dragEvent.getLocalState();
+            View draggedItem = (View) dragEvent.getLocalState();
             int action = dragEvent.getAction();
-            // The action values are the DragEvent constants: 1 is drag started, 3 is drop, 4 is
-            // drag ended, 5 is entered and 6 is exited. Any other action falls through and returns
-            // true.
-            if (action != 1) {
-                if (action != 3) {
+            // Any other action falls through and returns true.
+            if (action != DragEvent.ACTION_DRAG_STARTED) {
+                if (action != DragEvent.ACTION_DROP) {
                     // Drag ended is deferred with post so it runs after the drop handling has
                     // finished. getResult() is false only when no listener accepted the drop,
                     // which means the item was released away from every monster. In that case the
                     // item reappears and the mouth closes. The item is re-enabled in every case.
-                    if (action == 4) {
-                        if (view2 != null) {
-                            view2.post(new Runnable() {
+                    if (action == DragEvent.ACTION_DRAG_ENDED) {
+                        if (draggedItem != null) {
+                            draggedItem.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (MyDragListener.this.dropEventNotHandled(dragEvent)) {
-                                        View view3 = view2;
-                                        view3.setVisibility(0);
-                                        ColorTreatActivity colorTreatActivity = ColorTreatActivity.this;
-                                        colorTreatActivity.CloseMouth(((ViewGroup) view).getChildAt(1));
+                                        draggedItem.setVisibility(View.VISIBLE);
+                                        ColorTreatActivity.this.CloseMouth(((ViewGroup) view).getChildAt(1));
                                     }
-                                    view2.setEnabled(true);
+                                    draggedItem.setEnabled(true);
                                 }
                             });
                         }
-                    } else if (action == 5) {
-                        ColorTreatActivity colorTreatActivity = ColorTreatActivity.this;
-                        colorTreatActivity.OpenMouth(((ViewGroup) view).getChildAt(1));
-                    } else if (action == 6) {
-                        ColorTreatActivity colorTreatActivity2 = ColorTreatActivity.this;
-                        colorTreatActivity2.CloseMouth(((ViewGroup) view).getChildAt(1));
+                    } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
+                        ColorTreatActivity.this.OpenMouth(((ViewGroup) view).getChildAt(1));
+                    } else if (action == DragEvent.ACTION_DRAG_EXITED) {
+                        ColorTreatActivity.this.CloseMouth(((ViewGroup) view).getChildAt(1));
                     }
-                } else if (view2 != null) {
+                } else if (draggedItem != null) {
                     if (view != ColorTreatActivity.this.findViewById(R.id.monster1) && view != ColorTreatActivity.this.findViewById(R.id.monster2) && view != ColorTreatActivity.this.findViewById(R.id.monster3)) {
-                        view2.setVisibility(0);
-                        ColorTreatActivity colorTreatActivity3 = ColorTreatActivity.this;
-                        colorTreatActivity3.SadMonster(((ViewGroup) view).getChildAt(1));
+                        draggedItem.setVisibility(View.VISIBLE);
+                        ColorTreatActivity.this.SadMonster(((ViewGroup) view).getChildAt(1));
                         return true;
                     }
                     // Both tags hold String.valueOf(col_code), set in setUpGame and loadNext, so
                     // equal strings mean the colors match.
-                    if (view.getTag().toString().trim().equals(view2.getTag().toString().trim())) {
+                    if (view.getTag().toString().trim().equals(draggedItem.getTag().toString().trim())) {
                         try {
-                            if (view2.getTag().equals(view.getTag())) {
-                                view2.setVisibility(4);
+                            if (draggedItem.getTag().equals(view.getTag())) {
+                                draggedItem.setVisibility(View.INVISIBLE);
                                 ColorTreatActivity.this.mediaPlayer.playSound(R.raw.drag_right);
-                                ColorTreatActivity colorTreatActivity4 = ColorTreatActivity.this;
-                                colorTreatActivity4.monsterEating(((ViewGroup) view).getChildAt(1));
+                                ColorTreatActivity.this.monsterEating(((ViewGroup) view).getChildAt(1));
                                 // A right drop adds 1 to both score and successCount. The next
                                 // item appears after 3000 ms, later than the 1700 ms it takes
                                 // monsterEating to close the mouth.
@@ -144,14 +139,13 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
                                     @Override
                                     public void run() {
                                         ColorTreatActivity.this.currentIndex++;
-                                        ColorTreatActivity colorTreatActivity5 = ColorTreatActivity.this;
-                                        colorTreatActivity5.loadNext();
+                                        ColorTreatActivity.this.loadNext();
                                     }
                                 }, 3000L);
                                 return true;
                             }
                             ColorTreatActivity.this.score--;
-                            view2.setVisibility(0);
+                            draggedItem.setVisibility(View.VISIBLE);
                             ColorTreatActivity.this.mediaPlayer.playSound(R.raw.drag_wrong);
                             return true;
                         } catch (Exception e) {
@@ -162,15 +156,14 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
                     // A drop on the wrong monster costs one point and puts the item back. No next
                     // item is loaded, so the child retries the same item.
                     ColorTreatActivity.this.score--;
-                    view2.setVisibility(0);
-                    ColorTreatActivity colorTreatActivity5 = ColorTreatActivity.this;
-                    colorTreatActivity5.SadMonster(((ViewGroup) view).getChildAt(1));
+                    draggedItem.setVisibility(View.VISIBLE);
+                    ColorTreatActivity.this.SadMonster(((ViewGroup) view).getChildAt(1));
                     return true;
                 }
-            } else if (view2 != null) {
-                view2.setEnabled(false);
-                view2.clearAnimation();
-                view2.setVisibility(4);
+            } else if (draggedItem != null) {
+                draggedItem.setEnabled(false);
+                draggedItem.clearAnimation();
+                draggedItem.setVisibility(View.INVISIBLE);
             }
             return true;
         }
@@ -180,11 +173,11 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
      * Keeps only the objects whose color belongs to one of the three chosen monsters. With 8
      * objects per color this gives 24 items, shuffled, and loadNext uses the first 10.
      */
-    private void loadColorItems(int i, int i2, int i3) {
+    private void loadColorItems(int firstColorCode, int secondColorCode, int thirdColorCode) {
         this.colorItems.clear();
-        for (int i4 = 0; i4 < this.colorObjects.size(); i4++) {
-            if (this.colorObjects.get(i4).getCol_code() == i || this.colorObjects.get(i4).getCol_code() == i2 || this.colorObjects.get(i4).getCol_code() == i3) {
-                this.colorItems.add(this.colorObjects.get(i4));
+        for (int i = 0; i < this.colorObjects.size(); i++) {
+            if (this.colorObjects.get(i).getCol_code() == firstColorCode || this.colorObjects.get(i).getCol_code() == secondColorCode || this.colorObjects.get(i).getCol_code() == thirdColorCode) {
+                this.colorItems.add(this.colorObjects.get(i));
             }
         }
         Collections.shuffle(this.colorItems);
@@ -317,16 +310,16 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
         this.mMonster1.setEnabled(false);
         this.mMonster2.setEnabled(false);
         this.mMonster3.setEnabled(false);
-        this.mMonster1.setVisibility(4);
-        this.mMonster2.setVisibility(4);
-        this.mMonster3.setVisibility(4);
-        this.dragItem.setVisibility(4);
+        this.mMonster1.setVisibility(View.INVISIBLE);
+        this.mMonster2.setVisibility(View.INVISIBLE);
+        this.mMonster3.setVisibility(View.INVISIBLE);
+        this.dragItem.setVisibility(View.INVISIBLE);
         Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -2000.0f);
         translateAnimation.setDuration(1300L);
         this.mMonster1.startAnimation(translateAnimation);
         // The view is made visible right after the animation starts so it shows while moving.
         // onAnimationEnd hides it again at the top.
-        this.mMonster1.setVisibility(0);
+        this.mMonster1.setVisibility(View.VISIBLE);
         Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
         zoomOut.setDuration(1300L);
         this.shadow1.startAnimation(zoomOut);
@@ -334,8 +327,8 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onAnimationEnd(Animation animation) {
                 ColorTreatActivity colorTreatActivity = ColorTreatActivity.this;
-                colorTreatActivity.mMonster1.setVisibility(4);
-                colorTreatActivity.shadow1.setVisibility(4);
+                colorTreatActivity.mMonster1.setVisibility(View.INVISIBLE);
+                colorTreatActivity.shadow1.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -356,8 +349,8 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
                 upAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        colorTreatActivity.mMonster2.setVisibility(4);
-                        colorTreatActivity.shadow2.setVisibility(4);
+                        colorTreatActivity.mMonster2.setVisibility(View.INVISIBLE);
+                        colorTreatActivity.shadow2.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
@@ -369,7 +362,7 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
                     }
                 });
                 colorTreatActivity.mMonster2.startAnimation(upAnimation);
-                colorTreatActivity.mMonster2.setVisibility(0);
+                colorTreatActivity.mMonster2.setVisibility(View.VISIBLE);
                 Animation shadowOut = AnimationUtils.loadAnimation(colorTreatActivity, R.anim.zoom_out);
                 shadowOut.setDuration(1300L);
                 colorTreatActivity.shadow2.startAnimation(shadowOut);
@@ -384,8 +377,8 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
                 upAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        colorTreatActivity.mMonster3.setVisibility(4);
-                        colorTreatActivity.shadow3.setVisibility(4);
+                        colorTreatActivity.mMonster3.setVisibility(View.INVISIBLE);
+                        colorTreatActivity.shadow3.setVisibility(View.INVISIBLE);
                         colorTreatActivity.dialogNextGame();
                     }
 
@@ -398,7 +391,7 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
                     }
                 });
                 colorTreatActivity.mMonster3.startAnimation(upAnimation);
-                colorTreatActivity.mMonster3.setVisibility(0);
+                colorTreatActivity.mMonster3.setVisibility(View.VISIBLE);
                 Animation shadowOut = AnimationUtils.loadAnimation(colorTreatActivity, R.anim.zoom_out);
                 shadowOut.setDuration(1300L);
                 colorTreatActivity.shadow3.startAnimation(shadowOut);
@@ -410,25 +403,25 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
      * Per matching game category, inserts a first report with play count 1, or adds to the stored
      * score and bumps the play count. gameData is loaded on first use.
      */
-    private void saveToDataBase(int i) {
+    private void saveToDataBase(int points) {
         ArrayList<Games> arrayList = this.gameData;
         if (arrayList == null || arrayList.isEmpty()) {
             this.gameData = getGameData(getString(R.string.col_color_treat));
         }
         int selectedProfile = this.sp.getSelectedProfile(this);
-        for (int i2 = 0; i2 < this.gameData.size(); i2++) {
-            String string = getString(this.gameData.get(i2).getCategory());
-            ReportData reportData = getReportData(string);
+        for (int i = 0; i < this.gameData.size(); i++) {
+            String category = getString(this.gameData.get(i).getCategory());
+            ReportData reportData = getReportData(category);
             if (reportData == null) {
-                this.dataBaseHelper.insertDataReport(string, 1, i, selectedProfile, false);
+                this.dataBaseHelper.insertDataReport(category, 1, points, selectedProfile, false);
             } else {
-                i = reportData.getScore() + i;
+                points = reportData.getScore() + points;
                 // A stored score is never written below zero. For example, a stored 2 plus a
                 // change of -5 is saved as 0.
-                if (i < 0) {
-                    i = 0;
+                if (points < 0) {
+                    points = 0;
                 }
-                this.dataBaseHelper.updateDataReport(string, reportData.getPlay_count() + 1, i, selectedProfile);
+                this.dataBaseHelper.updateDataReport(category, reportData.getPlay_count() + 1, points, selectedProfile);
             }
         }
     }
@@ -447,19 +440,19 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
     private void dialogNextGame() {
         this.mediaPlayer.playSound(R.raw.clap);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.heightPixels;
-        int i2 = displayMetrics.widthPixels;
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.height = i;
-        layoutParams.width = i2;
-        layoutParams.gravity = 17;
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
+        int screenHeight = displayMetrics.heightPixels;
+        int screenWidth = displayMetrics.widthPixels;
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.height = screenHeight;
+        layoutParams.width = screenWidth;
+        layoutParams.gravity = Gravity.CENTER;
         try {
             final Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
-            // Flag 8 is FLAG_NOT_FOCUSABLE. It is set before show() and cleared after, so that
+            // FLAG_NOT_FOCUSABLE is set before show() and cleared after, so that
             // showing the dialog doesn't bring back the system bars hidden by the UI visibility
             // flags on the next line.
-            dialog.getWindow().setFlags(8, 8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
             dialog.setContentView(R.layout.dialog_next_game);
             ((FrameLayout) dialog.findViewById(R.id.bg_dialog)).setLayoutParams(layoutParams);
@@ -485,7 +478,7 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
                 }
             });
             dialog.show();
-            dialog.getWindow().clearFlags(8);
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -507,13 +500,12 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
 
         if (this.currentIndex < 10) {
             this.mediaPlayer.playSound(R.raw.random_squeaky_pop);
-            this.dragItem.setVisibility(0);
+            this.dragItem.setVisibility(View.VISIBLE);
             this.dragItem.setImageResource(this.colorItems.get(this.currentIndex).getPicture());
             this.dragItem.setTag(String.valueOf(this.colorItems.get(this.currentIndex).getCol_code()));
         } else {
-            ScoreUpdater scoreUpdater = this.scoreUpdater;
             // The score is saved once per round and then both counters are reset for a replay.
-            scoreUpdater.saveToDataBase(this.successCount, this.score, getString(R.string.col_color_treat), false);
+            this.scoreUpdater.saveToDataBase(this.successCount, this.score, getString(R.string.col_color_treat), false);
             this.score = 0;
             this.successCount = 0;
             monstersGoesUp();
@@ -524,24 +516,24 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
      * Plays the eating animation and stops it after 1000 ms. The mouth closes at 1700 ms.
      */
     private void monsterEating(View view) {
-        ImageView view2 = (ImageView) view;
-        view2.setImageResource(R.drawable.monster_eating_anim);
-        ((AnimationDrawable) view2.getDrawable()).start();
+        ImageView face = (ImageView) view;
+        face.setImageResource(R.drawable.monster_eating_anim);
+        ((AnimationDrawable) face.getDrawable()).start();
         this.mediaPlayer.playSound(R.raw.chewing_food);
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The drawable may have been replaced in the meantime, for example by OpenMouth or
                 // CloseMouth, so the cast is guarded.
-                if (view2.getDrawable() instanceof AnimationDrawable) {
-                    ((AnimationDrawable) view2.getDrawable()).stop();
+                if (face.getDrawable() instanceof AnimationDrawable) {
+                    ((AnimationDrawable) face.getDrawable()).stop();
                 }
             }
         }, 1000L);
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                ColorTreatActivity.this.CloseMouth(view2);
+                ColorTreatActivity.this.CloseMouth(face);
             }
         }, 1700L);
     }
@@ -594,14 +586,14 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
     private void setUpGame() {
         this.score = 0;
         Collections.shuffle(this.monsters);
-        Monster monster = this.monsters.get(0);
+        Monster monster1 = this.monsters.get(0);
         Monster monster2 = this.monsters.get(1);
         Monster monster3 = this.monsters.get(2);
-        loadColorItems(monster.getCol_code(), monster2.getCol_code(), monster3.getCol_code());
-        this.monster1Body.setImageResource(monster.getPicture());
+        loadColorItems(monster1.getCol_code(), monster2.getCol_code(), monster3.getCol_code());
+        this.monster1Body.setImageResource(monster1.getPicture());
         // The monster tags use the same string form as the item tags, so the drag listener can
         // compare the two.
-        this.mMonster1.setTag(String.valueOf(monster.getCol_code()));
+        this.mMonster1.setTag(String.valueOf(monster1.getCol_code()));
         this.monster2Body.setImageResource(monster2.getPicture());
         this.mMonster2.setTag(String.valueOf(monster2.getCol_code()));
         this.monster3Body.setImageResource(monster3.getPicture());
@@ -614,13 +606,13 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
      * Refusal face for a wrong drop, restored to idle after 1000 ms.
      */
     private void SadMonster(View view) {
-        ImageView view2 = (ImageView) view;
-        view2.setImageResource(R.drawable.monster_no_eating);
+        ImageView face = (ImageView) view;
+        face.setImageResource(R.drawable.monster_no_eating);
         this.mediaPlayer.playSound(R.raw.monster_not_eating);
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                ColorTreatActivity.this.CloseMouth(view2);
+                ColorTreatActivity.this.CloseMouth(face);
             }
         }, 1000L);
     }
@@ -630,13 +622,13 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
      * over 1300 ms, staggered by 0, 200 and 400 ms.
      */
     private void startStory() {
-        this.mMonster1.setVisibility(4);
-        this.mMonster2.setVisibility(4);
-        this.mMonster3.setVisibility(4);
-        this.dragItem.setVisibility(4);
-        this.shadow1.setVisibility(0);
-        this.shadow2.setVisibility(0);
-        this.shadow3.setVisibility(0);
+        this.mMonster1.setVisibility(View.INVISIBLE);
+        this.mMonster2.setVisibility(View.INVISIBLE);
+        this.mMonster3.setVisibility(View.INVISIBLE);
+        this.dragItem.setVisibility(View.INVISIBLE);
+        this.shadow1.setVisibility(View.VISIBLE);
+        this.shadow2.setVisibility(View.VISIBLE);
+        this.shadow3.setVisibility(View.VISIBLE);
         this.mMonster1.setEnabled(false);
         this.mMonster2.setEnabled(false);
         this.mMonster3.setEnabled(false);
@@ -645,7 +637,7 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
         final Animation jelly = AnimationUtils.loadAnimation(this, R.anim.jelly);
         jelly.setInterpolator(new MyBounceInterpolator(0.3d, 30.0d));
         this.mMonster1.startAnimation(translateAnimation);
-        this.mMonster1.setVisibility(0);
+        this.mMonster1.setVisibility(View.VISIBLE);
         Animation zoom = AnimationUtils.loadAnimation(this, R.anim.zoom);
         zoom.setDuration(1300L);
         this.shadow1.startAnimation(zoom);
@@ -665,7 +657,7 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
                 Animation dropAnimation = new TranslateAnimation(0.0f, 0.0f, -2000.0f, 0.0f);
                 dropAnimation.setDuration(1300L);
                 colorTreatActivity.mMonster2.startAnimation(dropAnimation);
-                colorTreatActivity.mMonster2.setVisibility(0);
+                colorTreatActivity.mMonster2.setVisibility(View.VISIBLE);
                 Animation shadowZoom = AnimationUtils.loadAnimation(colorTreatActivity, R.anim.zoom);
                 shadowZoom.setDuration(1300L);
                 colorTreatActivity.shadow2.startAnimation(shadowZoom);
@@ -699,7 +691,7 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
                     }
                 });
                 colorTreatActivity.mMonster3.startAnimation(dropAnimation);
-                colorTreatActivity.mMonster3.setVisibility(0);
+                colorTreatActivity.mMonster3.setVisibility(View.VISIBLE);
                 Animation shadowZoom = AnimationUtils.loadAnimation(colorTreatActivity, R.anim.zoom);
                 shadowZoom.setDuration(1300L);
                 colorTreatActivity.shadow3.startAnimation(shadowZoom);
@@ -747,8 +739,7 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
      */
     @Override
     public void onBackPressed() {
-        ScoreUpdater scoreUpdater = this.scoreUpdater;
-        scoreUpdater.saveToDataBase(this.successCount, this.score, getString(R.string.col_color_treat), false);
+        this.scoreUpdater.saveToDataBase(this.successCount, this.score, getString(R.string.col_color_treat), false);
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -790,8 +781,8 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is FEATURE_NO_TITLE. It has to be requested before the content view is set.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before the content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color_treat);
         Utils.hideStatusBar(this);
@@ -825,11 +816,11 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
     /**
      * Matches games by their resolved name string and returns an empty list when none match.
      */
-    private ArrayList<Games> getGameData(String str) {
+    private ArrayList<Games> getGameData(String gameName) {
         ArrayList<Games> gameList = SingletonGameList.getInstance().getGameList();
         ArrayList<Games> arrayList = new ArrayList<>();
         for (int i = 0; i < gameList.size(); i++) {
-            if (getString(gameList.get(i).getName()).equals(str)) {
+            if (getString(gameList.get(i).getName()).equals(gameName)) {
                 arrayList.add(gameList.get(i));
             }
         }
@@ -840,14 +831,15 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
      * Returns the first report row for the selected profile whose column 1 equals the name, or
      * null if there is none.
      */
-    private ReportData getReportData(String str) {
+    private ReportData getReportData(String category) {
         ReportData reportData = null;
         Cursor allDataReport = this.dataBaseHelper.getAllDataReport(this.sp.getSelectedProfile(this));
         while (true) {
             if (!allDataReport.moveToNext()) {
                 break;
             }
-            if (allDataReport.getString(1).equals(str)) {
+            if (allDataReport.getString(1).equals(category)) {
+
                 reportData = new ReportData(allDataReport.getInt(2), allDataReport.getInt(3));
                 break;
             }
