@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -111,9 +112,8 @@ public class ColLearnActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // 1 is Window.FEATURE_NO_TITLE. Window features have to be requested before
-        // setContentView.
-        requestWindowFeature(1);
+        // Window features have to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(R.layout.activity_col_learn);
         Utils.hideStatusBar(this);
@@ -160,9 +160,9 @@ public class ColLearnActivity extends AppCompatActivity implements View.OnClickL
      * Plays a raw resource by name. getIdentifier returns 0 when no such resource exists. Then
      * nothing is stopped or played, and the current sound keeps running.
      */
-    private void speakWords(String str) {
+    private void speakWords(String soundName) {
         Context baseContext = getBaseContext();
-        int identifier = baseContext.getResources().getIdentifier(str, "raw", getBaseContext().getPackageName());
+        int identifier = baseContext.getResources().getIdentifier(soundName, "raw", getBaseContext().getPackageName());
         if (identifier != 0) {
             this.player.StopMp();
             this.player.playSound(identifier);
@@ -192,8 +192,8 @@ public class ColLearnActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Hides the navigation bar on every focus change, not only on resume.
         HideNavigation.hideBackButtonBar(this);
     }
@@ -389,24 +389,25 @@ public class ColLearnActivity extends AppCompatActivity implements View.OnClickL
     private void dynamicGrid() {
         RelativeLayout relativeLayout = new RelativeLayout(this);
         GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
-        layoutParams.height = (int) (((double) this.screenHeight) / 5.0d);
-        layoutParams.width = (int) (((double) this.screenWidth) / 8.5d);
+        layoutParams.height = (int) (this.screenHeight / 5.0d);
+        layoutParams.width = (int) (this.screenWidth / 8.5d);
         relativeLayout.setLayoutParams(layoutParams);
         RelativeLayout relativeLayout2 = new RelativeLayout(this);
         relativeLayout2.setLayoutParams(layoutParams);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
-        ImageView imageView = new ImageView(this);
-        imageView.setImageResource(R.drawable.splash_blue);
-        imageView.setLayoutParams(layoutParams2);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(this.screenWidth / 22, this.screenWidth / 22);
-        layoutParams3.topMargin = 10;
-        layoutParams3.rightMargin = 10;
-        layoutParams3.addRule(11, -1);
-        layoutParams3.addRule(10, -1);
-        ImageView imageView2 = new ImageView(this);
-        imageView2.setImageResource(R.drawable.tick_mark);
-        imageView2.setLayoutParams(layoutParams3);
-        relativeLayout.addView(imageView);
+        RelativeLayout.LayoutParams splashParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        ImageView splash = new ImageView(this);
+        splash.setImageResource(R.drawable.splash_blue);
+        splash.setLayoutParams(splashParams);
+        RelativeLayout.LayoutParams tickParams = new RelativeLayout.LayoutParams(this.screenWidth / 22, this.screenWidth / 22);
+        tickParams.topMargin = 10;
+        tickParams.rightMargin = 10;
+        tickParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        tickParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        ImageView tick = new ImageView(this);
+        tick.setImageResource(R.drawable.tick_mark);
+        tick.setLayoutParams(tickParams);
+        relativeLayout.addView(splash);
+
         relativeLayout.setBackgroundResource(R.drawable.seq_match_square_block2);
         setPosition();
     }
