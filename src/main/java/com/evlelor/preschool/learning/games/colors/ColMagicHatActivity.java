@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -83,7 +84,7 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before setContentView, or the call throws.
-        this.requestWindowFeature(getWindow().FEATURE_NO_TITLE);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_col_magic_hat);
         Utils.hideStatusBar(this);
@@ -240,8 +241,8 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         HideNavigation.hideBackButtonBar(this);
     }
 
@@ -259,51 +260,51 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
         objectImage.setImageResource(colorObjects.getPicture());
         objectImage.setTag(String.valueOf(colorObjects.getCol_code()));
         Colors option = getOptionColor(((DrawColor) drawColors.get(currentIndex)).getId());
-        ArrayList<DrawColor> drawColors2 = getSuffledList((DrawColor) drawColors.get(currentIndex));
+        ArrayList<DrawColor> distractors = getSuffledList((DrawColor) drawColors.get(currentIndex));
         // Picks which of the three slots holds the correct splash.
         switch (getRandom(4)) {
             case 1: {
                 option1.setImageResource(option.getPicture());
                 option1.setTag(String.valueOf(option.getId()));
-                DrawColor dr1 = drawColors2.get(0);
-                option2.setImageResource(getOptionColor(dr1.getId()).getPicture());
-                option2.setTag(String.valueOf(getOptionColor(dr1.getId()).getId()));
-                DrawColor dr2 = drawColors2.get(1);
-                option3.setImageResource(getOptionColor(dr2.getId()).getPicture());
-                option3.setTag(String.valueOf(getOptionColor(dr2.getId()).getPicture()));
+                DrawColor firstDistractor = distractors.get(0);
+                option2.setImageResource(getOptionColor(firstDistractor.getId()).getPicture());
+                option2.setTag(String.valueOf(getOptionColor(firstDistractor.getId()).getId()));
+                DrawColor secondDistractor = distractors.get(1);
+                option3.setImageResource(getOptionColor(secondDistractor.getId()).getPicture());
+                option3.setTag(String.valueOf(getOptionColor(secondDistractor.getId()).getPicture()));
                 break;
             }
             case 2: {
                 option2.setImageResource(option.getPicture());
                 option2.setTag(String.valueOf(option.getId()));
-                DrawColor dr1 = drawColors2.get(0);
-                option1.setImageResource(getOptionColor(dr1.getId()).getPicture());
-                option1.setTag(String.valueOf(getOptionColor(dr1.getId()).getId()));
-                DrawColor dr2 = drawColors2.get(1);
-                option3.setImageResource(getOptionColor(dr2.getId()).getPicture());
-                option3.setTag(String.valueOf(getOptionColor(dr2.getId()).getPicture()));
+                DrawColor firstDistractor = distractors.get(0);
+                option1.setImageResource(getOptionColor(firstDistractor.getId()).getPicture());
+                option1.setTag(String.valueOf(getOptionColor(firstDistractor.getId()).getId()));
+                DrawColor secondDistractor = distractors.get(1);
+                option3.setImageResource(getOptionColor(secondDistractor.getId()).getPicture());
+                option3.setTag(String.valueOf(getOptionColor(secondDistractor.getId()).getPicture()));
                 break;
             }
             case 3: {
                 option3.setImageResource(option.getPicture());
                 option3.setTag(String.valueOf(option.getId()));
-                DrawColor dr1 = drawColors2.get(0);
-                option2.setImageResource(getOptionColor(dr1.getId()).getPicture());
-                option2.setTag(String.valueOf(getOptionColor(dr1.getId()).getId()));
-                DrawColor dr2 = drawColors2.get(1);
-                option1.setImageResource(getOptionColor(dr2.getId()).getPicture());
-                option1.setTag(String.valueOf(getOptionColor(dr2.getId()).getPicture()));
+                DrawColor firstDistractor = distractors.get(0);
+                option2.setImageResource(getOptionColor(firstDistractor.getId()).getPicture());
+                option2.setTag(String.valueOf(getOptionColor(firstDistractor.getId()).getId()));
+                DrawColor secondDistractor = distractors.get(1);
+                option1.setImageResource(getOptionColor(secondDistractor.getId()).getPicture());
+                option1.setTag(String.valueOf(getOptionColor(secondDistractor.getId()).getPicture()));
                 break;
             }
             default: {
                 option3.setImageResource(option.getPicture());
                 option3.setTag(String.valueOf(option.getId()));
-                DrawColor dr1 = drawColors2.get(0);
-                option1.setImageResource(getOptionColor(dr1.getId()).getPicture());
-                option1.setTag(String.valueOf(getOptionColor(dr1.getId()).getId()));
-                DrawColor dr2 = drawColors2.get(1);
-                option2.setImageResource(getOptionColor(dr2.getId()).getPicture());
-                option2.setTag(String.valueOf(getOptionColor(dr2.getId()).getPicture()));
+                DrawColor firstDistractor = distractors.get(0);
+                option1.setImageResource(getOptionColor(firstDistractor.getId()).getPicture());
+                option1.setTag(String.valueOf(getOptionColor(firstDistractor.getId()).getId()));
+                DrawColor secondDistractor = distractors.get(1);
+                option2.setImageResource(getOptionColor(secondDistractor.getId()).getPicture());
+                option2.setTag(String.valueOf(getOptionColor(secondDistractor.getId()).getPicture()));
             }
         }
     }
@@ -313,14 +314,14 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
      * so a distractor never repeats the answer.
      */
     private ArrayList<DrawColor> getSuffledList(DrawColor drawColor) {
-        ArrayList<DrawColor> drawColors1 = new ArrayList<DrawColor>();
+        ArrayList<DrawColor> otherColors = new ArrayList<DrawColor>();
         for (int i = 0; i < drawColors.size(); i++) {
             if (((DrawColor) drawColors.get(i)).getId() != drawColor.getId()) {
-                drawColors1.add((DrawColor) drawColors.get(i));
+                otherColors.add((DrawColor) drawColors.get(i));
             }
         }
-        Collections.shuffle(drawColors1);
-        return drawColors1;
+        Collections.shuffle(otherColors);
+        return otherColors;
     }
 
     /**
@@ -791,10 +792,10 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
         }
         // One DrawColor per distinct grid color, shuffled to set the order of rounds.
         drawColors.clear();
-        for (int i2 = 0; i2 < grids.size(); i2++) {
-            if (!isExist((Grid) grids.get(i2))) {
-                drawColors.add(new DrawColor(((Grid) grids.get(i2)).getColor(), false));
-                Log.d("TESTING", "loadPicture: " + ((Grid) grids.get(i2)).getColor());
+        for (int i = 0; i < grids.size(); i++) {
+            if (!isExist((Grid) grids.get(i))) {
+                drawColors.add(new DrawColor(((Grid) grids.get(i)).getColor(), false));
+                Log.d("TESTING", "loadPicture: " + ((Grid) grids.get(i)).getColor());
             }
         }
         Collections.shuffle(drawColors);
@@ -803,8 +804,8 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
         // 834, 834 - 834 % 30 = 810, so 27 px per cell.
         length = (height - (height / 6));
         padding = length - (length % 30);
-        // -1 is MATCH_PARENT; width and height are then overwritten by the computed side.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        // Width and height are then overwritten by the computed side.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.height = padding;
         params.width = padding;
         params.gravity = Gravity.CENTER;
@@ -839,14 +840,15 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
      * fails too.
      */
     private String getPicture() {
-        String str = "";
+        String pictureJson = "";
         try {
             JSONArray jSONArray = new JSONObject(getJSONFromAsset()).getJSONArray("Grid");
-            str = jSONArray.getJSONObject(getRandom(jSONArray.length()) - 1).toString();
+            pictureJson = jSONArray.getJSONObject(getRandom(jSONArray.length()) - 1).toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return str;
+        return pictureJson;
+
     }
 
 
