@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -228,7 +229,7 @@ public class ShapeQuizActivity extends AppCompatActivity implements View.OnClick
     {
         // A window feature must be requested before setContentView, so this line has to stay ahead
         // of it.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(R.layout.activity_shape_quiz);
 
@@ -314,23 +315,23 @@ public class ShapeQuizActivity extends AppCompatActivity implements View.OnClick
      * Matches on the resolved string of each game's name resource. It returns an empty list when
      * nothing matches.
      */
-    private ArrayList<Games> getGameData(String str) {
+    private ArrayList<Games> getGameData(String gameName) {
         ArrayList<Games> gameData = new ArrayList<>();
         ArrayList<Games> gameList = SingletonGameList.getInstance().getGameList();
         for (int i = 0; i < gameList.size(); i++) {
-            if (getString(gameList.get(i).getName()).equals(str)) {
+            if (getString(gameList.get(i).getName()).equals(gameName)) {
                 gameData.add(gameList.get(i));
             }
         }
         return gameData;
     }
 
-    private ReportData getReportData(String str) {
+    private ReportData getReportData(String category) {
         // Column 1 is matched against the name; columns 2 and 3 become the ReportData values. The
         // method returns null when no row matches.
         Cursor allDataReport = dataBaseHelper.getAllDataReport(sharedPreference.getSelectedProfile(this));
         while (allDataReport.moveToNext()) {
-            if (allDataReport.getString(1).equals(str)) {
+            if (allDataReport.getString(1).equals(category)) {
                 return new ReportData(allDataReport.getInt(2), allDataReport.getInt(3));
             }
         }
@@ -401,25 +402,27 @@ public class ShapeQuizActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * gameList is filled on first use from the games named like this quiz. For each entry, an
-     * unseen category is inserted with play count 1 and score i. Otherwise i becomes the stored
-     * score plus i, floored at 0 (stored 3 with i of -5 gives 0), and play count goes up by one.
+     * unseen category is inserted with play count 1 and score points. Otherwise points becomes the
+     * stored score plus points, floored at 0 (stored 3 with points of -5 gives 0), and play count
+     * goes up by one.
      */
-    private void saveToDataBase(int i) {
+    private void saveToDataBase(int points) {
         if (gameList == null || gameList.isEmpty()) {
             gameList = getGameData(getString(R.string.sh_quiz));
         }
         int selectedProfile = sharedPreference.getSelectedProfile(this);
-        for (int i2 = 0; i2 < gameList.size(); i2++) {
-            String string = getString(((Games) gameList.get(i2)).getCategory());
-            ReportData reportData = getReportData(string);
+        for (int i = 0; i < gameList.size(); i++) {
+            String category = getString(((Games) gameList.get(i)).getCategory());
+            ReportData reportData = getReportData(category);
             if (reportData == null) {
-                dataBaseHelper.insertDataReport(string, 1, i, selectedProfile, false);
+                dataBaseHelper.insertDataReport(category, 1, points, selectedProfile, false);
             } else {
-                i = reportData.getScore() + i;
-                if (i < 0) {
-                    i = 0;
+                points = reportData.getScore() + points;
+                if (points < 0) {
+                    points = 0;
                 }
-                dataBaseHelper.updateDataReport(string, reportData.getPlay_count() + 1, i, selectedProfile);
+                dataBaseHelper.updateDataReport(category, reportData.getPlay_count() + 1, points, selectedProfile);
+
             }
         }
     }
