@@ -85,7 +85,7 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
     /**
      * The drop zone being dragged, shared by both car drag listeners.
      */
-    private View view;
+    private View draggedView;
     private Handler handler = new Handler(Looper.myLooper());
     private final Runnable showHandHint = new Runnable() {
         @Override
@@ -309,12 +309,12 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
         return list;
     }
 
-    private ReportData getReportData(String s) {
+    private ReportData getReportData(String category) {
         Cursor all_data_report = dataBaseHelper.getAllDataReport(preferences.getSelectedProfile(this));
         // Returns the first row whose column 1 equals the category, passing columns 2 and 3 to
         // ReportData. Returns null when no row matches.
         while (all_data_report.moveToNext()) {
-            if (all_data_report.getString(1).equals(s)) {
+            if (all_data_report.getString(1).equals(category)) {
                 return new ReportData(all_data_report.getInt(2), all_data_report.getInt(3));
             }
         }
@@ -424,10 +424,10 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
         }
         int selectedProfile = preferences.getSelectedProfile(this);
         for (int i = 0; i < shapeGames.size(); i++) {
-            String str = getString(((Games) shapeGames.get(i)).getCategory());
-            ReportData reportData = getReportData(str);
+            String category = getString(((Games) shapeGames.get(i)).getCategory());
+            ReportData reportData = getReportData(category);
             if (reportData == null) {
-                dataBaseHelper.insertDataReport(str, game_type, game_score, selectedProfile, false);
+                dataBaseHelper.insertDataReport(category, game_type, game_score, selectedProfile, false);
             } else {
                 // The stored score is added and the total clamped at zero. The play count grows by
                 // game_type.
@@ -435,7 +435,7 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
                 if (game_score < 0) {
                     game_score = 0;
                 }
-                dataBaseHelper.updateDataReport(str, game_type + reportData.getPlay_count(), game_score, selectedProfile);
+                dataBaseHelper.updateDataReport(category, game_type + reportData.getPlay_count(), game_score, selectedProfile);
             }
         }
     }
@@ -658,8 +658,9 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+
         HideNavigation.hideBackButtonBar(this);
     }
 
@@ -680,11 +681,11 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
                     mediaPlayer.playSound(
                             ((FishShapesModel) shapes.get(loadShape)).getShapeSound()
                     );
-                    String[] strArr = new String[1];
-                    strArr[0] = "text/plain";
+                    String[] mimeTypes = new String[1];
+                    mimeTypes[0] = "text/plain";
                     AlphaCollectionHelper.startViewDrag(view,
                             new ClipData(
-                                    view.getTag().toString(), strArr, item
+                                    view.getTag().toString(), mimeTypes, item
                             ),
                             view, 0
                     );
@@ -710,31 +711,29 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
             // so both car listeners refer to the same source.
             if (event.getLocalState() != null) {
                 handButton.setVisibility(View.GONE);
-                ShapeCarActivity.this.view = (View) event.getLocalState();
+                ShapeCarActivity.this.draggedView = (View) event.getLocalState();
             }
             Log.d(
                     "DRAG_TEST",
-                    ShapeCarActivity.this.view.getTag() + " : " +
+                    ShapeCarActivity.this.draggedView.getTag() + " : " +
                             view.getTag()
             );
             int action = event.getAction();
-            // DragEvent action codes: 1 is ACTION_DRAG_STARTED, 3 ACTION_DROP, 4 ACTION_DRAG_ENDED
-            // and 5 ACTION_DRAG_ENTERED.
-            if (action != 1) {
-                if (action == 3) {
-                    if (ShapeCarActivity.this.view != null) {
+            if (action != DragEvent.ACTION_DRAG_STARTED) {
+                if (action == DragEvent.ACTION_DROP) {
+                    if (ShapeCarActivity.this.draggedView != null) {
                         Log.d(
                                 "DRAG_TEST1111",
-                                ShapeCarActivity.this.view.getTag() + " : " +
+                                ShapeCarActivity.this.draggedView.getTag() + " : " +
                                         view.getTag()
                         );
                         // Both tags are boxed Integer color tags from setGame and setShape, so
                         // equals compares values. A match means the shape was dropped on the car
                         // of its own color.
-                        if (ShapeCarActivity.this.view.getTag().equals(
+                        if (ShapeCarActivity.this.draggedView.getTag().equals(
                                 view.getTag())
                         ) {
-                            ShapeCarActivity.this.view.setVisibility(View.INVISIBLE);
+                            ShapeCarActivity.this.draggedView.setVisibility(View.INVISIBLE);
                             dragMatch++;
                             score++;
                             playCount++;
@@ -758,18 +757,18 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
                             score--;
                             mediaPlayer.StopMp();
                             mediaPlayer.playSound(R.raw.drag_wrong);
-                            ShapeCarActivity.this.view.setVisibility(View.VISIBLE);
+                            ShapeCarActivity.this.draggedView.setVisibility(View.VISIBLE);
                         }
                     }
-                } else if (action == 4) {
+                } else if (action == DragEvent.ACTION_DRAG_ENDED) {
                     Log.d(
                             "ACTION_DRAG_ENDED",
-                            ShapeCarActivity.this.view.getTag() + " : " +
+                            ShapeCarActivity.this.draggedView.getTag() + " : " +
                                     view.getTag()
                     );
-                    if (ShapeCarActivity.this.view != null) {
+                    if (ShapeCarActivity.this.draggedView != null) {
                         final boolean notHandled = dropEventNotHandled(event);
-                        ShapeCarActivity.this.view.post(new Runnable() {
+                        ShapeCarActivity.this.draggedView.post(new Runnable() {
                             @Override
                             public void run() {
                                 // getResult is false only when no listener accepted a drop. Every
@@ -777,26 +776,26 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
                                 // it was released outside both cars. A mismatched drop is restored
                                 // in the ACTION_DROP branch instead.
                                 if (notHandled) {
-                                    ShapeCarActivity.this.view.setVisibility(View.VISIBLE);
+                                    ShapeCarActivity.this.draggedView.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
                     }
-                } else if (action == 5) {
+                } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
                     Log.d(
                             "ACTION_DRAG_ENTERED",
-                            ShapeCarActivity.this.view.getTag() + " : " +
+                            ShapeCarActivity.this.draggedView.getTag() + " : " +
                                     view.getTag()
                     );
                 }
-            } else if (ShapeCarActivity.this.view != null) {
+            } else if (ShapeCarActivity.this.draggedView != null) {
                 // Hides the source while dragging so only the drag shadow shows. A match keeps it
                 // hidden; the other outcomes make it visible again.
-                ShapeCarActivity.this.view.clearAnimation();
-                ShapeCarActivity.this.view.setVisibility(View.INVISIBLE);
+                ShapeCarActivity.this.draggedView.clearAnimation();
+                ShapeCarActivity.this.draggedView.setVisibility(View.INVISIBLE);
                 Log.d(
                         "ACTION_DRAG_STARTED",
-                        ShapeCarActivity.this.view.getTag() + " : " +
+                        ShapeCarActivity.this.draggedView.getTag() + " : " +
                                 view.getTag()
                 );
             }
