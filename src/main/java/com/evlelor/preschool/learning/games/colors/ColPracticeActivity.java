@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -862,7 +863,7 @@ public class ColPracticeActivity extends AppCompatActivity implements View.OnCli
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before super.onCreate and setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_col_practice);
         Utils.hideStatusBar(this);
@@ -967,8 +968,8 @@ public class ColPracticeActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         HideNavigation.hideBackButtonBar(this);
     }
 

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
@@ -61,7 +62,7 @@ public class SeaAnimalColorActivity extends AppCompatActivity implements View.On
     public final void onCreate(Bundle savedInstanceState) {
         // Must run before setContentView; window features cannot be requested once the content
         // view is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sea_animal_color);
         Utils.hideStatusBar(this);

@@ -11,6 +11,7 @@ import android.view.DragEvent;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -307,9 +308,8 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
     }
 
     public final void onCreate(Bundle savedInstanceState) {
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView adds the
-        // content.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView adds the content.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shape_rocket);
         Utils.hideStatusBar(this);
