@@ -132,7 +132,7 @@ public class ColorsActivity extends AppCompatActivity {
         // + 180 = 1260.
         rateWidth = (height + height / 6);
 
-        layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.height = height;
         layoutParams.width = rateWidth;
         layoutParams.gravity = Gravity.CENTER;
@@ -240,7 +240,7 @@ public class ColorsActivity extends AppCompatActivity {
     private boolean getStatsShowItem(String name) {
         Cursor allData = this.dbHelper.getAllDataGame();
         int settingPosition = this.preferences.getSelectedProfile(ColorsActivity.this);
-        boolean stats1 = false;
+        boolean showItem = false;
 
         while (true) {
             if (!allData.moveToNext()) {
@@ -249,26 +249,27 @@ public class ColorsActivity extends AppCompatActivity {
             if (allData.getString(1).equals(name)) {
                 Log.d("CHECKING", allData.getString(1) + " : " + name);
                 if (settingPosition == 1) {
-                    stats1 = allData.getInt(2) > 0;
+                    showItem = allData.getInt(2) > 0;
                     Log.d("CHECKING", "stats1 : " + allData.getInt(2));
                     break;
                 } else if (settingPosition == 2) {
-                    stats1 = allData.getInt(3) > 0;
+                    showItem = allData.getInt(3) > 0;
                     Log.d("CHECKING", "stats1 : " + allData.getInt(3));
                     break;
                 } else if (settingPosition == 3) {
-                    stats1 = allData.getInt(4) > 0;
+                    showItem = allData.getInt(4) > 0;
                     Log.d("CHECKING", "stats1 : " + allData.getInt(4));
                     break;
                 } else if (settingPosition == 4) {
-                    stats1 = allData.getInt(5) > 0;
+                    showItem = allData.getInt(5) > 0;
                     Log.d("CHECKING", "stats1 : " + allData.getInt(5));
                     break;
                 }
             }
         }
         allData.close();
-        return stats1;
+        return showItem;
+
     }
 
     private void initialiseview() {
@@ -444,27 +445,26 @@ public class ColorsActivity extends AppCompatActivity {
         // Slot k holds the index of the first game aged k+2. Zero also means "none found". With
         // ages [2,2,3,4,4,5] the slots end as [0,2,3,5].
         int i = 0;
-        ArrayList<Integer> arrayList = new ArrayList<>(4);
-        Integer valueOf = Integer.valueOf(0);
-        arrayList.add(valueOf);
-        arrayList.add(valueOf);
-        arrayList.add(valueOf);
-        arrayList.add(valueOf);
-        ArrayList<GameItem> arrayList2 = gameItems;
-        Iterator it = arrayList2.iterator();
+        ArrayList<Integer> firstGameOfAge = new ArrayList<>(4);
+        Integer zero = Integer.valueOf(0);
+        firstGameOfAge.add(zero);
+        firstGameOfAge.add(zero);
+        firstGameOfAge.add(zero);
+        firstGameOfAge.add(zero);
+        Iterator it = gameItems.iterator();
 
         while (it.hasNext()) {
             GameItem gameItem = (GameItem) it.next();
             // Each slot is written only while it still reads zero, so it keeps the first match.
             // This relies on sortList having ordered the games by ascending age.
-            if (((Integer) arrayList.get(1)).intValue() == 0 && gameItem.getAge() == 3) {
-                arrayList.set(1, Integer.valueOf(i));
+            if (firstGameOfAge.get(1).intValue() == 0 && gameItem.getAge() == 3) {
+                firstGameOfAge.set(1, Integer.valueOf(i));
             }
-            if (((Integer) arrayList.get(2)).intValue() == 0 && gameItem.getAge() == 4) {
-                arrayList.set(2, Integer.valueOf(i));
+            if (firstGameOfAge.get(2).intValue() == 0 && gameItem.getAge() == 4) {
+                firstGameOfAge.set(2, Integer.valueOf(i));
             }
-            if (((Integer) arrayList.get(3)).intValue() == 0 && gameItem.getAge() == 5) {
-                arrayList.set(3, Integer.valueOf(i));
+            if (firstGameOfAge.get(3).intValue() == 0 && gameItem.getAge() == 5) {
+                firstGameOfAge.set(3, Integer.valueOf(i));
             }
             i++;
         }
@@ -487,18 +487,15 @@ public class ColorsActivity extends AppCompatActivity {
             badge5Image.setImageResource(R.drawable.badge_b5);
         }
 
-        ColorsActivity colorsActivity = ColorsActivity.this;
-
         // Badge numbers 2 to 5 map to slots 0 to 3, so any other position makes get() throw. Slot
         // 0 is never written, so the 2+ badge always scrolls to the top of the list.
-        colorsActivity.gamesRecyclerView.scrollToPosition(((Integer) arrayList.get(position - 2)).intValue());
+        gamesRecyclerView.scrollToPosition(firstGameOfAge.get(position - 2).intValue());
 
         // When the chosen age has no games, its slot is still zero, so it falls back one age
         // group. For example, 5+ with no 5+ games scrolls to the first 4+ game. It goes back one
         // step only.
-        if (position > 3 && ((Integer) arrayList.get(position - 2)).intValue() == 0) {
-            ColorsActivity colorsActivity2 = ColorsActivity.this;
-            colorsActivity2.gamesRecyclerView.scrollToPosition(((Integer) arrayList.get(position - 3)).intValue());
+        if (position > 3 && firstGameOfAge.get(position - 2).intValue() == 0) {
+            gamesRecyclerView.scrollToPosition(firstGameOfAge.get(position - 3).intValue());
         }
     }
 
@@ -513,7 +510,7 @@ public class ColorsActivity extends AppCompatActivity {
     /**
      * Entering parent mode tells the adapter at once, but the full list is rebuilt one second
      * later. Leaving it reloads the filtered list right away, clears the background and shows the
-     * parent button again (0 is View.VISIBLE).
+     * parent button again.
      */
     private void parentMode(boolean mode) {
         if (mode) {
@@ -531,7 +528,7 @@ public class ColorsActivity extends AppCompatActivity {
         } else {
             bgList.setBackgroundResource(0);
             loadList(true);
-            parentControlButton.setVisibility(0);
+            parentControlButton.setVisibility(View.VISIBLE);
         }
         menuAdapter.setParentMode(mode);
     }
@@ -676,10 +673,10 @@ public class ColorsActivity extends AppCompatActivity {
         arrayList.add(new GameItem(R.drawable.col_bike_ride, new Intent(this, LearnColorSCardActivity.class), getString(R.string.col_learn_splash), check(getString(R.string.col_learn_splash))));
         sortList(arrayList);
         this.menuAdapter.refreshList(arrayList);
-        // The background is dimmed and the parent button hidden (4 is View.INVISIBLE). Its click
-        // handler returns early while it is not visible.
+        // The background is dimmed and the parent button hidden. Its click handler returns early
+        // while it is not visible.
         bgList.setBackgroundColor(getResources().getColor(R.color.transparent_black));
-        parentControlButton.setVisibility(4);
+        parentControlButton.setVisibility(View.INVISIBLE);
     }
 
     @Override
