@@ -11,6 +11,7 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -102,8 +103,8 @@ public class CupCakeGameActivity extends AppCompatActivity implements View.OnCli
         mediaPlayer = MyMediaPlayer.getInstance(this);
         setImagesId();
         rocketAnimation = new RocketAnimation(getApplicationContext());
-        // -1 is MATCH_PARENT, so the rocket fills balloonContainer.
-        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, -1);
+        // The rocket fills balloonContainer.
+        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rocketAnimation.setLayoutParams(param);
         balloonContainer.addView(rocketAnimation);
         rocketAnimation.addOnAnimationEndListener(new RocketAnimation.AnimationListener() {
@@ -395,10 +396,10 @@ public class CupCakeGameActivity extends AppCompatActivity implements View.OnCli
     private void dialogPopUp() {
         final Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
         dialog.setContentView(R.layout.popupdilog);
-        dialog.getWindow().setFlags(8, 8);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         dialog.setCancelable(true);
         dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
-        dialog.getWindow().getDecorView().setSystemUiVisibility(2);
+        dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         final ImageView replay = (ImageView) dialog.findViewById(R.id.replay);
         View noReplay = (ImageView) dialog.findViewById(R.id.noreplay);
         replay.setOnClickListener(new View.OnClickListener() {
@@ -1071,18 +1072,21 @@ public class CupCakeGameActivity extends AppCompatActivity implements View.OnCli
     }
 
 
-    private void animalChildGone(final ImageView imageView) {
+    private void animalChildGone(final ImageView eatChild) {
 
-        final ImageView eatChild = imageView;
-        Animation animation3 = new TranslateAnimation(0, 3000, 0, 0);
-        animation3.setDuration(1000);
+        Animation slideOut = new TranslateAnimation(0, 3000, 0, 0);
+        slideOut
+.setDuration(1000);
         // Without fillAfter the view would jump back after sliding out, so it is hidden when the
         // slide ends.
-        animation3.setFillAfter(false);
+        slideOut
+.setFillAfter(false);
 
-        eatChild.startAnimation(animation3);
+        eatChild.startAnimation(slideOut
+);
 
-        animation3.setAnimationListener(new Animation.AnimationListener() {
+        slideOut
+.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {
 
             }
