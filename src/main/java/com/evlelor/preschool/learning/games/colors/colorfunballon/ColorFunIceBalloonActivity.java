@@ -79,8 +79,8 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
         activity.animateClick(view);
     }
 
-    public static void accessBalloonAnim1(ColorFunIceBalloonActivity activity, View view) {
-        activity.balloonAnim1(view);
+    public static void accessFloatBalloon(ColorFunIceBalloonActivity activity, View view) {
+        activity.floatBalloon(view);
     }
 
     public static void accessBalloonAnimation(ColorFunIceBalloonActivity activity, View view) {
@@ -212,9 +212,8 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
         // method of the same name, not that field.
         setGame();
         balloonAnimation = new BalloonAnimation(getApplicationContext());
-        // -1 is MATCH_PARENT in both directions, so the balloon animation covers the whole
-        // container.
-        RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        // The balloon animation covers the whole container.
+        RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         balloonAnimation.setLayoutParams(relativeLayoutParams);
         balloonContainer.addView(balloonAnimation);
         // When the full-screen balloon animation ends, the container is hidden and a new cycle of
@@ -409,10 +408,10 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
                 // about 4 seconds after setGame. Each landed balloon switches to the floating
                 // animation.
                 if (balloonCount < balloons.size()) {
-                    balloonAnim1(balloons.get(balloonCount - 1));
+                    floatBalloon(balloons.get(balloonCount - 1));
                     balloonAnimation(balloons.get(balloonCount));
                 } else {
-                    balloonAnim1(balloons.get(balloonCount - 1));
+                    floatBalloon(balloons.get(balloonCount - 1));
                 }
                 // The thought bubble appears only after the fourth balloon lands.
                 // callTouchEliAction uses the same balloonCount == 4 check as its gate.
@@ -423,9 +422,9 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
         });
     }
 
-    private void balloonAnim1(View view) {
-        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.floatinggfishcatch);
-        view.startAnimation(animation1);
+    private void floatBalloon(View view) {
+        Animation floatAnimation = AnimationUtils.loadAnimation(this, R.anim.floatinggfishcatch);
+        view.startAnimation(floatAnimation);
     }
 
     private void clickDisable() {
@@ -457,7 +456,7 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
             public void onAnimationEnd(Animation animation) {
                 View view = target;
                 view.clearAnimation();
-                balloonAnim1(view);
+                floatBalloon(view);
             }
         });
     }
@@ -506,19 +505,19 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
                 // each time. With screenH = 1080, one fifth is 216, so rounds 0 to 4 target y
                 // values of 280.8, 216, 151.2, 43.2 and -64.8. The last round moves partly above
                 // the top edge.
-                this.objectAnimator = ObjectAnimator.ofFloat(image, "y", new float[]{(((float) this.screenH) / 5.0f) * 1.3f});
+                this.objectAnimator = ObjectAnimator.ofFloat(image, "y", new float[]{(this.screenH / 5.0f) * 1.3f});
                 break;
             case 1:
-                this.objectAnimator = ObjectAnimator.ofFloat(image, "y", new float[]{(((float) this.screenH) / 5.0f) * 1.0f});
+                this.objectAnimator = ObjectAnimator.ofFloat(image, "y", new float[]{(this.screenH / 5.0f) * 1.0f});
                 break;
             case 2:
-                this.objectAnimator = ObjectAnimator.ofFloat(image, "y", new float[]{(((float) this.screenH) / 5.0f) * 0.7f});
+                this.objectAnimator = ObjectAnimator.ofFloat(image, "y", new float[]{(this.screenH / 5.0f) * 0.7f});
                 break;
             case 3:
-                this.objectAnimator = ObjectAnimator.ofFloat(image, "y", new float[]{(((float) this.screenH) / 5.0f) * 0.2f});
+                this.objectAnimator = ObjectAnimator.ofFloat(image, "y", new float[]{(this.screenH / 5.0f) * 0.2f});
                 break;
             case 4:
-                this.objectAnimator = ObjectAnimator.ofFloat(image, "y", new float[]{(((float) this.screenH) / 5.0f) * -0.3f});
+                this.objectAnimator = ObjectAnimator.ofFloat(image, "y", new float[]{(this.screenH / 5.0f) * -0.3f});
                 break;
         }
         this.objectAnimator.start();
@@ -645,8 +644,8 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
     private void startAgain() {
         this.score = 0;
         this.playCount = 0;
-        this.bucket.setX((float) this.imageX);
-        this.bucket.setY((float) this.imageY);
+        this.bucket.setX(this.imageX);
+        this.bucket.setY(this.imageY);
         this.gameCount = 0;
         // Reshuffling gives a new colour order for the next cycle. It must happen before setGame
         // reads colorSounds.
@@ -675,7 +674,8 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
     private void eliOutOfScreen() {
         // Eli and her shadow share one animation and slide left by a full screen width, so both
         // leave the screen together before a reward is chosen.
-        Animation animation = new TranslateAnimation(0.0f, (float) (-this.screenW), 0.0f, 0.0f);
+        Animation animation = new TranslateAnimation(0.0f, -this.screenW, 0.0f, 0.0f);
+
         animation.setDuration(1000);
         this.eli.setAnimation(animation);
         this.eli_shadow.setAnimation(animation);
