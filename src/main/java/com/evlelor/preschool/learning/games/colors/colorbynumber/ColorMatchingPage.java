@@ -236,8 +236,9 @@ public class ColorMatchingPage extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         try {
-            // 1 is MotionEvent.ACTION_UP, so only finger lifts are judged.
-            if (event.getAction() == 1) {
+            // Only finger lifts are judged.
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+
                 touchX = (int) event.getX();
                 touchY = (int) event.getY();
                 // Index of the touched pixel in the row-major pixel arrays
