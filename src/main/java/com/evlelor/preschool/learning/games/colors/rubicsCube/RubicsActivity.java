@@ -339,7 +339,7 @@ public class RubicsActivity extends AppCompatActivity {
         // Only the first wrongViews.size() tray slots are given a touch listener and have their
         // tag reset.
         for (int i = 0; i < wrongViews.size(); i++) {
-            ((ImageView) ((ConstraintLayout) objectLayout.getChildAt(i)).getChildAt(0)).setOnTouchListener(new OnTouchListener1());
+            ((ImageView) ((ConstraintLayout) objectLayout.getChildAt(i)).getChildAt(0)).setOnTouchListener(new PieceTouchListener());
             String tag = ((ImageView) ((ConstraintLayout) objectLayout.getChildAt(i)).getChildAt(0)).getTag().toString().replaceAll("-", "");
             ((ImageView) ((ConstraintLayout) objectLayout.getChildAt(i)).getChildAt(0)).setTag(tag);
             Log.e("RIGHTTAGS", tag);
@@ -419,7 +419,7 @@ public class RubicsActivity extends AppCompatActivity {
         // The dustbin carries the Integer -1 so drop handling can tell it apart from grid cells,
         // which use -2 for empty.
         dustbinImage.setTag(-1);
-        dustbinImage.setOnDragListener(new OnDragListener1());
+        dustbinImage.setOnDragListener(new PieceDragListener());
 
         // The slide distances are fixed at 2000 px with a 2 s duration.
         slideOutUpAnim = new TranslateAnimation(0, 0, 0, -2000);
@@ -601,14 +601,14 @@ public class RubicsActivity extends AppCompatActivity {
     @SuppressLint("ClickableViewAccessibility")
     public void setObjectLayoutTouch() {
         for (int i = 0; i < objectLayout.getChildCount(); i++) {
-            ((ImageView) ((ConstraintLayout) objectLayout.getChildAt(i)).getChildAt(0)).setOnTouchListener(new OnTouchListener1());
+            ((ImageView) ((ConstraintLayout) objectLayout.getChildAt(i)).getChildAt(0)).setOnTouchListener(new PieceTouchListener());
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     public void setGridLayout2Drag() {
         for (int i = 0; i < answerGrid.getChildCount(); i++) {
-            ((ImageView) ((RelativeLayout) answerGrid.getChildAt(i)).getChildAt(0)).setOnDragListener(new OnDragListener1());
+            ((ImageView) ((RelativeLayout) answerGrid.getChildAt(i)).getChildAt(0)).setOnDragListener(new PieceDragListener());
         }
     }
 
@@ -832,7 +832,7 @@ public class RubicsActivity extends AppCompatActivity {
                         wrongViews.get(finalI).setTag(-2);
                         ((ImageView) ((RelativeLayout) answerGrid.getChildAt(emptyPositions.get(finalI))).getChildAt(1)).clearAnimation();
                         ((ImageView) ((RelativeLayout) answerGrid.getChildAt(emptyPositions.get(finalI))).getChildAt(1)).setVisibility(View.GONE);
-                        wrongViews.get(finalI).setOnDragListener(new OnDragListener1());
+                        wrongViews.get(finalI).setOnDragListener(new PieceDragListener());
                         // dropped is cleared so the next drag-end is handled as not dropped until
                         // a real drop happens.
                         dropped = false;
@@ -865,17 +865,17 @@ public class RubicsActivity extends AppCompatActivity {
         ps.oneShot(v, 25);
     }
 
-    public class OnDragListener1 implements View.OnDragListener {
+    public class PieceDragListener implements View.OnDragListener {
 
-        View view2;
+        View dragSource;
 
         @Override
         public boolean onDrag(View view, DragEvent event) {
-            final View view1;
+            final View draggedView;
             // The local state is the view being dragged. It is null when the drag did not start
             // from this screen.
-            if (event.getLocalState() != null) view1 = (View) event.getLocalState();
-            else view1 = null;
+            if (event.getLocalState() != null) draggedView = (View) event.getLocalState();
+            else draggedView = null;
 
             switch (event.getAction()) {
                 // Every view with this listener gets DRAG_STARTED. The dragged view is hidden by
@@ -883,64 +883,64 @@ public class RubicsActivity extends AppCompatActivity {
                 // the layout.
                 case DragEvent.ACTION_DRAG_STARTED:
                     hideTickMarks();
-                    if (view1 != null) {
-                        view2 = view1;
-                        view2.setAlpha(0.0f);
+                    if (draggedView != null) {
+                        dragSource = draggedView;
+                        dragSource.setAlpha(0.0f);
                     }
                     break;
                 case DragEvent.ACTION_DROP:
                     // Pieces whose tag starts with "-" are refused. setbottomListTag strips the
                     // marker to let them be dropped again.
-                    if (view1 != null && !view1.getTag().toString().startsWith("-")) {
+                    if (draggedView != null && !draggedView.getTag().toString().startsWith("-")) {
                         dragHandHint.clearAnimation();
                         dragHandHint.setVisibility(View.INVISIBLE);
                         dustbinDragHint.clearAnimation();
                         dustbinDragHint.setVisibility(View.INVISIBLE);
                         if (!paused) mediaPlayer.playSound(R.raw.colortouch6);
 
-                        Drawable piece = ((ImageView) view1).getDrawable();
+                        Drawable piece = ((ImageView) draggedView).getDrawable();
                         if (!view.getTag().equals(-1)) {
-                            ((ImageView) view).setImageDrawable(((ImageView) view1).getDrawable());
-                            ((ImageView) view).setTag(((ImageView) view1).getTag());
+                            ((ImageView) view).setImageDrawable(((ImageView) draggedView).getDrawable());
+                            ((ImageView) view).setTag(((ImageView) draggedView).getTag());
                         }
                         ((ImageView) view).setAlpha(1.0f);
                         view.clearAnimation();
-                        view2.clearAnimation();
+                        dragSource.clearAnimation();
 
                         // A source inside a RelativeLayout is an answer cell. Its image is cleared
                         // because the piece has moved to the drop target.
-                        if (view2.getParent() instanceof RelativeLayout) {
-                            ((ImageView) view2).setImageResource(0);
-                            ((ImageView) view2).setImageDrawable(null);
+                        if (dragSource.getParent() instanceof RelativeLayout) {
+                            ((ImageView) dragSource).setImageResource(0);
+                            ((ImageView) dragSource).setImageDrawable(null);
                             Log.e("drop", "Image 0");
                         }
-                        if (view2.getParent() instanceof RelativeLayout && view.getTag().equals(-1)) {
-                            view.setOnDragListener(new OnDragListener1());
+                        if (dragSource.getParent() instanceof RelativeLayout && view.getTag().equals(-1)) {
+                            view.setOnDragListener(new PieceDragListener());
                             view.setOnTouchListener(null);
                             // The binned piece slides back into an emptied tray slot, so the
                             // board can still be completed.
                             for (int i = 0; i < objectLayout.getChildCount(); i++) {
                                 View slot = ((ConstraintLayout) objectLayout.getChildAt(i)).getChildAt(0);
                                 if (slot.getVisibility() == View.GONE) {
-                                    slot.setTag(view2.getTag());
+                                    slot.setTag(dragSource.getTag());
                                     objectHandAnimation(slot, piece);
                                     break;
                                 }
                             }
-                            view2.setOnDragListener(new OnDragListener1());
-                            ((ImageView) view2).setTag(-2);
+                            dragSource.setOnDragListener(new PieceDragListener());
+                            ((ImageView) dragSource).setTag(-2);
                             Log.e("drop", "if drag");
-                        } else if (view2.getParent() instanceof ConstraintLayout) {
+                        } else if (dragSource.getParent() instanceof ConstraintLayout) {
                             view.setOnDragListener(null);
-                            view.setOnTouchListener(new OnTouchListener1());
+                            view.setOnTouchListener(new PieceTouchListener());
                             Log.e("drop", "else if drag");
-                            objectHandAnimation(view1, ((ImageView) view1).getDrawable());
+                            objectHandAnimation(draggedView, ((ImageView) draggedView).getDrawable());
                         } else {
                             view.setOnDragListener(null);
-                            view2.setOnDragListener(new OnDragListener1());
-                            ((ImageView) view2).setImageDrawable(null);
-                            ((ImageView) view2).setTag(-2);
-                            view.setOnTouchListener(new OnTouchListener1());
+                            dragSource.setOnDragListener(new PieceDragListener());
+                            ((ImageView) dragSource).setImageDrawable(null);
+                            ((ImageView) dragSource).setTag(-2);
+                            view.setOnTouchListener(new PieceTouchListener());
                             Log.e("drop", "else drag");
                         }
                         dropped = true;
@@ -948,7 +948,7 @@ public class RubicsActivity extends AppCompatActivity {
                         // once all nine are filled.
                         positionCheck();
                     } else {
-                        view1.getTag().toString().replaceAll("-", "");
+                        draggedView.getTag().toString().replaceAll("-", "");
 
                     }
                     break;
@@ -957,7 +957,7 @@ public class RubicsActivity extends AppCompatActivity {
                 // after the framework finishes the drag.
                 case DragEvent.ACTION_DRAG_ENDED:
                     Log.e("end", "ended");
-                    if (view2 != null) {
+                    if (dragSource != null) {
                         Log.e("end", "dropped view ! null");
                         // After a successful drop the source slot is emptied, and a tray slot is
                         // removed from view. Otherwise the piece is shown again and a tray piece
@@ -966,12 +966,12 @@ public class RubicsActivity extends AppCompatActivity {
                             new Handler(Looper.myLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    view2.clearAnimation();
-                                    view2.setVisibility(View.VISIBLE);
-                                    view2.setAlpha(1.0f);
-                                    ((ImageView) view2).setImageResource(0);
-                                    if (!(view2.getParent() instanceof RelativeLayout))
-                                        view2.setVisibility(View.GONE);
+                                    dragSource.clearAnimation();
+                                    dragSource.setVisibility(View.VISIBLE);
+                                    dragSource.setAlpha(1.0f);
+                                    ((ImageView) dragSource).setImageResource(0);
+                                    if (!(dragSource.getParent() instanceof RelativeLayout))
+                                        dragSource.setVisibility(View.GONE);
 
                                 }
                             });
@@ -979,13 +979,13 @@ public class RubicsActivity extends AppCompatActivity {
                             new Handler(Looper.myLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    view2.setVisibility(View.VISIBLE);
-                                    view2.setAlpha(1.0f);
-                                    if (view2.getParent() instanceof ConstraintLayout)
-                                        ((ConstraintLayout) view2.getParent()).setOnTouchListener(null);
+                                    dragSource.setVisibility(View.VISIBLE);
+                                    dragSource.setAlpha(1.0f);
+                                    if (dragSource.getParent() instanceof ConstraintLayout)
+                                        ((ConstraintLayout) dragSource.getParent()).setOnTouchListener(null);
                                     view.clearAnimation();
-                                    if (view2.getParent() instanceof ConstraintLayout)
-                                        objectHandAnimation(view2, ((ImageView) view2).getDrawable());
+                                    if (dragSource.getParent() instanceof ConstraintLayout)
+                                        objectHandAnimation(dragSource, ((ImageView) dragSource).getDrawable());
 
                                 }
                             });
@@ -1000,7 +1000,7 @@ public class RubicsActivity extends AppCompatActivity {
         }
     }
 
-    public class OnTouchListener1 implements View.OnTouchListener {
+    public class PieceTouchListener implements View.OnTouchListener {
 
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -1012,7 +1012,8 @@ public class RubicsActivity extends AppCompatActivity {
                     ClipData.Item item = new ClipData.Item(view.getTag().toString());
                     String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_PLAIN};
                     ClipData dragData = new ClipData(view.getTag().toString(), clipDescription, item);
-                    AlphaCollectionHelper.startViewDrag(view, dragData, view, 512);
+                    AlphaCollectionHelper.startViewDrag(view, dragData, view, View.DRAG_FLAG_OPAQUE);
+
                     // dropped is reset at the start of every drag so the end handler can tell
                     // whether this drag landed.
                     dropped = false;
