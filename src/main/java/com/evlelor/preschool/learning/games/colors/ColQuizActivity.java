@@ -566,24 +566,24 @@ public class ColQuizActivity extends AppCompatActivity implements View.OnClickLi
             }
 
 
-            ImageView imageView1 = new ImageView(this);
-            imageView1.setImageResource(R.drawable.splash_blue);
+            ImageView topButton = new ImageView(this);
+            topButton.setImageResource(R.drawable.splash_blue);
 
             // Row 1 has its small padding at the bottom and row 2 has it at the top, so the two
             // rows sit close together.
-            imageView1.setPadding(screenWidth / 20, screenWidth / 20, screenWidth / 20, 10);
+            topButton.setPadding(screenWidth / 20, screenWidth / 20, screenWidth / 20, 10);
 
-            ImageView imageView2 = new ImageView(this);
-            imageView2.setImageResource(R.drawable.splash_blue);
+            ImageView bottomButton = new ImageView(this);
+            bottomButton.setImageResource(R.drawable.splash_blue);
 
-            imageView2.setPadding((screenWidth / 20), 10, (screenWidth / 20), screenWidth / 20);
+            bottomButton.setPadding((screenWidth / 20), 10, (screenWidth / 20), screenWidth / 20);
 
-            imageView1.setLayoutParams(imageParams);
-            imageView2.setLayoutParams(imageParams);
+            topButton.setLayoutParams(imageParams);
+            bottomButton.setLayoutParams(imageParams);
 
 
-            row1.addView(imageView1);
-            row2.addView(imageView2);
+            row1.addView(topButton);
+            row2.addView(bottomButton);
         }
         boardLayout.setOrientation(LinearLayout.VERTICAL);
         boardLayout.addView(row1);
@@ -641,24 +641,24 @@ public class ColQuizActivity extends AppCompatActivity implements View.OnClickLi
             imageParams.setMargins(5, 5, 5, 5);
 
 
-            ImageView imageView1 = new ImageView(this);
-            imageView1.setImageResource(R.drawable.splash_blue);
-            ImageView imageView2 = new ImageView(this);
-            imageView2.setImageResource(R.drawable.splash_blue);
+            ImageView topButton = new ImageView(this);
+            topButton.setImageResource(R.drawable.splash_blue);
+            ImageView bottomButton = new ImageView(this);
+            bottomButton.setImageResource(R.drawable.splash_blue);
 
 
-            imageView1.setLayoutParams(imageParams);
-            imageView2.setLayoutParams(imageParams);
+            topButton.setLayoutParams(imageParams);
+            bottomButton.setLayoutParams(imageParams);
 
             if (screenHeight < 900) {
-                imageView1.setPadding(10, 10, 10, 0);
-                imageView2.setPadding(10, 0, 10, 10);
+                topButton.setPadding(10, 10, 10, 0);
+                bottomButton.setPadding(10, 0, 10, 10);
             } else {
-                imageView1.setPadding(30, 30, 30, 5);
-                imageView2.setPadding(30, 5, 30, 30);
+                topButton.setPadding(30, 30, 30, 5);
+                bottomButton.setPadding(30, 5, 30, 30);
             }
-            row1.addView(imageView1);
-            row3.addView(imageView2);
+            row1.addView(topButton);
+            row3.addView(bottomButton);
 
         }
 
@@ -682,15 +682,15 @@ public class ColQuizActivity extends AppCompatActivity implements View.OnClickLi
                 imageParams.setMargins(130, 0, 0, 0);
             }
 
-            ImageView imageView1 = new ImageView(this);
-            imageView1.setImageResource(R.drawable.splash_blue);
-            imageView1.setLayoutParams(imageParams);
+            ImageView middleButton = new ImageView(this);
+            middleButton.setImageResource(R.drawable.splash_blue);
+            middleButton.setLayoutParams(imageParams);
             if (screenHeight < 900) {
-                imageView1.setPadding(10, 5, 10, 5);
+                middleButton.setPadding(10, 5, 10, 5);
             } else {
-                imageView1.setPadding(30, 15, 30, 15);
+                middleButton.setPadding(30, 15, 30, 15);
             }
-            row2.addView(imageView1);
+            row2.addView(middleButton);
         }
         boardLayout.setOrientation(LinearLayout.VERTICAL);
         boardLayout.addView(row1);
@@ -826,15 +826,15 @@ public class ColQuizActivity extends AppCompatActivity implements View.OnClickLi
         });
     }
 
-    private void startOneShotParticle(View view1, View view2) {
+    private void startOneShotParticle(View cake, View cakeTop) {
 
         ParticleSystem particleSystem1 = new ParticleSystem(this, 100, R.drawable.effect_star3, 600);
         particleSystem1.setSpeedRange(0.45f, 0.5f)
-                .oneShot(view1, 100);
+                .oneShot(cake, 100);
 
         ParticleSystem particleSystem2 = new ParticleSystem(this, 100, R.drawable.effect_star2, 600);
         particleSystem2.setSpeedRange(0.45f, 0.5f)
-                .oneShot(view2, 100);
+                .oneShot(cakeTop, 100);
         // The lion and bunny cake animations play here. The bunny's end is what closes the round.
         lionAnimation.setAnimation("lion_cake.json");
         lionAnimation.playAnimation();
