@@ -83,25 +83,25 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
         }
     };
 
-    private void Animation_down(ImageView imageView2) {
+    private void Animation_down(ImageView image) {
 
         // Falls from 2000 px above over 1000 ms (10000 / 10). The view is made visible first so
         // the fall can be seen.
         Animation animation = new TranslateAnimation(0, 0, -2000, 0);
         animation.setDuration(10000 / 10);
-        imageView2.setVisibility(View.VISIBLE);
-        imageView2.setAnimation(animation);
+        image.setVisibility(View.VISIBLE);
+        image.setAnimation(animation);
 
 
     }
 
-    private void Animation_left(ImageView imageView2) {
+    private void Animation_left(ImageView image) {
 
         // Same as Animation_down, but the view slides in from 2000 px to the left.
         Animation animation = new TranslateAnimation(-2000, 0, 0, 0);
         animation.setDuration(10000 / 10);
-        imageView2.setVisibility(View.VISIBLE);
-        imageView2.setAnimation(animation);
+        image.setVisibility(View.VISIBLE);
+        image.setAnimation(animation);
 
 
     }
@@ -363,7 +363,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
                 super.onAnimationEnd(animation);
 
                 // Drop the scoops into the bubble one by one
-                doSomething(0, chosenScoops.size());
+                dropScoopsFrom(0, chosenScoops.size());
             }
         });
     }
@@ -424,8 +424,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
 
     private void setScoopImages() {
         // Log scoop count
-        String msg = String.valueOf(scoopCount);
-        Log.d(logTag, msg);
+        Log.d(logTag, String.valueOf(scoopCount));
 
         // Randomize
         Collections.shuffle(scoopPool);
@@ -479,8 +478,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
                 break;
         }
 
-        String msg2 = String.valueOf(touchScoops.size());
-        Log.d(logTag, msg2);
+        Log.d(logTag, String.valueOf(touchScoops.size()));
 
         // Randomize
         Collections.shuffle(touchScoops);
@@ -503,14 +501,14 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
      * Each step posts the next step 700 ms later, dropping scoop i into the bubble. With stop 3,
      * drops happen at 700, 1400 and 2100 ms, and the post at 2800 ms does nothing.
      */
-    private void doSomething(int i, final int stop) {
+    private void dropScoopsFrom(int i, final int stop) {
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (i < stop) {
                     if (!isPaused)mediaPlayer.playSound(R.raw.wordpop);
                     Animation_down((ImageView) scoopLayout.getChildAt(i));
-                    doSomething(i + 1, stop);
+                    dropScoopsFrom(i + 1, stop);
                 }
             }
         }, 700);
@@ -520,7 +518,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
      * Counts down from index i to stop, showing one plate and its plate scoop every 800 ms.
      * Example: three children and stop 0 reveal index 2, then 1, then 0.
      */
-    private void doSomething2(int i, final int stop) {
+    private void showPlatesFrom(int i, final int stop) {
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -535,7 +533,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
                     plateScoopLayout.getChildAt(i).setVisibility(View.VISIBLE);
 
 
-                    doSomething2(i - 1, stop);
+                    showPlatesFrom(i - 1, stop);
                 }
             }
         }, 800);
@@ -550,7 +548,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
 
                 // Show the plates
                 // All three touch scoops (the asked ones and the decoys) are shown every round.
-                doSomething2(plateLayout.getChildCount() - 1, 0);
+                showPlatesFrom(plateLayout.getChildCount() - 1, 0);
 
                 // Set the plate images
                 plate1.setImageResource(((Scoop) chosenScoops.get(0)).getImage());
@@ -575,8 +573,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
         // Fixed at drag start from progress, so the only accepted drop is chosenScoops[progress].
         // Example: chosen tags 5, 2, 6 with progress 1 means only tag 2 matches.
         expectedTag = ((Scoop) chosenScoops.get(progress)).getTag();
-        String msg = dragView.getTag() + "&" + expectedTag;
-        Log.d(logTag, msg);
+        Log.d(logTag, dragView.getTag() + "&" + expectedTag);
     }
 
     @Override
@@ -653,8 +650,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
         // to 3, and the third (3 < 3 is false) ends the round. With one scoop, the first match
         // ends it.
         if (scoopIndex < chosenScoops.size()) {
-            String msg1 = "checkState: " + String.valueOf(progress);
-            Log.d(logTag, msg1);
+            Log.d(logTag, "checkState: " + String.valueOf(progress));
             progress++;
             scoopIndex++;
             // Pool tags run from 1 to 6, so tag 0 matches nothing and the used touch scoop cannot
@@ -673,8 +669,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
             playCount++;
         } else {
 
-            String msg1 = String.valueOf(scoopIndex);
-            Log.d(logTag, msg1);
+            Log.d(logTag, String.valueOf(scoopIndex));
 
             if (!isPaused)mediaPlayer.playSound(R.raw.yayy);
 
@@ -747,8 +742,8 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
     }
 
     /**
-     * Clears only the handler field. The delayed runnables in disable_lottieTouch, doSomething,
-     * doSomething2 and EatIceCreame go through their own Handler instances and are not removed
+     * Clears only the handler field. The delayed runnables in disable_lottieTouch, dropScoopsFrom,
+     * showPlatesFrom and EatIceCreame go through their own Handler instances and are not removed
      * here.
      */
     private void stopHandlers() {
