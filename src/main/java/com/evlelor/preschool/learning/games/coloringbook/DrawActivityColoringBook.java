@@ -269,14 +269,14 @@ public class DrawActivityColoringBook extends AppCompatActivity implements View.
                 return true;
             }
         });
-        View ivType1 = findViewById(R.id.ivBrushSize1);
-        View ivType2 = findViewById(R.id.ivBrushSize2);
-        View ivType3 = findViewById(R.id.ivBrushSize3);
+        View smallBrushButton = findViewById(R.id.ivBrushSize1);
+        View mediumBrushButton = findViewById(R.id.ivBrushSize2);
+        View largeBrushButton = findViewById(R.id.ivBrushSize3);
         // The pen button toggles by reading isdraweropenedBrush, so the flag must match the
         // drawer. Every path that closes the drawer also clears the flag.
         dr_layout_brush.closeDrawer(drawerViewBrush);
         isdraweropenedBrush = false;
-        ivType1.setOnClickListener(new View.OnClickListener() {
+        smallBrushButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Sizes 20, 40 and 80 go into MyConstant.BRUSH_SIZE. The stroke width only picks
@@ -284,13 +284,13 @@ public class DrawActivityColoringBook extends AppCompatActivity implements View.
                 setBrushClick(getBrushDrawer(DrawActivityColoringBook.this),getBrushDrawerView(DrawActivityColoringBook.this),20);
             }
         });
-        ivType2.setOnClickListener(new View.OnClickListener() {
+        mediumBrushButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 setBrushClick(getBrushDrawer(DrawActivityColoringBook.this),getBrushDrawerView(DrawActivityColoringBook.this),40);
             }
         });
-        ivType3.setOnClickListener(new View.OnClickListener() {
+        largeBrushButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 setBrushClick(getBrushDrawer(DrawActivityColoringBook.this),getBrushDrawerView(DrawActivityColoringBook.this),80);
@@ -333,13 +333,13 @@ public class DrawActivityColoringBook extends AppCompatActivity implements View.
                 return true;
             }
         });
-        View ivTypea1 = findViewById(R.id.ivColorSize1);
-        View ivTypea2 = findViewById(R.id.ivColorSize2);
-        View ivTypea3 = findViewById(R.id.ivColorSize3);
-        View ivType4 = findViewById(R.id.ivColorSize4);
+        View colorsButton = findViewById(R.id.ivColorSize1);
+        View patternsButton = findViewById(R.id.ivColorSize2);
+        View glittersButton = findViewById(R.id.ivColorSize3);
+        View stickersButton = findViewById(R.id.ivColorSize4);
         dr_layout_color.closeDrawer(drawerViewColor);
         isdraweropenedColor = false;
-        ivTypea1.setOnClickListener(new View.OnClickListener() {
+        colorsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Colors, patterns and glitter all draw on the canvas, so isDraw is set true.
@@ -348,7 +348,7 @@ public class DrawActivityColoringBook extends AppCompatActivity implements View.
                 setFillType(getColorDrawer(DrawActivityColoringBook.this),getColorDrawerView(DrawActivityColoringBook.this),0,false);
             }
         });
-        ivTypea2.setOnClickListener(new View.OnClickListener() {
+        patternsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 myDrawViewBook.isDraw = true;
@@ -356,7 +356,7 @@ public class DrawActivityColoringBook extends AppCompatActivity implements View.
                 setFillType(getColorDrawer(DrawActivityColoringBook.this),getColorDrawerView(DrawActivityColoringBook.this),1,true);
             }
         });
-        ivTypea3.setOnClickListener(new View.OnClickListener() {
+        glittersButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 myDrawViewBook.isDraw = true;
@@ -364,7 +364,7 @@ public class DrawActivityColoringBook extends AppCompatActivity implements View.
                 setFillType(getColorDrawer(DrawActivityColoringBook.this),getColorDrawerView(DrawActivityColoringBook.this),2,true);
             }
         });
-        ivType4.setOnClickListener(new View.OnClickListener() {
+        stickersButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Sticker mode turns drawing off.
@@ -1291,14 +1291,15 @@ public class DrawActivityColoringBook extends AppCompatActivity implements View.
         MyAdmob.showInterstitial(this);
     }
 
-    public class paintClass1 implements android.content.DialogInterface.OnClickListener {
+    public class SaveDrawingClickListener implements android.content.DialogInterface.OnClickListener {
         public void onClick(DialogInterface arg0, int arg1) {
             saveBitmapFor(null);
 
         }
     }
 
-    public class paintClass2 implements android.content.DialogInterface.OnClickListener {
+    public class ClearDrawingClickListener
+ implements android.content.DialogInterface.OnClickListener {
         public void onClick(DialogInterface arg0, int arg1) {
             // clear the screen
 
