@@ -179,7 +179,7 @@ public class HalfColoringActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void saveBitmap1() {
+    private void saveBitmap() {
         System.err.println("saveBitmap 1::");
         requestPermissionWrite();
         System.err.println("saveBitmap 2::" + writePermission);
@@ -207,7 +207,7 @@ public class HalfColoringActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    public void savePageDialog1() {
+    public void savePageDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(HalfColoringActivity.this);
         builder.setTitle(R.string.store_picture_title)
                 .setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
@@ -218,7 +218,7 @@ public class HalfColoringActivity extends AppCompatActivity implements View.OnCl
                 })
                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        saveBitmap1();
+                        saveBitmap();
                     }
                 });
         builder.create().show();
@@ -265,7 +265,7 @@ public class HalfColoringActivity extends AppCompatActivity implements View.OnCl
                         @Override
                         public void run() {
                             dialog.dismiss();
-                            saveBitmap1();
+                            saveBitmap();
                         }
                     }, 300);
                 }
