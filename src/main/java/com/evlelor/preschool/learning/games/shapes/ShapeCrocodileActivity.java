@@ -143,12 +143,12 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
     /**
      * Slides the given crocodile 1000px down over 2s and keeps it there through setFillAfter.
      */
-    private void cro_Swi(View str) {
+    private void croSwimAway(View crocodile) {
         TranslateAnimation anim = new TranslateAnimation(0.0f, 0.0f,
                 0.0f,1000f);
         anim.setDuration(2000);
         anim.setFillAfter(true);
-        str.startAnimation(anim);
+        crocodile.startAnimation(anim);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation arg0) {
@@ -220,7 +220,7 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
     private void handMove(View handView){
         TranslateAnimation anim = new TranslateAnimation(0f,-500f ,0f , 0f);
 
-        AlphaCollectionHelper.configureAnimation(anim, 1000, -1, -1);
+        AlphaCollectionHelper.configureAnimation(anim, 1000, -1, Animation.INFINITE);
         handView.startAnimation(anim);
         anim.setRepeatCount(Animation.INFINITE);
 
@@ -384,21 +384,21 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
                 // Every round adds one match to each crocodile, so after all 9 shapes each count
                 // equals shapeModels.size() and that crocodile slides off screen.
                 if(cro1Count==shapeModels.size()) {
-                    cro_Swi(c1Layout);
+                    croSwimAway(c1Layout);
                 }
                 break;
             case R.id.cro2:
                 cro2Count++;
                 cro2Shape3.setImageResource(getChickenDotImage());
                 if(cro2Count==shapeModels.size()) {
-                    cro_Swi(c2Layout);
+                    croSwimAway(c2Layout);
                 }
                 break;
             case R.id.cro3:
                 cro3Count++;
                 cro3Shape3.setImageResource(getChickenDotImage());
                 if(cro3Count==shapeModels.size()){
-                    cro_Swi(c3Layout);
+                    croSwimAway(c3Layout);
                 }
                 break;
             default:
