@@ -409,7 +409,7 @@ public class SeaAnimalColorActivity extends AppCompatActivity implements View.On
                 AnimationDrawable handAnim = (AnimationDrawable) handTapImage.getDrawable();
                 handAnim.start();
 
-                fishAnim1(((FrameLayout) dragImage.getParent()));
+                rockAnimal(((FrameLayout) dragImage.getParent()));
 
                 // Until this point actionTouchDown stays silent, even if the bubble was tapped.
                 roundReady = true;
@@ -417,14 +417,14 @@ public class SeaAnimalColorActivity extends AppCompatActivity implements View.On
             }
         }, 5000);
     }
-    private void fishAnim1(FrameLayout animal) {
+    private void rockAnimal(FrameLayout animal) {
 
         // Rocks the layout ±3° around its center, 1000 ms each way, with no end. If the layout is
         // not yet measured, the pivot falls at its top-left corner.
         Animation rotate = new RotateAnimation(-3f, 3f, animal.getWidth()/2, animal.getHeight()/2);
         rotate.setDuration(1000);
         rotate.setRepeatMode(Animation.REVERSE);
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(Animation.INFINITE);
         animal.startAnimation(rotate);
 
         rotate.setAnimationListener(new Animation.AnimationListener() {
@@ -479,7 +479,7 @@ public class SeaAnimalColorActivity extends AppCompatActivity implements View.On
             @Override
             public void onAnimationEnd(Animation animation) {
                 animalLayout.setVisibility(View.VISIBLE);
-                fishAnim1(animalLayout);
+                rockAnimal(animalLayout);
 
                 if (!paused)
                     soundPlayer.playSound(R.raw.fishmatch);
@@ -778,7 +778,7 @@ public class SeaAnimalColorActivity extends AppCompatActivity implements View.On
                             }
                             dragImage.setVisibility(View.VISIBLE);
                             bubbleImage.setVisibility(View.VISIBLE);
-                            fishAnim1(((FrameLayout) dragImage.getParent()));
+                            rockAnimal(((FrameLayout) dragImage.getParent()));
                             // The bubble must be tapped again before the next fill's color is
                             // spoken.
                             bubbleTapped = false;
