@@ -651,9 +651,9 @@ public class CupCakeGameActivity extends AppCompatActivity implements View.OnCli
          // s. It repeats until a touch clears it in actionTouchDown.
          TranslateAnimation translate = new TranslateAnimation(0, 0, 0, height / 2.0f);
 
-        AlphaCollectionHelper.configureAnimation(translate, 1500, Animation.INFINITE, -1);
+        AlphaCollectionHelper.configureAnimation(translate, 1500, -1, Animation.INFINITE);
         hintHand.startAnimation(translate);
-        translate.setRepeatCount(-1);
+        translate.setRepeatCount(Animation.INFINITE);
         translate.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {
                 hintHand.setVisibility(View.VISIBLE);
@@ -679,9 +679,9 @@ public class CupCakeGameActivity extends AppCompatActivity implements View.OnCli
         // px screen. It repeats until any touch.
         TranslateAnimation translate = new TranslateAnimation(0, -width / 4.0f, 0, 0);
 
-        AlphaCollectionHelper.configureAnimation(translate, 1500, Animation.INFINITE, -1);
+        AlphaCollectionHelper.configureAnimation(translate, 1500, -1, Animation.INFINITE);
         drawingPencil.startAnimation(translate);
-        translate.setRepeatCount(-1);
+        translate.setRepeatCount(Animation.INFINITE);
         translate.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {
             }

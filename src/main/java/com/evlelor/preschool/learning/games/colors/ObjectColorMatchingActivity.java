@@ -392,9 +392,9 @@ public class ObjectColorMatchingActivity extends AppCompatActivity implements Vi
     private void hintMove(final ImageView object) {
         // Moves the hand 900 px up, repeating without end until actionTouchDown clears it.
         TranslateAnimation anim = new TranslateAnimation(0, 0, 0, -900);
-        AlphaCollectionHelper.configureAnimation(anim, 1000, -1, -1);
+        AlphaCollectionHelper.configureAnimation(anim, 1000, -1, Animation.INFINITE);
         object.startAnimation(anim);
-        anim.setRepeatCount(-1);
+        anim.setRepeatCount(Animation.INFINITE);
         anim.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {
             }

@@ -1342,7 +1342,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
      */
     private void hintMoveAni(ImageView v) {
         TranslateAnimation translation = new TranslateAnimation(0, 0, 0, -400);
-        AlphaCollectionHelper.configureAnimation(translation, 2000, Animation.INFINITE, Animation.INFINITE);
+        AlphaCollectionHelper.configureAnimation(translation, 2000, -1, Animation.INFINITE);
         v.startAnimation(translation);
         translation.setRepeatCount(Animation.INFINITE);
         translation.setAnimationListener(new Animation.AnimationListener() {

@@ -324,7 +324,7 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
     private void handMove(final View view) {
         // Moves the hand 170 px up and repeats until clearAnimation is called when a drag starts.
         TranslateAnimation anim = new TranslateAnimation(0, 0, 0, -170);
-        AlphaCollectionHelper.configureAnimation(anim, 1000, -1, -1);
+        AlphaCollectionHelper.configureAnimation(anim, 1000, -1, Animation.INFINITE);
         view.startAnimation(anim);
         anim.setRepeatCount(Animation.INFINITE);
         anim.setAnimationListener(new Animation.AnimationListener() {

@@ -533,7 +533,7 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
     private void handMove(View view) {
         // Moves the hand up 150 px and repeats indefinitely until clearAnimation is called.
         TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -150);
-        AlphaCollectionHelper.configureAnimation(animation, 1000, Animation.INFINITE, -1);
+        AlphaCollectionHelper.configureAnimation(animation, 1000, -1, Animation.INFINITE);
         view.startAnimation(animation);
         animation.setRepeatCount(Animation.INFINITE);
 

@@ -458,12 +458,12 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void handMove(View handImage) {
-        // Moves the hint 190 px up and back, with no end (-1 is infinite repeat). It is stopped by
+        // Moves the hint 190 px up and back, with no end. It is stopped by
         // clearAnimation when a frame is touched.
         TranslateAnimation viewTransitionRight = new TranslateAnimation(0, 0, 0, -190);
-        AlphaCollectionHelper.configureAnimation(viewTransitionRight, 1000, -1, -1);
+        AlphaCollectionHelper.configureAnimation(viewTransitionRight, 1000, -1, Animation.INFINITE);
         handImage.startAnimation(viewTransitionRight);
-        viewTransitionRight.setRepeatCount(-1);
+        viewTransitionRight.setRepeatCount(Animation.INFINITE);
         viewTransitionRight.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

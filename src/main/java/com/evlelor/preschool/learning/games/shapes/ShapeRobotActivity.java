@@ -563,11 +563,11 @@ public class ShapeRobotActivity extends AppCompatActivity implements View.OnClic
     private void handMove(final View view){
         TranslateAnimation animation;
         animation = new TranslateAnimation(0, 0, 0, -190);
-        AlphaCollectionHelper.configureAnimation(animation, 1000, -1, -1);
+        AlphaCollectionHelper.configureAnimation(animation, 1000, -1, Animation.INFINITE);
         view.startAnimation(animation);
-        // A repeat count of -1 loops the hint forever. It stops only when a frame is touched and
+        // Animation.INFINITE loops the hint forever. It stops only when a frame is touched and
         // the hand is cleared.
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

@@ -134,11 +134,10 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
      */
     private void handMove(View targetView) {
         TranslateAnimation updownAnimation = new TranslateAnimation(0, 0, 0, -190);
-        AlphaCollectionHelper.configureAnimation(updownAnimation, 1000, -1, -1);
+        AlphaCollectionHelper.configureAnimation(updownAnimation, 1000, -1, Animation.INFINITE);
 
         targetView.startAnimation(updownAnimation);
-        // -1 is Animation.INFINITE.
-        updownAnimation.setRepeatCount(-1);
+        updownAnimation.setRepeatCount(Animation.INFINITE);
         updownAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

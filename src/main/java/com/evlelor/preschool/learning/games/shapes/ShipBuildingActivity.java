@@ -266,7 +266,7 @@ public class ShipBuildingActivity extends AppCompatActivity implements View.OnCl
     private void hintMove(ImageView imageView) {
         // Moves the hand 250 px upward from its laid-out position.
         android.view.animation.TranslateAnimation moveViewDown = new TranslateAnimation(0, 0, 0, -250);
-        AlphaCollectionHelper.configureAnimation(moveViewDown, 1000,-1,-1);
+        AlphaCollectionHelper.configureAnimation(moveViewDown, 1000,-1,Animation.INFINITE);
         imageView.startAnimation(moveViewDown);
         moveViewDown.setRepeatCount(Animation.INFINITE);
         moveViewDown.setAnimationListener(new Animation.AnimationListener () {
