@@ -440,17 +440,17 @@ public class ColQuizActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * This returns the numbers 1..i, each exactly once, in random order. Each draw is repeated
-     * until the value is new. It returns an empty list when i is 0.
+     * This returns the numbers 1..count, each exactly once, in random order. Each draw is repeated
+     * until the value is new. It returns an empty list when count is 0.
      */
-    public ArrayList<Integer> randomize(int i) {
+    public ArrayList<Integer> randomize(int count) {
         Random random = new Random();
         ArrayList<Integer> gen = new ArrayList<>();
-        for (int c = 0; c < i; c++) { //generating buttons numbers
+        for (int c = 0; c < count; c++) { //generating buttons numbers
 
-            Integer s = random.nextInt(i) + 1;
+            Integer s = random.nextInt(count) + 1;
             while (gen.contains(s)) {
-                s = random.nextInt(i) + 1;
+                s = random.nextInt(count) + 1;
             }
             gen.add(s);
         }
@@ -458,12 +458,12 @@ public class ColQuizActivity extends AppCompatActivity implements View.OnClickLi
         return gen;
     }
 
-    public Integer[] storeRandomNumbers(int i) {
-        ArrayList<Integer> shuffledNumbers = randomize(i);
-        // A second shuffle on top of randomize; the result is still a permutation of 1..i.
+    public Integer[] storeRandomNumbers(int count) {
+        ArrayList<Integer> shuffledNumbers = randomize(count);
+        // A second shuffle on top of randomize; the result is still a permutation of 1..count.
         Collections.shuffle(shuffledNumbers);
-        Integer[] saved = new Integer[i];
-        // The array is exactly i long, so toArray fills it in place and returns it.
+        Integer[] saved = new Integer[count];
+        // The array is exactly count long, so toArray fills it in place and returns it.
         shuffledNumbers.toArray(saved);//save the generated numbers in an array
         return saved;
     }
