@@ -280,9 +280,9 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
         colorPalette.setAdapter(colorAdapter);
         colorAdapter.addOnColorSelectedListener(new ColorAdapter.OnColorSelectedListener() {
             @Override
-            public void onColorSelected(int i, int selectedPosition) {
+            public void onColorSelected(int color, int selectedPosition) {
                 if (matchingPage != null)
-                    matchingPage.setSelectedColor(i);
+                    matchingPage.setSelectedColor(color);
 
                 // soundIds holds 18 number sounds, so palette positions 18 and above select
                 // silently.

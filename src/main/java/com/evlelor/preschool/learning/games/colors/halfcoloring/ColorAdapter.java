@@ -127,7 +127,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ItemHolder> 
     }
 
     public interface OnColorSelectedListener {
-        void onColorSelected(int i);
+        void onColorSelected(int position);
     }
 
     public class ItemHolder extends RecyclerView.ViewHolder {
