@@ -19,8 +19,8 @@ public final class AnimationRunnable implements Runnable {
         }
     }
 
-    public AnimationRunnable(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public AnimationRunnable(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 }
