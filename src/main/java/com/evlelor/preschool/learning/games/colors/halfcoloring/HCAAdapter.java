@@ -167,24 +167,22 @@ public class HCAAdapter extends RecyclerView.Adapter<HCAAdapter.ImageViewHolder>
             // tap. scaledHeight is the screen height and scaledWidth keeps the drawable's aspect
             // ratio: a 400x300 image on a 720 px height gives 720 / 0.75 = 960.
             if (this.scaledHeight == 0) {
-                int localSize = this.localSize;
-                if (position < localSize) {
+                if (position < this.localSize) {
                     this.currentDrawable = ContextCompat.getDrawable(this.mCtx, this.halfImgs[position]);
                     holder.image.setImageDrawable(this.currentDrawable);
                 } else {
                     holder.image.setImageDrawable(getDrawable(this.list.get(position)));
                 }
                 int scaleWidth = this.currentDrawable.getIntrinsicWidth();
-                float imageRatio = ((float) this.currentDrawable.getIntrinsicHeight()) / ((float) scaleWidth);
+                float imageRatio = (float) this.currentDrawable.getIntrinsicHeight() / scaleWidth;
                 this.scaledHeight = this.mainHeight;
-                this.scaledWidth = (int) (((float) this.scaledHeight) / imageRatio);
+                this.scaledWidth = (int) (this.scaledHeight / imageRatio);
             }
         } else {
             // Items at or beyond localSize are shown from their stored file path.
             holder.image.setImageDrawable(getDrawable(this.list.get(position)));
             if (this.scaledHeight == 0) {
-                int localSize = this.localSize;
-                if (position < localSize) {
+                if (position < this.localSize) {
                     this.currentDrawable = ContextCompat.getDrawable(this.mCtx, this.halfImgs[position]);
                     holder.image.setImageDrawable(this.currentDrawable);
                 } else {
@@ -192,9 +190,9 @@ public class HCAAdapter extends RecyclerView.Adapter<HCAAdapter.ImageViewHolder>
                     holder.image.setImageDrawable(this.currentDrawable);
                 }
                 int scaleWidth = this.currentDrawable.getIntrinsicWidth();
-                float imageRatio = ((float) this.currentDrawable.getIntrinsicHeight()) / ((float) scaleWidth);
+                float imageRatio = (float) this.currentDrawable.getIntrinsicHeight() / scaleWidth;
                 this.scaledHeight = this.mainHeight;
-                this.scaledWidth = (int) (((float) this.scaledHeight) / imageRatio);
+                this.scaledWidth = (int) (this.scaledHeight / imageRatio);
             }
         }
         // The lock icon is hidden for subscribers and for the first two positions.
