@@ -119,13 +119,12 @@ public class CnbImagesLoader {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String folderPath1 = folderPath;
                 try {
                     // The loader must be built with an Activity context. Otherwise this cast
                     // throws and the catch below only logs it.
                     if (Utils.isNetworkAvailable((Activity) getContext(CnbImagesLoader.this))) {
-                        URL url = new URL(getFileUrl(CnbImagesLoader.this) + folderPath1 + "/" + txt_file);
-                        Log.d("Download_Testing", "url: " + getFileUrl(CnbImagesLoader.this) + folderPath1 + "/" + txt_file);
+                        URL url = new URL(getFileUrl(CnbImagesLoader.this) + folderPath + "/" + txt_file);
+                        Log.d("Download_Testing", "url: " + getFileUrl(CnbImagesLoader.this) + folderPath + "/" + txt_file);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
                         try {
 
@@ -143,16 +142,16 @@ public class CnbImagesLoader {
                         for (int i = 6; i <= maxImageIndex; i++) {
                             colorFile = i + "color.png";
                             normalFile = i + ".png";
-                            pathwithname = checkifImageExists(folderPath1, colorFile);
-                            if (pathwithname == null || checkifImageExists(folderPath1, normalFile) == null) {
+                            pathwithname = checkifImageExists(folderPath, colorFile);
+                            if (pathwithname == null || checkifImageExists(folderPath, normalFile) == null) {
                                 // start downloading the images
                                 if (alertShow) {
                                     centerToast(getContext(CnbImagesLoader.this).getString(R.string.download_in_progress_alert));
                                     alertShow = false;
                                 }
 
-                                startDownloadFileOne(folderPath1, colorFile, i);
-                                startDownloadFileTwo(folderPath1, normalFile, i);
+                                startDownloadFileOne(folderPath, colorFile, i);
+                                startDownloadFileTwo(folderPath, normalFile, i);
 
                             }
                         }
