@@ -10,9 +10,9 @@ public final class RubicsClickListener implements View.OnClickListener {
     public final int actionId;
     public final RubicsActivity activity;
 
-    public RubicsClickListener(RubicsActivity rubicsActivity, int i) {
-        this.actionId = i;
-        this.activity = rubicsActivity;
+    public RubicsClickListener(RubicsActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
