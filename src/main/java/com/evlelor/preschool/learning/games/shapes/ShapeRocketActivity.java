@@ -126,7 +126,7 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
      * The option frame being dragged, taken from the drag's local state and shared by all three
      * drag listeners.
      */
-    private View view;
+    private View draggedView;
 
     /**
      * Loops the hint view 190 px up from its place, without end, until handButton.clearAnimation()
@@ -759,27 +759,26 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
         public boolean onDrag(View v, DragEvent event) {
             if (event.getLocalState() != null) {
                 handButton.setVisibility(View.GONE);
-                view = (View) event.getLocalState();
+                draggedView = (View) event.getLocalState();
             }
             switch (event.getAction()) {
-                // 1 is DragEvent.ACTION_DRAG_STARTED. It hides the source frame so that only the
-                // drag shadow shows.
-                case 1:
-                    if (view != null) {
-                        view.clearAnimation();
-                        view.setVisibility(View.INVISIBLE);
-                        Log.d("ACTION_DRAG_STARTED", view.getTag() + " : " + v.getTag());
+                // Drag start hides the source frame so that only the drag shadow shows.
+                case DragEvent.ACTION_DRAG_STARTED:
+                    if (draggedView != null) {
+                        draggedView.clearAnimation();
+                        draggedView.setVisibility(View.INVISIBLE);
+                        Log.d("ACTION_DRAG_STARTED", draggedView.getTag() + " : " + v.getTag());
                     }
                     break;
-                // 3 is ACTION_DROP on this rocket. Returning true for both outcomes makes
+                // A drop on this rocket. Returning true for both outcomes makes
                 // ACTION_DRAG_ENDED report success, so the frame is not shown again there.
-                case 3:
-                    if (view != null) {
-                        Log.d("DRAG_TEST1111", view.getTag() + " : " + v.getTag());
-                        if (view.getTag().equals(v.getTag())) {
+                case DragEvent.ACTION_DROP:
+                    if (draggedView != null) {
+                        Log.d("DRAG_TEST1111", draggedView.getTag() + " : " + v.getTag());
+                        if (draggedView.getTag().equals(v.getTag())) {
                             // A matched frame stays hidden until setShape shows all frames for the
                             // next shape.
-                            view.setVisibility(View.INVISIBLE);
+                            draggedView.setVisibility(View.INVISIBLE);
                             dragMatch = dragMatch + 1;
                             score = score + 1;
                             correctAnswers++;
@@ -823,28 +822,27 @@ public class ShapeRocketActivity extends AppCompatActivity implements View.OnCli
                             score = score - 1;
                             mediaPlayer.StopMp();
                             mediaPlayer.playSound(R.raw.drag_wrong);
-                            view.setVisibility(View.VISIBLE);
+                            draggedView.setVisibility(View.VISIBLE);
                             return true;
                         }
                     }
                     // without a dragged view the drop is handled like the end of the drag
-                case 4:
-                    Log.d("ACTION_DRAG_ENDED", view.getTag() + " : " + v.getTag());
-                    if (view != null) {
+                case DragEvent.ACTION_DRAG_ENDED:
+                    Log.d("ACTION_DRAG_ENDED", draggedView.getTag() + " : " + v.getTag());
+                    if (draggedView != null) {
                         final boolean notHandled = dropEventNotHandled(event);
-                        view.post(new Runnable() {
+                        draggedView.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (notHandled) {
-                                    view.setVisibility(View.VISIBLE);
+                                    draggedView.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
                     }
                     break;
-                // 5 is ACTION_DRAG_ENTERED.
-                case 5:
-                    Log.d("ACTION_DRAG_ENTERED", view.getTag() + " : " + v.getTag());
+                case DragEvent.ACTION_DRAG_ENTERED:
+                    Log.d("ACTION_DRAG_ENTERED", draggedView.getTag() + " : " + v.getTag());
                     return true;
                 default:
                     break;
