@@ -52,7 +52,7 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
      * close button, not by setUpGame.
      */
     public int fishOneCount, fishTwoCount, fishThreeCount;
-    private View view;
+    private View draggedView;
     /**
      * dragMatch counts correct drops for the current shape (0..3, one per fish). loadShape indexes
      * shapeModels and stays within 0..size-1.
@@ -583,20 +583,20 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
             // fish's listener sees the same view.
             if (event.getLocalState() != null) {
                 handButton.setVisibility(View.GONE);
-                ShapeFishActivity.this.view = (View) event.getLocalState();
+                ShapeFishActivity.this.draggedView = (View) event.getLocalState();
             }
-            Log.d("DRAG_TEST", view.getTag() + " : " + v.getTag());
+            Log.d("DRAG_TEST", draggedView.getTag() + " : " + v.getTag());
             switch (event.getAction()) {
                 case DragEvent.ACTION_DRAG_ENTERED:
-                    Log.d("ACTION_DRAG_ENTERED", view.getTag() + " : " + v.getTag());
+                    Log.d("ACTION_DRAG_ENTERED", draggedView.getTag() + " : " + v.getTag());
                     break;
                 case DragEvent.ACTION_DROP:
-                    if (view != null) {
-                        Log.d("DRAG_TEST1111", view.getTag() + " : " + v.getTag());
+                    if (draggedView != null) {
+                        Log.d("DRAG_TEST1111", draggedView.getTag() + " : " + v.getTag());
                         // A match means the frame's color tag equals the fish's color tag,
                         // compared as Integers.
-                        if (view.getTag().equals(v.getTag())) {
-                            view.setVisibility(View.INVISIBLE);
+                        if (draggedView.getTag().equals(v.getTag())) {
+                            draggedView.setVisibility(View.INVISIBLE);
                             dragMatch = dragMatch + 1;
                             roundScore += 1;
                             totalScore += 1;
@@ -619,28 +619,28 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
                             roundScore -= 1;
                             mediaPlayer.StopMp();
                             mediaPlayer.playSound(R.raw.drag_wrong);
-                            view.setVisibility(View.VISIBLE);
+                            draggedView.setVisibility(View.VISIBLE);
                         }
                     }
                     break;
                 // Every fish listener gets this event. Hiding the source makes the frame look
                 // lifted.
                 case DragEvent.ACTION_DRAG_STARTED:
-                    if (view != null) {
-                        view.clearAnimation();
-                        view.setVisibility(View.INVISIBLE);
-                        Log.d("ACTION_DRAG_STARTED", view.getTag() + " : " + v.getTag());
+                    if (draggedView != null) {
+                        draggedView.clearAnimation();
+                        draggedView.setVisibility(View.INVISIBLE);
+                        Log.d("ACTION_DRAG_STARTED", draggedView.getTag() + " : " + v.getTag());
                     }
                     break;
                 case DragEvent.ACTION_DRAG_ENDED:
-                    Log.d("ACTION_DRAG_ENDED", view.getTag() + " : " + v.getTag());
-                    if (view != null) {
+                    Log.d("ACTION_DRAG_ENDED", draggedView.getTag() + " : " + v.getTag());
+                    if (draggedView != null) {
                         // Show the dragged shape again if it was not dropped on a target
                         final boolean notHandled = dropEventNotHandled(event);
-                        view.post(new Runnable() {
+                        draggedView.post(new Runnable() {
                             public void run() {
                                 if (notHandled) {
-                                    view.setVisibility(View.VISIBLE);
+                                    draggedView.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
@@ -655,10 +655,10 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    private void sayColorName(int draggedView) {
+    private void sayColorName(int colorTag) {
         // An unknown tag plays nothing.
         for (int j = 0; j < colorModels.size(); j++) {
-            if (draggedView == colorModels.get(j).getColorTag()) {
+            if (colorTag == colorModels.get(j).getColorTag()) {
                 mediaPlayer.StopMp();
                 mediaPlayer.playSound(colorModels.get(j).getColorSound());
                 break;
