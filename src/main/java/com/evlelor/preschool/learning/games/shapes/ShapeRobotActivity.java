@@ -62,7 +62,7 @@ public class ShapeRobotActivity extends AppCompatActivity implements View.OnClic
     public ImageView bigShapeView1, bigShapeView2, bigShapeView3;
     public ImageView smallShapeView1, smallShapeView2, smallShapeView3;
     private int dragMatch, loadShape;
-    private View view;
+    private View draggedFrame;
     public View selectedView;
     public int robot1Finished, robot2Finished, robot3Finished, currentRobot;
     public ConstraintLayout []robotLayouts;
@@ -631,35 +631,35 @@ public class ShapeRobotActivity extends AppCompatActivity implements View.OnClic
     public class MyDragListener implements View.OnDragListener {
         public boolean onDrag(View v, DragEvent event) {
             // The dragged drop frame is passed as local state, and the three robot listeners share
-            // the view field. Each listener sees every drag event, so any one of them can update
-            // it.
+            // the draggedFrame field. Each listener sees every drag event, so any one of them can
+            // update it.
             if (event.getLocalState() != null) {
-                view = (View) event.getLocalState();
+                draggedFrame = (View) event.getLocalState();
                 handButton.setVisibility(View.GONE);
             }
             switch (event.getAction()) {
                 case DragEvent.ACTION_DRAG_STARTED:
-                    if (view != null) {
-                        selectedView = view;
-                        view.clearAnimation();
+                    if (draggedFrame != null) {
+                        selectedView = draggedFrame;
+                        draggedFrame.clearAnimation();
                         // ACTION_DRAG_STARTED reaches all three robot listeners, so this runs up
                         // to three times. The frame is hidden by alpha rather than visibility so
                         // it still takes up its place in the layout.
-                        view.setAlpha(0.00f);
-                        Log.d("ACTION_DRAG_STARTED", view.getTag() + " : " + v.getTag());
+                        draggedFrame.setAlpha(0.00f);
+                        Log.d("ACTION_DRAG_STARTED", draggedFrame.getTag() + " : " + v.getTag());
                     }
                     break;
                 case DragEvent.ACTION_DRAG_ENTERED:
-                    Log.d("ACTION_DRAG_ENTERED", view.getTag() + " : " + v.getTag());
+                    Log.d("ACTION_DRAG_ENTERED", draggedFrame.getTag() + " : " + v.getTag());
                     break;
                 case DragEvent.ACTION_DROP:
-                    if (view != null) {
-                        Log.d("DRAG_TEST1111", view.getTag() + " : " + v.getTag());
+                    if (draggedFrame != null) {
+                        Log.d("DRAG_TEST1111", draggedFrame.getTag() + " : " + v.getTag());
                         // Both tags are boxed Integers built from the same color tag, so equals
                         // compares the values. Each drop frame carries one of the three robot
                         // colors, so exactly one robot accepts each frame.
-                        if (view.getTag().equals(v.getTag())) {
-                            view.setVisibility(View.INVISIBLE);
+                        if (draggedFrame.getTag().equals(v.getTag())) {
+                            draggedFrame.setVisibility(View.INVISIBLE);
                             dragMatch++;
                             score++;
                             playCount++;
@@ -681,21 +681,21 @@ public class ShapeRobotActivity extends AppCompatActivity implements View.OnClic
                                 }
                             }
                         } else {
-                            Log.d("DRAG_TESTROBOTNOTMATCH", view.getTag() + " : " + v.getTag());
+                            Log.d("DRAG_TESTROBOTNOTMATCH", draggedFrame.getTag() + " : " + v.getTag());
                             // A wrong drop lowers the score, which can therefore go below zero.
                             // The frame is made visible again here, so the later DRAG_ENDED check
                             // does nothing for it.
                             score--;
                             mediaPlayer.StopMp();
                             mediaPlayer.playSound(R.raw.drag_wrong);
-                            view.setAlpha(1.0f);
-                            view.setVisibility(View.VISIBLE);
+                            draggedFrame.setAlpha(1.0f);
+                            draggedFrame.setVisibility(View.VISIBLE);
                         }
                         break;
                     }
                     // a drop without a dragged view is handled like the end of the drag
                 case DragEvent.ACTION_DRAG_ENDED:
-                    Log.d("ACTION_DRAG_ENDED", view.getTag() + " : " + v.getTag());
+                    Log.d("ACTION_DRAG_ENDED", draggedFrame.getTag() + " : " + v.getTag());
                     final View draggedView = selectedView;
                     if (draggedView != null) {
                         // The restore runs after the current drag callbacks return. onDrag always
