@@ -97,7 +97,7 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
     public FrameLayout frame1, frame2, frame3;
     public ImageView handButton, hand1Button;
     public int currentEggIndex = 0;
-    private View view;
+    private View draggedView;
     public ConstraintLayout[] chickenLayouts;
     public int score;
     public ArrayList gameList;
@@ -422,27 +422,27 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
                 // The dragged frame arrives as local state and is kept in a field shared by all
                 // three listeners. A drop on any chicken is therefore compared with the frame that
                 // started this drag.
-                view = (View) event.getLocalState();
+                draggedView = (View) event.getLocalState();
             }
             switch (event.getAction()) {
                 // Every registered listener receives this event, so the frame is hidden up to
                 // three times with the same result. Returning true below keeps this listener
                 // receiving the drop and end events.
                 case DragEvent.ACTION_DRAG_STARTED:
-                    if (view != null) {
-                        view.clearAnimation();
-                        view.setVisibility(View.INVISIBLE);
+                    if (draggedView != null) {
+                        draggedView.clearAnimation();
+                        draggedView.setVisibility(View.INVISIBLE);
 
-                        Log.d("ACTION_DRAG_STARTED", view.getTag() + " : " + v.getTag());
+                        Log.d("ACTION_DRAG_STARTED", draggedView.getTag() + " : " + v.getTag());
                     }
                     break;
                 case DragEvent.ACTION_DROP:
-                    if (view != null) {
-                        Log.d("DRAG_TEST1111", view.getTag() + " : " + v.getTag());
+                    if (draggedView != null) {
+                        Log.d("DRAG_TEST1111", draggedView.getTag() + " : " + v.getTag());
                         // Both tags are FishColorModel color tags, so a match means the frame was
                         // dropped on the chicken of the same color.
-                        if (view.getTag().equals(v.getTag())) {
-                            view.setVisibility(View.INVISIBLE);
+                        if (draggedView.getTag().equals(v.getTag())) {
+                            draggedView.setVisibility(View.INVISIBLE);
                             dragMatch++;
 
                             score++;
@@ -474,21 +474,21 @@ public class ShapeChickenActivity extends AppCompatActivity implements View.OnCl
                             score--;
                             mediaPlayer.StopMp();
                             mediaPlayer.playSound(R.raw.drag_wrong);
-                            view.setVisibility(View.VISIBLE);
+                            draggedView.setVisibility(View.VISIBLE);
                         }
 
                     }
                     break;
                 case DragEvent.ACTION_DRAG_ENDED:
-                    if (view != null) {
+                    if (draggedView != null) {
                         // Runs once for each of the three listeners. Only a drag released outside
                         // every chicken has a false result, and then the frame is put back.
                         final boolean notHandled = dropEventNotHandled(event);
-                        view.post(new Runnable() {
+                        draggedView.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (notHandled) {
-                                    view.setVisibility(View.VISIBLE);
+                                    draggedView.setVisibility(View.VISIBLE);
                                 }
                             }
                         });

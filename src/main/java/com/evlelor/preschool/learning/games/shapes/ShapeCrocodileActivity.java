@@ -73,7 +73,7 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
     public int cro1Count,cro2Count,cro3Count;
     public ConstraintLayout[] croLayouts;
     // shape view currently being dragged, shared by all drag listeners
-    private View view;
+    private View draggedView;
 
 
 
@@ -256,22 +256,22 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
             // events without it still act on the same frame.
             if(event.getLocalState() != null){
                 handButton.setVisibility(View.GONE);
-                view = (View) event.getLocalState();
+                draggedView = (View) event.getLocalState();
             }
-            Log.d("DRAG_TEST", view.getTag()+" : "+ v.getTag());
+            Log.d("DRAG_TEST", draggedView.getTag()+" : "+ v.getTag());
             switch (event.getAction()) {
                 // Every crocodile listener gets this event, so the frame is hidden while its drag
                 // shadow is moved.
                 case DragEvent.ACTION_DRAG_STARTED:
-                        if(view !=null){
-                            view.clearAnimation();
-                            view.setVisibility(View.INVISIBLE);
-                            Log.d("ACTION_DRAG_STARTED", view.getTag()+" : "+ v.getTag());
+                        if(draggedView !=null){
+                            draggedView.clearAnimation();
+                            draggedView.setVisibility(View.INVISIBLE);
+                            Log.d("ACTION_DRAG_STARTED", draggedView.getTag()+" : "+ v.getTag());
                         }
                     break;
 
                 case DragEvent.ACTION_DRAG_ENTERED:
-                        Log.d("ACTION_DRAG_ENTERED", view.getTag()+" : "+ v.getTag());
+                        Log.d("ACTION_DRAG_ENTERED", draggedView.getTag()+" : "+ v.getTag());
                     break;
 
                 case DragEvent.ACTION_DRAG_EXITED:
@@ -282,11 +282,11 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
                 // crocodile container, so a dragged frame matches exactly one crocodile. A wrong
                 // drop costs a point, and score may go below zero because nothing here clamps it.
                 case DragEvent.ACTION_DROP:
-                     if(view !=null){
+                     if(draggedView !=null){
                          handButton.setVisibility(View.GONE);
-                         Log.d("DRAG_TEST1111", view.getTag()+" : "+ v.getTag());
-                         if((view.getTag().equals(v.getTag()))) {
-                             view.setVisibility(View.INVISIBLE);
+                         Log.d("DRAG_TEST1111", draggedView.getTag()+" : "+ v.getTag());
+                         if((draggedView.getTag().equals(v.getTag()))) {
+                             draggedView.setVisibility(View.INVISIBLE);
                              dragMatch = dragMatch + 1;
                              score = score + 1;
                              totalMatches++;
@@ -317,7 +317,7 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
                              mediaPlayer.playSound(R.raw.drag_wrong);
 
                              // A wrong drop puts the frame back in place.
-                             view.setVisibility(View.VISIBLE);
+                             draggedView.setVisibility(View.VISIBLE);
                          }
                      }
                     break;
@@ -326,15 +326,15 @@ public class ShapeCrocodileActivity extends AppCompatActivity implements  View.O
                 // getResult() is false only when the frame was let go elsewhere, and then it is
                 // shown again. The check is posted so it runs after the drag has finished.
                 case DragEvent.ACTION_DRAG_ENDED:
-                    Log.d("ACTION_DRAG_ENDED", view.getTag()+" : "+ v.getTag());
-                    if(view!=null){
+                    Log.d("ACTION_DRAG_ENDED", draggedView.getTag()+" : "+ v.getTag());
+                    if(draggedView!=null){
                         final boolean notHandled = dropEventNotHandled(event);
-                        view.post(new Runnable() {
+                        draggedView.post(new Runnable() {
                             @Override
                             public void run() {
 
                                 if (notHandled) {
-                                    view.setVisibility(View.VISIBLE);
+                                    draggedView.setVisibility(View.VISIBLE);
                                 }
                             }
                         });

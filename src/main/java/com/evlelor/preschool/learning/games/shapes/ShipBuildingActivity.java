@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * This game helps to explore shapes through building ships.
  */
 public class ShipBuildingActivity extends AppCompatActivity implements View.OnClickListener {
-    private View view;
+    private View draggedView;
     private Handler handler = new Handler();
     public LinearLayout lockLayout;
     public SharedPreference preference;
@@ -138,32 +138,32 @@ public class ShipBuildingActivity extends AppCompatActivity implements View.OnCl
             // The local state is the option passed to startViewDrag. It is kept in the activity
             // field so events without a local state still refer to the same option.
             if (event.getLocalState() != null)
-                view = (View) event.getLocalState();
-            Log.d("DRAG_TEST", view.getTag() + " : " + v.getTag());
+                draggedView = (View) event.getLocalState();
+            Log.d("DRAG_TEST", draggedView.getTag() + " : " + v.getTag());
             switch (event.getAction()) {
                 case DragEvent.ACTION_DRAG_STARTED:
-                    view.clearAnimation();
+                    draggedView.clearAnimation();
                     // Every slot listener receives DRAG_STARTED, so this runs once per slot.
                     // Hiding is idempotent and keeps the option hidden while its shadow is
                     // dragged.
-                    view.setVisibility(View.INVISIBLE);
-                    Log.d("ACTION_DRAG_STARTED", view.getTag() + " : " + v.getTag());
+                    draggedView.setVisibility(View.INVISIBLE);
+                    Log.d("ACTION_DRAG_STARTED", draggedView.getTag() + " : " + v.getTag());
                     break;
                 case DragEvent.ACTION_DRAG_ENTERED:
-                    Log.d("ACTION_DRAG_ENTERED", view.getTag() + " : " + v.getTag());
+                    Log.d("ACTION_DRAG_ENTERED", draggedView.getTag() + " : " + v.getTag());
                     break;
                 case DragEvent.ACTION_DRAG_ENDED:
-                    Log.d("ACTION_DRAG_ENDED", view.getTag() + " : " + v.getTag());
-                    if (view != null) {
+                    Log.d("ACTION_DRAG_ENDED", draggedView.getTag() + " : " + v.getTag());
+                    if (draggedView != null) {
                         // Posted to the option so it runs after the drag has finished. Every slot
                         // receives DRAG_ENDED, and the option reappears only when no slot accepted
                         // the drop.
                         final boolean notHandled = dropEventNotHandled(event);
-                        view.post(new Runnable() {
+                        draggedView.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (notHandled) {
-                                    view.setVisibility(View.VISIBLE);
+                                    draggedView.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
@@ -175,13 +175,13 @@ public class ShipBuildingActivity extends AppCompatActivity implements View.OnCl
                     break;
 
                 case DragEvent.ACTION_DROP:
-                    if (view != null) {
-                        Log.d("DRAG_TEST1111", view.getTag() + " : " + v.getTag());
+                    if (draggedView != null) {
+                        Log.d("DRAG_TEST1111", draggedView.getTag() + " : " + v.getTag());
                         // Both tags are boxed drawable ids, so equals matches a gem only to the
                         // slot whose ship 1 counterpart shows the same gem; the three extra
                         // options never match any slot.
-                        if (view.getTag().equals(v.getTag())) {
-                            view.setVisibility(View.INVISIBLE);
+                        if (draggedView.getTag().equals(v.getTag())) {
+                            draggedView.setVisibility(View.INVISIBLE);
                             v.setVisibility(View.VISIBLE);
                             mediaPlayer.playSound(R.raw.drag_right);
                             ship_gem((ImageView) v);
@@ -227,7 +227,7 @@ public class ShipBuildingActivity extends AppCompatActivity implements View.OnCl
                             // it can be retried.
                             score--;
                             mediaPlayer.playSound(R.raw.drag_wrong);
-                            view.setVisibility(View.VISIBLE);
+                            draggedView.setVisibility(View.VISIBLE);
                             break;
                         }
                     }
