@@ -101,9 +101,9 @@ public class ColorsActivity extends AppCompatActivity {
     }
 
     private void animateClick(View view) {
-        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
-        animation1.setDuration(100L);  // Sets the duration to 100ms
-        view.startAnimation(animation1);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
+        animation.setDuration(100L);  // Sets the duration to 100ms
+        view.startAnimation(animation);
     }
 
     private boolean check(String game) {
