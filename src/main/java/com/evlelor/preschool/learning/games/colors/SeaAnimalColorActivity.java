@@ -320,22 +320,22 @@ public class SeaAnimalColorActivity extends AppCompatActivity implements View.On
         Collections.shuffle(animalTemplates);
 
         // Picks an index from 0 to 7 in the shuffled template list.
-        int j = new Random().nextInt(8);
+        int templateIndex = new Random().nextInt(8);
 
         this.shuffledAnimals = new ArrayList<>();
         Collections.shuffle(colorSounds);
 
-        // Ids 0, 1 and 2 all share template j and differ only by taking the first three entries of
-        // the freshly shuffled color list.
+        // Ids 0, 1 and 2 all share the template at templateIndex and differ only by taking the
+        // first three entries of the freshly shuffled color list.
         for (int i=0; i<3; i++) {
             shuffledAnimals.add(new SeaAnimal(
                     i,
-                    animalTemplates.get(j).getImg_blank(),
-                    animalTemplates.get(j).getImg_fill(),
-                    animalTemplates.get(j).getImg_outline(),
+                    animalTemplates.get(templateIndex).getImg_blank(),
+                    animalTemplates.get(templateIndex).getImg_fill(),
+                    animalTemplates.get(templateIndex).getImg_outline(),
                     colorSounds.get(i).getColor(),
                     colorSounds.get(i).getColor_sound(),
-                    animalTemplates.get(j).isTo_left()
+                    animalTemplates.get(templateIndex).isTo_left()
             ));
         }
 
