@@ -174,10 +174,10 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
                 else
                     finish();
 
-                Bitmap bitmap1 = BitmapFactory.decodeFile(pxFile.getAbsolutePath());
-                if (bitmap1 != null) {
-                    levelBitmap = Bitmap.createScaledBitmap(bitmap1, canvasWidth, canvasHeight, false);
-                    bitmap1.recycle();
+                Bitmap fullSizeBitmap = BitmapFactory.decodeFile(pxFile.getAbsolutePath());
+                if (fullSizeBitmap != null) {
+                    levelBitmap = Bitmap.createScaledBitmap(fullSizeBitmap, canvasWidth, canvasHeight, false);
+                    fullSizeBitmap.recycle();
                 }
             } else {
                 finish();
@@ -191,8 +191,8 @@ public class ColorByNumberActivity extends AppCompatActivity implements View.OnC
         layoutParams.width = canvasWidth;
         layoutParams.height = canvasHeight;
 
-        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) colorPalette.getLayoutParams();
-        layoutParams1.width = canvasWidth / 8;
+        ConstraintLayout.LayoutParams paletteParams = (ConstraintLayout.LayoutParams) colorPalette.getLayoutParams();
+        paletteParams.width = canvasWidth / 8;
 
 
         colorPalette.setHasFixedSize(true);
