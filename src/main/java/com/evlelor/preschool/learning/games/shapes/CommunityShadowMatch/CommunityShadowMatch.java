@@ -426,9 +426,9 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
 
         // Redraws all four draggable images from the arrays so the swap becomes visible. dropIndex
         // was reset to 0 at the start of this method for this loop.
-        for (ImageView v2 : (ArrayList<ImageView>) imageViews) {
-            v2.setImageResource(imageResIds[dropIndex]);
-            v2.setTag(imageTagIds[dropIndex]);
+        for (ImageView shadowImage : (ArrayList<ImageView>) imageViews) {
+            shadowImage.setImageResource(imageResIds[dropIndex]);
+            shadowImage.setTag(imageTagIds[dropIndex]);
             d_2.y(new StringBuilder("setImages: "), "image2Tag", imageTagIds[dropIndex]);
             dropIndex++;
         }
