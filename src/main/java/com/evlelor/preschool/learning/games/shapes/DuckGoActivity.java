@@ -398,25 +398,25 @@ public class DuckGoActivity extends AppCompatActivity implements View.OnClickLis
         // The drag shape only appears with the third outline, so it cannot be dragged before all
         // targets are visible. These runnables read currentShapes when they fire, not when they
         // are posted.
-        Runnable runnable1 = new Runnable() {
+        Runnable showFirstOutline = new Runnable() {
             public void run() {
                 dragViewList.get(0).getIv_bg().setImageResource(((ShapeModel) currentShapes.get(0)).getShapeTypeBg());
                 dragViewList.get(0).getIv_bg().setVisibility(View.VISIBLE);
                 getMyMediaPlayer(DuckGoActivity.this).playSound(R.raw.wordpop);
             }
         };
-        handler.postDelayed(runnable1, 1000);
+        handler.postDelayed(showFirstOutline, 1000);
 
-        Runnable runnable2 = new Runnable() {
+        Runnable showSecondOutline = new Runnable() {
             public void run() {
                 dragViewList.get(1).getIv_bg().setImageResource(((ShapeModel) currentShapes.get(1)).getShapeTypeBg());
                 dragViewList.get(1).getIv_bg().setVisibility(View.VISIBLE);
                 getMyMediaPlayer(DuckGoActivity.this).playSound(R.raw.wordpop);
             }
         };
-        handler.postDelayed(runnable2, 1500);
+        handler.postDelayed(showSecondOutline, 1500);
 
-        Runnable runnable3 = new Runnable() {
+        Runnable showThirdOutline = new Runnable() {
             public void run() {
                 dragViewList.get(2).getIv_bg().setImageResource(((ShapeModel) currentShapes.get(2)).getShapeTypeBg());
                 dragViewList.get(2).getIv_bg().setVisibility(View.VISIBLE);
@@ -427,7 +427,7 @@ public class DuckGoActivity extends AppCompatActivity implements View.OnClickLis
                 }
             }
         };
-        handler.postDelayed(runnable3, 2000);
+        handler.postDelayed(showThirdOutline, 2000);
 
         // The filled pictures are loaded now but kept hidden. onCorrectDrag shows the one that
         // belongs to the slot that received the drop.
