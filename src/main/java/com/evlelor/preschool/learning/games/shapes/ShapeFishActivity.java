@@ -270,15 +270,15 @@ public class ShapeFishActivity extends AppCompatActivity implements View.OnClick
     private void fishCome() {
         // Slides in from 2500 px to the right of the fish's place. fillAfter keeps it at the end
         // position.
-        Animation animation1 = new TranslateAnimation(2500, 0, 0, 0);
-        animation1.setDuration(1000);
-        animation1.setFillAfter(true);
+        Animation slideIn = new TranslateAnimation(2500, 0, 0, 0);
+        slideIn.setDuration(1000);
+        slideIn.setFillAfter(true);
         // The fish cannot be tapped while entering. Taps are enabled only after all three have
         // arrived.
         fishLayouts[currentFishIndex].setClickable(false);
         fishLayouts[currentFishIndex].setFocusable(false);
-        fishLayouts[currentFishIndex].startAnimation(animation1);
-        animation1.setAnimationListener(new Animation.AnimationListener() {
+        fishLayouts[currentFishIndex].startAnimation(slideIn);
+        slideIn.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 fishLayouts[currentFishIndex].setVisibility(View.VISIBLE);
