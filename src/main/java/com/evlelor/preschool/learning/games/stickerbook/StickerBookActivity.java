@@ -425,11 +425,11 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
         cardLP3.width = cardSize;
         cardLP3.height = cardSize;
 
-        GScratchCard gScratchCard1 = new GScratchCard(this, cardIndex);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
-        gScratchCard1.setLayoutParams(layoutParams1);
-        gScratchCard1.addOnStickerRevealedListener(new GScratchCard.OnStickerRevealedListener() {
+        GScratchCard leftScratchCard = new GScratchCard(this, cardIndex);
+        RelativeLayout.LayoutParams leftCardParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        leftCardParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        leftScratchCard.setLayoutParams(leftCardParams);
+        leftScratchCard.addOnStickerRevealedListener(new GScratchCard.OnStickerRevealedListener() {
             @Override
             public void OnStickerRevealed() {
                 showHint(false);
@@ -454,14 +454,14 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
                 showHint(false);
             }
         });
-        leftCardChild.addView(gScratchCard1);
+        leftCardChild.addView(leftScratchCard);
         cardIndex = cardIndex + 1;
 
-        GScratchCard gScratchCard2 = new GScratchCard(this, cardIndex);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
-        gScratchCard2.setLayoutParams(layoutParams2);
-        gScratchCard2.addOnStickerRevealedListener(new GScratchCard.OnStickerRevealedListener() {
+        GScratchCard middleScratchCard = new GScratchCard(this, cardIndex);
+        RelativeLayout.LayoutParams middleCardParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        middleCardParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        middleScratchCard.setLayoutParams(middleCardParams);
+        middleScratchCard.addOnStickerRevealedListener(new GScratchCard.OnStickerRevealedListener() {
             @Override
             public void OnStickerRevealed() {
                 showHint(false);
@@ -485,14 +485,14 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
                 showHint(false);
             }
         });
-        middleCardChild.addView(gScratchCard2);
+        middleCardChild.addView(middleScratchCard);
         cardIndex = cardIndex + 1;
 
-        GScratchCard gScratchCard3 = new GScratchCard(this, cardIndex);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
-        gScratchCard3.setLayoutParams(layoutParams3);
-        gScratchCard3.addOnStickerRevealedListener(new GScratchCard.OnStickerRevealedListener() {
+        GScratchCard rightScratchCard = new GScratchCard(this, cardIndex);
+        RelativeLayout.LayoutParams rightCardParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        rightCardParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        rightScratchCard.setLayoutParams(rightCardParams);
+        rightScratchCard.addOnStickerRevealedListener(new GScratchCard.OnStickerRevealedListener() {
             @Override
             public void OnStickerRevealed() {
                 showHint(false);
@@ -515,7 +515,7 @@ public class StickerBookActivity extends AppCompatActivity implements View.OnCli
                 showHint(false);
             }
         });
-        rightCardChild.addView(gScratchCard3);
+        rightCardChild.addView(rightScratchCard);
 
         // Category ids 0 to 5 that can still be drawn from. preCheckStickers prunes the empty
         // ones.
