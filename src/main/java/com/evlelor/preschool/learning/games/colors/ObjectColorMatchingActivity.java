@@ -186,9 +186,9 @@ public class ObjectColorMatchingActivity extends AppCompatActivity implements Vi
         backButton = findViewById(R.id.backBtn);
         hintHand = findViewById(R.id.hintHand);
         hint2Hand = findViewById(R.id.hint2Hand);
-        final ImageView infoBtn = findViewById(R.id.hollow1Back);
-        final ImageView infoBtn2 = findViewById(R.id.hollow2Back);
-        final ImageView infoBtn3 = findViewById(R.id.hollow3Back);
+        final ImageView hollow1Back = findViewById(R.id.hollow1Back);
+        final ImageView hollow2Back = findViewById(R.id.hollow2Back);
+        final ImageView hollow3Back = findViewById(R.id.hollow3Back);
         realObject1 = findViewById(R.id.object1Real);
         realObject2 = findViewById(R.id.object2Real);
         realObject3 = findViewById(R.id.object3Real);
@@ -704,12 +704,12 @@ public class ObjectColorMatchingActivity extends AppCompatActivity implements Vi
      * Swings the hammer for 600 ms. hammerReady is one flag shared by all three hammers: it goes
      * false when a swing starts and true when it ends.
      */
-    private void hammerUpDown(final View hmr) {
+    private void hammerUpDown(final View hammer) {
         final Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.hammerrotation);
         // A swing must finish before the next tap can score (see the note above onClick's hammer
         // cases).
         anim.setDuration(600);
-        hmr.startAnimation(anim);
+        hammer.startAnimation(anim);
         anim.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {
                 hammerReady = false;
@@ -1019,8 +1019,8 @@ public class ObjectColorMatchingActivity extends AppCompatActivity implements Vi
     }
 
     @Override
-    public void actionDragStarted(View view, View vv, DragEvent event) {
-        vv.clearAnimation();
+    public void actionDragStarted(View view, View draggedOption, DragEvent event) {
+        draggedOption.clearAnimation();
     }
 
     @Override
