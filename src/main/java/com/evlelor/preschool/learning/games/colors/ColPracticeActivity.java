@@ -621,14 +621,14 @@ public class ColPracticeActivity extends AppCompatActivity implements View.OnCli
         // is lower-cased because raw resource names are lower case.
         mHandler.postDelayed(new Runnable() {
             public void run() {
-                int resId = getBaseContext().getResources().getIdentifier
+                int touchSoundId = getBaseContext().getResources().getIdentifier
                         ("touch", "raw", getBaseContext().getPackageName());
-                if (resId != 0) soundPlayer.playSound(resId);
-                final int resId2 = getBaseContext().getResources().getIdentifier
+                if (touchSoundId != 0) soundPlayer.playSound(touchSoundId);
+                final int colorSoundId = getBaseContext().getResources().getIdentifier
                         (word.toLowerCase(), "raw", getBaseContext().getPackageName());
                 mHandler.postDelayed(new Runnable() {
                     public void run() {
-                        if (resId2 != 0) soundPlayer.playSound(resId2);
+                        if (colorSoundId != 0) soundPlayer.playSound(colorSoundId);
                     }
                 }, 500);
             }
