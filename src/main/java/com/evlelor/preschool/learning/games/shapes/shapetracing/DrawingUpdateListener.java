@@ -31,7 +31,7 @@ public final class DrawingUpdateListener implements DrawingView.OnAnimationUpdat
     @Override
     public void onTouchUpdate(float x, float y) {
         activity.setPointOfSparkImage(x, y);
-        activity.startOneShotParticleOnTouch(ShapeTracingActivity.iv);
+        activity.startOneShotParticleOnTouch(ShapeTracingActivity.sparkImage);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ShapeTracingActivity extends AppCompatActivity implements MyTouchLi
     public ScoreUpdater scoreUpdater;
     public int tempCounter;
     public int spareCounter;
-    public static  ImageView iv;
+    public static  ImageView sparkImage;
     public static ImageView star;
     private ImageView gem,originalGem;
     private LottieAnimationView gemBox;
@@ -127,7 +127,7 @@ public class ShapeTracingActivity extends AppCompatActivity implements MyTouchLi
         barLayout = findViewById(R.id.barLayout);
         gemBox = findViewById(R.id.gemsBox);
         boxGemsContainer = findViewById(R.id.boxGemsContainer);
-        iv = findViewById(R.id.iv);
+        sparkImage = findViewById(R.id.iv);
         star = findViewById(R.id.star);
         starLay = findViewById(R.id.starLay);
         iv_hand.setVisibility(View.INVISIBLE);
@@ -517,8 +517,8 @@ public class ShapeTracingActivity extends AppCompatActivity implements MyTouchLi
                 // The counter is raised before indexing, so the star lit is the child at count -
                 // 2. For example, count 3 lights child 1.
                 MyConstant.count += 1;
-                ImageView iv = (ImageView) starLay.getChildAt(MyConstant.count - 2);
-                iv.setImageResource(R.drawable.star_new);
+                ImageView litStar = (ImageView) starLay.getChildAt(MyConstant.count - 2);
+                litStar.setImageResource(R.drawable.star_new);
 
                 if (MyConstant.count == 2) {
 
@@ -733,9 +733,9 @@ public class ShapeTracingActivity extends AppCompatActivity implements MyTouchLi
 
     void setPointOfSparkImage(float x, float y) {
 
-        iv.setX(x);
+        sparkImage.setX(x);
 
-        iv.setY(y);
+        sparkImage.setY(y);
     }
 
     private void startOneShotParticle(View view) {
