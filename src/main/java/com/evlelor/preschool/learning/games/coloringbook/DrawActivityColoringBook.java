@@ -90,7 +90,7 @@ public class DrawActivityColoringBook extends AppCompatActivity implements View.
     private RecyclerView horizontal_recycler_view;
     private static final String TAG = "DrawActivityBook";
     private ImageView choose_colortype;
-    public static ImageView iv;
+    public static ImageView sparkImage;
     public Boolean firstToolSelect = true;
     private HorizontalAdapter horizontalAdapter;
     private LinearLayout leftTop;
@@ -1073,7 +1073,7 @@ public class DrawActivityColoringBook extends AppCompatActivity implements View.
         save = findViewById(R.id.save);
         clear = findViewById(R.id.clear);
         mPaint = findViewById(R.id.mPaint);
-        iv = findViewById(R.id.iv);
+        sparkImage = findViewById(R.id.iv);
         pen.setOnClickListener(this);
         eraser.setOnClickListener(this);
         save.setOnClickListener(this);

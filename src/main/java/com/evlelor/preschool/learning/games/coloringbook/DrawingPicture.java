@@ -65,10 +65,10 @@ public class DrawingPicture extends View {
      * @param y float
      */
     private void setPointOfSparkImage(float x, float y) {
-        // Moves the static DrawActivityColoringBook.iv so particle bursts start where the finger
+        // Moves the static DrawActivityColoringBook.sparkImage so particle bursts start where the finger
         // lifted.
-        DrawActivityColoringBook.iv.setX(x);
-        DrawActivityColoringBook.iv.setY(y);
+        DrawActivityColoringBook.sparkImage.setX(x);
+        DrawActivityColoringBook.sparkImage.setY(y);
     }
 
     /**
@@ -278,7 +278,7 @@ public class DrawingPicture extends View {
             case MotionEvent.ACTION_UP:
                 try {
                     setPointOfSparkImage(mX, mY);
-                    startOneShotParticle(DrawActivityColoringBook.iv);
+                    startOneShotParticle(DrawActivityColoringBook.sparkImage);
                     activity.mediaPlayer.playColorRandomSound();
                     System.err.println("MyConstant.SELECTED_TOOL up::" + MyConstant.SELECTED_TOOL);
                     if (MyConstant.SELECTED_TOOL == 0) {
