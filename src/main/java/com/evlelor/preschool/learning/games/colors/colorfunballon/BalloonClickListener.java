@@ -22,8 +22,8 @@ public final class BalloonClickListener implements View.OnClickListener {
         }
     }
 
-    public BalloonClickListener(ColorFunIceBalloonActivity colorFunIceBalloonActivity, int i) {
-        this.mode = i;
-        this.activity = colorFunIceBalloonActivity;
+    public BalloonClickListener(ColorFunIceBalloonActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

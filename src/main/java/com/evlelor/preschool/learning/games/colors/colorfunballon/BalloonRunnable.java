@@ -19,8 +19,8 @@ public final class BalloonRunnable implements Runnable {
         }
     }
 
-    public BalloonRunnable(ColorFunIceBalloonActivity colorFunIceBalloonActivity, int i) {
-        this.mode = i;
-        this.activity = colorFunIceBalloonActivity;
+    public BalloonRunnable(ColorFunIceBalloonActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

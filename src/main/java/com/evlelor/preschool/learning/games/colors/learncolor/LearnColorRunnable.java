@@ -8,9 +8,9 @@ public final class LearnColorRunnable implements Runnable {
     public final int actionId;
     public final LearnColorSCardActivity activity;
 
-    public LearnColorRunnable(LearnColorSCardActivity learnColorSCardActivity, int i) {
-        this.actionId = i;
-        this.activity = learnColorSCardActivity;
+    public LearnColorRunnable(LearnColorSCardActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
