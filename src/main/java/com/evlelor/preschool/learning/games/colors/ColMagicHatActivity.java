@@ -824,14 +824,14 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
      * True when drawColors already has an entry for this grid color.
      */
     private boolean isExist(Grid grid) {
-        boolean flag = false;
+        boolean exists = false;
         for (int i = 0; i < drawColors.size(); i++) {
             if (grid.getColor() == ((DrawColor) drawColors.get(i)).getId()) {
-                flag = true;
+                exists = true;
                 break;
             }
         }
-        return flag;
+        return exists;
     }
 
     /**
