@@ -445,11 +445,11 @@ public class ShapeQuizActivity extends AppCompatActivity implements View.OnClick
 
     }
 
-    private void setEnableAll(boolean flag) {
-        shape1.setEnabled(flag);
-        shape2.setEnabled(flag);
-        shape3.setEnabled(flag);
-        tvShape.setEnabled(flag);
+    private void setEnableAll(boolean enabled) {
+        shape1.setEnabled(enabled);
+        shape2.setEnabled(enabled);
+        shape3.setEnabled(enabled);
+        tvShape.setEnabled(enabled);
 
     }
 
