@@ -346,9 +346,9 @@ public class ShapesActivity extends AppCompatActivity implements View.OnClickLis
      * reloads the list without hidden games, removes the dim background and shows the parent
      * button again.
      */
-    private void parentMode(boolean b) {
+    private void parentMode(boolean mode) {
 
-        if (b) {
+        if (mode) {
 
             new Handler(Looper.myLooper()).postDelayed(new Runnable() {
                 @Override
@@ -369,7 +369,7 @@ public class ShapesActivity extends AppCompatActivity implements View.OnClickLis
             loadList(true);
             parentControlButton.setVisibility(View.VISIBLE);
         }
-        adapter.setParentMode(b);
+        adapter.setParentMode(mode);
     }
 
     private void play_Bg_Music() {
