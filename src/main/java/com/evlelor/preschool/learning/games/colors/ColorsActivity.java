@@ -533,8 +533,8 @@ public class ColorsActivity extends AppCompatActivity {
         menuAdapter.setParentMode(mode);
     }
 
-    public static void setActivityClicked(ColorsActivity colorsActivity, boolean b) {
-        colorsActivity.isClicked = b;
+    public static void setActivityClicked(ColorsActivity colorsActivity, boolean clicked) {
+        colorsActivity.isClicked = clicked;
     }
 
     public static boolean isActivityClicked(ColorsActivity colorsActivity) {
