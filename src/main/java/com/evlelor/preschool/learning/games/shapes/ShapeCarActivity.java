@@ -123,10 +123,10 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
                     0,
             };
 
-    private void animateClick(View b) {
-        Animation a = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
-        a.setDuration(100);
-        b.startAnimation(a);
+    private void animateClick(View view) {
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
+        animation.setDuration(100);
+        view.startAnimation(animation);
     }
 
     // Slides the cars in one after another, then shows the shapes and the hand hint.
@@ -194,13 +194,13 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
 
     }
 
-    private void carGo(final View c) {
+    private void carGo(final View car) {
         // Moves the car 3000 px right over 2 s. Fill-after keeps it there until carCome starts a
         // new animation on it.
         Animation animation = new TranslateAnimation(0, 3000, 0, 0);
         animation.setDuration(2000);
         animation.setFillAfter(true);
-        c.startAnimation(animation);
+        car.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
