@@ -59,8 +59,7 @@ public class ImageAdapterColoringBook extends RecyclerView.Adapter<ImageAdapterC
 
     private Bitmap getPicture(String loc) {
         File f = new File(loc);
-        Bitmap bt = BitmapFactory.decodeFile(f.getAbsolutePath());
-        return bt;
+        return BitmapFactory.decodeFile(f.getAbsolutePath());
     }
 
     public void finishActivityOnItemSelect() {
@@ -166,8 +165,7 @@ public class ImageAdapterColoringBook extends RecyclerView.Adapter<ImageAdapterC
         layoutParams.width = width;
         layoutParams.setMargins(20, 30, 20, 0);
         view.setLayoutParams(layoutParams);
-        ImageViewHolder imageViewHolder = new ImageViewHolder(view);
-        return imageViewHolder;
+        return new ImageViewHolder(view);
     }
 
     @Override
