@@ -935,8 +935,7 @@ public class ObjectColorMatchingActivity extends AppCompatActivity implements Vi
             score++;
             correctCount++;
             // MyDragListener hands over the drop target first, so dragColor is the object filled.
-            ImageView object_drag = (ImageView) dragColor;
-            objectColorFill(object_drag);
+            objectColorFill((ImageView) dragColor);
             soundPlayer.speakApplause();
         } else {
             // A wrong drop lowers score, so score can go below zero. correctCount counts only
@@ -1037,9 +1036,8 @@ public class ObjectColorMatchingActivity extends AppCompatActivity implements Vi
     }
 
     @Override
-    public void actionTouchDown(View view, MotionEvent event2) {
-        ImageView color_fill = (ImageView) view;
-        colorSound(color_fill);
+    public void actionTouchDown(View view, MotionEvent event) {
+        colorSound((ImageView) view);
         colorDisable();
         // All options are disabled for 700 ms after a touch, so only one colour name starts at a
         // time.
