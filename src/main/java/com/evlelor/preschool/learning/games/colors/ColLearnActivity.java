@@ -1,6 +1,5 @@
 package com.evlelor.preschool.learning.games.colors;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.AnimationDrawable;
@@ -161,8 +160,7 @@ public class ColLearnActivity extends AppCompatActivity implements View.OnClickL
      * nothing is stopped or played, and the current sound keeps running.
      */
     private void speakWords(String soundName) {
-        Context baseContext = getBaseContext();
-        int identifier = baseContext.getResources().getIdentifier(soundName, "raw", getBaseContext().getPackageName());
+        int identifier = getBaseContext().getResources().getIdentifier(soundName, "raw", getBaseContext().getPackageName());
         if (identifier != 0) {
             this.player.StopMp();
             this.player.playSound(identifier);
