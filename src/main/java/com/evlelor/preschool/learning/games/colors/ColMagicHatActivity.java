@@ -775,17 +775,17 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
         int length;
         height = ScreenWH.getHeight(this);
         width = ScreenWH.getWidth(this);
-        JSONObject jSONObject;
+        JSONObject picture;
         try {
-            jSONObject = new JSONObject(getPicture());
+            picture = new JSONObject(getPicture());
             // grids is cleared only after the JSON parses, so a parse failure keeps the previous
             // picture's cells. A JSONException inside the loop keeps the cells added before it.
             if (!grids.isEmpty()) {
                 grids.removeAll(grids);
             }
             // Each cell is stored as the flat keys rowN, columnN and ColorN.
-            for (int i = 0; i < jSONObject.length(); i++) {
-                grids.add(new Grid(jSONObject.getInt("row" + i), jSONObject.getInt("column" + i), jSONObject.getInt("Color" + i)));
+            for (int i = 0; i < picture.length(); i++) {
+                grids.add(new Grid(picture.getInt("row" + i), picture.getInt("column" + i), picture.getInt("Color" + i)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -842,8 +842,8 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
     private String getPicture() {
         String pictureJson = "";
         try {
-            JSONArray jSONArray = new JSONObject(getJSONFromAsset()).getJSONArray("Grid");
-            pictureJson = jSONArray.getJSONObject(getRandom(jSONArray.length()) - 1).toString();
+            JSONArray pictures = new JSONObject(getJSONFromAsset()).getJSONArray("Grid");
+            pictureJson = pictures.getJSONObject(getRandom(pictures.length()) - 1).toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
