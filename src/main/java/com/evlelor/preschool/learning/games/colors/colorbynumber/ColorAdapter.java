@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,10 +92,10 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ItemHolder> 
             // SRC_IN paints the color only where the icon has pixels, keeping its shape.
             imageView.setColorFilter(list.get(position), PorterDuff.Mode.SRC_IN);
             textView.setTypeface(typeface);
-            // Size unit 0 is TypedValue.COMPLEX_UNIT_PX, so these values are raw pixels.
+            // The sizes are raw pixels.
             if (selectedPosition == position)
-                textView.setTextSize(0, largeTextSize);
-            else textView.setTextSize(0, smallTextSize);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize);
+            else textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, smallTextSize);
 
             textView.setText((position + 1) + "");
 
