@@ -74,7 +74,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
     // Brings in the next character after a short delay
     public final CountDownTimer nextCharacterTimer = new CountDownTimer(1000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
         }
 
         @Override
