@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -16,6 +17,8 @@ import android.util.Log;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -210,21 +213,21 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
         this.animViews.add(this.iv_anim2);
         this.animViews.add(this.iv_anim3);
         this.animViews.add(this.iv_anim4);
-        this.img_hand_tap.setVisibility(8);
+        this.img_hand_tap.setVisibility(View.GONE);
     }
 
     /**
-     * Returns the anim view whose tag parses to i, or null if none does. Every anim view tag must
-     * be numeric, which holds once initGame has tagged them.
+     * Returns the anim view whose tag parses to pieceTag, or null if none does. Every anim view
+     * tag must be numeric, which holds once initGame has tagged them.
      */
-    private ImageView getAnimView(int i) {
-        ImageView imageView = null;
-        for (int i2 = 0; i2 < this.animViews.size(); i2++) {
-            if (Integer.parseInt(this.animViews.get(i2).getTag().toString().trim()) == i) {
-                imageView = this.animViews.get(i2);
+    private ImageView getAnimView(int pieceTag) {
+        ImageView animView = null;
+        for (int i = 0; i < this.animViews.size(); i++) {
+            if (Integer.parseInt(this.animViews.get(i).getTag().toString().trim()) == pieceTag) {
+                animView = this.animViews.get(i);
             }
         }
-        return imageView;
+        return animView;
     }
 
     /**
@@ -232,56 +235,54 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
      * view. Returns all zeros when the view or drawable is null.
      */
     private int[] getBitmapPositionInsideImageView(ImageView imageView) {
-        int[] iArr = new int[4];
+        int[] bounds = new int[4];
         if (imageView != null && imageView.getDrawable() != null) {
-            float[] fArr = new float[9];
-            imageView.getImageMatrix().getValues(fArr);
+            float[] matrixValues = new float[9];
+            imageView.getImageMatrix().getValues(matrixValues);
             // Matrix values 0 and 4 are the x and y scale factors.
-            float f = fArr[0];
-            float f2 = fArr[4];
+            float scaleX = matrixValues[0];
+            float scaleY = matrixValues[4];
             Drawable drawable = imageView.getDrawable();
             int intrinsicWidth = drawable.getIntrinsicWidth();
             int intrinsicHeight = drawable.getIntrinsicHeight();
-            int round = Math.round(intrinsicWidth * f);
-            int round2 = Math.round(intrinsicHeight * f2);
-            iArr[2] = round;
-            iArr[3] = round2;
+            int drawnWidth = Math.round(intrinsicWidth * scaleX);
+            int drawnHeight = Math.round(intrinsicHeight * scaleY);
+            bounds[2] = drawnWidth;
+            bounds[3] = drawnHeight;
             int width = imageView.getWidth();
-            int height = (imageView.getHeight() - round2) / 2;
+            int top = (imageView.getHeight() - drawnHeight) / 2;
             // Example: a 400x300 drawable at scale 1.5 draws as 600x450. In an 800x600 view that
             // gives left 100 and top 75.
-            iArr[0] = (width - round) / 2;
-            iArr[1] = height;
+            bounds[0] = (width - drawnWidth) / 2;
+            bounds[1] = top;
         }
-        return iArr;
+        return bounds;
     }
 
     /**
      * Matches on the resolved string of each game's name resource, so the result follows the
      * active string resources.
      */
-    private ArrayList<Games> getGameData(String str) {
+    private ArrayList<Games> getGameData(String gameName) {
         ArrayList<Games> gameList = SingletonGameList.getInstance().getGameList();
-        ArrayList<Games> arrayList = new ArrayList<>();
+        ArrayList<Games> matchingGames = new ArrayList<>();
         for (int i = 0; i < gameList.size(); i++) {
-            if (getString(gameList.get(i).getName()).equals(str)) {
-                arrayList.add(gameList.get(i));
+            if (getString(gameList.get(i).getName()).equals(gameName)) {
+                matchingGames.add(gameList.get(i));
             }
         }
-        return arrayList;
+        return matchingGames;
     }
 
     private int getImage() {
-        int i = this.vehicleIndex;
         // With 11 vehicles, reaching index 10 resets vehicleIndex to 0 and returns index 0's
         // image. The field itself changes, so later sound and direction lookups use the reset
         // index.
-        if (i == this.vehicles.size() - 1) {
+        if (this.vehicleIndex == this.vehicles.size() - 1) {
             this.vehicleIndex = 0;
         }
-        int i2 = this.vehicleIndex;
-        if (i2 < this.vehicles.size()) {
-            return this.vehicles.get(i2).getImg();
+        if (this.vehicleIndex < this.vehicles.size()) {
+            return this.vehicles.get(this.vehicleIndex).getImg();
         }
         // 0 is only returned when vehicleIndex is past the end of the list.
         return 0;
@@ -289,53 +290,53 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
 
     private ArrayList<VImagePiece> getPieces() {
         ImageView imageView = (ImageView) findViewById(R.id.ambulance);
-        ArrayList<VImagePiece> arrayList = new ArrayList<>(4);
+        ArrayList<VImagePiece> pieces = new ArrayList<>(4);
         try {
             Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
             int[] bitmapPositionInsideImageView = getBitmapPositionInsideImageView(imageView);
-            int i2 = bitmapPositionInsideImageView[0];
-            int i3 = bitmapPositionInsideImageView[1];
-            int i4 = bitmapPositionInsideImageView[2];
-            int i5 = bitmapPositionInsideImageView[3];
-            StrictMath.abs(i2);
-            StrictMath.abs(i3);
-            Bitmap.createScaledBitmap(bitmap, i4, i5, true);
+            int left = bitmapPositionInsideImageView[0];
+            int top = bitmapPositionInsideImageView[1];
+            int drawnWidth = bitmapPositionInsideImageView[2];
+            int drawnHeight = bitmapPositionInsideImageView[3];
+            StrictMath.abs(left);
+            StrictMath.abs(top);
+            Bitmap.createScaledBitmap(bitmap, drawnWidth, drawnHeight, true);
             // Split the vehicle image into a 2x2 grid of pieces tagged 1..4
             int width = bitmap.getWidth() / 2;
             int height = bitmap.getHeight() / 2;
-            int i6 = 0;
-            int i7 = 1;
+            int y = 0;
+            int pieceTag = 1;
             // Pieces are cut row by row: tag 1 top-left, 2 top-right, 3 bottom-left, 4
             // bottom-right. A 500x400 bitmap gives four 250x200 pieces. With an odd width such as
             // 501 the last pixel column is left out.
-            for (int i8 = 0; i8 < 2; i8++) {
-                int i9 = 0;
-                for (int i10 = 0; i10 < 2; i10++) {
-                    Bitmap createBitmap = Bitmap.createBitmap(bitmap, i9, i6, width, height);
+            for (int row = 0; row < 2; row++) {
+                int x = 0;
+                for (int column = 0; column < 2; column++) {
+                    Bitmap pieceBitmap = Bitmap.createBitmap(bitmap, x, y, width, height);
                     VImagePiece vImagePiece = new VImagePiece(getApplicationContext());
-                    vImagePiece.tag = String.valueOf(i7);
-                    Log.d(TAG, "TAG " + i7);
-                    i7++;
-                    vImagePiece.setImageBitmap(createBitmap);
-                    arrayList.add(vImagePiece);
-                    i9 += width;
+                    vImagePiece.tag = String.valueOf(pieceTag);
+                    Log.d(TAG, "TAG " + pieceTag);
+                    pieceTag++;
+                    vImagePiece.setImageBitmap(pieceBitmap);
+                    pieces.add(vImagePiece);
+                    x += width;
                 }
-                i6 += height;
+                y += height;
             }
         } catch (Exception e) {
         }
-        return arrayList;
+        return pieces;
     }
 
     /**
-     * Returns the first report row of the selected profile whose column 1 equals str, passing
+     * Returns the first report row of the selected profile whose column 1 equals category, passing
      * columns 2 and 3 to ReportData. Returns null if there is none.
      */
-    private ReportData getReportData(String str) {
+    private ReportData getReportData(String category) {
         int selectedProfile = this.sharedPreference.getSelectedProfile(this);
         Cursor allDataReport = this.dataBaseHelper.getAllDataReport(selectedProfile);
         while (allDataReport.moveToNext()) {
-            if (allDataReport.getString(1).equals(str)) {
+            if (allDataReport.getString(1).equals(category)) {
                 return new ReportData(allDataReport.getInt(2), allDataReport.getInt(3));
             }
         }
@@ -428,26 +429,26 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
                 this.shuffledSlots.get(i2).getIv().setTag(this.pieces.get(i2).tag);
                 this.shuffledSlots.get(i2).getFml().setTag(this.pieces.get(i2).tag);
                 // Frames stay invisible until their flying copy lands in setTransitionAnim.
-                this.shuffledSlots.get(i2).getFml().setVisibility(4);
+                this.shuffledSlots.get(i2).getFml().setVisibility(View.INVISIBLE);
             }
             while (i < this.pieces.size()) {
-                Bitmap bitmap2 = ((BitmapDrawable) this.pieces.get(i).getDrawable()).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) this.pieces.get(i).getDrawable()).getBitmap();
                 if (Build.VERSION.SDK_INT > 19) {
-                    this.animViews.get(i).setImageBitmap(bitmap2);
+                    this.animViews.get(i).setImageBitmap(bitmap);
                 }
                 // Anim views get piece numbers as tags so getAnimView can find them by tag.
                 this.animViews.get(i).setTag(this.pieces.get(i).tag);
-                this.animViews.get(i).setVisibility(8);
+                this.animViews.get(i).setVisibility(View.GONE);
                 i++;
             }
             Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
             // -1 repeats the shake forever. The delayed runnable clears it after 2000 ms.
-            loadAnimation.setRepeatCount(-1);
+            loadAnimation.setRepeatCount(Animation.INFINITE);
             this.imageView_bg.startAnimation(loadAnimation);
-            this.iv_anim1.setVisibility(8);
-            this.iv_anim2.setVisibility(8);
-            this.iv_anim3.setVisibility(8);
-            this.iv_anim4.setVisibility(8);
+            this.iv_anim1.setVisibility(View.GONE);
+            this.iv_anim2.setVisibility(View.GONE);
+            this.iv_anim3.setVisibility(View.GONE);
+            this.iv_anim4.setVisibility(View.GONE);
             if (!this.paused) {
                 this.myMediaPlayer.playSound(R.raw.waiting);
             }
@@ -479,23 +480,23 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
         Collections.shuffle(this.vehicles);
     }
 
-    private void onDragCorrect(int i) {
+    private void onDragCorrect(int pieceTag) {
         this.piecesPlaced++;
         this.myMediaPlayer.playSound(R.raw.drag_right);
-        if (i == 1) {
-            // pieces.get(i - 1) holds tag i because getPieces tags pieces in creation order. So
-            // the drop target for tag i shows that quarter.
+        if (pieceTag == 1) {
+            // pieces.get(pieceTag - 1) holds tag pieceTag because getPieces tags pieces in
+            // creation order. So the drop target for that tag shows that quarter.
             Bitmap bitmap = ((BitmapDrawable) this.pieces.get(0).getDrawable()).getBitmap();
             this.iv_1.setImageBitmap(bitmap);
-        } else if (i == 2) {
-            Bitmap bitmap2 = ((BitmapDrawable) this.pieces.get(1).getDrawable()).getBitmap();
-            this.iv_2.setImageBitmap(bitmap2);
-        } else if (i == 3) {
-            Bitmap bitmap3 = ((BitmapDrawable) this.pieces.get(2).getDrawable()).getBitmap();
-            this.iv_3.setImageBitmap(bitmap3);
-        } else if (i == 4) {
-            Bitmap bitmap4 = ((BitmapDrawable) this.pieces.get(3).getDrawable()).getBitmap();
-            this.iv_4.setImageBitmap(bitmap4);
+        } else if (pieceTag == 2) {
+            Bitmap bitmap = ((BitmapDrawable) this.pieces.get(1).getDrawable()).getBitmap();
+            this.iv_2.setImageBitmap(bitmap);
+        } else if (pieceTag == 3) {
+            Bitmap bitmap = ((BitmapDrawable) this.pieces.get(2).getDrawable()).getBitmap();
+            this.iv_3.setImageBitmap(bitmap);
+        } else if (pieceTag == 4) {
+            Bitmap bitmap = ((BitmapDrawable) this.pieces.get(3).getDrawable()).getBitmap();
+            this.iv_4.setImageBitmap(bitmap);
         }
         // After the fourth correct drop the round's counters are saved and cleared before the
         // one-second reset, so a later back press does not save them again.
@@ -514,14 +515,14 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
                     VehiclesPiecePuzzleActivity.this.iv_3.setImageResource(0);
                     VehiclesPiecePuzzleActivity.this.iv_4.setImageResource(0);
                     VehiclesPiecePuzzleActivity.this.imageView_bg.setColorFilter(0);
-                    VehiclesPiecePuzzleActivity.this.bush1.setVisibility(0);
-                    VehiclesPiecePuzzleActivity.this.bush2.setVisibility(0);
-                    VehiclesPiecePuzzleActivity.this.bush3.setVisibility(0);
-                    VehiclesPiecePuzzleActivity.this.bush4.setVisibility(0);
-                    VehiclesPiecePuzzleActivity.this.bush5.setVisibility(0);
-                    VehiclesPiecePuzzleActivity.this.bush6.setVisibility(0);
-                    VehiclesPiecePuzzleActivity.this.bush7.setVisibility(0);
-                    VehiclesPiecePuzzleActivity.this.bush8.setVisibility(0);
+                    VehiclesPiecePuzzleActivity.this.bush1.setVisibility(View.VISIBLE);
+                    VehiclesPiecePuzzleActivity.this.bush2.setVisibility(View.VISIBLE);
+                    VehiclesPiecePuzzleActivity.this.bush3.setVisibility(View.VISIBLE);
+                    VehiclesPiecePuzzleActivity.this.bush4.setVisibility(View.VISIBLE);
+                    VehiclesPiecePuzzleActivity.this.bush5.setVisibility(View.VISIBLE);
+                    VehiclesPiecePuzzleActivity.this.bush6.setVisibility(View.VISIBLE);
+                    VehiclesPiecePuzzleActivity.this.bush7.setVisibility(View.VISIBLE);
+                    VehiclesPiecePuzzleActivity.this.bush8.setVisibility(View.VISIBLE);
                     VehiclesPiecePuzzleActivity.this.balloon1.setImageResource(0);
                     VehiclesPiecePuzzleActivity.this.balloon2.setImageResource(0);
                     VehiclesPiecePuzzleActivity.this.balloon3.setImageResource(0);
@@ -530,35 +531,33 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
                     VehiclesPiecePuzzleActivity.this.balloon6.setImageResource(0);
                     VehiclesPiecePuzzleActivity.this.balloon7.setImageResource(0);
                     VehiclesPiecePuzzleActivity.this.balloon8.setImageResource(0);
-                    VehiclesPiecePuzzleActivity vehiclesPiecePuzzleActivity = VehiclesPiecePuzzleActivity.this;
-                    vehiclesPiecePuzzleActivity.vehicleGo(vehiclesPiecePuzzleActivity.imageView_bg);
+                    VehiclesPiecePuzzleActivity.this.vehicleGo(VehiclesPiecePuzzleActivity.this.imageView_bg);
                 }
             }, 1000L);
         }
     }
 
     /**
-     * New report rows start with play count 1 and score i. Existing rows get play count + 1 and
-     * stored score + i, floored at 0. i is overwritten with each total, so later categories in the
-     * loop add the running total.
+     * New report rows start with play count 1 and score points. Existing rows get play count + 1
+     * and stored score + points, floored at 0. points is overwritten with each total, so later
+     * categories in the loop add the running total.
      */
-    private void saveToDataBase(int i) {
-        ArrayList<Games> arrayList = this.gameList;
-        if (arrayList == null || arrayList.isEmpty()) {
+    private void saveToDataBase(int points) {
+        if (this.gameList == null || this.gameList.isEmpty()) {
             this.gameList = getGameData(getString(R.string.veh_join));
         }
         int selectedProfile = this.sharedPreference.getSelectedProfile(this);
-        for (int i2 = 0; i2 < this.gameList.size(); i2++) {
-            String string = getString(this.gameList.get(i2).getCategory());
-            ReportData reportData = getReportData(string);
+        for (int i = 0; i < this.gameList.size(); i++) {
+            String category = getString(this.gameList.get(i).getCategory());
+            ReportData reportData = getReportData(category);
             if (reportData == null) {
-                this.dataBaseHelper.insertDataReport(string, 1, i, selectedProfile, false);
+                this.dataBaseHelper.insertDataReport(category, 1, points, selectedProfile, false);
             } else {
-                i = reportData.getScore() + i;
-                if (i < 0) {
-                    i = 0;
+                points = reportData.getScore() + points;
+                if (points < 0) {
+                    points = 0;
                 }
-                this.dataBaseHelper.updateDataReport(string, reportData.getPlay_count() + 1, i, selectedProfile);
+                this.dataBaseHelper.updateDataReport(category, reportData.getPlay_count() + 1, points, selectedProfile);
             }
         }
     }
@@ -570,29 +569,28 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
      */
     private void setTransitionAnim(final FrameLayout frameLayout) {
         final ImageView animView = getAnimView(Integer.valueOf(frameLayout.getTag().toString().trim()).intValue());
-        int i = this.screenHeight;
-        final int i2 = i / 6;
-        final int i3 = i / 6;
+        final int stepY = this.screenHeight / 6;
+        final int stepX = this.screenHeight / 6;
         int id = frameLayout.getId();
         TranslateAnimation translateAnimation = null;
         if (id == R.id.fram1) {
-            translateAnimation = new TranslateAnimation(0.0f, -i3 * 3, 0.0f, i2);
+            translateAnimation = new TranslateAnimation(0.0f, -stepX * 3, 0.0f, stepY);
         } else if (id != R.id.fram2) {
             if (id == R.id.fram3) {
-                translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, i2);
+                translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, stepY);
             } else if (id == R.id.fram4) {
-                translateAnimation = new TranslateAnimation(0.0f, i3 * 3, 0.0f, i2);
+                translateAnimation = new TranslateAnimation(0.0f, stepX * 3, 0.0f, stepY);
             } else if (id == R.id.fram5) {
-                translateAnimation = new TranslateAnimation(0.0f, i3 * 1, 0.0f, 0.0f);
+                translateAnimation = new TranslateAnimation(0.0f, stepX * 1, 0.0f, 0.0f);
             } else if (id == R.id.fram6) {
-                translateAnimation = new TranslateAnimation(0.0f, -i3 * 4, 0.0f, i2);
+                translateAnimation = new TranslateAnimation(0.0f, -stepX * 4, 0.0f, stepY);
             } else if (id == R.id.fram7) {
-                translateAnimation = new TranslateAnimation(0.0f, -i3 * 3, 0.0f, -i2);
+                translateAnimation = new TranslateAnimation(0.0f, -stepX * 3, 0.0f, -stepY);
             } else if (id == R.id.fram8) {
-                translateAnimation = new TranslateAnimation(0.0f, -i3 * 4, 0.0f, -i2);
+                translateAnimation = new TranslateAnimation(0.0f, -stepX * 4, 0.0f, -stepY);
             }
         } else {
-            translateAnimation = new TranslateAnimation(0.0f, i3 * 2, 0.0f, i2);
+            translateAnimation = new TranslateAnimation(0.0f, stepX * 2, 0.0f, stepY);
         }
         // A frame id outside fram1..fram8 gets no animation, and its frame stays invisible.
         if (translateAnimation != null) {
@@ -605,7 +603,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
 
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    animView.setVisibility(0);
+                    animView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -614,10 +612,10 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
                     // The vehicle gets a colour filter that the completion reset clears with
                     // setColorFilter(0).
                     animView.setImageResource(0);
-                    animView.setVisibility(4);
+                    animView.setVisibility(View.INVISIBLE);
                     animation.cancel();
-                    frameLayout.setVisibility(0);
-                    VehiclesPiecePuzzleActivity.this.imageView_bg.setColorFilter(-7829368);
+                    frameLayout.setVisibility(View.VISIBLE);
+                    VehiclesPiecePuzzleActivity.this.imageView_bg.setColorFilter(Color.GRAY);
                 }
             });
         }
@@ -650,11 +648,10 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
         // vehicle.
         this.vehicleIndex = 0;
         this.balloonRunning = true;
-        BalloonAnimation balloonAnimation = this.balloonAnimation;
         // The balloons only start when the animation reports ready. The sounds play either way.
-        if (balloonAnimation != null && balloonAnimation.isItReady()) {
+        if (this.balloonAnimation != null && this.balloonAnimation.isItReady()) {
             Log.d("dsds", "TempData.BALLOON_WIDTH: " + TempData.BALLOON_WIDTH);
-            this.balloonContainer.setVisibility(0);
+            this.balloonContainer.setVisibility(View.VISIBLE);
             this.balloonAnimation.start(20);
         }
         this.myMediaPlayer.playSound(R.raw.clap);
@@ -670,7 +667,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
             this.myMediaPlayer.StopMp();
             this.myMediaPlayer.playSound(R.raw.wood_crack);
         }
-        this.img_hand_tap.setVisibility(0);
+        this.img_hand_tap.setVisibility(View.VISIBLE);
         ((AnimationDrawable) this.img_hand_tap.getDrawable()).start();
         for (int i = 0; i < this.shuffledSlots.size(); i++) {
             setTransitionAnim(this.shuffledSlots.get(i).getFml());
@@ -680,10 +677,10 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
         this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                VehiclesPiecePuzzleActivity.this.iv_anim1.setVisibility(4);
-                VehiclesPiecePuzzleActivity.this.iv_anim2.setVisibility(4);
-                VehiclesPiecePuzzleActivity.this.iv_anim3.setVisibility(4);
-                VehiclesPiecePuzzleActivity.this.iv_anim4.setVisibility(4);
+                VehiclesPiecePuzzleActivity.this.iv_anim1.setVisibility(View.INVISIBLE);
+                VehiclesPiecePuzzleActivity.this.iv_anim2.setVisibility(View.INVISIBLE);
+                VehiclesPiecePuzzleActivity.this.iv_anim3.setVisibility(View.INVISIBLE);
+                VehiclesPiecePuzzleActivity.this.iv_anim4.setVisibility(View.INVISIBLE);
                 if (!VehiclesPiecePuzzleActivity.this.paused) {
                     VehiclesPiecePuzzleActivity.this.myMediaPlayer.playSound(R.raw.can_you_find_the_pieces);
                 }
@@ -692,9 +689,8 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
     }
 
     private void stopHandlers() {
-        Handler handler = this.handler;
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -703,7 +699,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
      * fillAfter keeps it at its resting position.
      */
     private void vehicleCome(final View view) {
-        this.balloonContainer.setVisibility(4);
+        this.balloonContainer.setVisibility(View.INVISIBLE);
         // Cleared here so the next vehicleGo end calls vehicleCome again.
         this.balloonRunning = false;
         TranslateAnimation translateAnimation = this.vehicles.get(this.vehicleIndex).isFromLeft() ? new TranslateAnimation(-2000.0f, 0.0f, 0.0f, 0.0f) : new TranslateAnimation(2000.0f, 0.0f, 0.0f, 0.0f);
@@ -722,9 +718,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
                 VehiclesPiecePuzzleActivity.this.framChange();
                 if (!VehiclesPiecePuzzleActivity.this.paused) {
                     VehiclesPiecePuzzleActivity.this.myMediaPlayer.StopMp();
-                    MyMediaPlayer myMediaPlayer = VehiclesPiecePuzzleActivity.this.myMediaPlayer;
-                    VehiclesPiecePuzzleActivity vehiclesPiecePuzzleActivity = VehiclesPiecePuzzleActivity.this;
-                    myMediaPlayer.playSound(vehiclesPiecePuzzleActivity.vehicles.get(vehiclesPiecePuzzleActivity.vehicleIndex).getSound());
+                    VehiclesPiecePuzzleActivity.this.myMediaPlayer.playSound(VehiclesPiecePuzzleActivity.this.vehicles.get(VehiclesPiecePuzzleActivity.this.vehicleIndex).getSound());
                 }
                 // Bushes stay disabled from arrival until startDistribution enables them.
                 VehiclesPiecePuzzleActivity.this.bushClickDis();
@@ -732,21 +726,20 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                Runnable runnable = new Runnable() {
+                VehiclesPiecePuzzleActivity.this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         VehiclesPiecePuzzleActivity.this.initGame();
-                        VehiclesPiecePuzzleActivity.this.bush1.setVisibility(0);
-                        VehiclesPiecePuzzleActivity.this.bush2.setVisibility(0);
-                        VehiclesPiecePuzzleActivity.this.bush3.setVisibility(0);
-                        VehiclesPiecePuzzleActivity.this.bush4.setVisibility(0);
-                        VehiclesPiecePuzzleActivity.this.bush5.setVisibility(0);
-                        VehiclesPiecePuzzleActivity.this.bush6.setVisibility(0);
-                        VehiclesPiecePuzzleActivity.this.bush7.setVisibility(0);
-                        VehiclesPiecePuzzleActivity.this.bush8.setVisibility(0);
+                        VehiclesPiecePuzzleActivity.this.bush1.setVisibility(View.VISIBLE);
+                        VehiclesPiecePuzzleActivity.this.bush2.setVisibility(View.VISIBLE);
+                        VehiclesPiecePuzzleActivity.this.bush3.setVisibility(View.VISIBLE);
+                        VehiclesPiecePuzzleActivity.this.bush4.setVisibility(View.VISIBLE);
+                        VehiclesPiecePuzzleActivity.this.bush5.setVisibility(View.VISIBLE);
+                        VehiclesPiecePuzzleActivity.this.bush6.setVisibility(View.VISIBLE);
+                        VehiclesPiecePuzzleActivity.this.bush7.setVisibility(View.VISIBLE);
+                        VehiclesPiecePuzzleActivity.this.bush8.setVisibility(View.VISIBLE);
                     }
-                };
-                VehiclesPiecePuzzleActivity.this.handler.postDelayed(runnable, 1000L);
+                }, 1000L);
             }
         });
     }
@@ -767,9 +760,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
             @Override
             public void onAnimationStart(Animation animation) {
                 if (!VehiclesPiecePuzzleActivity.this.paused) {
-                    MyMediaPlayer myMediaPlayer = VehiclesPiecePuzzleActivity.this.myMediaPlayer;
-                    VehiclesPiecePuzzleActivity vehiclesPiecePuzzleActivity = VehiclesPiecePuzzleActivity.this;
-                    myMediaPlayer.playSound(vehiclesPiecePuzzleActivity.vehicles.get(vehiclesPiecePuzzleActivity.vehicleIndex).getSound());
+                    VehiclesPiecePuzzleActivity.this.myMediaPlayer.playSound(VehiclesPiecePuzzleActivity.this.vehicles.get(VehiclesPiecePuzzleActivity.this.vehicleIndex).getSound());
                 }
                 VehiclesPiecePuzzleActivity.this.bushClickDis();
                 VehiclesPiecePuzzleActivity.this.handler.postDelayed(new Runnable() {
@@ -786,27 +777,24 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
             @Override
             public void onAnimationEnd(Animation animation) {
                 VehiclesPiecePuzzleActivity.this.myMediaPlayer.StopMp();
-                VehiclesPiecePuzzleActivity vehiclesPiecePuzzleActivity = VehiclesPiecePuzzleActivity.this;
-                vehiclesPiecePuzzleActivity.playCount++;
+                VehiclesPiecePuzzleActivity.this.playCount++;
                 // vehicleIndex is advanced before getImage, which may wrap it to 0, so the next
                 // vehicleCome uses the new vehicle.
-                vehiclesPiecePuzzleActivity.vehicleIndex++;
-                vehiclesPiecePuzzleActivity.imageView_bg.setImageResource(vehiclesPiecePuzzleActivity.getImage());
+                VehiclesPiecePuzzleActivity.this.vehicleIndex++;
+                VehiclesPiecePuzzleActivity.this.imageView_bg.setImageResource(VehiclesPiecePuzzleActivity.this.getImage());
                 // Non-subscribers get the lock overlay after every finished vehicle. Tapping it
                 // opens SubscriptionActivity.
                 if (!VehiclesPiecePuzzleActivity.this.sharedPreference.getIsSubscribed(VehiclesPiecePuzzleActivity.this.getApplicationContext())) {
                     VehiclesPiecePuzzleActivity.this.lockLayout.setVisibility(0);
                 }
-                VehiclesPiecePuzzleActivity vehiclesPiecePuzzleActivity2 = VehiclesPiecePuzzleActivity.this;
                 // Once vehicleIndex reaches 3 a reward is shown. Only the balloon branch sets
                 // balloonRunning, which holds off vehicleCome until the balloon's onFinish
                 // callback.
-                if (vehiclesPiecePuzzleActivity2.vehicleIndex >= 3) {
-                    vehiclesPiecePuzzleActivity2.showBalloon_or_Sticker();
+                if (VehiclesPiecePuzzleActivity.this.vehicleIndex >= 3) {
+                    VehiclesPiecePuzzleActivity.this.showBalloon_or_Sticker();
                 }
-                VehiclesPiecePuzzleActivity vehiclesPiecePuzzleActivity3 = VehiclesPiecePuzzleActivity.this;
-                if (!vehiclesPiecePuzzleActivity3.balloonRunning) {
-                    vehiclesPiecePuzzleActivity3.vehicleCome(vehiclesPiecePuzzleActivity3.imageView_bg);
+                if (!VehiclesPiecePuzzleActivity.this.balloonRunning) {
+                    VehiclesPiecePuzzleActivity.this.vehicleCome(VehiclesPiecePuzzleActivity.this.imageView_bg);
                 }
             }
         });
@@ -824,7 +812,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
         this.myMediaPlayer.StopMp();
         stopHandlers();
         Intent intent = new Intent(this, VehiclesActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(0, R.anim.slide_out_left);
         MyAdmob.showInterstitial(this);
@@ -836,7 +824,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
     public void onClick(View view) {
         animateClick(view);
         this.img_hand_tap.clearAnimation();
-        this.img_hand_tap.setVisibility(8);
+        this.img_hand_tap.setVisibility(View.GONE);
         int id = view.getId();
         switch (id) {
             case R.id.back:
@@ -856,60 +844,60 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
                     // checkPieceAvailable picks the sound. Each bush is disabled after one tap.
                     case R.id.bush1:
                         this.bush1.setEnabled(false);
-                        this.bush1.setVisibility(4);
-                        this.piece1.setVisibility(0);
-                        this.frame1.setVisibility(0);
-                        this.img_hand_tap.setVisibility(8);
+                        this.bush1.setVisibility(View.INVISIBLE);
+                        this.piece1.setVisibility(View.VISIBLE);
+                        this.frame1.setVisibility(View.VISIBLE);
+                        this.img_hand_tap.setVisibility(View.GONE);
                         checkPieceAvailable(this.frame1);
                         return;
                     case R.id.bush2:
                         this.bush2.setEnabled(false);
-                        this.bush2.setVisibility(4);
-                        this.piece2.setVisibility(0);
-                        this.frame2.setVisibility(0);
+                        this.bush2.setVisibility(View.INVISIBLE);
+                        this.piece2.setVisibility(View.VISIBLE);
+                        this.frame2.setVisibility(View.VISIBLE);
                         checkPieceAvailable(this.frame2);
                         return;
                     case R.id.bush3:
                         this.bush3.setEnabled(false);
-                        this.bush3.setVisibility(4);
-                        this.piece3.setVisibility(0);
-                        this.frame3.setVisibility(0);
+                        this.bush3.setVisibility(View.INVISIBLE);
+                        this.piece3.setVisibility(View.VISIBLE);
+                        this.frame3.setVisibility(View.VISIBLE);
                         checkPieceAvailable(this.frame3);
                         return;
                     case R.id.bush4:
                         this.bush4.setEnabled(false);
-                        this.bush4.setVisibility(4);
-                        this.piece4.setVisibility(0);
-                        this.frame4.setVisibility(0);
+                        this.bush4.setVisibility(View.INVISIBLE);
+                        this.piece4.setVisibility(View.VISIBLE);
+                        this.frame4.setVisibility(View.VISIBLE);
                         checkPieceAvailable(this.frame4);
                         return;
                     case R.id.bush5:
                         this.bush5.setEnabled(false);
-                        this.bush5.setVisibility(4);
-                        this.piece5.setVisibility(0);
-                        this.frame5.setVisibility(0);
+                        this.bush5.setVisibility(View.INVISIBLE);
+                        this.piece5.setVisibility(View.VISIBLE);
+                        this.frame5.setVisibility(View.VISIBLE);
                         checkPieceAvailable(this.frame5);
                         return;
                     case R.id.bush6:
                         this.bush6.setEnabled(false);
-                        this.bush6.setVisibility(4);
-                        this.bush6.setVisibility(4);
-                        this.piece6.setVisibility(0);
-                        this.frame6.setVisibility(0);
+                        this.bush6.setVisibility(View.INVISIBLE);
+                        this.bush6.setVisibility(View.INVISIBLE);
+                        this.piece6.setVisibility(View.VISIBLE);
+                        this.frame6.setVisibility(View.VISIBLE);
                         checkPieceAvailable(this.frame6);
                         return;
                     case R.id.bush7:
                         this.bush7.setEnabled(false);
-                        this.bush7.setVisibility(4);
-                        this.piece7.setVisibility(0);
-                        this.frame7.setVisibility(0);
+                        this.bush7.setVisibility(View.INVISIBLE);
+                        this.piece7.setVisibility(View.VISIBLE);
+                        this.frame7.setVisibility(View.VISIBLE);
                         checkPieceAvailable(this.frame7);
                         return;
                     case R.id.bush8:
                         this.bush8.setEnabled(false);
-                        this.bush8.setVisibility(4);
-                        this.piece8.setVisibility(0);
-                        this.frame8.setVisibility(0);
+                        this.bush8.setVisibility(View.INVISIBLE);
+                        this.piece8.setVisibility(View.VISIBLE);
+                        this.frame8.setVisibility(View.VISIBLE);
                         checkPieceAvailable(this.frame8);
                         return;
                     default:
@@ -920,11 +908,11 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // requestWindowFeature must come before setContentView. Feature 1 removes the title bar,
-        // and flags 1024 make the window fullscreen.
-        requestWindowFeature(1);
+        // requestWindowFeature must come before setContentView. FEATURE_NO_TITLE removes the
+        // title bar, and FLAG_FULLSCREEN makes the window fullscreen.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_vehicle_piece);
         // getIsSubscribed in vehicleGo reads through this preference.
         if (this.sharedPreference == null) {
@@ -936,7 +924,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
         this.myMediaPlayer = MyMediaPlayer.getInstance(this);
         init();
         this.balloonAnimation = new BalloonAnimation(getApplicationContext());
-        this.balloonAnimation.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.balloonAnimation.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.balloonContainer.addView(this.balloonAnimation);
         // onFinish reshuffles the vehicles and brings in the next one. startBalloon has already
         // reset vehicleIndex to 0.
@@ -944,8 +932,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
             @Override
             public void onFinish() {
                 Collections.shuffle(VehiclesPiecePuzzleActivity.this.vehicles);
-                VehiclesPiecePuzzleActivity vehiclesPiecePuzzleActivity = VehiclesPiecePuzzleActivity.this;
-                vehiclesPiecePuzzleActivity.vehicleCome(vehiclesPiecePuzzleActivity.imageView_bg);
+                VehiclesPiecePuzzleActivity.this.vehicleCome(VehiclesPiecePuzzleActivity.this.imageView_bg);
             }
         });
         System.gc();
@@ -975,8 +962,8 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         HideNavigation.hideBackButtonBar(this);
     }
 
@@ -997,13 +984,13 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
             try {
                 final View draggedView = (View) dragEvent.getLocalState();
                 int action = dragEvent.getAction();
-                if (action == 1) {
+                if (action == DragEvent.ACTION_DRAG_STARTED) {
                     // ACTION_DRAG_STARTED: hide the piece being dragged
                     if (draggedView != null) {
                         draggedView.clearAnimation();
-                        draggedView.setVisibility(4);
+                        draggedView.setVisibility(View.INVISIBLE);
                     }
-                } else if (action == 3) {
+                } else if (action == DragEvent.ACTION_DROP) {
                     // ACTION_DROP: compare the piece tag with the target slot tag
                     if (draggedView != null) {
                         Log.d("DRAG_TEST", draggedView.getTag() + " : " + view.getTag());
@@ -1017,19 +1004,19 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
                                 // can go below zero. correctDrops counts only correct drops.
                                 VehiclesPiecePuzzleActivity.this.score++;
                                 VehiclesPiecePuzzleActivity.this.correctDrops++;
-                                draggedView.setVisibility(4);
+                                draggedView.setVisibility(View.INVISIBLE);
                                 ImageView targetView = (ImageView) view;
                                 VehiclesPiecePuzzleActivity.this.onDragCorrect(Integer.parseInt(draggedView.getTag().toString().trim()));
                             } else {
                                 VehiclesPiecePuzzleActivity.this.score--;
-                                draggedView.setVisibility(0);
+                                draggedView.setVisibility(View.VISIBLE);
                                 VehiclesPiecePuzzleActivity.this.myMediaPlayer.playSound(R.raw.drag_wrong);
                             }
                         } catch (Exception e) {
                             Log.d("DRAG_TEST", "error: " + e.toString());
                         }
                     }
-                } else if (action == 4) {
+                } else if (action == DragEvent.ACTION_DRAG_ENDED) {
                     // ACTION_DRAG_ENDED: show the piece again if it was not dropped
                     if (draggedView != null) {
                         draggedView.post(new Runnable() {
@@ -1041,7 +1028,7 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
                                 // is restored in the drop branch instead. The check is posted so
                                 // it runs after the drag has finished.
                                 if (MyDragListener.this.dropEventNotHandled(dragEvent)) {
-                                    draggedView.setVisibility(0);
+                                    draggedView.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
@@ -1065,14 +1052,14 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
             int action = motionEvent.getAction();
-            if (action != 0) {
-                if (action != 1) {
-                    if (action != 2) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP) {
+                    if (action != MotionEvent.ACTION_MOVE) {
                         return false;
                     }
                     return true;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return true;
             }
             System.out.println("ACTION_DOWN");
@@ -1094,10 +1081,10 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
         ImageView iv;
         ImageView iv_bg;
 
-        public IvModel(FrameLayout frameLayout, ImageView imageView, ImageView imageView2) {
-            this.fml = frameLayout;
-            this.iv = imageView;
-            this.iv_bg = imageView2;
+        public IvModel(FrameLayout fml, ImageView iv, ImageView iv_bg) {
+            this.fml = fml;
+            this.iv = iv;
+            this.iv_bg = iv_bg;
         }
 
         public FrameLayout getFml() {

@@ -1,9 +1,0 @@
-package com.evlelor.preschool.learning.games.animals;
-
-class FarmvsjungleActivity$1 implements Runnable {
-
-    @Override
-    public void run() {
-        throw null;
-    }
-}
