@@ -20,7 +20,7 @@ public final class ActivityTaskRunnable implements Runnable {
         // source and are left out.)
         switch (type) {
             case 3:
-                ((FarmvsjungleActivity$3) target).setUpAnimalsIfUnfinished();
+                ((FarmvsjungleActivity.TrainDepartureListener) target).setUpAnimalsIfUnfinished();
                 return;
             case 4:
                 ((FishTrashGameActivity.MyDragListener) target).checkRoundEnd();

@@ -536,7 +536,7 @@ public class FarmvsjungleActivity extends AppCompatActivity implements View.OnCl
         scoreUpdater.saveToDataBase(sessionScore, score, getString(R.string.an_sorting), false);
 
         isBackPressed = true;
-        // Cancels a pending game-over post. FarmvsjungleActivity$3 makes a new handler if it finds
+        // Cancels a pending game-over post. TrainDepartureListener makes a new handler if it finds
         // this one null.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -556,7 +556,7 @@ public class FarmvsjungleActivity extends AppCompatActivity implements View.OnCl
     private void trainsRun(View view) {
 
         try {
-            // Slides the layout 4000 px to the right, off screen, over 3 s. FarmvsjungleActivity$3
+            // Slides the layout 4000 px to the right, off screen, over 3 s. TrainDepartureListener
             // brings in the next round once it ends.
             Animation runAnimation = new TranslateAnimation(0, 4000, 0, 0);
             runAnimation.setDuration(3000);
@@ -568,11 +568,11 @@ public class FarmvsjungleActivity extends AppCompatActivity implements View.OnCl
             moveCount = 0;
 
             // Moves to the next round. animalSetUp reads the new index after the delay in
-            // FarmvsjungleActivity$3.
+            // TrainDepartureListener.
             animalIndex += 1;
 
 
-            runAnimation.setAnimationListener(new FarmvsjungleActivity$3(this, view));
+            runAnimation.setAnimationListener(new TrainDepartureListener(this, view));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -591,10 +591,10 @@ public class FarmvsjungleActivity extends AppCompatActivity implements View.OnCl
     /**
      * For each game entry named an_sorting, a missing report row is inserted with play count 1.
      * Otherwise the stored score is added, the result is floored at 0 and the play count is
-     * increased by one. Example: stored 3 with i = -5 gives 0.
+     * increased by one. Example: stored 3 with points = -5 gives 0.
      */
-    private void saveToDataBase(int i) {
-        int newScore = i;
+    private void saveToDataBase(int points) {
+        int newScore = points;
         if (gameList == null || gameList.isEmpty()) {
             gameList = getGameData(getString(R.string.an_sorting));
         }
@@ -719,5 +719,57 @@ public class FarmvsjungleActivity extends AppCompatActivity implements View.OnCl
             });
         }
 
+    }
+
+    /**
+     * Ends a round: hides both carriages while the train leaves, then loads the next pair 1 s
+     * after it stops.
+     */
+    static class TrainDepartureListener implements Animation.AnimationListener {
+        public final FarmvsjungleActivity farmvsjungleActivity;
+        public final View view;
+
+        public TrainDepartureListener(FarmvsjungleActivity farmvsjungleActivity, View view) {
+            this.farmvsjungleActivity = farmvsjungleActivity;
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+            farmvsjungleActivity.itemView1.setVisibility(View.INVISIBLE);
+            farmvsjungleActivity.itemView2.setVisibility(View.INVISIBLE);
+            view.setVisibility(View.VISIBLE);
+            farmvsjungleActivity.mediaPlayer.playSound(R.raw.train_anim);
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            view.setClickable(false);
+            Runnable runnable = () -> setUpAnimalsIfUnfinished();
+             // onBackPressed sets the handler to null, so a new one is made before posting.
+             if (FarmvsjungleActivity.getHandler(farmvsjungleActivity) == null) {
+                 FarmvsjungleActivity.setHandler(farmvsjungleActivity, new Handler());
+             }
+            FarmvsjungleActivity.getHandler(farmvsjungleActivity).postDelayed(runnable, 1000);
+        }
+
+        void setUpAnimalsIfUnfinished() {
+            // After the tenth match, no further train is brought in.
+            if (farmvsjungleActivity.matchedCount != 10) {
+                FarmvsjungleActivity.setUpAnimalRound(farmvsjungleActivity);
+            }
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    static class ThrowingRunnable implements Runnable {
+
+        @Override
+        public void run() {
+            throw null;
+        }
     }
 }
