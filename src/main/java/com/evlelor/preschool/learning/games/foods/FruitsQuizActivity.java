@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -76,44 +77,44 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
         fruitsQuizActivity.initGame();
     }
 
-    private ArrayList<Games> getGameData(String str) {
+    private ArrayList<Games> getGameData(String gameName) {
         ArrayList<Games> gameList = SingletonGameList.getInstance().getGameList();
-        ArrayList<Games> arrayList = new ArrayList<>();
+        ArrayList<Games> matchingGames = new ArrayList<>();
         for (int i = 0; i < gameList.size(); i++) {
             // Compares resolved strings, so matching uses the text for the current locale, not
             // resource ids.
-            if (getString(gameList.get(i).getName()).equals(str)) {
-                arrayList.add(gameList.get(i));
+            if (getString(gameList.get(i).getName()).equals(gameName)) {
+                matchingGames.add(gameList.get(i));
             }
         }
-        return arrayList;
+        return matchingGames;
     }
 
-    public static int getRandomInt(int i, int i2) {
+    public static int getRandomInt(int min, int max) {
         Random rand = new Random();
         // Both ends are inclusive: (4, 7) returns 4, 5, 6 or 7.
-        return rand.nextInt((i2 - i) + 1) + i;
+        return rand.nextInt((max - min) + 1) + min;
     }
 
-    // Collects (i - 1) distinct values in [i2, i3], never the current correct answer.
-    public static ArrayList<Integer> getRandomNonRepeatingIntegers(int i, int i2, int i3) {
-        ArrayList<Integer> arrayList = new ArrayList<>();
-        while (arrayList.size() < i - 1) {
-            int randomInt = getRandomInt(i2, i3);
-            if (!arrayList.contains(Integer.valueOf(randomInt)) && randomInt != randomCorrect) {
-                arrayList.add(Integer.valueOf(randomInt));
+    // Collects (size - 1) distinct values in [min, max], never the current correct answer.
+    public static ArrayList<Integer> getRandomNonRepeatingIntegers(int size, int min, int max) {
+        ArrayList<Integer> values = new ArrayList<>();
+        while (values.size() < size - 1) {
+            int randomInt = getRandomInt(min, max);
+            if (!values.contains(Integer.valueOf(randomInt)) && randomInt != randomCorrect) {
+                values.add(Integer.valueOf(randomInt));
             }
         }
         
-        return arrayList;
+        return values;
     }
 
-    private ReportData getReportData(String str) {
+    private ReportData getReportData(String category) {
         // Columns are read by position: 1 holds the category name, 2 and 3 are passed to
         // ReportData. Returns null when no row matches.
         Cursor allDataReport = dataBaseHelper.getAllDataReport(this.sharedPreference.getSelectedProfile(this));
         while (allDataReport.moveToNext()) {
-            if (allDataReport.getString(1).equals(str)) {
+            if (allDataReport.getString(1).equals(category)) {
                 return new ReportData(allDataReport.getInt(2), allDataReport.getInt(3));
             }
         }
@@ -137,44 +138,39 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void initIds() {
-        ImageView imageView = (ImageView) findViewById(R.id.imageView1);
-        this.imageView1 = imageView;
-        imageView.setOnClickListener(this);
-        ImageView imageView2 = (ImageView) findViewById(R.id.imageView2);
-        this.imageView2 = imageView2;
-        imageView2.setOnClickListener(this);
-        ImageView imageView3 = (ImageView) findViewById(R.id.imageView3);
-        this.imageView3 = imageView3;
-        imageView3.setOnClickListener(this);
+        this.imageView1 = (ImageView) findViewById(R.id.imageView1);
+        this.imageView1.setOnClickListener(this);
+        this.imageView2 = (ImageView) findViewById(R.id.imageView2);
+        this.imageView2.setOnClickListener(this);
+        this.imageView3 = (ImageView) findViewById(R.id.imageView3);
+        this.imageView3.setOnClickListener(this);
         this.linearLayout1 = (LinearLayout) findViewById(R.id.imageViewLL1);
         this.linearLayout2 = (LinearLayout) findViewById(R.id.imageViewLL2);
         this.linearLayout3 = (LinearLayout) findViewById(R.id.imageViewLL3);
         this.nameLabel = (TextView) findViewById(R.id.tvName);
-        ImageView imageView4 = (ImageView) findViewById(R.id.btnHome);
-        this.iv_back = imageView4;
-        imageView4.setOnClickListener(this);
+        this.iv_back = (ImageView) findViewById(R.id.btnHome);
+        this.iv_back.setOnClickListener(this);
     }
 
-    private void saveToDataBase(int i) {
-        ArrayList arrayList = this.fruitGames;
-        if (arrayList == null || arrayList.isEmpty()) {
+    private void saveToDataBase(int points) {
+        if (this.fruitGames == null || this.fruitGames.isEmpty()) {
             this.fruitGames = getGameData(getString(R.string.f_quiz));
         }
         int selectedProfile = this.sharedPreference.getSelectedProfile(this);
-        for (int i2 = 0; i2 < this.fruitGames.size(); i2++) {
-            String string = getString(((Games) this.fruitGames.get(i2)).getCategory());
-            ReportData reportData = getReportData(string);
+        for (int i = 0; i < this.fruitGames.size(); i++) {
+            String category = getString(((Games) this.fruitGames.get(i)).getCategory());
+            ReportData reportData = getReportData(category);
             if (reportData == null) {
                 // The first report for a category is stored with a play count of 1.
-                this.dataBaseHelper.insertDataReport(string, 1, i, selectedProfile, false);
+                this.dataBaseHelper.insertDataReport(category, 1, points, selectedProfile, false);
             } else {
-                // The adjusted score is kept in i and carried into the next game entry. It never
-                // drops below 0.
-                i = reportData.getScore() + i;
-                if (i < 0) {
-                    i = 0;
+                // The adjusted score is kept in points and carried into the next game entry. It
+                // never drops below 0.
+                points = reportData.getScore() + points;
+                if (points < 0) {
+                    points = 0;
                 }
-                this.dataBaseHelper.updateDataReport(string, reportData.getPlay_count() + 1, i, selectedProfile);
+                this.dataBaseHelper.updateDataReport(category, reportData.getPlay_count() + 1, points, selectedProfile);
             }
         }
     }
@@ -194,7 +190,7 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
         this.myAdView.SetAD(this.adContainerView);
     }
 
-    private void setImage(int i, ImageView imageView) {
+    private void setImage(int resourceId, ImageView imageView) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = false;
         options.inJustDecodeBounds = false;
@@ -203,7 +199,7 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
         // for full-size drawables.
         options.inSampleSize = 2;
         options.inPurgeable = true;
-        imageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), i, options));
+        imageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), resourceId, options));
     }
 
     private void setQuizImages() {
@@ -212,20 +208,20 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
             for (int i = 0; i < randomNonRepeatingIntegers.size(); i++) {
                 System.out.println("list no" + randomNonRepeatingIntegers.get(i));
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList choices = new ArrayList();
             // Keeps only the first two distractors, so the list needs at least three entries; with
             // the full set of 15 there are always 14 to choose from.
-            arrayList.add(randomNonRepeatingIntegers.get(0));
-            arrayList.add(randomNonRepeatingIntegers.get(1));
-            arrayList.add(Integer.valueOf(randomCorrect));
+            choices.add(randomNonRepeatingIntegers.get(0));
+            choices.add(randomNonRepeatingIntegers.get(1));
+            choices.add(Integer.valueOf(randomCorrect));
             // Shuffling puts the answer in a random slot; correctIndex records that slot so
             // onClick can match it against imageView1, imageView2 or imageView3.
-            Collections.shuffle(arrayList);
-            this.imageOrder = new int[arrayList.size()];
-            for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                this.imageOrder[i2] = ((Integer) arrayList.get(i2)).intValue();
-                if (this.imageOrder[i2] == randomCorrect) {
-                    this.correctIndex = i2;
+            Collections.shuffle(choices);
+            this.imageOrder = new int[choices.size()];
+            for (int i = 0; i < choices.size(); i++) {
+                this.imageOrder[i] = ((Integer) choices.get(i)).intValue();
+                if (this.imageOrder[i] == randomCorrect) {
+                    this.correctIndex = i;
                 }
             }
             setImage(imageClassList.get(this.imageOrder[0]).getImageResourceId(), this.imageView1);
@@ -298,9 +294,8 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
 
         // correctCount is lowered by each wrong tap, so the value saved is 1 minus the wrong taps
         // since the last correct answer; two misses and then a hit pass -1.
-        int i = this.correctCount + 1;
-        this.correctCount = i;
-        scoreUpdater.saveToDataBase(1, i, getString(R.string.f_quiz), false);
+        this.correctCount++;
+        scoreUpdater.saveToDataBase(1, this.correctCount, getString(R.string.f_quiz), false);
 
         // Reset after saving so each question starts from zero.
         this.correctCount = 0;
@@ -337,8 +332,7 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
         this.correctAnimation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
 
-                final Handler handler = mHandler;
-                handler.postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         FruitsQuizActivity.restartGame(FruitsQuizActivity.this);
@@ -393,9 +387,9 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
 
     public final void onCreate(Bundle bundle) {
         // Window features must be requested before setContentView or the call throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_animal_quiz);
+        setContentView(R.layout.activity_animal_quiz);
         Utils.hideStatusBar(this);
         if (this.sharedPreference == null) {
             this.sharedPreference = new SharedPreference("name_is_subscribed", "key_is_subscribed");
@@ -429,8 +423,8 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Hidden again whenever focus returns, because the system bars can reappear after dialogs
         // or app switching.
         HideNavigation.hideBackButtonBar(this);
@@ -441,20 +435,20 @@ public class FruitsQuizActivity extends AppCompatActivity implements View.OnClic
         this.mediaPlayer.playSound(R.raw.click);
     }
 
-    public void playCorrectSound(int i) {
+    public void playCorrectSound(int fruitIndex) {
         // The modulo keeps the index inside the list: 17 with 15 entries gives 2.
-        int size = i % imageClassList.size();
+        int index = fruitIndex % imageClassList.size();
         System.out.println("playObjectSound");
-        if (imageClassList.get(size).isImageNameSoundIDFlag()) {
-            this.mediaPlayer.playSound(imageClassList.get(size).getImageNameSoundID());
+        if (imageClassList.get(index).isImageNameSoundIDFlag()) {
+            this.mediaPlayer.playSound(imageClassList.get(index).getImageNameSoundID());
         }
     }
 
-    public void playObjectSound(int i) {
+    public void playObjectSound(int fruitIndex) {
         this.mediaPlayer.StopMp();
         String string = getResources().getString(R.string.touch);
-        if (imageClassList.get(i).isImageNameSoundIDFlag()) {
-            speakWordsTouch(i);
+        if (imageClassList.get(fruitIndex).isImageNameSoundIDFlag()) {
+            speakWordsTouch(fruitIndex);
         }
     }
 
