@@ -22,14 +22,14 @@ public final class CakeHardStickerListener implements CP_StickerAdapter.OnSticke
     }
 
     @Override
-    public void onStickerTouch(int i, boolean z) {
+    public void onStickerTouch(int position, boolean inApp) {
         // 0 goes to the sub-sticker handler; every other value reports a sticker change.
         switch (choice) {
             case 0:
-                activity.onStickerTouch(i, z);
+                activity.onStickerTouch(position, inApp);
                 break;
             default:
-                activity.loadInitialStickers(i, z);
+                activity.loadInitialStickers(position, inApp);
                 break;
         }
     }

@@ -12,8 +12,8 @@ public final class StickerTouchRouter implements CP_CanvoStickerNew.OnStickerTou
     }
 
     @Override
-    public void onStickerTouch(int i, boolean z) {
-        activity.onStickerDropDelete(i, z);
+    public void onStickerTouch(int position, boolean inApp) {
+        activity.onStickerDropDelete(position, inApp);
     }
 
     @Override
