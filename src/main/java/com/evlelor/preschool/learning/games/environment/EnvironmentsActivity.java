@@ -727,18 +727,18 @@ public class EnvironmentsActivity extends AppCompatActivity implements View.OnCl
         activity.updatePrentView();
     }
 
-    private void sortList(ArrayList<GameItem> arrayList) {
+    private void sortList(ArrayList<GameItem> items) {
         int ig = 0;
         // The index ig runs alongside the loop and copies each item's age from the game
         // description with the same name. Items with no description keep the age they already had.
-        for (GameItem ignored : arrayList) {
-            Games desc = getDesc(arrayList.get(ig).getName());
+        for (GameItem ignored : items) {
+            Games desc = getDesc(items.get(ig).getName());
             if (desc != null)
-                arrayList.get(ig).setAge(desc.getAge());
+                items.get(ig).setAge(desc.getAge());
             ig++;
         }
         // Collections.sort is stable, so games of the same age stay in the order they were added.
-        Collections.sort(arrayList, new Comparator<GameItem>() {
+        Collections.sort(items, new Comparator<GameItem>() {
             @Override
             public int compare(GameItem gameItem1, GameItem gameItem2) {
                 return Integer.compare(gameItem1.getAge(), gameItem2.getAge());

@@ -110,8 +110,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
     // convenience method for getting the item at click position
     public String getItem(int position) {
         // Returns the drawable id as text, or "null" for an empty entry.
-        String str = String.valueOf(items.get(position));
-        return str;
+        return String.valueOf(items.get(position));
     }
 
     public ArrayList<Integer> getMimgsub() {

@@ -598,8 +598,7 @@ public class FruitPlayActivity extends AppCompatActivity implements MyTouchListe
      */
     public int getRandomInt(int min, int max) {
         Random r = new Random();
-        int i1 = r.nextInt((max - min) + 1) + min;
-        return i1;
+        return r.nextInt((max - min) + 1) + min;
     }
 
     /**

@@ -492,8 +492,8 @@ public class BrushTeethActivity extends AppCompatActivity implements View.OnClic
     }
 
     private boolean isExist(String filename) {
-        String str = videoDir.getAbsolutePath() + "/" + filename;
-        File file = new File(str);
+        String path = videoDir.getAbsolutePath() + "/" + filename;
+        File file = new File(path);
         return file.exists();
     }
 
