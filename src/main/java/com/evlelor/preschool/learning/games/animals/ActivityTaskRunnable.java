@@ -7,9 +7,9 @@ public final class ActivityTaskRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public ActivityTaskRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ActivityTaskRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

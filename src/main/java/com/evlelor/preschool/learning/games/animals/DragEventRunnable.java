@@ -5,16 +5,16 @@ import android.view.View;
 
 public final class DragEventRunnable implements Runnable {
     public final int type;
-    public final Object argument$default;
+    public final Object argument;
     public final Object target;
 
     /**
      * The constructor order is type, target, argument, unlike the field declarations.
      */
-    public DragEventRunnable(int i, Object obj, Object obj2) {
-        type = i;
-        target = obj;
-        argument$default = obj2;
+    public DragEventRunnable(int type, Object target, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
@@ -24,7 +24,7 @@ public final class DragEventRunnable implements Runnable {
         // the source, and is left out.)
         switch (type) {
             case 0:
-                ((FishTrashGameActivity.MyDragListener) target).handleDropEvent((DragEvent) argument$default);
+                ((FishTrashGameActivity.MyDragListener) target).handleDropEvent((DragEvent) argument);
                 return;
         }
     }
