@@ -17,6 +17,8 @@ import android.view.DragEvent;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -92,23 +94,21 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
     }
 
     private void gameRestart() {
-        // w holds the screen height and h the width. The dialog background gets six sevenths of
-        // the height and four fifths of the width; for example, a 1080 x 1920 screen gives 926 x
-        // 1536.
-        int w = ScreenWH.getHeight(this);
-        int h = ScreenWH.getWidth(this);
-        int i = w / 7;
-        w -= i;
-        h -= h / 5;
+        // The dialog background gets six sevenths of the screen height and four fifths of the
+        // width; for example, a 1080 x 1920 screen gives 926 x 1536.
+        int height = ScreenWH.getHeight(this);
+        int width = ScreenWH.getWidth(this);
+        height -= height / 7;
+        width -= width / 5;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        params.height = w;
-        params.width = h;
+        params.height = height;
+        params.width = width;
         params.gravity = Gravity.CENTER;
         try {
             Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
-            // Flag 8 is FLAG_NOT_FOCUSABLE. It is set before show() and cleared right after, so
+            // FLAG_NOT_FOCUSABLE is set before show() and cleared right after, so
             // the window is unfocusable only while it is being shown.
-            dialog.getWindow().setFlags(8, 8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
             dialog.setContentView(R.layout.dialog_rat_winner);
             FrameLayout dialogBgImage = (FrameLayout) dialog.findViewById(R.id.bg_dialog);
@@ -130,7 +130,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
             dialogBgImage.setLayoutParams(params);
             replay.setOnClickListener(new DialogClickListener(this,dialog,2));
             dialog.show();
-            dialog.getWindow().clearFlags(8);
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             // Cancelling the dialog leaves the game the same way the back button does, saving the
             // score and finishing.
             dialog.setOnCancelListener(dialogInterface -> onBackPressed());
@@ -141,27 +141,27 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Collects every game whose name string equals str. The list is empty when none does.
+     * Collects every game whose name string equals gameName. The list is empty when none does.
      */
-    private ArrayList<Games> getGameData(String str) {
+    private ArrayList<Games> getGameData(String gameName) {
         ArrayList<Games> gameList = SingletonGameList.getInstance().getGameList();
         ArrayList<Games> gameData = new ArrayList<>();
         for (int i = 0; i < gameList.size(); i++) {
             String name = getString(gameList.get(i).getName());
-            if (name.equals(str)) {
+            if (name.equals(gameName)) {
                 gameData.add(gameList.get(i));
             }
         }
         return gameData;
     }
 
-    private ReportData getReportData(String str) {
+    private ReportData getReportData(String category) {
         ReportData reportData = null;
         Cursor allDataReport = dataBaseHelper.getAllDataReport(sharedPreference.getSelectedProfile(this));
         while (allDataReport.moveToNext()) {
             // Returns the first row whose column 1 equals the category. It returns null when none
             // matches, which saveToDataBase treats as a first play.
-            if (allDataReport.getString(1).equals(str)) {
+            if (allDataReport.getString(1).equals(category)) {
                 return new ReportData(allDataReport.getInt(2), allDataReport.getInt(3));
             }
         }
@@ -724,7 +724,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
         // Setting paused also mutes the sounds that check this flag.
         paused = true;
         // Clears every pending round, rope and reset task, so none of them runs after finish().
-        handler.removeCallbacksAndMessages((Object) null);
+        handler.removeCallbacksAndMessages(null);
         mediaPlayer.StopMp();
         finish();
         overridePendingTransition(0, R.anim.slide_out_left);
@@ -760,7 +760,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
     @Override
     public final void onCreate(Bundle bundle) {
         // Window features must be requested before the content view is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(R.layout.activity_fish_trash_game);
         Utils.hideStatusBar(this);
@@ -819,8 +819,8 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         HideNavigation.hideBackButtonBar(this);
     }
 
