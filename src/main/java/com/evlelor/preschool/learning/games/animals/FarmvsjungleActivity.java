@@ -617,15 +617,15 @@ public class FarmvsjungleActivity extends AppCompatActivity implements View.OnCl
     /**
      * Compares resolved name strings rather than resource ids.
      */
-    private ArrayList<Games> getGameData(String category) {
+    private ArrayList<Games> getGameData(String gameName) {
         ArrayList<Games> gamesArrayList = SingletonGameList.getInstance().getGameList();
-        ArrayList<Games> arrayList = new ArrayList<>();
+        ArrayList<Games> matchingGames = new ArrayList<>();
         for (int i = 0; i < gamesArrayList.size(); i++) {
-            if (getString((gamesArrayList.get(i)).getName()).equals(category)) {
-                arrayList.add(gamesArrayList.get(i));
+            if (getString((gamesArrayList.get(i)).getName()).equals(gameName)) {
+                matchingGames.add(gamesArrayList.get(i));
             }
         }
-        return arrayList;
+        return matchingGames;
     }
 
     /**

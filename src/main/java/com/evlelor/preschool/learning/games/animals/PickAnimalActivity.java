@@ -840,7 +840,7 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
             public void run() {
                 if(!paused)
                     mediaPlayer.playSound(R.raw.carstop);
-                parallaxView.setSpeed((float) 5.0);
+                parallaxView.setSpeed(5.0f);
             }
         };
         handler.postDelayed(runnable1,3800);
