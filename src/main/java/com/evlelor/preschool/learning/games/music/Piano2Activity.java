@@ -369,8 +369,8 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
      * These static accessors let the anonymous listeners read and write this activity's private
      * state.
      */
-    public static ValueAnimator getAnimator(Piano2Activity obj) {
-        return obj.animator;
+    public static ValueAnimator getAnimator(Piano2Activity activity) {
+        return activity.animator;
     }
 
     /**
@@ -390,12 +390,12 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
         return fadeOut;
     }
 
-    public static Animation readFadeIn(Piano2Activity obj) {
-        return obj.fadeIn;
+    public static Animation readFadeIn(Piano2Activity activity) {
+        return activity.fadeIn;
     }
 
-    public static Animation readFadeOut(Piano2Activity obj) {
-        return obj.fadeOut;
+    public static Animation readFadeOut(Piano2Activity activity) {
+        return activity.fadeOut;
     }
 
     /**
@@ -497,20 +497,20 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
         upperLayout.addOnLayoutChangeListener(layoutChangeListener);
     }
 
-    public static boolean isBlinkOn(Piano2Activity obj) {
-        return obj.isBlinkOn;
+    public static boolean isBlinkOn(Piano2Activity activity) {
+        return activity.isBlinkOn;
     }
 
-    public static boolean isTunePlaying(Piano2Activity obj) {
-        return obj.isTunePlaying;
+    public static boolean isTunePlaying(Piano2Activity activity) {
+        return activity.isTunePlaying;
     }
 
-    public static int getPosition(Piano2Activity obj) {
-        return obj.position;
+    public static int getPosition(Piano2Activity activity) {
+        return activity.position;
     }
 
-    public static int getToggleValue(Piano2Activity obj) {
-        return obj.toggleValue;
+    public static int getToggleValue(Piano2Activity activity) {
+        return activity.toggleValue;
     }
 
     /**
@@ -552,16 +552,16 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
         });
     }
 
-    public static int getTuneIndex(Piano2Activity obj) {
-        return obj.tuneIndex;
+    public static int getTuneIndex(Piano2Activity activity) {
+        return activity.tuneIndex;
     }
 
-    public static void markDialogClosed(Piano2Activity obj) {
-        obj.isDialogClosed = true;
+    public static void markDialogClosed(Piano2Activity activity) {
+        activity.isDialogClosed = true;
     }
 
-    public static void markHintOn(Piano2Activity obj) {
-        obj.isHintOn = true;
+    public static void markHintOn(Piano2Activity activity) {
+        activity.isHintOn = true;
     }
 
     /**
@@ -651,16 +651,16 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    public static void setToggleValue(Piano2Activity obj, int toggleValue) {
-        obj.toggleValue = toggleValue;
+    public static void setToggleValue(Piano2Activity activity, int toggleValue) {
+        activity.toggleValue = toggleValue;
     }
 
-    public static void setTuneIndex(Piano2Activity obj, int tuneIndex) {
-        obj.tuneIndex = tuneIndex;
+    public static void setTuneIndex(Piano2Activity activity, int tuneIndex) {
+        activity.tuneIndex = tuneIndex;
     }
 
-    public static void clickAnimationFor(Piano2Activity obj, View view) {
-        obj.animateClick(view);
+    public static void clickAnimationFor(Piano2Activity activity, View view) {
+        activity.animateClick(view);
     }
 
     private void setAd() {
@@ -1237,8 +1237,8 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         HideNavigation.hideBackButtonBar(this);
     }
 
