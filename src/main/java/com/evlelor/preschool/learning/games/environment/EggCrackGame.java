@@ -7,6 +7,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -121,7 +122,7 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Window features must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView((int) R.layout.activity_egg_crack_game);
         Utils.hideStatusBar(this);
         // preferences must exist before setAd here and before onResume reads the subscription

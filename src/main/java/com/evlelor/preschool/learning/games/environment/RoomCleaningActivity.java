@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -93,7 +94,7 @@ public class RoomCleaningActivity extends AppCompatActivity implements View.OnCl
     @Override
     public final void onCreate(Bundle bundle) {
         // A window feature must be requested before setContentView, or the framework throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(R.layout.activity_room_cleaning);
         Utils.hideStatusBar(this);
@@ -344,7 +345,7 @@ public class RoomCleaningActivity extends AppCompatActivity implements View.OnCl
         lionAnim.setVisibility(View.VISIBLE);
         lionAnim.setImageAssetsFolder("images");
         lionAnim.setAnimation("room_cleaning/normal_lion.json");
-        lionAnim.setRepeatCount(-1);
+        lionAnim.setRepeatCount(Animation.INFINITE);
         lionAnim.playAnimation();
         lionAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
@@ -720,7 +721,7 @@ public class RoomCleaningActivity extends AppCompatActivity implements View.OnCl
         TranslateAnimation slide = new TranslateAnimation(0.0f, 0.0f, 0.0f, -170.0f);
         AlphaCollectionHelper.configureAnimation(slide, 1000L, -1, -1);
         handToMove.startAnimation(slide);
-        slide.setRepeatCount(-1);
+        slide.setRepeatCount(Animation.INFINITE);
         slide.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

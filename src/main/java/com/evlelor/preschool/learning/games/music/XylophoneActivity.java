@@ -12,6 +12,8 @@ import android.util.SparseArray;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -465,7 +467,7 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
         TranslateAnimation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, 500.0F);
         AlphaCollectionHelper.configureAnimation(localTranslateAnimation, 1200L, -1, -1);
         paramImageView.startAnimation(localTranslateAnimation);
-        localTranslateAnimation.setRepeatCount(-1);
+        localTranslateAnimation.setRepeatCount(Animation.INFINITE);
         localTranslateAnimation.setAnimationListener(new Animation.AnimationListener()
         {
             public void onAnimationEnd(Animation paramAnonymousAnimation)
@@ -544,11 +546,10 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
     @Override
     public final void onCreate(Bundle paramBundle)
     {
-        // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before the content view is
-        // set; the 1024 flag is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before the content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(paramBundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_xylophone);
         this.mediaPlayer = new MyMediaPlayer(this);
         // initialize() comes first because it finds the views, such as the hint button, that the

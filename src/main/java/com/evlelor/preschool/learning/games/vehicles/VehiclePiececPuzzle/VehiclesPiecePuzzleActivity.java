@@ -449,8 +449,8 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
 
             }
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
-            // A repeat count of -1 keeps the shake going until the delayed step clears it.
-            anim.setRepeatCount(-1);
+            // An infinite repeat count keeps the shake going until the delayed step clears it.
+            anim.setRepeatCount(Animation.INFINITE);
             imageView_bg.startAnimation(anim);
             iv_anim1.setVisibility(View.GONE);
             iv_anim2.setVisibility(View.GONE);
