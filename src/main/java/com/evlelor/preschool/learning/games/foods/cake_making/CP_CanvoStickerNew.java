@@ -55,7 +55,7 @@ public class CP_CanvoStickerNew extends View {
         this.size = size;
         mediaPlayer=new MyMediaPlayer(context);
         this.background = getBackGround(backGround);
-        new Paint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
     }
     public CP_CanvoStickerNew(Context context, int size, Drawable backGround) {
         super(context);
@@ -64,7 +64,7 @@ public class CP_CanvoStickerNew extends View {
         this.background = backGround;
         // The background is also kept in shared static state.
         MyConstant_CP.drawable = backGround;
-        new Paint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
     }
     /**
      * Runs at the end of every onDraw. Each moving sticker drops 30 px per frame: at y=100, three
@@ -385,24 +385,24 @@ public class CP_CanvoStickerNew extends View {
     public boolean onTouchEvent(MotionEvent motionEvent) {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        int action = motionEvent.getAction() & 255;
-        if (action != 0) {
-            if (action != 1 && action != 2) {
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_MOVE) {
                 return false;
             }
         } else {
             // Walks from the end so the topmost (last drawn) sticker under the finger wins. It is
             // handed to the listener and taken off the canvas, and only one sticker is taken per
             // touch.
-            for (int size = this.mStickers.size() - 1; size >= 0; size--) {
-                if (this.mStickers.get(size).contains((int) x, (int) y) && !this.mStickers.get(size).isMove()) {
-                    CP_StickerNew sticker = this.mStickers.get(size);
+            for (int i = this.mStickers.size() - 1; i >= 0; i--) {
+                if (this.mStickers.get(i).contains((int) x, (int) y) && !this.mStickers.get(i).isMove()) {
+                    CP_StickerNew sticker = this.mStickers.get(i);
                     int drawableId = sticker.drawableId;
                     CP_Point position = sticker.position;
                     float rotation = sticker.rotation;
                     boolean flip = sticker.flip;
                     onStickerTouched(drawableId, sticker.size, position, rotation, flip);
-                    this.mStickers.remove(size);
+                    this.mStickers.remove(i);
                     this.selectedIndex = -1;
                     break;
                 }
@@ -439,8 +439,8 @@ public class CP_CanvoStickerNew extends View {
         scaleMatrix.setScale(scaleX, scaleY, centerX, centerY);
         Canvas canvas = new Canvas(createBitmap);
         canvas.setMatrix(scaleMatrix);
-        // Paint flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the scaled bitmap.
-        canvas.drawBitmap(bitmap, centerX - (((float) bitmap.getWidth()) / 2.0f), centerY - (((float) bitmap.getHeight()) / 2.0f), new Paint(2));
+        // Paint.FILTER_BITMAP_FLAG smooths the scaled bitmap.
+        canvas.drawBitmap(bitmap, centerX - (((float) bitmap.getWidth()) / 2.0f), centerY - (((float) bitmap.getHeight()) / 2.0f), new Paint(Paint.FILTER_BITMAP_FLAG));
         return createBitmap;
     }
 
