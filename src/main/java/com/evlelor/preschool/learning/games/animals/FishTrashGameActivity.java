@@ -345,10 +345,10 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
         @SuppressLint("ClickableViewAccessibility")
         public boolean onTouch(View view, MotionEvent motionEvent) {
 
-            // 0 is ACTION_DOWN and 1 is ACTION_UP. The item view itself travels as the drag's
-            // local state, which MyDragListener reads back.
+            // The item view itself travels as the drag's local state, which MyDragListener reads
+            // back.
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     System.out.println("ACTION_DOWN");
                     ClipData.Item item = new ClipData.Item((CharSequence) view.getTag().toString());
                     ClipData dragData = new ClipData(view.getTag().toString(), new String[]{"text/plain"}, item);
@@ -358,7 +358,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
                     hintHand2Image.setVisibility(View.GONE);
                     hintHand2Image.clearAnimation();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     view.setVisibility(View.VISIBLE);
                     break;
             }
