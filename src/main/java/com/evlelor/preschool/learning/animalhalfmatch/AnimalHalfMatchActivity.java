@@ -472,7 +472,7 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                     System.out.println("ACTION_DOWN");
                     // The clip carries the tag as plain text, but the drop listeners read the
                     // piece itself from the local state, which is the third argument below.
-                    ClipData.Item item = new ClipData.Item((CharSequence) view.getTag().toString());
+                    ClipData.Item item = new ClipData.Item(view.getTag().toString());
                     String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
                     ClipData data = new ClipData(view.getTag().toString(), mimeTypes, item);
                     View.DragShadowBuilder dstb = new View.DragShadowBuilder(view);
@@ -536,7 +536,7 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                             return false;
                         }
                     });
-                    ClipData.Item item = new ClipData.Item((CharSequence) view.getTag().toString());
+                    ClipData.Item item = new ClipData.Item(view.getTag().toString());
                     String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
                     ClipData data = new ClipData(view.getTag().toString(), mimeTypes, item);
                     View.DragShadowBuilder dstb = new View.DragShadowBuilder(view);

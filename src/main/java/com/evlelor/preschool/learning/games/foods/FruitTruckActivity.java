@@ -640,7 +640,7 @@ public class FruitTruckActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void actionTouchDown(View view, MotionEvent event) {
         // Touching the drag item plays the sound for its current tag, before any drop happens.
-        playObjectSound((String) view.getTag().toString().trim());
+        playObjectSound(view.getTag().toString().trim());
     }
 
     @Override

@@ -305,7 +305,7 @@ public class MunchingMonsterActivity extends AppCompatActivity implements View.O
                 monsterFace.setImageResource(R.drawable.monster_idle);
                 changeColor(color_code);
             }
-        }, (long) (1000 + 700));
+        }, 1000 + 700);
     }
 
 
