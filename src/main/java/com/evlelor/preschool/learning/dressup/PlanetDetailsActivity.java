@@ -38,7 +38,7 @@ public class PlanetDetailsActivity extends AppCompatActivity implements View.OnC
     ImageView closeButton, playButton;
     ConstraintLayout detailsBoard;
     ArrayList<Planets> planets;
-    TranslateAnimation slideInAnimation, slideOutAnimation;
+    TranslateAnimation slideInAnimation, dropInAnimation;
     MyMediaPlayer musicPlayer, effectPlayer;
     Handler delayHandler;
     int planetIndex = 0;
@@ -70,8 +70,8 @@ public class PlanetDetailsActivity extends AppCompatActivity implements View.OnC
         slideInAnimation.setStartOffset(500);
 
         // Moves vertically from 1000 px above into place, so the board drops in from the top.
-        slideOutAnimation = new TranslateAnimation(0, 0, -1000, 0);
-        slideOutAnimation.setDuration(500);
+        dropInAnimation = new TranslateAnimation(0, 0, -1000, 0);
+        dropInAnimation.setDuration(500);
 
         closeButton.setOnClickListener(this);
         playButton.setOnClickListener(this);
@@ -120,7 +120,7 @@ public class PlanetDetailsActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Chains the board's drop-in to the end of the planet's slide.
-                detailsBoard.startAnimation(slideOutAnimation);
+                detailsBoard.startAnimation(dropInAnimation);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class PlanetDetailsActivity extends AppCompatActivity implements View.OnC
             }
         });
 
-        slideOutAnimation.setAnimationListener(new Animation.AnimationListener() {
+        dropInAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 detailsBoard.setVisibility(View.VISIBLE);
@@ -228,8 +228,7 @@ public class PlanetDetailsActivity extends AppCompatActivity implements View.OnC
         init();
         // The extra must be a numeric string from 0 to 8. Integer.parseInt throws on null or
         // non-numeric text, and a number outside the list fails in setViews.
-        String getIntent = getIntent().getStringExtra("value");
-        planetIndex = Integer.parseInt(getIntent);
+        planetIndex = Integer.parseInt(getIntent().getStringExtra("value"));
         // Placeholder player, so onPause and onResume have an object before the narration player
         // is created in setViews' delayed step.
         mediaPlayer = new MediaPlayer();
