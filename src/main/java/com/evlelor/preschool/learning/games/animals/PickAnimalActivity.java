@@ -457,7 +457,7 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
         // Timing: the touch cue plays at once, the animal's sound plays after 700 ms, and balloons
         // become tappable only after 1500 ms, so a tap cannot come before the child has heard the
         // sound.
-        Runnable runnable=new Runnable()
+        Runnable playAnimalSound=new Runnable()
         {
             @Override
             public void run() {
@@ -466,9 +466,9 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
                     mediaPlayer.playSound(selectedAnimals.get(0).getAnimalSound());
             }
         };
-        handler.postDelayed(runnable,700);
+        handler.postDelayed(playAnimalSound,700);
 
-        Runnable runnable1=new Runnable()
+        Runnable enableBalloons=new Runnable()
         {
             @Override
             public void run() {
@@ -476,7 +476,7 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
                 enableClick();
             }
         };
-        handler.postDelayed(runnable1,1500);
+        handler.postDelayed(enableBalloons,1500);
 
     }
     @Override
@@ -516,20 +516,20 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
                         balloonLayout1.setClickable(false);
                         // The pop image shows for 1000 ms, then the balloon is hidden and the car
                         // leaves 100 ms later, 1100 ms after the tap.
-                        Runnable runnable0 = new Runnable() {
+                        Runnable hideBalloon = new Runnable() {
                             @Override
                             public void run() {
                                 balloonLayout1.setVisibility(View.INVISIBLE);
-                                Runnable runnable2 = new Runnable() {
+                                Runnable sendCarAway = new Runnable() {
                                     @Override
                                     public void run() {
                                         carGone(vehicleLayout);
                                     }
                                 };
-                                handler.postDelayed(runnable2, 100);
+                                handler.postDelayed(sendCarAway, 100);
                             }
                         };
-                        handler.postDelayed(runnable0, 1000);
+                        handler.postDelayed(hideBalloon, 1000);
                     } else {
                         // onWrong must run before the next line because it is what loads
                         // wrongAnimation; the field is null until the first wrong tap.
@@ -551,22 +551,22 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
                         balloonLayout1.setClickable(false);
                         balloonLayout3.setClickable(false);
                         balloonLayout2.setClickable(false);
-                        Runnable runnable0=new Runnable()
+                        Runnable hideBalloon=new Runnable()
                         {
                             @Override
                             public void run()
                             {
                                 balloonLayout2.setVisibility(View.INVISIBLE);
-                                Runnable runnable2=new Runnable() {
+                                Runnable sendCarAway=new Runnable() {
                                     @Override
                                     public void run() {
                                         carGone(vehicleLayout);
                                     }
                                 };
-                                handler.postDelayed(runnable2,100);
+                                handler.postDelayed(sendCarAway,100);
                             }
                         };
-                        handler.postDelayed(runnable0,1000);
+                        handler.postDelayed(hideBalloon,1000);
                     }
                     else
                     {
@@ -587,22 +587,22 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
                         balloonLayout1.setClickable(false);
                         balloonLayout2.setClickable(false);
                         balloonLayout3.setClickable(false);
-                        Runnable runnable0=new Runnable()
+                        Runnable hideBalloon=new Runnable()
                         {
                             @Override
                             public void run()
                             {
                                 balloonLayout3.setVisibility(View.INVISIBLE);
-                                Runnable runnable2=new Runnable() {
+                                Runnable sendCarAway=new Runnable() {
                                     @Override
                                     public void run() {
                                         carGone(vehicleLayout);
                                     }
                                 };
-                                handler.postDelayed(runnable2,100);
+                                handler.postDelayed(sendCarAway,100);
                             }
                         };
-                        handler.postDelayed(runnable0,1000);
+                        handler.postDelayed(hideBalloon,1000);
                     }
                     else
                     {
@@ -679,7 +679,7 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
         disableClick();
         jeepView.setClickable(false);
         playTouchAnimal();
-        Runnable runnable12=new Runnable()
+        Runnable enableJeep=new Runnable()
         {
             @Override
             public void run()
@@ -687,7 +687,7 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
                 jeepView.setClickable(true);
             }
         };
-        handler.postDelayed(runnable12,1000);
+        handler.postDelayed(enableJeep,1000);
     }
     private void jeepRun(View view)
     {
@@ -717,7 +717,7 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
             }
         });
     }
-    private void onWrong(final View view, final View view1)
+    private void onWrong(final View balloonView, final View animalView)
     {
         score--;
         mediaPlayer.StopMp();
@@ -738,10 +738,10 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
             // ends; both views are then cleared and given the sway again so they move in step.
             @Override
             public void onAnimationEnd(Animation animation) {
-                view.clearAnimation();
-                view1.clearAnimation();
-                ballonAnim1(view);
-                ballonAnim1(view1);
+                balloonView.clearAnimation();
+                animalView.clearAnimation();
+                ballonAnim1(balloonView);
+                ballonAnim1(animalView);
             }
 
             @Override
@@ -835,7 +835,7 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
             mediaPlayer.speakApplause();
         if(!paused)
             mediaPlayer.playSound(R.raw.car_anim);
-        Runnable runnable1=new Runnable() {
+        Runnable playCarStop=new Runnable() {
             @Override
             public void run() {
                 if(!paused)
@@ -843,15 +843,15 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
                 parallaxView.setSpeed(5.0f);
             }
         };
-        handler.postDelayed(runnable1,3800);
-        Runnable runnable=new Runnable() {
+        handler.postDelayed(playCarStop,3800);
+        Runnable startJeepRun=new Runnable() {
             @Override
             public void run() {
                 parallaxView.stop();
                 jeepRun(vehicleLayout);
             }
         };
-        handler.postDelayed(runnable,4500);
+        handler.postDelayed(startJeepRun,4500);
     }
     private void setAd() {
         adContainerView = findViewById(R.id.adViewTop);
