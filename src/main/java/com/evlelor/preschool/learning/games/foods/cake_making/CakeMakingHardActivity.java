@@ -694,20 +694,21 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
         choice3 = choices.get(2);
         choice4 = choices.get(3);
 
-        // Stage transition: anim4 moves the old goal 2000 px up and out, and anim2 moves the
-        // sticker panel 2000 px right. When anim4 ends, the panel content is swapped, anim3 brings
-        // the panel back, and anim brings the new goal down from 2000 px above.
-        TranslateAnimation anim = new TranslateAnimation(0f, 0f, -2000f, 0f);
-        anim.setDuration(1000);
-        Animation anim2 = new TranslateAnimation(0f, 2000f, 0f, 0f);
-        anim2.setDuration(1000);
-        TranslateAnimation anim3 = new TranslateAnimation(2000f, 0f, 0f, 0f);
-        anim3.setDuration(1000);
-        Animation anim4 = new TranslateAnimation(0f, 0f, 0f, -2000f);
-        anim4.setDuration(1000);
-        view1.startAnimation(anim4);
-        sub_objectContainer.startAnimation(anim2);
-        anim4.setAnimationListener(new Animation.AnimationListener() {
+        // Stage transition: slideOutTop moves the old goal 2000 px up and out, and slideOutRight
+        // moves the sticker panel 2000 px right. When slideOutTop ends, the panel content is
+        // swapped, slideInFromRight brings the panel back, and dropFromTop brings the new goal
+        // down from 2000 px above.
+        TranslateAnimation dropFromTop = new TranslateAnimation(0f, 0f, -2000f, 0f);
+        dropFromTop.setDuration(1000);
+        Animation slideOutRight = new TranslateAnimation(0f, 2000f, 0f, 0f);
+        slideOutRight.setDuration(1000);
+        TranslateAnimation slideInFromRight = new TranslateAnimation(2000f, 0f, 0f, 0f);
+        slideInFromRight.setDuration(1000);
+        Animation slideOutTop = new TranslateAnimation(0f, 0f, 0f, -2000f);
+        slideOutTop.setDuration(1000);
+        view1.startAnimation(slideOutTop);
+        sub_objectContainer.startAnimation(slideOutRight);
+        slideOutTop.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -717,13 +718,13 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
             public void onAnimationEnd(Animation animation) {
                 // The panel's contents are reloaded while it is off-screen, so the old stage's
                 // stickers are never seen with the new goal.
-                sub_objectContainer.startAnimation(anim3);
+                sub_objectContainer.startAnimation(slideInFromRight);
                 sub_objectContainer.setVisibility(View.VISIBLE);
                 initialize_subList();
                 view1.clearAnimation();
                 view1.setVisibility(View.GONE);
                 view2.setVisibility(View.VISIBLE);
-                view2.startAnimation(anim);
+                view2.startAnimation(dropFromTop);
 
                 ((ImageView) choiceLayout2.getChildAt(0)).setImageResource(cup_cake_deco_array.get(choice));
                 ((ImageView) choiceLayout2.getChildAt(1)).setImageResource(cup_cake_deco_array.get(choice2));
@@ -748,17 +749,17 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
         // The range is 0 to 3, so only the first four entries of finalDecoArray can become the
         // goal.
         choice = mRandom.nextInt(4);
-        TranslateAnimation anim = new TranslateAnimation(0f, 0f, -2000f, 0f);
-        anim.setDuration(1000);
-        Animation anim2 = new TranslateAnimation(0f, 2000f, 0f, 0f);
-        anim2.setDuration(1000);
-        TranslateAnimation anim3 = new TranslateAnimation(2000f, 0f, 0f, 0f);
-        anim3.setDuration(1000);
-        Animation anim4 = new TranslateAnimation(0f, 0f, 0f, -2000f);
-        anim4.setDuration(1000);
-        view1.startAnimation(anim4);
-        sub_objectContainer.startAnimation(anim2);
-        anim4.setAnimationListener(new Animation.AnimationListener() {
+        TranslateAnimation dropFromTop = new TranslateAnimation(0f, 0f, -2000f, 0f);
+        dropFromTop.setDuration(1000);
+        Animation slideOutRight = new TranslateAnimation(0f, 2000f, 0f, 0f);
+        slideOutRight.setDuration(1000);
+        TranslateAnimation slideInFromRight = new TranslateAnimation(2000f, 0f, 0f, 0f);
+        slideInFromRight.setDuration(1000);
+        Animation slideOutTop = new TranslateAnimation(0f, 0f, 0f, -2000f);
+        slideOutTop.setDuration(1000);
+        view1.startAnimation(slideOutTop);
+        sub_objectContainer.startAnimation(slideOutRight);
+        slideOutTop.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -766,11 +767,11 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                sub_objectContainer.startAnimation(anim3);
+                sub_objectContainer.startAnimation(slideInFromRight);
                 sub_objectContainer.setVisibility(View.VISIBLE);
                 initialize_subList();
                 view1.setVisibility(View.VISIBLE);
-                view1.startAnimation(anim);
+                view1.startAnimation(dropFromTop);
 
                 ImageView image = (ImageView) choiceLayout.getChildAt(0);
                 image.setImageResource(finalDecoArray.get(choice));
@@ -786,17 +787,17 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
     private void getCandleChoice() {
         // The range is 0 to 3, matching the four entries of candle_cupcaake_deo_array.
         choice = mRandom.nextInt(4);
-        TranslateAnimation anim = new TranslateAnimation(0f, 0f, -2000f, 0f);
-        anim.setDuration(1000);
-        Animation anim2 = new TranslateAnimation(0f, 2000f, 0f, 0f);
-        anim2.setDuration(1000);
-        TranslateAnimation anim3 = new TranslateAnimation(2000f, 0f, 0f, 0f);
-        anim3.setDuration(1000);
-        Animation anim4 = new TranslateAnimation(0f, 0f, 0f, -2000f);
-        anim4.setDuration(1000);
-        view2.startAnimation(anim4);
-        sub_objectContainer.startAnimation(anim2);
-        anim4.setAnimationListener(new Animation.AnimationListener() {
+        TranslateAnimation dropFromTop = new TranslateAnimation(0f, 0f, -2000f, 0f);
+        dropFromTop.setDuration(1000);
+        Animation slideOutRight = new TranslateAnimation(0f, 2000f, 0f, 0f);
+        slideOutRight.setDuration(1000);
+        TranslateAnimation slideInFromRight = new TranslateAnimation(2000f, 0f, 0f, 0f);
+        slideInFromRight.setDuration(1000);
+        Animation slideOutTop = new TranslateAnimation(0f, 0f, 0f, -2000f);
+        slideOutTop.setDuration(1000);
+        view2.startAnimation(slideOutTop);
+        sub_objectContainer.startAnimation(slideOutRight);
+        slideOutTop.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -805,13 +806,13 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
             @Override
             public void onAnimationEnd(Animation animation) {
 
-                sub_objectContainer.startAnimation(anim3);
+                sub_objectContainer.startAnimation(slideInFromRight);
                 sub_objectContainer.setVisibility(View.VISIBLE);
                 initialize_subList();
                 view2.clearAnimation();
                 view2.setVisibility(View.GONE);
                 view1.setVisibility(View.VISIBLE);
-                view1.startAnimation(anim);
+                view1.startAnimation(dropFromTop);
                 ImageView image = (ImageView) choiceLayout.getChildAt(0);
                 image.setImageResource(candle_cupcaake_deo_array.get(choice));
             }
@@ -827,22 +828,22 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
         // The range is 0 to 6, matching the seven entries of creamArray.
         choice = mRandom.nextInt(7);
 
-        TranslateAnimation anim = new TranslateAnimation(0f,0f,-2000f,0f);
-        anim.setDuration(1000);
+        TranslateAnimation dropFromTop = new TranslateAnimation(0f,0f,-2000f,0f);
+        dropFromTop.setDuration(1000);
 
-        Animation anim2 = new TranslateAnimation(0f,2000f,0f,0f);
-        anim2.setDuration(1000);
+        Animation slideOutRight = new TranslateAnimation(0f,2000f,0f,0f);
+        slideOutRight.setDuration(1000);
 
-        TranslateAnimation anim3 = new TranslateAnimation(2000f,0f,0f,0f);
-        anim3.setDuration(1000);
+        TranslateAnimation slideInFromRight = new TranslateAnimation(2000f,0f,0f,0f);
+        slideInFromRight.setDuration(1000);
 
-        Animation anim4 = new TranslateAnimation(0f,0f,0f,-2000f);
-        anim4.setDuration(1000);
+        Animation slideOutTop = new TranslateAnimation(0f,0f,0f,-2000f);
+        slideOutTop.setDuration(1000);
 
-        view1.startAnimation(anim4);
-        cake_container.startAnimation(anim2);
+        view1.startAnimation(slideOutTop);
+        cake_container.startAnimation(slideOutRight);
 
-        anim4.setAnimationListener(new Animation.AnimationListener() {
+        slideOutTop.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -856,11 +857,11 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
                 cake_container.setVisibility(View.GONE);
 
                 initialize_subList();
-                sub_objectContainer.startAnimation(anim3);
+                sub_objectContainer.startAnimation(slideInFromRight);
                 sub_objectContainer.setVisibility(View.VISIBLE);
 
                 view1.clearAnimation();
-                view1.startAnimation(anim);
+                view1.startAnimation(dropFromTop);
             }
 
             @Override
@@ -986,17 +987,17 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
         slideBottomToTop = new TranslateAnimation(0f, 0f, -2000f, 0f);
         slideBottomToTop.setDuration(1000);
 
-        Animation anim = new TranslateAnimation(0f, -2000f, 0f, 0f);
-        anim.setDuration(1000);
+        Animation slideOutLeft = new TranslateAnimation(0f, -2000f, 0f, 0f);
+        slideOutLeft.setDuration(1000);
 
-        Animation anim2 = new TranslateAnimation(2000f, 0f, 0f, 0f);
-        anim2.setDuration(1000);
+        Animation slideInFromRight = new TranslateAnimation(2000f, 0f, 0f, 0f);
+        slideInFromRight.setDuration(1000);
 
-        scene_design_lay.startAnimation(anim);
+        scene_design_lay.startAnimation(slideOutLeft);
         serveLayout.setVisibility(View.VISIBLE);
-        serveLayout.startAnimation(anim2);
+        serveLayout.startAnimation(slideInFromRight);
 
-        anim.setAnimationListener(new Animation.AnimationListener() {
+        slideOutLeft.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 // The sticker panel is hidden as soon as the exit starts, so it does not stay on
