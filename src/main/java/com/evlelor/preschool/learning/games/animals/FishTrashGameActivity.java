@@ -350,7 +350,7 @@ public class FishTrashGameActivity extends AppCompatActivity implements View.OnC
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     System.out.println("ACTION_DOWN");
-                    ClipData.Item item = new ClipData.Item((CharSequence) view.getTag().toString());
+                    ClipData.Item item = new ClipData.Item(view.getTag().toString());
                     ClipData dragData = new ClipData(view.getTag().toString(), new String[]{"text/plain"}, item);
                     AlphaCollectionHelper.startViewDrag(view, dragData, view, 0);
                     hintHand1Image.setVisibility(View.GONE);
