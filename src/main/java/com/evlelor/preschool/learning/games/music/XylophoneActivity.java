@@ -78,9 +78,9 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
         this.matchedCount = 0;
     }
 
-    private void toneMatching(ImageView paramImageView)
+    private void toneMatching(ImageView shadowView)
     {
-        switch (paramImageView.getId())
+        switch (shadowView.getId())
         {
             default:
                 break;
@@ -137,9 +137,9 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
                 {
                     XylophoneActivity.this.mediaPlayer.playSound(R.raw.applause_youdid);
                     XylophoneActivity.this.dragLayout.setVisibility(View.INVISIBLE);
-                    Animation localAnimation = AnimationUtils.loadAnimation(XylophoneActivity.this.getApplication(), R.anim.zoom_out);
-                    localAnimation.setDuration(500L);
-                    XylophoneActivity.this.tapLayout.startAnimation(localAnimation);
+                    Animation zoomOutAnimation = AnimationUtils.loadAnimation(XylophoneActivity.this.getApplication(), R.anim.zoom_out);
+                    zoomOutAnimation.setDuration(500L);
+                    XylophoneActivity.this.tapLayout.startAnimation(zoomOutAnimation);
                     XylophoneActivity.this.tapLayout.setVisibility(View.VISIBLE);
                     // Enabling the touch layout is what lets the keys start responding after the
                     // puzzle is finished.
@@ -149,10 +149,10 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    private boolean dropEventNotHandled(DragEvent paramDragEvent)
+    private boolean dropEventNotHandled(DragEvent dragEvent)
     {
         // XOR with true inverts the result, so this is true when the drop was not accepted.
-        return paramDragEvent.getResult() ^ true;
+        return dragEvent.getResult() ^ true;
     }
 
     /**
@@ -210,24 +210,24 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
     /**
      * The tone bar is visible only while the float animation runs and hidden when it ends.
      */
-    private void Animate_music(final ImageView paramImageView)
+    private void Animate_music(final ImageView imageView)
     {
-        Animation localAnimation = AnimationUtils.loadAnimation(this, R.anim.float_music);
-        paramImageView.startAnimation(localAnimation);
-        localAnimation.setAnimationListener(new Animation.AnimationListener()
+        Animation floatAnimation = AnimationUtils.loadAnimation(this, R.anim.float_music);
+        imageView.startAnimation(floatAnimation);
+        floatAnimation.setAnimationListener(new Animation.AnimationListener()
         {
-            public void onAnimationEnd(Animation paramAnonymousAnimation)
+            public void onAnimationEnd(Animation animation)
             {
-                paramImageView.setVisibility(View.INVISIBLE);
+                imageView.setVisibility(View.INVISIBLE);
             }
 
-            public void onAnimationRepeat(Animation paramAnonymousAnimation)
+            public void onAnimationRepeat(Animation animation)
             {
             }
 
-            public void onAnimationStart(Animation paramAnonymousAnimation)
+            public void onAnimationStart(Animation animation)
             {
-                paramImageView.setVisibility(View.VISIBLE);
+                imageView.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -235,39 +235,39 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
     /**
      * These static helpers let the inner listener classes reach private members of the activity.
      */
-    public static View getDraggedView(XylophoneActivity paramHashesActivity)
+    public static View getDraggedView(XylophoneActivity activity)
     {
-        return paramHashesActivity.draggedView;
+        return activity.draggedView;
     }
 
-    public static void setDraggedView(XylophoneActivity paramHashesActivity, View paramView)
+    public static void setDraggedView(XylophoneActivity activity, View view)
     {
-        paramHashesActivity.draggedView = paramView;
+        activity.draggedView = view;
     }
 
-    public static boolean isDropUnhandled(XylophoneActivity paramHashesActivity, DragEvent paramDragEvent)
+    public static boolean isDropUnhandled(XylophoneActivity activity, DragEvent dragEvent)
     {
-        return paramHashesActivity.dropEventNotHandled(paramDragEvent);
+        return activity.dropEventNotHandled(dragEvent);
     }
 
-    public static void dispatchTouch(XylophoneActivity paramHashesActivity, MotionEvent paramMotionEvent)
+    public static void dispatchTouch(XylophoneActivity activity, MotionEvent motionEvent)
     {
-        paramHashesActivity.handleTouch(paramMotionEvent);
+        activity.handleTouch(motionEvent);
     }
 
-    public static void startHintMove(XylophoneActivity paramHashesActivity, ImageView paramImageView)
+    public static void startHintMove(XylophoneActivity activity, ImageView imageView)
     {
-        paramHashesActivity.hintMove(paramImageView);
+        activity.hintMove(imageView);
     }
 
-    public static void dispatchStarAnimate(XylophoneActivity paramHashesActivity, View paramView)
+    public static void dispatchStarAnimate(XylophoneActivity activity, View view)
     {
-        paramHashesActivity.starAnimate(paramView);
+        activity.starAnimate(view);
     }
 
-    public static void dispatchToneMatching(XylophoneActivity paramHashesActivity, ImageView paramImageView)
+    public static void dispatchToneMatching(XylophoneActivity activity, ImageView imageView)
     {
-        paramHashesActivity.toneMatching(paramImageView);
+        activity.toneMatching(imageView);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -319,37 +319,37 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
         this.touchLayout.setEnabled(false);
         this.touchLayout.setOnTouchListener(new View.OnTouchListener()
         {
-            public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent)
+            public boolean onTouch(View view, MotionEvent motionEvent)
             {
                 // refresh the on-screen bounds of every key before hit-testing the touch
                 int i = 0;
                 int j = 0;
                 while (i < buttons.length)
                 {
-                    Rect localRect = new Rect();
-                    buttons[i].getGlobalVisibleRect(localRect);
-                    tvRectf_array[j] = new RectF(localRect.left, localRect.top, localRect.right, localRect.bottom);
+                    Rect rect = new Rect();
+                    buttons[i].getGlobalVisibleRect(rect);
+                    tvRectf_array[j] = new RectF(rect.left, rect.top, rect.right, rect.bottom);
                     i += 1;
                     j += 1;
                 }
-                dispatchTouch(XylophoneActivity.this, paramAnonymousMotionEvent);
+                dispatchTouch(XylophoneActivity.this, motionEvent);
                 return true;
             }
         });
     }
 
-    private void handleTouch(MotionEvent paramMotionEvent)
+    private void handleTouch(MotionEvent motionEvent)
     {
-        int pointerCount = paramMotionEvent.getPointerCount();
+        int pointerCount = motionEvent.getPointerCount();
         for (int i = 0; i < pointerCount; i++)
         {
-            int x = (int) paramMotionEvent.getX(i);
-            int y = (int) paramMotionEvent.getY(i);
-            int pointerId = paramMotionEvent.getPointerId(i);
+            int x = (int) motionEvent.getX(i);
+            int y = (int) motionEvent.getY(i);
+            int pointerId = motionEvent.getPointerId(i);
             // The masked action belongs to the whole event, so every pointer in the loop is
             // handled with the same action.
-            int touchAction = paramMotionEvent.getActionMasked();
-            paramMotionEvent.getActionIndex();
+            int touchAction = motionEvent.getActionMasked();
+            motionEvent.getActionIndex();
             switch (touchAction)
             {
                 case MotionEvent.ACTION_DOWN:
@@ -453,34 +453,34 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    private void animateClick(View paramView)
+    private void animateClick(View view)
     {
-        Animation localAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
-        localAnimation.setDuration(100L);
-        paramView.startAnimation(localAnimation);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
+        animation.setDuration(100L);
+        view.startAnimation(animation);
     }
 
-    private void hintMove(final ImageView paramImageView)
+    private void hintMove(final ImageView imageView)
     {
         // The hint hand slides 500 pixels straight down; a repeat count of -1 is
         // Animation.INFINITE, so it keeps moving until an option is touched.
-        TranslateAnimation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, 500.0F);
-        AlphaCollectionHelper.configureAnimation(localTranslateAnimation, 1200L, -1, -1);
-        paramImageView.startAnimation(localTranslateAnimation);
-        localTranslateAnimation.setRepeatCount(Animation.INFINITE);
-        localTranslateAnimation.setAnimationListener(new Animation.AnimationListener()
+        TranslateAnimation moveAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, 500.0F);
+        AlphaCollectionHelper.configureAnimation(moveAnimation, 1200L, -1, -1);
+        imageView.startAnimation(moveAnimation);
+        moveAnimation.setRepeatCount(Animation.INFINITE);
+        moveAnimation.setAnimationListener(new Animation.AnimationListener()
         {
-            public void onAnimationEnd(Animation paramAnonymousAnimation)
+            public void onAnimationEnd(Animation animation)
             {
             }
 
-            public void onAnimationRepeat(Animation paramAnonymousAnimation)
+            public void onAnimationRepeat(Animation animation)
             {
             }
 
-            public void onAnimationStart(Animation paramAnonymousAnimation)
+            public void onAnimationStart(Animation animation)
             {
-                paramImageView.setVisibility(View.VISIBLE);
+                imageView.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -501,21 +501,21 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Any sound still playing is stopped before a button click starts its own sound.
         this.mediaPlayer.StopMp();
-        switch (paramView.getId())
+        switch (view.getId())
         {
             default:
                 return;
             case R.id.back:
-                animateClick(paramView);
+                animateClick(view);
                 this.mediaPlayer.playSound(R.raw.click);
                 onBackPressed();
                 return;
             case R.id.hint:
-                animateClick(paramView);
+                animateClick(view);
                 this.mediaPlayer.playSound(R.raw.click);
                 if (!hintOn)
                 {
@@ -544,11 +544,11 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public final void onCreate(Bundle paramBundle)
+    public final void onCreate(Bundle savedInstanceState)
     {
         // FEATURE_NO_TITLE must be requested before the content view is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_xylophone);
         this.mediaPlayer = new MyMediaPlayer(this);
@@ -757,10 +757,10 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
         }, 1000L);
     }
 
-    private void starAnimate(View paramView)
+    private void starAnimate(View view)
     {
         // A single burst of 10 sparks, from a pool of up to 100 particles that each live 600 ms.
-        new ParticleSystem(this, 100, R.drawable.spark, 600L).setSpeedRange(0.15F, 0.5F).oneShot(paramView, 10);
+        new ParticleSystem(this, 100, R.drawable.spark, 600L).setSpeedRange(0.15F, 0.5F).oneShot(view, 10);
     }
 
 
@@ -772,21 +772,21 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
         }
 
         @Override
-        public boolean onDrag(View paramView, final DragEvent event) {
+        public boolean onDrag(View view, final DragEvent event) {
             // Each outline has its own listener and all of them receive the drag events, so the
             // dragged option is taken from the local state whenever the event carries one.
             if (event.getLocalState() != null) {
                 XylophoneActivity.setDraggedView(XylophoneActivity.this, (View) event.getLocalState());
             }
-            Log.d("DRAG_TEST", XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag() + " : " + paramView.getTag());
+            Log.d("DRAG_TEST", XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag() + " : " + view.getTag());
             switch (event.getAction()) {
                 default:
                     return true;
                 case DragEvent.ACTION_DRAG_ENTERED:
-                    Log.d("ACTION_DRAG_ENTERED", XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag() + " : " + paramView.getTag());
+                    Log.d("ACTION_DRAG_ENTERED", XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag() + " : " + view.getTag());
                     return true;
                 case DragEvent.ACTION_DRAG_ENDED:
-                    Log.d("ACTION_DRAG_ENDED", XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag() + " : " + paramView.getTag());
+                    Log.d("ACTION_DRAG_ENDED", XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag() + " : " + view.getTag());
                     if (XylophoneActivity.getDraggedView(XylophoneActivity.this) != null) {
                         // show the dragged option again if no target accepted the drop
                         XylophoneActivity.getDraggedView(XylophoneActivity.this).post(new Runnable() {
@@ -803,16 +803,16 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
                     return true;
                 case DragEvent.ACTION_DROP:
                     if (XylophoneActivity.getDraggedView(XylophoneActivity.this) != null) {
-                        Log.d("DRAG_TEST1111", XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag() + " : " + paramView.getTag());
+                        Log.d("DRAG_TEST1111", XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag() + " : " + view.getTag());
                         // Both tags are boxed integers from the same 8-to-1 numbering, so equals()
                         // compares the numbers themselves; a match means the option was dropped on
                         // the outline of the same note.
-                        if (XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag().equals(paramView.getTag())) {
+                        if (XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag().equals(view.getTag())) {
                             XylophoneActivity.getDraggedView(XylophoneActivity.this).setVisibility(View.INVISIBLE);
-                            paramView.setVisibility(View.VISIBLE);
+                            view.setVisibility(View.VISIBLE);
                             mediaPlayer.playSound(R.raw.drag_right);
-                            XylophoneActivity.dispatchStarAnimate(XylophoneActivity.this, paramView);
-                            XylophoneActivity.dispatchToneMatching(XylophoneActivity.this, (ImageView) paramView);
+                            XylophoneActivity.dispatchStarAnimate(XylophoneActivity.this, view);
+                            XylophoneActivity.dispatchToneMatching(XylophoneActivity.this, (ImageView) view);
                             mediaPlayer.speakApplause();
                         } else {
                             mediaPlayer.playSound(R.raw.drag_wrong);
@@ -826,7 +826,7 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
                     // shadow visible while the finger moves.
                     XylophoneActivity.getDraggedView(XylophoneActivity.this).clearAnimation();
                     XylophoneActivity.getDraggedView(XylophoneActivity.this).setVisibility(View.INVISIBLE);
-                    Log.d("ACTION_DRAG_STARTED", XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag() + " : " + paramView.getTag());
+                    Log.d("ACTION_DRAG_STARTED", XylophoneActivity.getDraggedView(XylophoneActivity.this).getTag() + " : " + view.getTag());
                     return true;
                 case DragEvent.ACTION_DRAG_EXITED:
                     return true;
@@ -840,18 +840,18 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
     public class MyTouchListener implements View.OnTouchListener {
 
         @Override
-        public boolean onTouch(View paramView, MotionEvent event) {
+        public boolean onTouch(View view, MotionEvent event) {
             switch (event.getAction()) {
                 default:
                     return false;
                 case MotionEvent.ACTION_DOWN:
                     System.out.println("ACTION_DOWN");
-                    ClipData.Item item = new ClipData.Item(paramView.getTag().toString());
-                    String[] arrstring = new String[]{"text/plain"};
-                    ClipData data = new ClipData(paramView.getTag().toString(), arrstring, item);
+                    ClipData.Item item = new ClipData.Item(view.getTag().toString());
+                    String[] mimeTypes = new String[]{"text/plain"};
+                    ClipData data = new ClipData(view.getTag().toString(), mimeTypes, item);
                     // The option itself is passed as local state, which is how the outline
                     // listeners learn which view is being dragged.
-                    AlphaCollectionHelper.startViewDrag(paramView, data, paramView, 0);
+                    AlphaCollectionHelper.startViewDrag(view, data, view, 0);
                     // Touching any option stops and hides the hint hand for good.
                     hintHand.clearAnimation();
                     hintHand.setVisibility(View.INVISIBLE);
@@ -860,7 +860,7 @@ public class XylophoneActivity extends AppCompatActivity implements View.OnClick
                     return false;
                 case MotionEvent.ACTION_UP:
                     // Lifting the finger without a drag shows the option again.
-                    paramView.setVisibility(View.VISIBLE);
+                    view.setVisibility(View.VISIBLE);
                     return false;
             }
         }
