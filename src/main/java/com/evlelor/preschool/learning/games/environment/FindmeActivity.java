@@ -234,15 +234,15 @@ public class FindmeActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void curtainClose() {
-        Animation anim1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_left_in);
-        Animation anim2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_right_in);
+        Animation leftCurtainAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_left_in);
+        Animation rightCurtainAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_right_in);
 
-        iv_curtain_left.startAnimation(anim1);
-        iv_curtain_right.startAnimation(anim2);
+        iv_curtain_left.startAnimation(leftCurtainAnim);
+        iv_curtain_right.startAnimation(rightCurtainAnim);
 
         // The listener sits only on the right curtain. Both curtains start together, so its end
         // stands for both.
-        anim2.setAnimationListener(new Animation.AnimationListener() {
+        rightCurtainAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 iv_curtain_left.setVisibility(View.VISIBLE);
@@ -273,13 +273,13 @@ public class FindmeActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void curtainOpen() {
-        Animation anim1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_left_out);
-        Animation anim2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_right_out);
+        Animation leftCurtainAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_left_out);
+        Animation rightCurtainAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_right_out);
 
-        iv_curtain_left.startAnimation(anim1);
-        iv_curtain_right.startAnimation(anim2);
+        iv_curtain_left.startAnimation(leftCurtainAnim);
+        iv_curtain_right.startAnimation(rightCurtainAnim);
 
-        anim2.setAnimationListener(new Animation.AnimationListener() {
+        rightCurtainAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 mediaPlayer.playSound(R.raw.random_anim_boing);
@@ -455,53 +455,37 @@ public class FindmeActivity extends AppCompatActivity implements View.OnClickLis
     private void loadList() {
         // The order here does not matter because setUpGame shuffles the list every round.
         list.clear();
-        CommunityImageModel co1 = new CommunityImageModel(R.drawable.firefighter_1, R.raw.firefighter, getString(R.string.firefighter));
-        list.add(co1);
+        list.add(new CommunityImageModel(R.drawable.firefighter_1, R.raw.firefighter, getString(R.string.firefighter)));
 
-        CommunityImageModel co2 = new CommunityImageModel(R.drawable.doctor_1, R.raw.doctor, getString(R.string.doctor));
-        list.add(co2);
+        list.add(new CommunityImageModel(R.drawable.doctor_1, R.raw.doctor, getString(R.string.doctor)));
 
-        CommunityImageModel co3 = new CommunityImageModel(R.drawable.mechanic_1, R.raw.mechanic, getString(R.string.mechanic));
-        list.add(co3);
+        list.add(new CommunityImageModel(R.drawable.mechanic_1, R.raw.mechanic, getString(R.string.mechanic)));
 
-        CommunityImageModel co4 = new CommunityImageModel(R.drawable.policeman_1, R.raw.policeman, getString(R.string.police));
-        list.add(co4);
+        list.add(new CommunityImageModel(R.drawable.policeman_1, R.raw.policeman, getString(R.string.police)));
 
-        CommunityImageModel co5 = new CommunityImageModel(R.drawable.teacher_1, R.raw.teacher, getString(R.string.teacher));
-        list.add(co5);
+        list.add(new CommunityImageModel(R.drawable.teacher_1, R.raw.teacher, getString(R.string.teacher)));
 
-        CommunityImageModel co6 = new CommunityImageModel(R.drawable.chef_1, R.raw.chief, getString(R.string.chef));
-        list.add(co6);
+        list.add(new CommunityImageModel(R.drawable.chef_1, R.raw.chief, getString(R.string.chef)));
 
-        CommunityImageModel co7 = new CommunityImageModel(R.drawable.farmer_1, R.raw.farmer, getString(R.string.farmer));
-        list.add(co7);
+        list.add(new CommunityImageModel(R.drawable.farmer_1, R.raw.farmer, getString(R.string.farmer)));
 
-        CommunityImageModel co8 = new CommunityImageModel(R.drawable.soldier_1, R.raw.soldier, getString(R.string.soldier));
-        list.add(co8);
+        list.add(new CommunityImageModel(R.drawable.soldier_1, R.raw.soldier, getString(R.string.soldier)));
 
-        CommunityImageModel co9 = new CommunityImageModel(R.drawable.baby_sitter_1, R.raw.baby_sitter, getString(R.string.babysitter));
-        list.add(co9);
+        list.add(new CommunityImageModel(R.drawable.baby_sitter_1, R.raw.baby_sitter, getString(R.string.babysitter)));
 
-        CommunityImageModel co10 = new CommunityImageModel(R.drawable.waiter_1, R.raw.waiter, getString(R.string.waiter));
-        list.add(co10);
+        list.add(new CommunityImageModel(R.drawable.waiter_1, R.raw.waiter, getString(R.string.waiter)));
 
-        CommunityImageModel co11 = new CommunityImageModel(R.drawable.lifeguard_1, R.raw.life_guard, getString(R.string.lifeguard));
-        list.add(co11);
+        list.add(new CommunityImageModel(R.drawable.lifeguard_1, R.raw.life_guard, getString(R.string.lifeguard)));
 
-        CommunityImageModel co12 = new CommunityImageModel(R.drawable.scientist_1, R.raw.scients, getString(R.string.scientist));
-        list.add(co12);
+        list.add(new CommunityImageModel(R.drawable.scientist_1, R.raw.scients, getString(R.string.scientist)));
 
-        CommunityImageModel co13 = new CommunityImageModel(R.drawable.coach_1, R.raw.coach, getString(R.string.coach));
-        list.add(co13);
+        list.add(new CommunityImageModel(R.drawable.coach_1, R.raw.coach, getString(R.string.coach)));
 
-        CommunityImageModel co14 = new CommunityImageModel(R.drawable.traffic_guard_1, R.raw.crossing_guard, getString(R.string.trafficguard));
-        list.add(co14);
+        list.add(new CommunityImageModel(R.drawable.traffic_guard_1, R.raw.crossing_guard, getString(R.string.trafficguard)));
 
-        CommunityImageModel co15 = new CommunityImageModel(R.drawable.courier_1, R.raw.mail_carrier, getString(R.string.courier));
-        list.add(co15);
+        list.add(new CommunityImageModel(R.drawable.courier_1, R.raw.mail_carrier, getString(R.string.courier)));
 
-        CommunityImageModel co16 = new CommunityImageModel(R.drawable.janitor_1, R.raw.janitor, getString(R.string.janitor));
-        list.add(co16);
+        list.add(new CommunityImageModel(R.drawable.janitor_1, R.raw.janitor, getString(R.string.janitor)));
 
         // These three views are the only slots. setUpGame fills charList indices 0 to 2 directly.
         charList.clear();
