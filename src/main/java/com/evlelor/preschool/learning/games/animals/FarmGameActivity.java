@@ -514,24 +514,24 @@ public class FarmGameActivity extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    public void actionDragStarted(final View view, final View view2, final DragEvent dragEvent) {
+    public void actionDragStarted(final View view, final View dragView, final DragEvent dragEvent) {
         dragInProgress = true;
-        view2.clearAnimation();
-        view2.setVisibility(View.INVISIBLE);
+        dragView.clearAnimation();
+        dragView.setVisibility(View.INVISIBLE);
     }
 
     /**
-     * view is the shadow that received the drop, and view2 is the dragged picture. A mismatch just
+     * view is the shadow that received the drop, and dragView is the dragged picture. A mismatch just
      * shows the picture again so the child can retry.
      */
-    public void actionDrop(final View view, final View view2, final DragEvent dragEvent) {
-        if (view2 != null) {
-            if (!view.getTag().toString().trim().equals(view2.getTag().toString().trim())) {
-                view2.setVisibility(View.VISIBLE);
+    public void actionDrop(final View view, final View dragView, final DragEvent dragEvent) {
+        if (dragView != null) {
+            if (!view.getTag().toString().trim().equals(dragView.getTag().toString().trim())) {
+                dragView.setVisibility(View.VISIBLE);
             } else {
                 try {
-                    if (view2.getTag().toString().trim().equals(view.getTag().toString().trim())) {
-                        view2.setVisibility(View.INVISIBLE);
+                    if (dragView.getTag().toString().trim().equals(view.getTag().toString().trim())) {
+                        dragView.setVisibility(View.INVISIBLE);
                         ImageView iv = (ImageView) view;
                         // Clearing the grey tint set in setUpGame shows the shadow in full colour
                         // once it is matched.
@@ -548,7 +548,7 @@ public class FarmGameActivity extends AppCompatActivity implements View.OnClickL
                         new Handler().postDelayed(() -> moveToOptionStep(), 1500);
                     } else {
                         correctCount--;
-                        view2.setVisibility(View.VISIBLE);
+                        dragView.setVisibility(View.VISIBLE);
                         mediaPlayer.playSound(R.raw.drag_wrong);
                     }
                 } catch (Exception e) {
@@ -558,14 +558,14 @@ public class FarmGameActivity extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    public void actionDragEnded(final View view, final View view2, final DragEvent dragEvent) {
+    public void actionDragEnded(final View view, final View dragView, final DragEvent dragEvent) {
         // show the dragged picture again when no target accepted the drop
         view.post(() -> {
             if (dropEventNotHandled(dragEvent)) {
                 // The flag stays true, so a pending touch-down callback does not also change the
                 // picture.
                 dragInProgress = true;
-                view2.setVisibility(View.VISIBLE);
+                dragView.setVisibility(View.VISIBLE);
             }
         });
     }

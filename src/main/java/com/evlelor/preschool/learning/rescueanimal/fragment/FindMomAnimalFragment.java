@@ -439,7 +439,7 @@ public class FindMomAnimalFragment extends Fragment implements MyTouchListener.A
     }
 
     @Override
-    public void actionDragStarted(View view, View v1, DragEvent event) {
+    public void actionDragStarted(View view, View dragView, DragEvent event) {
 
     }
 

@@ -145,17 +145,17 @@ public class WashRoomFragment extends Fragment implements MyTouchListener.Action
     }
 
     @Override
-    public void actionDragEnded(View view, View v1, DragEvent event) {
+    public void actionDragEnded(View view, View dragView, DragEvent event) {
     }
 
     /**
-     * Any drop onto the house counts, with no tag check here. v1 is hidden and the next fragment
-     * is added.
+     * Any drop onto the house counts, with no tag check here. dragView is hidden and the next
+     * fragment is added.
      */
     @Override
-    public void actionDrop(View view, View v1, DragEvent event) {
-        if (v1!=null){
-            v1.setVisibility(View.INVISIBLE);
+    public void actionDrop(View view, View dragView, DragEvent event) {
+        if (dragView!=null){
+            dragView.setVisibility(View.INVISIBLE);
             if (!paused) {
                 mediaPlayer.playSound(animals.get(0).getAnimal_sound());
             }
@@ -170,7 +170,7 @@ public class WashRoomFragment extends Fragment implements MyTouchListener.Action
     }
 
     @Override
-    public void actionDragStarted(View view, View v1, DragEvent event) {
+    public void actionDragStarted(View view, View dragView, DragEvent event) {
     }
 
     @Override
