@@ -437,8 +437,7 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
         lock1.setOnClickListener(this);
         lock2.setOnClickListener(this);
 
-        ImageView m1 = findViewById(R.id.m1);
-        topRowTiles[0] = m1;
+        topRowTiles[0] = findViewById(R.id.m1);
         topRowTiles[1] = findViewById(R.id.m2);
         topRowTiles[2] = findViewById(R.id.m3);
         topRowTiles[3] = findViewById(R.id.m4);
