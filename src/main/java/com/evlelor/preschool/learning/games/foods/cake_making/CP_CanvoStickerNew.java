@@ -286,17 +286,17 @@ public class CP_CanvoStickerNew extends View {
     /**
      * Indexes at or above the list size are ignored. No redraw is requested here.
      */
-    public void deleteSticker(int i) {
-        if (i < this.mStickers.size()) {
-            this.mStickers.remove(i);
+    public void deleteSticker(int index) {
+        if (index < this.mStickers.size()) {
+            this.mStickers.remove(index);
         }
     }
 
     /**
      * Side effect: this also replaces the current background.
      */
-    public Drawable getBackGround(int i) {
-        this.background = ContextCompat.getDrawable(this.context, i);
+    public Drawable getBackGround(int drawableId) {
+        this.background = ContextCompat.getDrawable(this.context, drawableId);
         return this.background;
     }
 

@@ -374,8 +374,8 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onDropDelete(int id, boolean b) {
-                onStickerDropDelete(id, b);
+            public void onDropDelete(int position, boolean inApp) {
+                onStickerDropDelete(position, inApp);
             }
         });
         stickerRecycler.setAdapter(stickerAdapter);
@@ -450,8 +450,8 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onDropDelete(int id, boolean b) {
-                onStickerDropDelete(id, b);
+            public void onDropDelete(int position, boolean inApp) {
+                onStickerDropDelete(position, inApp);
             }
         });
         subStickerRecycler.setAdapter(mStickerAdapter);
@@ -526,9 +526,9 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
         sceneLayout.addView(currentSticker);
     }
 
-    void onStickerDropDelete(int id, boolean b) {
-        // When b is false, the topping list is rebuilt after the click sound.
-        if (!b) {
+    void onStickerDropDelete(int position, boolean inApp) {
+        // When inApp is false, the topping list is rebuilt after the click sound.
+        if (!inApp) {
             mediaPlayer.playSound(R.raw.click);
             initialize_subList();
         }
@@ -767,8 +767,8 @@ public class PizzaDesignActivity extends AppCompatActivity implements View.OnCli
                 }
 
                 @Override
-                public void onDropDelete(int id, boolean b) {
-                    onStickerDropDelete(id, b);
+                public void onDropDelete(int position, boolean inApp) {
+                    onStickerDropDelete(position, inApp);
                 }
             });
             canvasSticker.setLayoutParams(stickerLayoutParams);
