@@ -567,8 +567,8 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
      * Runs 4 s after each crack with round already incremented. Only rounds 1..10 shelve an item;
      * any other value does nothing.
      */
-    private void listImageset(int i) {
-        switch (i) {
+    private void listImageset(int round) {
+        switch (round) {
             case 1:
             case 2:
             case 3:
@@ -915,7 +915,7 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
      * index. With 5 items per category, each index ends at 5. Exceptions from slot access are
      * caught and ignored.
      */
-    private void setImageInShelf(int i) {
+    private void setImageInShelf(int itemTag) {
         try {
             if (index1 >= 0 && index1 < topImageSlots.length) {
                 if (itemQueue.get(0).getIteamTag() == num1) {

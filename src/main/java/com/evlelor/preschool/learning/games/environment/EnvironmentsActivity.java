@@ -206,7 +206,7 @@ public class EnvironmentsActivity extends AppCompatActivity implements View.OnCl
 
         gameAdapter.attachDownloadCallback(new MyGameSubMenuAdapter.ModuleDownloadCallback() {
             @Override
-            public void onDownLoadCompleted(int i, String path) {
+            public void onDownLoadCompleted(int position, String module) {
                 Log.d("GamesActivity", "Finished");
                 gameAdapter.refreshList(gameItems);
                 // The callback removes itself, so the list refreshes only for the first completed

@@ -387,8 +387,8 @@ public class FruitsActivity extends AppCompatActivity implements View.OnClickLis
             subMenuAdapter.refreshList(gameItems);
     }
 
-    public static void moveToPosition(FruitsActivity fruitsActivity, int i) {
-        fruitsActivity.moveToPos(i);
+    public static void moveToPosition(FruitsActivity fruitsActivity, int age) {
+        fruitsActivity.moveToPos(age);
     }
 
     /**

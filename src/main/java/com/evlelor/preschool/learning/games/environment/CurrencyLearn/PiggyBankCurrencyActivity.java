@@ -627,12 +627,11 @@ public class PiggyBankCurrencyActivity extends AppCompatActivity implements MyDr
 
 
     /**
-     * Returns a value from 1 to i inclusive; i must be positive or nextInt throws.
+     * Returns a value from 1 to max inclusive; max must be positive or nextInt throws.
      */
-    private int getRandom(int i) {
+    private int getRandom(int max) {
         Random random = new Random();
-        int randomInt =  random.nextInt(i) + 1;
-        return randomInt;
+        return random.nextInt(max) + 1;
     }
 
 

@@ -974,8 +974,8 @@ public class IceCreamShopActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void setUpGame(int i) {
-        switch (i) {
+    private void setUpGame(int step) {
+        switch (step) {
 
             case 0:
                 loadCone();
