@@ -74,7 +74,7 @@ public class AnimalPlayActivity extends AppCompatActivity {
     }
 
     /** An item click of the grid (keys, accessibility) does what a tap on that animal does. */
-    public static void handleItemClick(AdapterView adapterView, View view, int i, long j) {
+    public static void handleItemClick(AdapterView adapterView, View view, int position, long id) {
         view.performClick();
     }
 

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
  */
 public final class AnimalPlayItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        AnimalPlayActivity.handleItemClick(adapterView, view, i, j);
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        AnimalPlayActivity.handleItemClick(adapterView, view, position, id);
     }
 }

@@ -7,9 +7,9 @@ public final class AnimalPracticeClickListener implements View.OnClickListener {
     public final int type;
     public final AnimalPracticeActivity activity;
 
-    public AnimalPracticeClickListener(AnimalPracticeActivity animalPracticeActivity, int i) {
-        type = i;
-        activity = animalPracticeActivity;
+    public AnimalPracticeClickListener(AnimalPracticeActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -10,9 +10,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final Dialog dialog;
 
-    public DialogClickListener(AppCompatActivity appCompatActivity, Dialog dialog, int i) {
-        type = i;
-        activity = appCompatActivity;
+    public DialogClickListener(AppCompatActivity activity, Dialog dialog, int type) {
+        this.type = type;
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -4,9 +4,9 @@ public final class FishTrashGameRunnable implements Runnable {
     public final int type;
     public final FishTrashGameActivity activity;
 
-    public FishTrashGameRunnable(FishTrashGameActivity fishTrashGameActivity, int i) {
-        type = i;
-        activity = fishTrashGameActivity;
+    public FishTrashGameRunnable(FishTrashGameActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
