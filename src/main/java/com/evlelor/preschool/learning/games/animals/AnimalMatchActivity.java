@@ -132,11 +132,11 @@ public class AnimalMatchActivity extends AppCompatActivity implements View.OnCli
      * Linear search on the exact name, trailing spaces included; returns 0 when nothing matches.
      * Tags come from these same names, so a name only has to be unique.
      */
-    private int getAnimalSound(String s) {
+    private int getAnimalSound(String animalName) {
         int anSound = 0;
         for (int i = 0; i < animalList.size(); i++) {
             AnimalModel animalModel = (AnimalModel) animalList.get(i);
-            if (animalModel.getAnimalName().equals(s)) {
+            if (animalModel.getAnimalName().equals(animalName)) {
                 anSound = animalModel.getAnimalSound();
                 break;
             }

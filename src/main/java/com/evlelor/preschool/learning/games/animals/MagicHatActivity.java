@@ -308,14 +308,14 @@ public class MagicHatActivity extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    private ArrayList<Games> getGameData(String s) {
-        // Keeps every game whose name string resource equals s. Returns an empty list if none
-        // match.
-        ArrayList<Games> d = SingletonGameList.getInstance().getGameList();
+    private ArrayList<Games> getGameData(String gameName) {
+        // Keeps every game whose name string resource equals gameName. Returns an empty list if
+        // none match.
+        ArrayList<Games> gameList = SingletonGameList.getInstance().getGameList();
         ArrayList<Games> data = new ArrayList<>();
-        for (int a = 0; a < d.size(); a++) {
-            if ((getString(d.get(a).getName())).equals(s))
-                data.add(d.get(a));
+        for (int i = 0; i < gameList.size(); i++) {
+            if ((getString(gameList.get(i).getName())).equals(gameName))
+                data.add(gameList.get(i));
         }
         return data;
     }

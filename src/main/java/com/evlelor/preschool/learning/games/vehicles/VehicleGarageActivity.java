@@ -229,17 +229,17 @@ public class VehicleGarageActivity extends AppCompatActivity implements View.OnC
         view.startAnimation(zoomIn);
         zoomIn.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
 
                 mediaPlayer.playSound(R.raw.wordpop);
                 view.setVisibility(View.VISIBLE);
