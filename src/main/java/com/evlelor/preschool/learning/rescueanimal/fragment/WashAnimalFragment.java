@@ -225,22 +225,22 @@ public class WashAnimalFragment extends Fragment implements MyTouchListener.Acti
         // selectedTool is static and shared by every instance, so it is reset to the first tool at
         // the start of each game.
         selectedTool = 1;
-        showTool1();
+        highlightSelectedTool();
         animalView = new AnimalView(getActivity(), null);
         animalWashView = new AnimalWashView(getActivity(), null, new AnimalWashView.AwvListner() {
             @Override
             public void updateProgress(int progress) {
-                updateProgress1(progress);
+                onWashProgress(progress);
             }
 
             @Override
             public void showTool() {
-                showTool1();
+                highlightSelectedTool();
             }
         });
 
         // Every tool child gets the same handler, and centerTool decides what happens. Disabled
-        // children from showTool1 do not get clicks.
+        // children from highlightSelectedTool do not get clicks.
         for (int i = 0; i < toolsLayout.getChildCount(); i++) {
             toolsLayout.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -373,9 +373,9 @@ public class WashAnimalFragment extends Fragment implements MyTouchListener.Acti
      * Dims and disables every tool, then highlights only the one matching selectedTool. Child i
      * belongs to tool i + 1.
      */
-    public void showTool1() {
-        Animation animation1;
-        animation1 = AnimationUtils.loadAnimation(getActivity(), R.anim.zoom_in_out_low);
+    public void highlightSelectedTool() {
+        Animation pulseAnimation;
+        pulseAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.zoom_in_out_low);
         // Each child of toolsLayout must be a LinearLayout whose first child is the icon to pulse.
         for (int i = 0; i < toolsLayout.getChildCount(); i++) {
             toolsLayout.getChildAt(i).setAlpha(0.3f);
@@ -389,31 +389,31 @@ public class WashAnimalFragment extends Fragment implements MyTouchListener.Acti
                 toolsLayout.getChildAt(0).setAlpha(1);
                 toolsLayout.getChildAt(0).setEnabled(true);
                 toolsLayout.getChildAt(0).setBackgroundResource(R.drawable.carwash_tool_bg);
-                ((LinearLayout) toolsLayout.getChildAt(0)).getChildAt(0).startAnimation(animation1);
+                ((LinearLayout) toolsLayout.getChildAt(0)).getChildAt(0).startAnimation(pulseAnimation);
                 break;
             case TOOL_2:
                 toolsLayout.getChildAt(1).setAlpha(1);
                 toolsLayout.getChildAt(1).setEnabled(true);
                 toolsLayout.getChildAt(1).setBackgroundResource(R.drawable.carwash_tool_bg);
-                ((LinearLayout) toolsLayout.getChildAt(1)).getChildAt(0).startAnimation(animation1);
+                ((LinearLayout) toolsLayout.getChildAt(1)).getChildAt(0).startAnimation(pulseAnimation);
                 break;
             case TOOL_3:
                 toolsLayout.getChildAt(2).setAlpha(1);
                 toolsLayout.getChildAt(2).setEnabled(true);
                 toolsLayout.getChildAt(2).setBackgroundResource(R.drawable.carwash_tool_bg);
-                ((LinearLayout) toolsLayout.getChildAt(2)).getChildAt(0).startAnimation(animation1);
+                ((LinearLayout) toolsLayout.getChildAt(2)).getChildAt(0).startAnimation(pulseAnimation);
                 break;
             case TOOL_4:
                 toolsLayout.getChildAt(3).setAlpha(1);
                 toolsLayout.getChildAt(3).setEnabled(true);
                 toolsLayout.getChildAt(3).setBackgroundResource(R.drawable.carwash_tool_bg);
-                ((LinearLayout) toolsLayout.getChildAt(3)).getChildAt(0).startAnimation(animation1);
+                ((LinearLayout) toolsLayout.getChildAt(3)).getChildAt(0).startAnimation(pulseAnimation);
                 break;
             case TOOL_5:
                 toolsLayout.getChildAt(4).setAlpha(1);
                 toolsLayout.getChildAt(4).setEnabled(true);
                 toolsLayout.getChildAt(4).setBackgroundResource(R.drawable.carwash_tool_bg);
-                ((LinearLayout) toolsLayout.getChildAt(4)).getChildAt(0).startAnimation(animation1);
+                ((LinearLayout) toolsLayout.getChildAt(4)).getChildAt(0).startAnimation(pulseAnimation);
                 break;
         }
 
@@ -457,7 +457,7 @@ public class WashAnimalFragment extends Fragment implements MyTouchListener.Acti
      * Called by AnimalWashView with the wash progress. At 100 or more, the washing view is swapped
      * for the happy animation and the shine sequence, which ends in animalOut.
      */
-    public void updateProgress1(int progress) {
+    public void onWashProgress(int progress) {
         if (progress >= 100) {
             layerView.setVisibility(View.VISIBLE);
             // Turns the tools off and shows the layer so no more washing input arrives while the

@@ -530,6 +530,6 @@ public class AnimalWashView extends View {
     public interface AwvListner {
         void showTool();
 
-        void updateProgress(int i);
+        void updateProgress(int progress);
     }
 }
