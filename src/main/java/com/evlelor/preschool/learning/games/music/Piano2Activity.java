@@ -122,8 +122,8 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
         new ArrayList<>();
     }
 
-    private void Animate_music(int i) {
-        final ImageView imageView = noteViews[i];
+    private void Animate_music(int noteIndex) {
+        final ImageView imageView = noteViews[noteIndex];
         Animation animDown = AnimationUtils.loadAnimation(this, R.anim.float_music);
         imageView.startAnimation(animDown);
         animDown.setAnimationListener(new Animation.AnimationListener() {
@@ -1291,8 +1291,8 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
      * Creates a fresh player for each note and keeps the latest one in mPlayer for
      * stopPlayingTune.
      */
-    public void playSoundById(int i) {
-        mPlayer = MediaPlayer.create(getApplicationContext(), i);
+    public void playSoundById(int soundId) {
+        mPlayer = MediaPlayer.create(getApplicationContext(), soundId);
         // When sound is off, the player is created but never started, so no completion fires and
         // automatic playback does not move past this note.
         if (MyConstant.SOUND_SETTING == MyConstant.SOUND_ON && mPlayer != null) {
