@@ -870,14 +870,14 @@ public class DinoActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Handles a tap on a stone that hides a bone. Each tap shows the overlay child at index
-     * bonesLeft[i] and then counts down. A level-3 stone shows children 3, 2 and 1 on its three
-     * taps, and a level-2 stone shows children 2 and 1. Child 0 holds the bone image and is not
-     * touched until the last tap.
+     * bonesLeft[stoneIndex] and then counts down. A level-3 stone shows children 3, 2 and 1 on its
+     * three taps, and a level-2 stone shows children 2 and 1. Child 0 holds the bone image and is
+     * not touched until the last tap.
      */
-    public void breakStoneWBone(RelativeLayout stone, int i) {
-        // This is the same test as bonesLeft[i] != 0. Once the count reaches zero, further taps on
-        // this stone do nothing.
-        if ((bonesLeft[i] - 1) != -1) {
+    public void breakStoneWBone(RelativeLayout stone, int stoneIndex) {
+        // This is the same test as bonesLeft[stoneIndex] != 0. Once the count reaches zero, further
+        // taps on this stone do nothing.
+        if ((bonesLeft[stoneIndex] - 1) != -1) {
             // Input stays locked for the whole reveal. revealedCount picks the bottom-bar slot and
             // only advances when showBoneQuest ends, so a second reveal started in the meantime
             // would aim at the same slot.
@@ -886,23 +886,23 @@ public class DinoActivity extends AppCompatActivity implements View.OnClickListe
             hammer.setX(stone.getX() + (stone.getWidth() / 2));
             hammer.setY(stone.getY());
             hammer.setVisibility(View.VISIBLE);
-            ((ImageView) stone.getChildAt(bonesLeft[i])).setVisibility(View.VISIBLE);
-            bonesLeft[i]--;
+            ((ImageView) stone.getChildAt(bonesLeft[stoneIndex])).setVisibility(View.VISIBLE);
+            bonesLeft[stoneIndex]--;
             startHammerAnim();
-            shakeStoneOne(stone, bonesLeft[i], stoneLevels[i], i);
+            shakeStoneOne(stone, bonesLeft[stoneIndex], stoneLevels[stoneIndex], stoneIndex);
             // The child just past the last overlay flashes and fades on every tap. That is index 4
             // on a level-3 stone and index 3 on a level-2 stone. The shake's end callback hides it
             // again.
-            if (stoneLevels[i] == 3) {
+            if (stoneLevels[stoneIndex] == 3) {
                 ((ImageView) stone.getChildAt(4)).setVisibility(View.VISIBLE);
                 ((ImageView) stone.getChildAt(4)).startAnimation(getFadeOut());
-            } else if (stoneLevels[i] == 2) {
+            } else if (stoneLevels[stoneIndex] == 2) {
                 ((ImageView) stone.getChildAt(3)).setVisibility(View.VISIBLE);
                 ((ImageView) stone.getChildAt(3)).startAnimation(getFadeOut());
             }
             // After the final tap input stays locked. showBoneQuest unlocks it once the bone has
             // reached its slot.
-            if (bonesLeft[i] != 0)
+            if (bonesLeft[stoneIndex] != 0)
                 inputEnabled = true;
         }
     }
@@ -911,19 +911,19 @@ public class DinoActivity extends AppCompatActivity implements View.OnClickListe
      * Same tap countdown as breakStoneWBone, for a stone with no bone. Input is never locked here
      * because no slot gets filled.
      */
-    public void breakStoneWOBone(RelativeLayout stone, int i) {
-        if ((bonesLeft[i] - 1) != -1) {
+    public void breakStoneWOBone(RelativeLayout stone, int stoneIndex) {
+        if ((bonesLeft[stoneIndex] - 1) != -1) {
             hammer.setX(stone.getX() + (stone.getWidth() / 2));
             hammer.setY(stone.getY());
             hammer.setVisibility(View.VISIBLE);
-            ((ImageView) stone.getChildAt(bonesLeft[i])).setVisibility(View.VISIBLE);
-            bonesLeft[i]--;
+            ((ImageView) stone.getChildAt(bonesLeft[stoneIndex])).setVisibility(View.VISIBLE);
+            bonesLeft[stoneIndex]--;
             startHammerAnim();
-            shakeStoneTwo(stone, bonesLeft[i], stoneLevels[i], i);
-            if (stoneLevels[i] == 3) {
+            shakeStoneTwo(stone, bonesLeft[stoneIndex], stoneLevels[stoneIndex], stoneIndex);
+            if (stoneLevels[stoneIndex] == 3) {
                 ((ImageView) stone.getChildAt(4)).setVisibility(View.VISIBLE);
                 ((ImageView) stone.getChildAt(4)).startAnimation(getFadeOut());
-            } else if (stoneLevels[i] == 2) {
+            } else if (stoneLevels[stoneIndex] == 2) {
                 ((ImageView) stone.getChildAt(3)).setVisibility(View.VISIBLE);
                 ((ImageView) stone.getChildAt(3)).startAnimation(getFadeOut());
             }

@@ -145,7 +145,7 @@ public class DinoAdapter extends RecyclerView.Adapter<DinoAdapter.ImageViewHolde
     }
 
     @Override
-    public void onBindViewHolder(ImageViewHolder holder, int i) {
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
         // Frames cycle by position. Positions 0 to 7 get frames 1, 2, 3, 4, 1, 3, 1, 4. The % 1
         // test always matches, so frame1 is the fallback.
         int pos = holder.getAdapterPosition();
@@ -206,7 +206,7 @@ public class DinoAdapter extends RecyclerView.Adapter<DinoAdapter.ImageViewHolde
     }
 
     @Override
-    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent the XML root's layout params are not applied, so size and pixel
         // margins are set here from cal_screenSize().
         View view = LayoutInflater.from(mCtx)
