@@ -59,8 +59,8 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
     public long timeLimit, tickInterval, elapsedTime;
     private long timeRemaining = 0;
     public int correctStops, strCount,coinScore = 0,coinDuration;
-    public float speed1 = 0;
-    public boolean hintShown = false, timerRunning = false, signalRed = false, isPlaying = false, brake1 = false,
+    public float speed = 0;
+    public boolean hintShown = false, timerRunning = false, signalRed = false, isPlaying = false, braked = false,
             brakeSndCheck, caughtSndCheck = true, signalYellowOnly = false, hint2Shown = false, paused = false, exit = false,
             ready =true,yellowMusicCheck = false,enable = true,fromReward;
     public ImageView coinView1, coinView2, coinView3;
@@ -204,12 +204,12 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
 
     }
 
-    private void coinGet(ImageView coinView, int duration, int duration1) {
+    private void coinGet(ImageView coinView, int startOffset, int duration) {
         // Each coin slides in from 2000 px to the right of its place. Every repeat counts as one
         // coin reaching the car.
         TranslateAnimation coinAnim = new TranslateAnimation(2000, 0, 0, 0);
-        coinAnim.setStartOffset(duration);
-        coinAnim.setDuration(duration1);
+        coinAnim.setStartOffset(startOffset);
+        coinAnim.setDuration(duration);
         coinAnim.setFillAfter(false);
         coinAnim.setRepeatMode(Animation.INFINITE);
         // With an infinite repeat count the animation only ends when clearAnimation is called.
@@ -258,11 +258,11 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
             // The speed depends on screen width. Above 2200 px it goes 40, then 60, then back to
             // 40. Otherwise it goes 10, 20, 10.
             if (screenWidth>2200)
-                speed1 = 40;
+                speed = 40;
             else
-            speed1 = 10;
-            parallaxView.setSpeed(speed1);
-            roadParallax.setSpeed(speed1);
+            speed = 10;
+            parallaxView.setSpeed(speed);
+            roadParallax.setSpeed(speed);
             playButton.setImageResource(R.drawable.traffic_signal_steer_b);
             coinDuration = 3500;
             coinView1.clearAnimation();
@@ -276,11 +276,11 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
         if (playCount == 2) {
 
             if (screenWidth>2200)
-                speed1 += 20;
+                speed += 20;
             else
-                speed1 += 10;
-            parallaxView.setSpeed(speed1);
-            roadParallax.setSpeed(speed1);
+                speed += 10;
+            parallaxView.setSpeed(speed);
+            roadParallax.setSpeed(speed);
             // Restarting the timer builds a new CountDownTimer from the full timeLimit (60 s), so
             // the countdown starts over on each speed change. The tick interval only affects how
             // often timeRemaining is updated.
@@ -299,11 +299,11 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
         } else if (playCount == 3) {
             playButton.setImageResource(R.drawable.traffic_signal_steer_b);
             if (screenWidth>2200)
-                speed1 -= 20;
+                speed -= 20;
             else
-                speed1 -= 10;
-            parallaxView.setSpeed(speed1);
-            roadParallax.setSpeed(speed1);
+                speed -= 10;
+            parallaxView.setSpeed(speed);
+            roadParallax.setSpeed(speed);
             countDownTimer.cancel();
             tickInterval = 500;
             timerCheck();
@@ -340,7 +340,7 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
                 // A brake made while the light is yellow or red stays recorded, so tapping steer
                 // again during that phase does not undo it.
                 if (!signalRed) {
-                    brake1 = false;
+                    braked = false;
                 }
                 hintHand1.setVisibility(View.GONE);
                 hintHand1.clearAnimation();
@@ -348,7 +348,7 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.stop:
                 if (isPlaying) {
-                    brake1 = true;
+                    braked = true;
                     brakeFunction();
                     hintHand1.setVisibility(View.GONE);
                     hintHand1.clearAnimation();
@@ -388,18 +388,18 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
         }
         timerRunning = false;
 
-        // Speed ramps down to 0 over 1 s. The value is an int, so a fractional speed1 is truncated
+        // Speed ramps down to 0 over 1 s. The value is an int, so a fractional speed is truncated
         // first.
-        final ValueAnimator brakeAnimator = ValueAnimator.ofInt((int)speed1, 0);
+        final ValueAnimator brakeAnimator = ValueAnimator.ofInt((int)speed, 0);
         brakeAnimator.setDuration(1000);
         brakeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                speed1 = (float) (int) animation.getAnimatedValue();
-                roadParallax.setSpeed(speed1);
-                parallaxView.setSpeed(speed1);
+                speed = (float) (int) animation.getAnimatedValue();
+                roadParallax.setSpeed(speed);
+                parallaxView.setSpeed(speed);
                 brakePoint.setVisibility(View.VISIBLE);
-                if (brake1&&!exit){
+                if (braked&&!exit){
                     stopButton.setImageResource(R.drawable.brakee);
                 }
             }
@@ -425,10 +425,10 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
                 // re-enables the steering button.
                 if (signalYellowOnly) {
 
-                    // brake1 false here means the stop was forced by RedSignal after the brake
+                    // braked false here means the stop was forced by RedSignal after the brake
                     // window ran out, so the player ran the light. Both counters drop by one, but
                     // correctStops never goes below 1 this way.
-                    if (!brake1) {
+                    if (!braked) {
                         PoliceCarEntry();
                         playButton.setClickable(false);
                         stopButton.setClickable(false);
@@ -436,7 +436,7 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
                             correctStops--;
                             strCount--;
                         }
-                    } else if (brake1 && signalRed&&!paused && !exit) {
+                    } else if (braked && signalRed&&!paused && !exit) {
                         Log.e("brake","brake & red");
                         mediaPlayer.playSound(R.raw.right_on_time);
                         correctStops++;
@@ -512,7 +512,7 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
             public void onAnimationUpdate(ValueAnimator animation) {
                 // The brake prompt plays once per light cycle, when the 0–5 value first reaches 1
                 // early in the 7 s window. brakeSndCheck is set back to true by Red_to_Green.
-                if ((int) animation.getAnimatedValue() == 1 && !brake1 && brakeSndCheck&&!paused && !exit) {
+                if ((int) animation.getAnimatedValue() == 1 && !braked && brakeSndCheck&&!paused && !exit) {
                     brakeSndCheck = false;
                     mediaPlayer.playSound(R.raw.tap_the_brakes_to_stop);
                 }
@@ -532,9 +532,9 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
                     hintShown = true;
                 }
                 // The player has 7 s from red to brake. If they have not braked and the light is
-                // still red, a stop is forced with brake1 false, which sends brakeFunction down
+                // still red, a stop is forced with braked false, which sends brakeFunction down
                 // the police path.
-                if (!brake1) {
+                if (!braked) {
                     if (signalRed) {
                         stopButton.setClickable(false);
                         brakeFunction();
@@ -572,8 +572,8 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                Log.e("brake", "" + brake1);
-                if (signalRed && (!brake1)&&!paused && !exit) {
+                Log.e("brake", "" + braked);
+                if (signalRed && (!braked)&&!paused && !exit) {
                     mediaPlayer.playSound(R.raw.the_traffic_light_is_red);
                 }
                 // Red follows 2 s after the 3 s yellow, so red shows 5 s after yellow begins and
@@ -1049,7 +1049,7 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
         timerRunning = false;
         signalRed = false;
         isPlaying = false;
-        brake1 = false;
+        braked = false;
         otherCarsBusy = false;
         brakeSndCheck = true;
         caughtSndCheck = true;
@@ -1074,8 +1074,8 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
         carLeftRight.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int i = carLeftRight.getHeight();
-                int j = carLeftRight.getWidth();
+                int height = carLeftRight.getHeight();
+                int width = carLeftRight.getWidth();
                 carLeftX =carLeftRight.getLeft();
                 carLeftY =carLeftRight.getTop();
                 Log.e("XX",""+carLeftX);
@@ -1088,8 +1088,8 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
         carRightLeft.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int i = carRightLeft.getHeight();
-                int j = carRightLeft.getWidth();
+                int height = carRightLeft.getHeight();
+                int width = carRightLeft.getWidth();
                 carRightX =carRightLeft.getLeft();
                 carRightY =carRightLeft.getTop();
                 carRightLeft.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1100,8 +1100,8 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
         policeCar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int i = policeCar.getHeight();
-                int j = policeCar.getWidth();
+                int height = policeCar.getHeight();
+                int width = policeCar.getWidth();
                 policeX =policeCar.getLeft();
                 policeY =policeCar.getTop();
                 policeCar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1387,9 +1387,9 @@ public class CarTrafficActivity extends AppCompatActivity implements View.OnClic
 
     private void animateClick(View view) {
 
-        Animation animation3 = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
-        animation3.setDuration(100);
-        view.startAnimation(animation3);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
+        animation.setDuration(100);
+        view.startAnimation(animation);
     }
 
     // use this method to start system with particle system
