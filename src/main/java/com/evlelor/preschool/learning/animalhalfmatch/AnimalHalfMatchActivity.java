@@ -622,18 +622,18 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                 if (droppedImageLeft.getTag().toString().contentEquals("0") && droppedImageRight.getTag().toString().contentEquals("0")) {
                                     mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.drawer_close);
                                     viewRight.setVisibility(View.VISIBLE);
-                                    String vew = draggedView.getTag().toString();
+                                    String draggedTag = draggedView.getTag().toString();
                                     // Remembered so that a later wrong left drop can show this
                                     // waiting piece again.
                                     rightDragView = draggedView;
-                                    Log.i("tag", "vew to get in string" + vew);
-                                    Integer viewint = Integer.parseInt(vew);
-                                    Log.i("tag", "view in int" + viewint);
+                                    Log.i("tag", "vew to get in string" + draggedTag);
+                                    Integer leftHalfKey = Integer.parseInt(draggedTag);
+                                    Log.i("tag", "view in int" + leftHalfKey);
                                     // A right piece's tag is its animal's left-half key, so the
                                     // right-half drawable is found through pairMap.
-                                    viewRight.setImageResource(pairMap.get(viewint));
+                                    viewRight.setImageResource(pairMap.get(leftHalfKey));
                                     backgroundRightCardView.setVisibility(View.VISIBLE);
-                                    droppedImageRight.setTag(viewint);
+                                    droppedImageRight.setTag(leftHalfKey);
                                     dropHandled = true;
                                     droppedImageRight.setOnDragListener(null);
                                     droppedImageRight.setOnDragListener(new View.OnDragListener() {
@@ -656,17 +656,17 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                     if (droppedImageLeft.getTag().toString().contentEquals(draggedView.getTag().toString())) {
                                         Log.i("tag", "drop match true");
                                         viewRight.setVisibility(View.VISIBLE);
-                                        String vew = draggedView.getTag().toString();
-                                        Log.i("tag", "vew to get in string" + vew);
+                                        String draggedTag = draggedView.getTag().toString();
+                                        Log.i("tag", "vew to get in string" + draggedTag);
                                         // The matched right piece stays hidden, so it is no longer
                                         // tracked as waiting.
                                         rightDragView = null;
                                         mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.drawer_close);
-                                        Integer viewint = Integer.parseInt(vew);
-                                        Log.i("tag", "view in int" + viewint);
-                                        viewRight.setImageResource(pairMap.get(viewint));
+                                        Integer leftHalfKey = Integer.parseInt(draggedTag);
+                                        Log.i("tag", "view in int" + leftHalfKey);
+                                        viewRight.setImageResource(pairMap.get(leftHalfKey));
                                         backgroundRightCardView.setVisibility(View.VISIBLE);
-                                        droppedImageRight.setTag(viewint);
+                                        droppedImageRight.setTag(leftHalfKey);
                                         dropHandled = true;
                                         droppedImageRight.setOnDragListener(new View.OnDragListener() {
                                             @Override
@@ -706,8 +706,8 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                                         // left-half key, which is the first field of each
                                                         // model. Each key appears once in animalModels, so
                                                         // one animal sound plays.
-                                                        Integer viewint = Integer.parseInt(draggedView.getTag().toString());
-                                                        if (animalModels.get(i).getAnimalshalfmatch() == viewint)
+                                                        Integer leftHalfKey = Integer.parseInt(draggedView.getTag().toString());
+                                                        if (animalModels.get(i).getAnimalshalfmatch() == leftHalfKey)
                                                             mediaPlayer.playSound(animalModels.get(i).getAnimalsounds());
                                                     }
                                                 }
@@ -736,10 +736,10 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                                     droppedImageLeft.setTag(0);
                                                     droppedImageRight.setTag(0);
                                                     Log.i("base img", "base img" + leftKeys);
-                                                    // viewint is an Integer, so this calls
+                                                    // leftHalfKey is an Integer, so this calls
                                                     // remove(Object) and drops the matched key by value.
                                                     // With an int it would remove by index instead.
-                                                    leftSlotIds.remove(viewint);
+                                                    leftSlotIds.remove(leftHalfKey);
                                                     Log.i("base img", "base img" + leftKeys);
                                                     // After the third match the list is empty. The round
                                                     // result is saved 550 ms later and initialise deals
@@ -767,11 +767,11 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                         disableallviews();
                                         mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.not_this_one);
                                         viewRight.setVisibility(View.VISIBLE);
-                                        String vew = draggedView.getTag().toString();
-                                        Log.i("tag", "vew to get in string" + vew);
-                                        Integer viewint = Integer.parseInt(vew);
-                                        Log.i("tag", "view in int" + viewint);
-                                        viewRight.setImageResource(pairMap.get(viewint));
+                                        String draggedTag = draggedView.getTag().toString();
+                                        Log.i("tag", "vew to get in string" + draggedTag);
+                                        Integer leftHalfKey = Integer.parseInt(draggedTag);
+                                        Log.i("tag", "view in int" + leftHalfKey);
+                                        viewRight.setImageResource(pairMap.get(leftHalfKey));
                                         backgroundRightCardView.setVisibility(View.VISIBLE);
                                         droppedImageLeft.setTag(0);
                                         droppedImageRight.setTag(0);
@@ -894,15 +894,15 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                 if (droppedImageRight.getTag().toString().contentEquals("0") && droppedImageLeft.getTag().toString().contentEquals("0")) {
                                     mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.drawer_close);
                                     viewLeft.setVisibility(View.VISIBLE);
-                                    String vew = draggedView.getTag().toString();
-                                    Log.i("tag", "vew to get in string" + vew);
-                                    Integer viewint = Integer.parseInt(vew);
-                                    Log.i("tag", "view in int" + viewint);
+                                    String draggedTag = draggedView.getTag().toString();
+                                    Log.i("tag", "vew to get in string" + draggedTag);
+                                    Integer leftHalfKey = Integer.parseInt(draggedTag);
+                                    Log.i("tag", "view in int" + leftHalfKey);
                                     // A left piece's tag is its own drawable id, so it is shown as
                                     // is. The right slot has to look up pairMap.get(tag) instead.
-                                    viewLeft.setImageResource(viewint);
+                                    viewLeft.setImageResource(leftHalfKey);
                                     backgroundLeftCardView.setVisibility(View.VISIBLE);
-                                    droppedImageLeft.setTag(viewint);
+                                    droppedImageLeft.setTag(leftHalfKey);
                                     dropHandled = true;
                                     // Remembered so that a later wrong right drop can show this
                                     // waiting piece again.
@@ -929,13 +929,13 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                         Log.i("tag", "drop match true");
                                         mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.drawer_close);
                                         viewLeft.setVisibility(View.VISIBLE);
-                                        String vew = draggedView.getTag().toString();
-                                        Log.i("tag", "vew to get in string" + vew);
-                                        Integer viewint = Integer.parseInt(vew);
-                                        Log.i("tag", "view in int" + viewint);
-                                        viewLeft.setImageResource(viewint);
+                                        String draggedTag = draggedView.getTag().toString();
+                                        Log.i("tag", "vew to get in string" + draggedTag);
+                                        Integer leftHalfKey = Integer.parseInt(draggedTag);
+                                        Log.i("tag", "view in int" + leftHalfKey);
+                                        viewLeft.setImageResource(leftHalfKey);
                                         backgroundLeftCardView.setVisibility(View.VISIBLE);
-                                        droppedImageLeft.setTag(viewint);
+                                        droppedImageLeft.setTag(leftHalfKey);
                                         dropHandled = true;
                                         droppedImageLeft.setOnDragListener(null);
                                         droppedImageRight.setOnDragListener(new View.OnDragListener() {
@@ -968,8 +968,8 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                                     for (int i = 0; i < animalModels.size(); i++) {
                                                         Log.i("animal", "animal class" + animalModels.get(i).getAnimalshalfmatch());
                                                         Log.i("animal", "animal tag" + droppedImageLeft.getTag());
-                                                        Integer viewint = Integer.parseInt(draggedView.getTag().toString());
-                                                        if (animalModels.get(i).getAnimalshalfmatch() == viewint)
+                                                        Integer leftHalfKey = Integer.parseInt(draggedView.getTag().toString());
+                                                        if (animalModels.get(i).getAnimalshalfmatch() == leftHalfKey)
                                                             mediaPlayer.playSound(animalModels.get(i).getAnimalsounds());
                                                     }
                                                 }
@@ -992,10 +992,10 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                                     droppedImageLeft.setTag(0);
                                                     droppedImageRight.setTag(0);
                                                     Log.i("base img", "base img" + leftSlotIds);
-                                                    // viewint is an Integer, so this is remove(Object).
+                                                    // leftHalfKey is an Integer, so this is remove(Object).
                                                     // It removes the matched left-half key by value, not
                                                     // the element at that index.
-                                                    leftSlotIds.remove(viewint);
+                                                    leftSlotIds.remove(leftHalfKey);
                                                     Log.i("base img", "base img" + leftSlotIds);
                                                     enableallviews();
                                                     // After the third match the list is empty. The round
@@ -1022,11 +1022,11 @@ public class AnimalHalfMatchActivity extends AppCompatActivity {
                                         score = score - 1;
                                         viewLeft.setVisibility(View.VISIBLE);
                                         mediaPlayer.playSound(com.evlelor.preschool.learning.games.R.raw.not_this_one);
-                                        String vew = draggedView.getTag().toString();
-                                        Log.i("tag", "vew to get in string" + vew);
-                                        Integer viewint = Integer.parseInt(vew);
-                                        Log.i("tag", "view in int" + viewint);
-                                        viewLeft.setImageResource(viewint);
+                                        String draggedTag = draggedView.getTag().toString();
+                                        Log.i("tag", "vew to get in string" + draggedTag);
+                                        Integer leftHalfKey = Integer.parseInt(draggedTag);
+                                        Log.i("tag", "view in int" + leftHalfKey);
+                                        viewLeft.setImageResource(leftHalfKey);
                                         backgroundLeftCardView.setVisibility(View.VISIBLE);
                                         dropHandled = true;
                                         droppedImageLeft.setTag(0);
