@@ -82,12 +82,12 @@ public class CP_CanvoStickerNew extends View {
         }
         // Removal happens in a separate pass through the iterator so the list is not changed while
         // positions are being advanced.
-        Iterator<CP_StickerNew> it2 = this.mStickers.iterator();
-        while (it2.hasNext()) {
-            CP_StickerNew next2 = it2.next();
-            if (next2.position.y > getHeight()) {
-                it2.remove();
-                next2.setMove(false);
+        Iterator<CP_StickerNew> removalIterator = this.mStickers.iterator();
+        while (removalIterator.hasNext()) {
+            CP_StickerNew fallenSticker = removalIterator.next();
+            if (fallenSticker.position.y > getHeight()) {
+                removalIterator.remove();
+                fallenSticker.setMove(false);
             }
         }
     }
@@ -102,10 +102,10 @@ public class CP_CanvoStickerNew extends View {
             Log.d("dsds", "rotation: " + rotation);
             Log.d("dsds", "size: " + stickerSize);
             Log.d("dsds", "point.x: " + point.x);
-            Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), drawableId);
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, stickerSize, stickerSize, false);
-            if (createScaledBitmap != decodeResource) {
-                decodeResource.recycle();
+            Bitmap decodedBitmap = BitmapFactory.decodeResource(this.context.getResources(), drawableId);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodedBitmap, stickerSize, stickerSize, false);
+            if (scaledBitmap != decodedBitmap) {
+                decodedBitmap.recycle();
             }
             CP_StickerNew cpStickerNew = new CP_StickerNew();
             cpStickerNew.rotation = 0.0f;
@@ -119,7 +119,7 @@ public class CP_CanvoStickerNew extends View {
             cpStickerNew.bounds = new Rect(point.x, point.y, point.x + stickerSize, point.y + stickerSize);
             cpStickerNew.move = false;
             cpStickerNew.setRotation(rotation);
-            cpStickerNew.setBitmap(createScaledBitmap);
+            cpStickerNew.setBitmap(scaledBitmap);
             cpStickerNew.setFlip(flip);
             this.mStickers.add(cpStickerNew);
             Log.d("dsds", "size: " + this.mStickers.size());
@@ -430,18 +430,18 @@ public class CP_CanvoStickerNew extends View {
      * at 25..75 and then scaled by 2 about (50,50) to fill 0..100.
      */
     public Bitmap resize_Bitmap(Bitmap bitmap, int newHeight, int newWidth) {
-        Bitmap createBitmap = Bitmap.createBitmap(this.size, this.size, Bitmap.Config.ARGB_8888);
+        Bitmap resizedBitmap = Bitmap.createBitmap(this.size, this.size, Bitmap.Config.ARGB_8888);
         float scaleX = ((float) newWidth) / ((float) bitmap.getWidth());
         float scaleY = ((float) newHeight) / ((float) bitmap.getHeight());
         float centerX = ((float) newWidth) / 2.0f;
         float centerY = ((float) newHeight) / 2.0f;
         Matrix scaleMatrix = new Matrix();
         scaleMatrix.setScale(scaleX, scaleY, centerX, centerY);
-        Canvas canvas = new Canvas(createBitmap);
+        Canvas canvas = new Canvas(resizedBitmap);
         canvas.setMatrix(scaleMatrix);
         // Paint.FILTER_BITMAP_FLAG smooths the scaled bitmap.
         canvas.drawBitmap(bitmap, centerX - (((float) bitmap.getWidth()) / 2.0f), centerY - (((float) bitmap.getHeight()) / 2.0f), new Paint(Paint.FILTER_BITMAP_FLAG));
-        return createBitmap;
+        return resizedBitmap;
     }
 
     private void resetSticker(int i, int i1) {
