@@ -122,9 +122,9 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
      * Gives any clicked view a 100 ms bounce.
      */
     private void animateClick(View view) {
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
-        loadAnimation.setDuration(100L);
-        view.startAnimation(loadAnimation);
+        Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
+        bounce.setDuration(100L);
+        view.startAnimation(bounce);
     }
 
     /**
@@ -441,10 +441,10 @@ public class VehiclesPiecePuzzleActivity extends AppCompatActivity implements Vi
                 this.animViews.get(i).setVisibility(View.GONE);
                 i++;
             }
-            Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
+            Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
             // -1 repeats the shake forever. The delayed runnable clears it after 2000 ms.
-            loadAnimation.setRepeatCount(Animation.INFINITE);
-            this.imageView_bg.startAnimation(loadAnimation);
+            shake.setRepeatCount(Animation.INFINITE);
+            this.imageView_bg.startAnimation(shake);
             this.iv_anim1.setVisibility(View.GONE);
             this.iv_anim2.setVisibility(View.GONE);
             this.iv_anim3.setVisibility(View.GONE);
