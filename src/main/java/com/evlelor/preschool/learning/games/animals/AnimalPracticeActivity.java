@@ -692,14 +692,14 @@ public class AnimalPracticeActivity extends AppCompatActivity {
 
         int i;
         int size = imageClassList.size();
-        int Min = 0, Max = imageClassList.size() - 1;
+        int min = 0, max = imageClassList.size() - 1;
 
-        ArrayList<Integer> size_4 = getRandomNonRepeatingIntegers(size, Min, Max);
+        ArrayList<Integer> randomIndexes = getRandomNonRepeatingIntegers(size, min, max);
 
-        randomCorrect1 = size_4.get(0);
-        randomCorrect2 = size_4.get(1);
-        randomCorrect3 = size_4.get(2);
-        randomCorrect4 = size_4.get(3);
+        randomCorrect1 = randomIndexes.get(0);
+        randomCorrect2 = randomIndexes.get(1);
+        randomCorrect3 = randomIndexes.get(2);
+        randomCorrect4 = randomIndexes.get(3);
 
         List<Integer> list = new ArrayList<Integer>();
         list.add(randomCorrect1);

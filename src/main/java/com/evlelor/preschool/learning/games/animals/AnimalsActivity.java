@@ -453,18 +453,18 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
 
         // Relies on gameItems being sorted by age. Example: ages [2,2,3,3,4,5] give {0,2,4,5}.
         // Slot 0 is never written because the age-2 group starts at the top.
-        int index1 = 0;
+        int position = 0;
         for (GameItem items : gameItems) {
-            if ((index1 == 0 || gameItems.get(index1 - 1).getAge() != 3) && items.getAge() == 3) {
-                newPosArray.set(1, index1);
+            if ((position == 0 || gameItems.get(position - 1).getAge() != 3) && items.getAge() == 3) {
+                newPosArray.set(1, position);
             }
-            if ((index1 == 0 || gameItems.get(index1 - 1).getAge() != 4) && items.getAge() == 4) {
-                newPosArray.set(2, index1);
+            if ((position == 0 || gameItems.get(position - 1).getAge() != 4) && items.getAge() == 4) {
+                newPosArray.set(2, position);
             }
-            if ((index1 == 0 || gameItems.get(index1 - 1).getAge() != 5) && items.getAge() == 5) {
-                newPosArray.set(3, index1);
+            if ((position == 0 || gameItems.get(position - 1).getAge() != 5) && items.getAge() == 5) {
+                newPosArray.set(3, position);
             }
-            index1++;
+            position++;
         }
 
         badgeAge2.setImageResource(R.drawable.badge_pu2small);

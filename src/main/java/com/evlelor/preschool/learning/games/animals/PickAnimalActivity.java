@@ -261,13 +261,13 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
     {
         // The balloon or animal sways between -3 and 2.5 degrees about its center, reversing each
         // second with no end.
-        RotateAnimation rotateAnimation1 = new RotateAnimation(-3, 2.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotateAnimation1.setDuration(1000);
-        rotateAnimation1.setRepeatMode(Animation.REVERSE);
-        rotateAnimation1.setRepeatCount(Animation.INFINITE);
-        view.startAnimation(rotateAnimation1);
+        RotateAnimation swayAnimation = new RotateAnimation(-3, 2.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        swayAnimation.setDuration(1000);
+        swayAnimation.setRepeatMode(Animation.REVERSE);
+        swayAnimation.setRepeatCount(Animation.INFINITE);
+        view.startAnimation(swayAnimation);
 
-        rotateAnimation1.setAnimationListener(new Animation.AnimationListener()
+        swayAnimation.setAnimationListener(new Animation.AnimationListener()
         {
             @Override
             public void onAnimationStart(Animation animation)
