@@ -648,14 +648,14 @@ public class EnvironmentsActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void posesSelect() {
-        Cursor data1 = dataBaseHelper.getAllDataUser();
+        Cursor users = dataBaseHelper.getAllDataUser();
 
         // Column 0 is matched against the selected profile and column 2 is mapped to a badge: 0
         // and 1 give 2, and 2 to 4 give 3 to 5. Any other value, or no matching row, leaves
         // selectedAgeBadge as it was. Only the first matching row is used.
-        while (data1.moveToNext()) {
-            if (data1.getInt(0) == sp.getSelectedProfile(this)) {
-                int pos = data1.getInt(2);
+        while (users.moveToNext()) {
+            if (users.getInt(0) == sp.getSelectedProfile(this)) {
+                int pos = users.getInt(2);
                 if (pos == 0) {
                     selectedAgeBadge = 2;
                 }
@@ -676,7 +676,7 @@ public class EnvironmentsActivity extends AppCompatActivity implements View.OnCl
                 break;
             }
         }
-        data1.close();
+        users.close();
 
         // The first four children of ageGroupLayout must be ImageViews ordered as ages 2, 3, 4 and
         // 5, or these casts and the scroll targets go wrong.

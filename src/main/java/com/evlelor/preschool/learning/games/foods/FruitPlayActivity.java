@@ -80,7 +80,7 @@ public class FruitPlayActivity extends AppCompatActivity implements MyTouchListe
     private Integer randomCorrect3;
     private Integer randomCorrect4;
     private View view;
-    private TranslateAnimation translate2;
+    private TranslateAnimation trainSlideIn;
     private ImageView btnHome;
 
     public static final int TYPE_FRUITS = 1;
@@ -494,9 +494,9 @@ public class FruitPlayActivity extends AppCompatActivity implements MyTouchListe
         // Starts 2000 px right of the layout position and slides in over 2000 ms. Touch on the
         // tiles and the train is only restored in onAnimationEnd, so nothing can be dragged while
         // the train moves.
-        translate2 = new TranslateAnimation(2000, 0, 0, 0);
-        translate2.setDuration(2000);
-        translate2.setAnimationListener(new Animation.AnimationListener() {
+        trainSlideIn = new TranslateAnimation(2000, 0, 0, 0);
+        trainSlideIn.setDuration(2000);
+        trainSlideIn.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 bottomlinear.setClickable(true);
@@ -519,7 +519,7 @@ public class FruitPlayActivity extends AppCompatActivity implements MyTouchListe
             }
         });
 
-        bottomlinear.startAnimation(translate2);
+        bottomlinear.startAnimation(trainSlideIn);
     }
 
     private void topLinearSetVisible() {
@@ -901,11 +901,11 @@ public class FruitPlayActivity extends AppCompatActivity implements MyTouchListe
     }
 
     private ReportData getReportData(String category) {
-        Cursor res1 = dataBaseHelper.getAllDataReport(sharedPreference.getSelectedProfile(this));
+        Cursor allDataReport = dataBaseHelper.getAllDataReport(sharedPreference.getSelectedProfile(this));
         ReportData data = null;
-        while (res1.moveToNext()) {
-            if (res1.getString(1).equals(category)) {
-                data = new ReportData(res1.getInt(2), res1.getInt(3));
+        while (allDataReport.moveToNext()) {
+            if (allDataReport.getString(1).equals(category)) {
+                data = new ReportData(allDataReport.getInt(2), allDataReport.getInt(3));
                 break;
             }
         }

@@ -117,12 +117,12 @@ public class Rescueutils {
      * enters from the right in 870 ms. The fragment swap waits for the 1000 ms exit to finish.
      */
     private static void parallax_out(MyParallaxView view_parallax, int screenWidth, ConstraintLayout parallaxBgLayout, Fragment fragment, AppCompatActivity appCompatActivity, SoundListener soundListener, MyMediaPlayer mediaPlayer) {
-        TranslateAnimation transAnimation1 = new TranslateAnimation(0, -screenWidth, 0, 0);
-        transAnimation1.setDuration(1000);
-        transAnimation1.setFillAfter(true);
+        TranslateAnimation parallaxExit = new TranslateAnimation(0, -screenWidth, 0, 0);
+        parallaxExit.setDuration(1000);
+        parallaxExit.setFillAfter(true);
         view_parallax.setVisibility(View.VISIBLE);
-        view_parallax.startAnimation(transAnimation1);
-        transAnimation1.setAnimationListener(new Animation.AnimationListener() {
+        view_parallax.startAnimation(parallaxExit);
+        parallaxExit.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 

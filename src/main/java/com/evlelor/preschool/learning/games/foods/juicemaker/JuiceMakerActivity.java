@@ -61,7 +61,7 @@ public class JuiceMakerActivity extends AppCompatActivity implements View.OnClic
     public SharedPreference subscriptionPreference;
     public ConstraintLayout premiumView;
 
-    private MyMediaPlayer myMediaPlayer, myMediaPlayer1;
+    private MyMediaPlayer myMediaPlayer, mixerPlayer;
     public ScoreUpdater scoreUpdater;
 
     private int nextItem = 0, gameCount = 0, drinkCount = 0, fullImage;
@@ -84,7 +84,7 @@ public class JuiceMakerActivity extends AppCompatActivity implements View.OnClic
         Utils.hideStatusBar(JuiceMakerActivity.this);
 
         myMediaPlayer = MyMediaPlayer.getInstance(JuiceMakerActivity.this);
-        myMediaPlayer1 = new MyMediaPlayer(JuiceMakerActivity.this);
+        mixerPlayer = new MyMediaPlayer(JuiceMakerActivity.this);
 
         // The preference is created before premium() and onResume read it. Both calls would fail
         // on null.
@@ -301,7 +301,7 @@ public class JuiceMakerActivity extends AppCompatActivity implements View.OnClic
                 myMediaPlayer.playSound(R.raw.click);
                 // The mixer sound is skipped while paused, matching the isPaused check on the
                 // other game sounds.
-                if (!isPaused) myMediaPlayer1.playSound(R.raw.mixer_machine);
+                if (!isPaused) mixerPlayer.playSound(R.raw.mixer_machine);
                 hintBtn.clearAnimation();
                 hintBtn.setVisibility(View.INVISIBLE);
                 juicer.setVisibility(View.INVISIBLE);
@@ -669,7 +669,7 @@ public class JuiceMakerActivity extends AppCompatActivity implements View.OnClic
         super.onStop();
         // Both players stop whenever the screen is no longer visible.
         myMediaPlayer.StopMp();
-        myMediaPlayer1.StopMp();
+        mixerPlayer.StopMp();
     }
 
     private void animateClick(View view) {
@@ -685,8 +685,8 @@ public class JuiceMakerActivity extends AppCompatActivity implements View.OnClic
         isPaused = false;
         if (subscriptionPreference.getIsSubscribed(getApplicationContext())) premiumView.setVisibility(View.GONE);
         myMediaPlayer.StopMp();
-        myMediaPlayer1.StopMp();
-        myMediaPlayer1.StopMp();
+        mixerPlayer.StopMp();
+        mixerPlayer.StopMp();
     }
 
     @Override
