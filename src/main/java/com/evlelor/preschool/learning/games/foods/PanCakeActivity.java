@@ -622,7 +622,7 @@ public class PanCakeActivity extends AppCompatActivity implements View.OnClickLi
     /**
      * Flip for a mismatched card: the back image is restored when the 100 ms flip ends.
      */
-    private void startCardFlipAnimation1(final ImageView view) {
+    private void startCardFlipBackAnimation(final ImageView view) {
         if (isPaused == false)
             mediaPlayer.playSound(R.raw.wordpop);
         animation = AnimationUtils.loadAnimation(PanCakeActivity.this, R.anim.flip);
@@ -742,7 +742,7 @@ public class PanCakeActivity extends AppCompatActivity implements View.OnClickLi
      * Pop for the first card of a pair. poppingAnimationStart blocks taps and pending checks until
      * the partner's pop ends.
      */
-    private void startShapePopAnimation1(final ImageView view) {
+    private void startFirstShapePopAnimation(final ImageView view) {
         mediaPlayer.playSound(R.raw.memory_correct);
         animation = AnimationUtils.loadAnimation(PanCakeActivity.this, R.anim.pop_in);
         animation.setDuration(100);
@@ -1021,7 +1021,7 @@ public class PanCakeActivity extends AppCompatActivity implements View.OnClickLi
             System.err.println("chekingg turns::" + turnCount);
             if (cards[seconedCard.x][seconedCard.y] == cards[firstCard.x][firstCard.y]) {
                 checking = true;
-                startShapePopAnimation1(firstCard.button);
+                startFirstShapePopAnimation(firstCard.button);
                 startShapePopAnimation(seconedCard.button);
                 matchedPairs++;
                 if (matchedPairs != pairCount) {
@@ -1034,8 +1034,8 @@ public class PanCakeActivity extends AppCompatActivity implements View.OnClickLi
                 firstCard.button.setImageResource(R.drawable.transparent_color);
                 seconedCard.button.setImageResource(backImage);
                 firstCard.button.setImageResource(backImage);
-                startCardFlipAnimation1(seconedCard.button);
-                startCardFlipAnimation1(firstCard.button);
+                startCardFlipBackAnimation(seconedCard.button);
+                startCardFlipBackAnimation(firstCard.button);
             }
             if (matchedPairs == pairCount) {
                 starCount++;
