@@ -92,7 +92,7 @@ public class FindMomAnimalFragment extends Fragment implements MyTouchListener.A
                 // Hint hands appear only until the first round ends; moveUp sets this flag to
                 // true.
                 if(!MyConstant.isNextRoundAJ){
-                    showDragHand1();
+                    showDragHandToMothers();
                 }
             }
 
@@ -362,7 +362,7 @@ public class FindMomAnimalFragment extends Fragment implements MyTouchListener.A
     /**
      * Same hint for the second phase, from the jeep towards the mothers.
      */
-    private void showDragHand1(){
+    private void showDragHandToMothers(){
         TranslateAnimation animationHand = new TranslateAnimation(0, 200, 0, -150);
         Log.d("TAG", "showDragHand: "+pickAnimalImage.getX());
         animationHand.setDuration(1200);

@@ -104,7 +104,7 @@ public class PiggyBankCurrencyActivity extends AppCompatActivity implements MyDr
         // Runs first because setPigLayAnimation slides the pig in from -screenWidth.
         displaySize();
         init();
-        // The handler must exist before setSmiley1 posts to it below.
+        // The handler must exist before setSmileyAfterDelay posts to it below.
         handler = new Handler(Looper.getMainLooper());
         mediaPlayer = MyMediaPlayer.getInstance(this);
         scoreUpdater = new ScoreUpdater(this);
@@ -132,7 +132,7 @@ public class PiggyBankCurrencyActivity extends AppCompatActivity implements MyDr
         });
 
         setPigLayAnimation(pigLayout);
-        setSmiley1();
+        setSmileyAfterDelay();
 
         balloonAnimation = new BalloonAnimation(getApplicationContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -543,7 +543,7 @@ public class PiggyBankCurrencyActivity extends AppCompatActivity implements MyDr
         });
     }
 
-    private void setSmiley1()
+    private void setSmileyAfterDelay()
     {
 
         // The smileys start appearing 2.5 s after launch.
