@@ -455,10 +455,10 @@ public class FruitTruckActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onClick(View view2) {
-        switch (view2.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.back:
-                animateClick(view2);
+                animateClick(view);
                 mediaPlayer.playSound(R.raw.click);
                 onBackPressed();
                 break;

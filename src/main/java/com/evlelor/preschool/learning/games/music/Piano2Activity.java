@@ -1255,11 +1255,11 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
             musicDialog = null;
         }
         musicDialog = new MusicDialog(Piano2Activity.this, R.style.AlertDialogCustom);
-        Window window2 = musicDialog.getWindow();
+        Window window = musicDialog.getWindow();
 
         // The window is kept non-focusable while show() runs so that showing it does not bring
         // back the hidden system bars. Focus is allowed again right after.
-        window2.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         musicDialog.setContentView(R.layout.dialog_next_game);
         // Close: free play (no guided song); next: the song is played along, key by key.
         final Dialog songDialog = musicDialog;

@@ -573,8 +573,8 @@ public class CakeMakingEasyActivity extends AppCompatActivity implements View.On
                 stickerIds[i] = stickerArray.getResourceId(i, 0);
             }
         }
-        LinearLayoutManager liLayoutManager1  = new LinearLayoutManager( this, LinearLayoutManager.VERTICAL, false);
-        subStickerRecycler.setLayoutManager( liLayoutManager1 );
+        LinearLayoutManager liLayoutManager  = new LinearLayoutManager( this, LinearLayoutManager.VERTICAL, false);
+        subStickerRecycler.setLayoutManager( liLayoutManager );
         // A new adapter is built for every step, so the list always shows only the current step's
         // stickers.
         CP_StickerAdapter subStickerAdapter  = new CP_StickerAdapter( this, stickerIds, false );

@@ -929,8 +929,8 @@ public class CakeMakingHardActivity extends AppCompatActivity implements View.On
 
     public void wrongChoice() {
         // Gives a value from 1 to 50, so each of the two sounds is chosen in 25 of the 50 cases.
-        int random1 = (int) ((Math.random() * 50) + 1);
-        if (random1 % 2 == 0) {
+        int roll = (int) ((Math.random() * 50) + 1);
+        if (roll % 2 == 0) {
             mPlayer.playSound(R.raw.mm_mm);
         } else {
             mPlayer.playSound(R.raw.not_this_one);

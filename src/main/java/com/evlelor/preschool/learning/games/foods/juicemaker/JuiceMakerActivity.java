@@ -548,9 +548,9 @@ public class JuiceMakerActivity extends AppCompatActivity implements View.OnClic
                 }
             });
         } else {
-            Animation doorAni1 = AnimationUtils.loadAnimation(this, R.anim.door_close);
-            door.startAnimation(doorAni1);
-            doorAni1.setAnimationListener(new Animation.AnimationListener() {
+            Animation doorClose = AnimationUtils.loadAnimation(this, R.anim.door_close);
+            door.startAnimation(doorClose);
+            doorClose.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 }

@@ -681,9 +681,9 @@ public class MusicalCollectionActivity extends AppCompatActivity {
     }
 
     private void animateClick(View view) {
-        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
-        animation1.setDuration(100);
-        view.startAnimation(animation1);
+        Animation bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
+        bounceAnimation.setDuration(100);
+        view.startAnimation(bounceAnimation);
     }
 
     /**
