@@ -479,46 +479,46 @@ public class MusicalCollectionActivity extends AppCompatActivity {
      */
     private void moveToList(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int[] getPos = getPos((int) constraintLayout.getTag());
-        ConstraintLayout animation = new ConstraintLayout(this);
-        animation.clearAnimation();
-        animation.setLayoutParams(constraintLayout.getLayoutParams());
+        int[] slotPosition = getPos((int) constraintLayout.getTag());
+        ConstraintLayout flyingCopy = new ConstraintLayout(this);
+        flyingCopy.clearAnimation();
+        flyingCopy.setLayoutParams(constraintLayout.getLayoutParams());
         ImageView image = new ImageView(this);
         image.setLayoutParams(constraintLayout.getChildAt(0).getLayoutParams());
-        animation.addView(image);
-        ((ImageView) animation.getChildAt(0)).setImageDrawable(((ImageView) constraintLayout.getChildAt(0)).getDrawable());
-        animation.setVisibility(View.VISIBLE);
+        flyingCopy.addView(image);
+        ((ImageView) flyingCopy.getChildAt(0)).setImageDrawable(((ImageView) constraintLayout.getChildAt(0)).getDrawable());
+        flyingCopy.setVisibility(View.VISIBLE);
         constraintLayout.clearAnimation();
         constraintLayout.setVisibility(View.INVISIBLE);
-        ivAnim_lay.addView(animation);
-        int XScale = getPos[0], YScale = getPos[1];
-        ValueAnimator objXAnim = ValueAnimator.ofFloat(view.getX(), XScale);
+        ivAnim_lay.addView(flyingCopy);
+        int targetX = slotPosition[0], targetY = slotPosition[1];
+        ValueAnimator objXAnim = ValueAnimator.ofFloat(view.getX(), targetX);
         objXAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator valueAnimator) {
-                animation.setVisibility(View.VISIBLE);
-                animation.setX((Float) objXAnim.getAnimatedValue());
+                flyingCopy.setVisibility(View.VISIBLE);
+                flyingCopy.setX((Float) objXAnim.getAnimatedValue());
             }
         });
-        ValueAnimator objYAnim = ValueAnimator.ofFloat(view.getY(), YScale);
+        ValueAnimator objYAnim = ValueAnimator.ofFloat(view.getY(), targetY);
         objYAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator valueAnimator) {
-                animation.setVisibility(View.VISIBLE);
-                animation.setY((Float) objYAnim.getAnimatedValue());
+                flyingCopy.setVisibility(View.VISIBLE);
+                flyingCopy.setY((Float) objYAnim.getAnimatedValue());
             }
         });
         objXAnim.setDuration(300);
         objYAnim.setDuration(300);
-        AnimatorSet s = new AnimatorSet();
-        s.play(objXAnim).with(objYAnim);
-        s.start();
-        s.addListener(new AnimatorListenerAdapter() {
+        AnimatorSet flight = new AnimatorSet();
+        flight.play(objXAnim).with(objYAnim);
+        flight.start();
+        flight.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                animation.setVisibility(View.INVISIBLE);
-                animation.clearAnimation();
+                flyingCopy.setVisibility(View.INVISIBLE);
+                flyingCopy.clearAnimation();
                 // This clears every copy in ivAnim_lay, not only this one.
                 ivAnim_lay.removeAllViews();
             }
