@@ -193,15 +193,15 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
         this.fruitList = new ArrayList();
         this.fruitList.clear();
         /*Fruit*/
-        int FruitSound = R.raw.random_effect_sparkle;
-        this.fruitList.add(new IteamList(R.drawable.f_kiwi, R.anim.zoom_out, FruitSound, R.raw.kiwi, 1));
-        this.fruitList.add(new IteamList(R.drawable.f_mango, R.anim.zoom_out, FruitSound, R.raw.mango, 1));
-        this.fruitList.add(new IteamList(R.drawable.f_watermelon, R.anim.zoom_in, FruitSound, R.raw.watermelon, 1));
-        this.fruitList.add(new IteamList(R.drawable.f_strawberry, R.anim.shake_zoom, FruitSound, R.raw.strawberry, 1));
-        this.fruitList.add(new IteamList(R.drawable.f_lemon, R.anim.zoom_out, FruitSound, R.raw.lemon, 1));
-        this.fruitList.add(new IteamList(R.drawable.f_bananas, R.anim.shake_zoom, FruitSound, R.raw.banana, 1));
-        this.fruitList.add(new IteamList(R.drawable.f_cherry, R.anim.fade_in_out, FruitSound, R.raw.cherry, 1));
-        this.fruitList.add(new IteamList(R.drawable.f_grapes, R.anim.zoom_out, FruitSound, R.raw.grapes, 1));
+        int fruitSound = R.raw.random_effect_sparkle;
+        this.fruitList.add(new IteamList(R.drawable.f_kiwi, R.anim.zoom_out, fruitSound, R.raw.kiwi, 1));
+        this.fruitList.add(new IteamList(R.drawable.f_mango, R.anim.zoom_out, fruitSound, R.raw.mango, 1));
+        this.fruitList.add(new IteamList(R.drawable.f_watermelon, R.anim.zoom_in, fruitSound, R.raw.watermelon, 1));
+        this.fruitList.add(new IteamList(R.drawable.f_strawberry, R.anim.shake_zoom, fruitSound, R.raw.strawberry, 1));
+        this.fruitList.add(new IteamList(R.drawable.f_lemon, R.anim.zoom_out, fruitSound, R.raw.lemon, 1));
+        this.fruitList.add(new IteamList(R.drawable.f_bananas, R.anim.shake_zoom, fruitSound, R.raw.banana, 1));
+        this.fruitList.add(new IteamList(R.drawable.f_cherry, R.anim.fade_in_out, fruitSound, R.raw.cherry, 1));
+        this.fruitList.add(new IteamList(R.drawable.f_grapes, R.anim.zoom_out, fruitSound, R.raw.grapes, 1));
 
     }
 
@@ -324,15 +324,15 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
         this.itemQueue.add(new IteamList(R.drawable.hat_bear_a, R.drawable.hat_bear_smile_face, R.raw.bear_anim, R.raw.bear, 1));
         this.itemQueue.add(new IteamList(R.drawable.anim_cow, R.anim.zoom_out, R.raw.cow_anim, R.raw.cow, 2));
         /*Fruit*/
-        int FruitSound = R.raw.random_effect_sparkle;
-        this.itemQueue.add(new IteamList(R.drawable.f_kiwi, R.anim.zoom_out, FruitSound, R.raw.kiwi, 2));
-        this.itemQueue.add(new IteamList(R.drawable.f_mango, R.anim.zoom_out, FruitSound, R.raw.mango, 2));
-        this.itemQueue.add(new IteamList(R.drawable.f_watermelon, R.anim.zoom_in, FruitSound, R.raw.watermelon, 2));
-        this.itemQueue.add(new IteamList(R.drawable.f_strawberry, R.anim.shake_zoom, FruitSound, R.raw.strawberry, 2));
-        this.itemQueue.add(new IteamList(R.drawable.f_lemon, R.anim.zoom_out, FruitSound, R.raw.lemon, 2));
-        this.itemQueue.add(new IteamList(R.drawable.f_bananas, R.anim.shake_zoom, FruitSound, R.raw.banana, 2));
-        this.itemQueue.add(new IteamList(R.drawable.f_cherry, R.anim.fade_in_out, FruitSound, R.raw.cherry, 2));
-        this.itemQueue.add(new IteamList(R.drawable.f_grapes, R.anim.zoom_out, FruitSound, R.raw.grapes, 2));
+        int fruitSound = R.raw.random_effect_sparkle;
+        this.itemQueue.add(new IteamList(R.drawable.f_kiwi, R.anim.zoom_out, fruitSound, R.raw.kiwi, 2));
+        this.itemQueue.add(new IteamList(R.drawable.f_mango, R.anim.zoom_out, fruitSound, R.raw.mango, 2));
+        this.itemQueue.add(new IteamList(R.drawable.f_watermelon, R.anim.zoom_in, fruitSound, R.raw.watermelon, 2));
+        this.itemQueue.add(new IteamList(R.drawable.f_strawberry, R.anim.shake_zoom, fruitSound, R.raw.strawberry, 2));
+        this.itemQueue.add(new IteamList(R.drawable.f_lemon, R.anim.zoom_out, fruitSound, R.raw.lemon, 2));
+        this.itemQueue.add(new IteamList(R.drawable.f_bananas, R.anim.shake_zoom, fruitSound, R.raw.banana, 2));
+        this.itemQueue.add(new IteamList(R.drawable.f_cherry, R.anim.fade_in_out, fruitSound, R.raw.cherry, 2));
+        this.itemQueue.add(new IteamList(R.drawable.f_grapes, R.anim.zoom_out, fruitSound, R.raw.grapes, 2));
         /*Vehicle*/
         int vehicleAnimation = R.anim.zoom_out;
         this.itemQueue.add(new IteamList(R.drawable.ship_building_ship1, vehicleAnimation, R.raw.ship_anim, R.raw.ship, 2));

@@ -381,14 +381,14 @@ public class PianoActivity extends AppCompatActivity implements View.OnClickList
      * Plays the file written by startRecording. A missing file only shows a toast.
      */
     private void playRecording() {
-        String AudioSavePathInDevice = getFilesDir().getPath() + "/tunes/" + MyConstant.musicId + ".mp3";
-        if ((new File(AudioSavePathInDevice)).exists()) {
+        String recordingPath = getFilesDir().getPath() + "/tunes/" + MyConstant.musicId + ".mp3";
+        if ((new File(recordingPath)).exists()) {
             if (mPlayer != null) {
                 mPlayer.release();
             }
             mPlayer = new MediaPlayer();
             try {
-                mPlayer.setDataSource(AudioSavePathInDevice);
+                mPlayer.setDataSource(recordingPath);
                 mPlayer.prepare();
             } catch (IOException e) {
                 Log.d("dsds", e.getMessage());
