@@ -102,11 +102,11 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
      * Category ids (0..3) of the top and bottom shelves. They match the switch in returnList and
      * the item tags.
      */
-    private int num1, num2;
+    private int topCategory, bottomCategory;
     /**
      * Next free slot on the top and bottom shelf. Both are reset to 0 only on replay.
      */
-    private int index1 = 0, index2 = 0;
+    private int topSlotIndex = 0, bottomSlotIndex = 0;
     public ImageView  imageSlot1, imageSlot2, imageSlot3, imageSlot4, imageSlot5, imageSlot6, imageSlot7, imageSlot8, imageSlot9, imageSlot10;
     public ImageView[] topImageSlots, bottomImageSlots;
 
@@ -131,8 +131,8 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
             this.preferences = new SharedPreference("pref_name", "pref_key");
         }
         this.mediaPlayer = MyMediaPlayer.getInstance(this);
-        // num1 and num2 must be picked before startGame, because round 0 builds the queue from
-        // them.
+        // topCategory and bottomCategory must be picked before startGame, because round 0 builds
+        // the queue from them.
         setlistsRandomly();
         // Views must be bound before startGame touches them.
         setId();
@@ -172,17 +172,17 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Picks two different categories in 0..3, retrying until num2 differs from num1, so the two
-     * shelves never share a category.
+     * Picks two different categories in 0..3, retrying until bottomCategory differs from
+     * topCategory, so the two shelves never share a category.
      */
     private void setlistsRandomly() {
         /*Set two list randomly*/
         Random random = new Random();
-        num1 = random.nextInt(4);
+        topCategory = random.nextInt(4);
         int random2;
         do {
-            num2 = random.nextInt(4);
-        } while (num1 == (random2 = num2));
+            bottomCategory = random.nextInt(4);
+        } while (topCategory == (random2 = bottomCategory));
     }
 
     /**
@@ -387,7 +387,8 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
 
         listOneImage.setVisibility(View.INVISIBLE);
         listTwoImage.setVisibility(View.INVISIBLE);
-        // Five slots per shelf, filled left to right by index1 and index2 in setImageInShelf.
+        // Five slots per shelf, filled left to right by topSlotIndex and bottomSlotIndex in
+        // setImageInShelf.
         topImageSlots = new ImageView[]{imageSlot1, imageSlot2, imageSlot3, imageSlot4, imageSlot5};
         bottomImageSlots = new ImageView[]{imageSlot6, imageSlot7, imageSlot8, imageSlot9, imageSlot10};
     }
@@ -408,12 +409,12 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
             // Takes the first 5 of each shuffled category, so each game draws a random subset.
             // Every category list must hold at least 5 items.
             itemQueue.clear();
-            ArrayList<IteamList> list = new ArrayList<>(returnList(num1, listOneImage));
+            ArrayList<IteamList> list = new ArrayList<>(returnList(topCategory, listOneImage));
             for (int i = 0; i < 5; i++) {
                 itemQueue.add(list.get(i));
             }
             list.clear();
-            list.addAll(returnList(num2, listTwoImage));
+            list.addAll(returnList(bottomCategory, listTwoImage));
             for (int i = 0; i < 5; i++) {
                 itemQueue.add(list.get(i));
             }
@@ -615,8 +616,8 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
                 eggLayout.setVisibility(View.INVISIBLE);
                 crackCount = 0;
                 round = 0;
-                index1 = 0;
-                index2 = 0;
+                topSlotIndex = 0;
+                bottomSlotIndex = 0;
                 allViewIsNull();
                 setlistsRandomly();
                 startGame();
@@ -917,18 +918,18 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
      */
     private void setImageInShelf(int itemTag) {
         try {
-            if (index1 >= 0 && index1 < topImageSlots.length) {
-                if (itemQueue.get(0).getIteamTag() == num1) {
-                    topImageSlots[index1].setImageResource(itemQueue.get(0).getImgIteam());
-                    startOneShotParticle(topImageSlots[index1]);
-                    index1++;
+            if (topSlotIndex >= 0 && topSlotIndex < topImageSlots.length) {
+                if (itemQueue.get(0).getIteamTag() == topCategory) {
+                    topImageSlots[topSlotIndex].setImageResource(itemQueue.get(0).getImgIteam());
+                    startOneShotParticle(topImageSlots[topSlotIndex]);
+                    topSlotIndex++;
                 }
             }
-            if (index2 >= 0 && index2 < bottomImageSlots.length) {
-                if (itemQueue.get(0).getIteamTag() == num2) {
-                    bottomImageSlots[index2].setImageResource(itemQueue.get(0).getImgIteam());
-                    startOneShotParticle(bottomImageSlots[index2]);
-                    index2++;
+            if (bottomSlotIndex >= 0 && bottomSlotIndex < bottomImageSlots.length) {
+                if (itemQueue.get(0).getIteamTag() == bottomCategory) {
+                    bottomImageSlots[bottomSlotIndex].setImageResource(itemQueue.get(0).getImgIteam());
+                    startOneShotParticle(bottomImageSlots[bottomSlotIndex]);
+                    bottomSlotIndex++;
                 }
             }
         }catch (Exception e){
