@@ -54,7 +54,7 @@ public class FindmeActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * Index of the next character view to reveal, from 0 to 2.
      */
-    public int j = 0;
+    public int revealIndex = 0;
     private ImageView hintHand;
     public SharedPreference prefs;
     public SharedPreference subscriptionPrefs = null;
@@ -176,25 +176,25 @@ public class FindmeActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Reveals one character every 500 ms by recursing through j, then asks the question.
+     * Reveals one character every 500 ms by recursing through revealIndex, then asks the question.
      */
     private void animateCharacters() {
-        if (j < charList.size()) {
-            charList.get(j).setVisibility(View.VISIBLE);
+        if (revealIndex < charList.size()) {
+            charList.get(revealIndex).setVisibility(View.VISIBLE);
             mediaPlayer.playSound(R.raw.wordpop);
             // After a back press no further reveal is scheduled, so no sound plays after finish.
             if (!exiting)
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        j++;
+                        revealIndex++;
                         animateCharacters();
                     }
                 }, 500);
         } else {
-            // j goes back to 0 so the next round reveals from the first view again. isStart true
-            // then enables the taps.
-            j = 0;
+            // revealIndex goes back to 0 so the next round reveals from the first view again.
+            // isStart true then enables the taps.
+            revealIndex = 0;
             askQuestion(true);
         }
     }
