@@ -189,11 +189,10 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
     }
 
     // puts the selected image back at the given position
-    public void update(ArrayList<Integer> myImgsub2, int pos) {
+    public void update(ArrayList<Integer> halves, int pos) {
         // Writes back only the single id saved by the last tap. After two taps without an update,
         // the first tapped id is gone.
-        Integer ms = selectedImageId;
-        items.set(pos, ms);
+        items.set(pos, selectedImageId);
 
         this.notifyItemChanged(pos);
         this.notifyDataSetChanged();
