@@ -123,7 +123,7 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
         super.onCreate(bundle);
         // Window features must be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView((int) R.layout.activity_egg_crack_game);
+        setContentView(R.layout.activity_egg_crack_game);
         Utils.hideStatusBar(this);
         // preferences must exist before setAd here and before onResume reads the subscription
         // state.
