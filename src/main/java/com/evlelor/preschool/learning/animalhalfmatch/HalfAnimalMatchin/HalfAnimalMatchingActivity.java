@@ -49,16 +49,16 @@ public class HalfAnimalMatchingActivity extends AppCompatActivity implements Vie
     private View partition;
     private LinearLayout upperLay;
     /**
-     * img_array is the scroll order; img_array2 is a separately shuffled copy of the same animals
-     * used to pick targets.
+     * img_array is the scroll order; targetAnimals is a separately shuffled copy of the same
+     * animals used to pick targets.
      */
-    private ArrayList<Animal> img_array,img_array2 = new ArrayList<>();
+    private ArrayList<Animal> img_array,targetAnimals = new ArrayList<>();
     private ArrayList<Food> food = new ArrayList<>();
     private ConstraintLayout halfScrolled, scrollLay, foodLay;
     private int screenW, screenH;
     /**
      * count indexes img_array from 0 to size-1. gameCount counts matched animals from 0 to 3.
-     * animalChooseCount indexes img_array2. tagCount indexes tagList from 0 to 2. gameStateCount
+     * animalChooseCount indexes targetAnimals. tagCount indexes tagList from 0 to 2. gameStateCount
      * counts completed feeds from 0 to 2.
      */
     private int gameCount = 0, mainImageFirstHalf, mainImageSecondHalf, count = 0, tag, tagCount = 0,gameStateCount = 0,animalChooseCount;
@@ -155,15 +155,15 @@ public class HalfAnimalMatchingActivity extends AppCompatActivity implements Vie
         }
 
 
-        img_array2.clear();
+        targetAnimals.clear();
         // The same animals are copied into an independently shuffled list. img_array drives the
-        // scroller and img_array2 picks targets, so a target is not tied to the scroller's
+        // scroller and targetAnimals picks targets, so a target is not tied to the scroller's
         // position.
         for (int i = 0; i < img_array.size(); i++)
         {
-            img_array2.add(new Animal(img_array.get(i).getAnimalImage(), img_array.get(i).getFirstHalfAnimalImage(),img_array.get(i).getTag(),img_array.get(i).getType()));
+            targetAnimals.add(new Animal(img_array.get(i).getAnimalImage(), img_array.get(i).getFirstHalfAnimalImage(),img_array.get(i).getTag(),img_array.get(i).getType()));
         }
-        Collections.shuffle(img_array2);
+        Collections.shuffle(targetAnimals);
         foodList();
         foodLayInvisible();
     }
@@ -426,32 +426,32 @@ public class HalfAnimalMatchingActivity extends AppCompatActivity implements Vie
         // after a scroll finishes, so such a round would open already complete but not count until
         // the child scrolled a full cycle. animalChooseCount only grows, so the three targets are
         // distinct animals, and at most index 5 of the 18 entries is reached.
-        if (img_array2.get(animalChooseCount).getTag() != img_array.get(count).getTag()) // check that the two tags differ
+        if (targetAnimals.get(animalChooseCount).getTag() != img_array.get(count).getTag()) // check that the two tags differ
         {
-            mainImageFirstHalf = img_array2.get(animalChooseCount).getFirstHalfAnimalImage();
-            mainImageSecondHalf = img_array2.get(animalChooseCount).getAnimalImage();
-            tag = img_array2.get(animalChooseCount).getTag();
+            mainImageFirstHalf = targetAnimals.get(animalChooseCount).getFirstHalfAnimalImage();
+            mainImageSecondHalf = targetAnimals.get(animalChooseCount).getAnimalImage();
+            tag = targetAnimals.get(animalChooseCount).getTag();
             tagList.add(tag);
-            animalFoodType = img_array2.get(animalChooseCount).getType();
+            animalFoodType = targetAnimals.get(animalChooseCount).getType();
             Log.d(TAG, "setGame: "+tag);
             Log.d(TAG, "setGame1: "+img_array.get(count).getTag());
 
-            halfAnimal.setImageResource(img_array2.get(animalChooseCount).getFirstHalfAnimalImage());
-            halfAnimal.setTag(img_array2.get(animalChooseCount).getTag());
+            halfAnimal.setImageResource(targetAnimals.get(animalChooseCount).getFirstHalfAnimalImage());
+            halfAnimal.setTag(targetAnimals.get(animalChooseCount).getTag());
 
         }
         else
         {
             animalChooseCount++;
-            mainImageFirstHalf = img_array2.get(animalChooseCount).getFirstHalfAnimalImage();
-            mainImageSecondHalf = img_array2.get(animalChooseCount).getAnimalImage();
-            tag = img_array2.get(animalChooseCount).getTag();
+            mainImageFirstHalf = targetAnimals.get(animalChooseCount).getFirstHalfAnimalImage();
+            mainImageSecondHalf = targetAnimals.get(animalChooseCount).getAnimalImage();
+            tag = targetAnimals.get(animalChooseCount).getTag();
             tagList.add(tag);
-            animalFoodType = img_array2.get(animalChooseCount).getType();
+            animalFoodType = targetAnimals.get(animalChooseCount).getType();
             Log.d(TAG, "setGame2: "+tag);
             Log.d(TAG, "setGame3: "+img_array.get(count).getTag());
-            halfAnimal.setImageResource(img_array2.get(animalChooseCount).getFirstHalfAnimalImage());
-            halfAnimal.setTag(img_array2.get(animalChooseCount).getTag());
+            halfAnimal.setImageResource(targetAnimals.get(animalChooseCount).getFirstHalfAnimalImage());
+            halfAnimal.setTag(targetAnimals.get(animalChooseCount).getTag());
         }
     }
 
