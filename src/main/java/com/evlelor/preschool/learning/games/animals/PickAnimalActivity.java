@@ -248,16 +248,16 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
         // The jeep stays unclickable until the last balloon has dropped.
         disableClick();
         jeepView.setClickable(false);
-        ballonAnim1(balloonView1);
-        ballonAnim1(balloonView2);
-        ballonAnim1(balloonView3);
-        ballonAnim1(animalView1);
-        ballonAnim1(animalView2);
-        ballonAnim1(animalView3);
+        startSway(balloonView1);
+        startSway(balloonView2);
+        startSway(balloonView3);
+        startSway(animalView1);
+        startSway(animalView2);
+        startSway(animalView3);
         popUpCome();
     }
     @SuppressLint("ObjectAnimatorBinding")
-    private void ballonAnim1(View view)
+    private void startSway(View view)
     {
         // The balloon or animal sways between -3 and 2.5 degrees about its center, reversing each
         // second with no end.
@@ -740,8 +740,8 @@ public class PickAnimalActivity extends AppCompatActivity implements View.OnClic
             public void onAnimationEnd(Animation animation) {
                 balloonView.clearAnimation();
                 animalView.clearAnimation();
-                ballonAnim1(balloonView);
-                ballonAnim1(animalView);
+                startSway(balloonView);
+                startSway(animalView);
             }
 
             @Override
