@@ -15,8 +15,8 @@ public final class RoutineClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Context context;
 
-    public RoutineClickListener(Context context, Dialog dialog, int i) {
-        this.action = i;
+    public RoutineClickListener(Context context, Dialog dialog, int action) {
+        this.action = action;
         this.context = context;
         this.dialog = dialog;
     }
