@@ -21,10 +21,10 @@ public class ReminderRepository {
     private LiveData<List<Reminder>> remindersLiveData;
     private LiveData<List<Reminder>> reminders;
     private LiveData<List<Days>> daysLiveData;
-    private LiveData<List<Days>> getDaysLiveData;
+    private LiveData<List<Days>> reminderDaysLiveData;
     private LiveData<List<RoutineItem>> routineItemLiveData;
     private Reminder reminder;
-    private int getReminderID;
+    private int reminderIdOfDay;
 
     /**
      * These static helpers let the task classes reach the private write methods from executor
@@ -121,12 +121,12 @@ public class ReminderRepository {
     /**
      * Synchronous, runs on the caller's thread.
      */
-    public List<Reminder> getReminderListByTag(int i) {
-        return reminderDao.getReminderListByTag(i);
+    public List<Reminder> getReminderListByTag(int tag) {
+        return reminderDao.getReminderListByTag(tag);
     }
 
-    public List<Days> getDaysList(int ID) {
-        return daysDao.getDayList(ID);
+    public List<Days> getDaysList(int reminderId) {
+        return daysDao.getDayList(reminderId);
     }
 
     public LiveData<List<Reminder>> getRemindersLiveData() {
@@ -137,9 +137,9 @@ public class ReminderRepository {
         return routineItemLiveData;
     }
 
-    public Reminder getReminder(int i) {
+    public Reminder getReminder(int reminderId) {
         // The field holds only the latest result and is replaced on every call.
-        reminder = reminderDao.getReminder(i);
+        reminder = reminderDao.getReminder(reminderId);
         return reminder;
     }
 
@@ -147,19 +147,19 @@ public class ReminderRepository {
         return daysLiveData;
     }
 
-    public LiveData<List<Days>> getDay(int ID) {
+    public LiveData<List<Days>> getDay(int reminderId) {
         // Each call builds a new LiveData, so observers must move to the returned instance.
-        getDaysLiveData = daysDao.getDay(ID);
-        return getDaysLiveData;
+        reminderDaysLiveData = daysDao.getDay(reminderId);
+        return reminderDaysLiveData;
     }
 
-    public int getReminderId(int ID) {
-        getReminderID = daysDao.getReminderID(ID);
-        return getReminderID;
+    public int getReminderId(int dayId) {
+        reminderIdOfDay = daysDao.getReminderID(dayId);
+        return reminderIdOfDay;
     }
 
-    public LiveData<List<Reminder>> getReminders(final int i) {
-        reminders = reminderDao.getReminders(i);
+    public LiveData<List<Reminder>> getReminders(final int playerId) {
+        reminders = reminderDao.getReminders(playerId);
         return reminders;
     }
 
