@@ -38,5 +38,5 @@ public interface DaysDao {
     int getReminderID(int dayId);
 
     @Query("SELECT * FROM days_table WHERE weekName = :weekName")
-    LiveData<List<Days>> loadUsersFromWeekName(String weekName);
+    LiveData<List<Days>> loadDaysFromWeekName(String weekName);
 }

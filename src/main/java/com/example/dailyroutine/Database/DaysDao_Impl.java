@@ -196,7 +196,7 @@ public final class DaysDao_Impl implements DaysDao {
   }
 
   @Override
-  public LiveData<List<Days>> loadUsersFromWeekName(final String weekName) {
+  public LiveData<List<Days>> loadDaysFromWeekName(final String weekName) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM days_table WHERE weekName = ?", 1);
     if (weekName == null) {
       _statement.bindNull(1);

@@ -164,7 +164,7 @@ public class ReminderRepository {
     }
 
     public LiveData<List<Days>> getRemindersWeeklyLiveData(String weekName) {
-        remindersWeeklyLiveData = daysDao.loadUsersFromWeekName(weekName);
+        remindersWeeklyLiveData = daysDao.loadDaysFromWeekName(weekName);
         return remindersWeeklyLiveData;
     }
 
