@@ -79,7 +79,7 @@ public class CustomPoseUtil {
     /**
      * Shows view (the photo, a name field and a save button); save hands the typed name on.
      */
-    public void openDialogToSAvePhoto(View view, Activity activity, DialogActionListener listener) {
+    public void openDialogToSavePhoto(View view, Activity activity, DialogActionListener listener) {
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).setCancelable(true).show();
         EditText name = view.findViewById(R.id.pose_name);
         view.findViewById(R.id.save).setOnClickListener(v -> {

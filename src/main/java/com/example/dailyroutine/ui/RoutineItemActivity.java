@@ -92,7 +92,7 @@ public class RoutineItemActivity extends AppCompatActivity {
     public boolean paused = false;
     private MyMediaPlayer myMediaPlayer;
     private int playerId = 0;
-    private Dialog first_dialog;
+    private Dialog permissionDialog;
     private final int CODE_REQUEST_PERMISSION = 1001;
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -225,8 +225,8 @@ public class RoutineItemActivity extends AppCompatActivity {
      * Runs on every LiveData emission. Each run builds a new 4-column grid adapter and adds one
      * more scroll listener to the same RecyclerView.
      */
-    private void setRecyclerView(List<RoutineItem> routineItem) {
-        RoutineItemAdapter adapter = new RoutineItemAdapter(routineItem, itemClickListener);
+    private void setRecyclerView(List<RoutineItem> routineItems) {
+        RoutineItemAdapter adapter = new RoutineItemAdapter(routineItems, itemClickListener);
         GridLayoutManager glm = new GridLayoutManager(RoutineItemActivity.this, 4);
         recyclerView.setLayoutManager(glm);
         recyclerView.setAdapter(adapter);
@@ -445,8 +445,8 @@ public class RoutineItemActivity extends AppCompatActivity {
      */
     private void saveToDatabase(String customPoseName, String customPosePath) {
         Random rand = new Random();
-        int r1=rand.nextInt(Integer.MAX_VALUE);
-        RoutineItem activityItem = new RoutineItem(0, customPosePath, customPoseName,r1,"", true);
+        int tag=rand.nextInt(Integer.MAX_VALUE);
+        RoutineItem activityItem = new RoutineItem(0, customPosePath, customPoseName,tag,"", true);
 
         routineItemViewModel.insert(activityItem);
         routineSelectedItem.clear();
@@ -469,17 +469,16 @@ public class RoutineItemActivity extends AppCompatActivity {
     }
 
     private void showSaveActivityDialog(Uri uri) {
-        CustomPoseUtil cpu = customPoseUtil;
-        View lyt = LayoutInflater.from(this).inflate(com.example.dailyroutine.R.layout.dialog_save_image,null);
+        View dialogView = LayoutInflater.from(this).inflate(com.example.dailyroutine.R.layout.dialog_save_image,null);
 
-        ImageView poseCam = lyt.findViewById(com.example.dailyroutine.R.id.pose_cam);
+        ImageView poseCam = dialogView.findViewById(com.example.dailyroutine.R.id.pose_cam);
 
         // Previews the cropped image inside the save dialog before the user names it.
         Glide.with(this)
                 .load(uri)
                 .into(poseCam);
 
-        cpu.openDialogToSAvePhoto(lyt, this, new DialogActionListener() {
+        customPoseUtil.openDialogToSavePhoto(dialogView, this, new DialogActionListener() {
             @Override
             public void onDialogAccept(String input) {
                 myMediaPlayer.playSound(com.example.dailyroutine.R.raw.button_click);
@@ -617,27 +616,27 @@ public class RoutineItemActivity extends AppCompatActivity {
         lp.width = w;
         lp.gravity = Gravity.CENTER;
 
-        if (first_dialog != null) {
-            first_dialog.dismiss();
-            first_dialog = null;
+        if (permissionDialog != null) {
+            permissionDialog.dismiss();
+            permissionDialog = null;
         }
-        first_dialog = new Dialog(RoutineItemActivity.this, R.style.AlertDialogCustom);
-        first_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        first_dialog.setCancelable(true);
-        first_dialog.setContentView(com.example.dailyroutine.R.layout.denied_dialog);
+        permissionDialog = new Dialog(RoutineItemActivity.this, R.style.AlertDialogCustom);
+        permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        permissionDialog.setCancelable(true);
+        permissionDialog.setContentView(com.example.dailyroutine.R.layout.denied_dialog);
 
-        ConstraintLayout editLayout = first_dialog.findViewById(com.example.dailyroutine.R.id.bg_dialog);
+        ConstraintLayout dialogBackground = permissionDialog.findViewById(com.example.dailyroutine.R.id.bg_dialog);
 
-        editLayout.setLayoutParams(lp);
+        dialogBackground.setLayoutParams(lp);
 
-        TextView title = first_dialog.findViewById(com.example.dailyroutine.R.id.t1);
+        TextView title = permissionDialog.findViewById(com.example.dailyroutine.R.id.t1);
         title.setText(getString(R.string.msg_save_coloring_pages3));
         title.setTypeface(fontFamily);
 
-        Button cancel =  first_dialog.findViewById(com.example.dailyroutine.R.id.close);
+        Button cancel =  permissionDialog.findViewById(com.example.dailyroutine.R.id.close);
         cancel.setTypeface(fontFamily);
 
-        Button retry =  first_dialog.findViewById(com.example.dailyroutine.R.id.retry);
+        Button retry =  permissionDialog.findViewById(com.example.dailyroutine.R.id.retry);
         retry.setTypeface(fontFamily);
         retry.setText(R.string.next);
         // Code 1, 2 and 3 replace the default title, and any other code keeps
@@ -665,7 +664,7 @@ public class RoutineItemActivity extends AppCompatActivity {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                first_dialog.dismiss();
+                permissionDialog.dismiss();
             }
         });
 
@@ -673,7 +672,7 @@ public class RoutineItemActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Toast.makeText(RoutineItemActivity.this,getString(R.string.longpress),Toast.LENGTH_SHORT).show();
-                first_dialog.dismiss();
+                permissionDialog.dismiss();
                 // Once the never flag is set, the system no longer shows the permission prompt, so
                 // retry opens this app's details page in Settings instead.
                 if (!getSharedPreference().getStoragePermissionNever(RoutineItemActivity.this)) {
@@ -694,8 +693,8 @@ public class RoutineItemActivity extends AppCompatActivity {
             }
         });
 
-        if (first_dialog != null)
-            first_dialog.show();
+        if (permissionDialog != null)
+            permissionDialog.show();
     }
 
 
