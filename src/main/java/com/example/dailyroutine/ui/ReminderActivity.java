@@ -48,9 +48,9 @@ public class ReminderActivity extends AppCompatActivity {
     private MyMediaPlayer myMediaPlayer;
     private TextView name;
     private ProgressBar progressBar;
-    private ImageView ring_image;
-    private LiveData<List<Reminder>> getRemindersLiveData;
-    private LiveData<List<Days>> getDaysLiveData;
+    private ImageView ringImage;
+    private LiveData<List<Reminder>> remindersLiveData;
+    private LiveData<List<Days>> daysLiveData;
     private ReminderViewModel reminderViewModel;
 
     /**
@@ -58,15 +58,15 @@ public class ReminderActivity extends AppCompatActivity {
      * today's entry checked, not just the one from the intent.
      */
     private void checkTime() {
-        getRemindersLiveData.observe(ReminderActivity.this, new Observer<List<Reminder>>() {
+        remindersLiveData.observe(ReminderActivity.this, new Observer<List<Reminder>>() {
             @Override
             public void onChanged(List<Reminder> reminders) {
                 for (Reminder reminder : reminders) {
                     if (reminder.getHour() == ReminderActivity.this.reminder.getHour() && reminder.getMinute() == ReminderActivity.this.reminder.getMinute()) {
                         int id = reminder.getReminderId();
-                        // Each match replaces getDaysLiveData and attaches another observer, so
+                        // Each match replaces daysLiveData and attaches another observer, so
                         // only the last match's data can be removed through this field.
-                        getDaysLiveData = reminderViewModel.getDay(id);
+                        daysLiveData = reminderViewModel.getDay(id);
                         checkDays();
                     }
                 }
@@ -75,7 +75,7 @@ public class ReminderActivity extends AppCompatActivity {
     }
 
     private void checkDays() {
-        getDaysLiveData.observe(ReminderActivity.this, new Observer<List<Days>>() {
+        daysLiveData.observe(ReminderActivity.this, new Observer<List<Days>>() {
             @Override
             public void onChanged(List<Days> days) {
                 for (Days day : days) {
@@ -107,7 +107,7 @@ public class ReminderActivity extends AppCompatActivity {
         rLottie = getIntent().getExtras().getString("R_LOTTIE");
         rCustomized = getIntent().getExtras().getBoolean("R_CUSTOMIZED");
         reminder = reminderViewModel.getReminder(id);
-        getRemindersLiveData = reminderViewModel.getAllReminder();
+        remindersLiveData = reminderViewModel.getAllReminder();
     }
 
     @Override
@@ -131,11 +131,11 @@ public class ReminderActivity extends AppCompatActivity {
         stopService();
 
         // It must precede startProgress, which reads rLottie, rImage, rTime and
-        // getRemindersLiveData.
+        // remindersLiveData.
         getIntentValue();
 
         startProgress();
-        onOk();
+        setUpDismissButton();
 
         // handleOk uses this player. The dismiss button stays disabled until 4000 ms later, after
         // this assignment.
@@ -155,13 +155,13 @@ public class ReminderActivity extends AppCompatActivity {
         lottieAnimationView = findViewById(R.id.activity_ring_clock);
         name = findViewById(R.id.activity_ring_name);
         progressBar = findViewById(R.id.progressBar);
-        ring_image = findViewById(R.id.activity_ring_image);
+        ringImage = findViewById(R.id.activity_ring_image);
 
         dismiss.setVisibility(View.INVISIBLE);
         dismiss.setEnabled(false);
     }
 
-    private void onOk() {
+    private void setUpDismissButton() {
         // reveal the dismiss button after a short delay
         final android.os.Handler handler = new android.os.Handler();
         // The dismiss button becomes visible and usable 4000 ms after creation.
@@ -188,9 +188,9 @@ public class ReminderActivity extends AppCompatActivity {
     private void handleOk(View view) {
         // Observers are removed before leaving, so no further day updates are written after
         // dismissal.
-        getRemindersLiveData.removeObservers(this);
-        if (getDaysLiveData != null) {
-            getDaysLiveData.removeObservers(this);
+        remindersLiveData.removeObservers(this);
+        if (daysLiveData != null) {
+            daysLiveData.removeObservers(this);
         }
 
         lottieAnimationView.clearAnimation();
@@ -207,17 +207,17 @@ public class ReminderActivity extends AppCompatActivity {
     private void startProgress() {
         try {
             if (!rCustomized) {
-                ring_image.setVisibility(View.GONE);
+                ringImage.setVisibility(View.GONE);
                 lottieAnimationView.setVisibility(View.VISIBLE);
                 // An empty name leaves whatever animation the view already has.
                 if (!rLottie.equals("")) {
                     lottieAnimationView.setAnimation(rLottie);
                 }
             } else {
-                ring_image.setVisibility(View.VISIBLE);
+                ringImage.setVisibility(View.VISIBLE);
                 lottieAnimationView.setVisibility(View.GONE);
                 // Customized reminders show the image at rImage instead of an animation.
-                Glide.with(this).load(rImage).into(ring_image);
+                Glide.with(this).load(rImage).into(ringImage);
             }
 
             name.setText(rName);
@@ -256,11 +256,11 @@ public class ReminderActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // These fields can still be null here if no observation was set up.
-        if (getDaysLiveData != null) {
-            getDaysLiveData.removeObservers(this);
+        if (daysLiveData != null) {
+            daysLiveData.removeObservers(this);
         }
-        if (getRemindersLiveData != null) {
-            getRemindersLiveData.removeObservers(this);
+        if (remindersLiveData != null) {
+            remindersLiveData.removeObservers(this);
         }
     }
 }
