@@ -462,18 +462,18 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
             public void onComplete(int position) {
                 RoutineActivity activity = RoutineActivity.this;
                 activity.myMediaPlayer.playSound(com.example.dailyroutine.R.raw.button_click);
-                Iterator iterator1 = activity.days.iterator();
+                Iterator dayIterator = activity.days.iterator();
                 Days days = null;
-                while (iterator1.hasNext()) {
-                    Days days1 = (Days) iterator1.next();
+                while (dayIterator.hasNext()) {
+                    Days dayRow = (Days) dayIterator.next();
                     // position indexes the sorted reminders list last passed to the adapter. The
                     // Days row is found through the dayId that UpdateReminder writes on each
                     // reminder.
-                    if (days1.getDayId() == reminders.get(position ).getDayId()) {
+                    if (dayRow.getDayId() == reminders.get(position ).getDayId()) {
                         // Only today's entry can be completed. A matching row for another weekday
                         // shows the come-back-next-day toast, and the search continues.
-                        if (days1.getWeekName().equals(Day.toDay())) {
-                            days = days1;
+                        if (dayRow.getWeekName().equals(Day.toDay())) {
+                            days = dayRow;
                             break;
                         }
                         showCustomToast(activity,activity.getString(com.example.dailyroutine.R.string.comback_next_day));
@@ -495,13 +495,13 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
             public void onDelete(int position) {
                 RoutineActivity activity = RoutineActivity.this;
                 activity.myMediaPlayer.playSound(com.example.dailyroutine.R.raw.button_click);
-                Iterator iterator1 = activity.days.iterator();
+                Iterator dayIterator = activity.days.iterator();
                 Days days = null;
-                while (iterator1.hasNext()) {
-                    Days days1 = (Days) iterator1.next();
+                while (dayIterator.hasNext()) {
+                    Days dayRow = (Days) dayIterator.next();
                     // Unlike completion, deletion applies to the matching row of any weekday.
-                    if (days1.getDayId() == reminders.get(position ).getDayId()) {
-                            days = days1;
+                    if (dayRow.getDayId() == reminders.get(position ).getDayId()) {
+                            days = dayRow;
                             break;
                     }
                 }
@@ -684,8 +684,8 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
     private void setProgress() {
         // True when the current date is after the saved routine date. The date is then moved to
         // today and the diamond flag is cleared, so the reward can be granted once per day.
-        boolean isSameDay  = TimePickerUtil.isCurrentDateAfterProvidedDate(settingSp.getRoutineDate(this));
-        if (isSameDay){
+        boolean isNewDay  = TimePickerUtil.isCurrentDateAfterProvidedDate(settingSp.getRoutineDate(this));
+        if (isNewDay){
             String date = TimePickerUtil.currentDate();
             settingSp.saveRoutineDate(this,date);
             RoutineSp.saveDiamondReceived(this,false);
@@ -703,10 +703,10 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
             }
         }
 
-        for (Days days : days) {
-            if (days.getWeekName().equals(Day.toDay()) && days.getPlayerId() == playerId) {
-                routineViewModel.getReminder(routineViewModel.getReminderId(days.getDayId()));
-                boolean isChecked = days.isChecked();
+        for (Days day : days) {
+            if (day.getWeekName().equals(Day.toDay()) && day.getPlayerId() == playerId) {
+                routineViewModel.getReminder(routineViewModel.getReminderId(day.getDayId()));
+                boolean isChecked = day.isChecked();
                 if (isChecked) {
                     currentCount ++;
                     if (currentCount == total) {
@@ -759,18 +759,18 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
 
     private void customToast(String msg) {
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view1 = layoutInflater.inflate(R.layout.custom_toast, null);
-        LinearLayout linearLayout = view1.findViewById(R.id.main_custom_lay);
+        View toastView = layoutInflater.inflate(R.layout.custom_toast, null);
+        LinearLayout linearLayout = toastView.findViewById(R.id.main_custom_lay);
         linearLayout.setBackgroundColor(getResources().getColor(R.color.color1));
 
-        TextView customToastText1 = view1.findViewById(R.id.customToastText1);
+        TextView customToastText1 = toastView.findViewById(R.id.customToastText1);
         customToastText1.setText(msg);
 
-        TextView customToastText2= view1.findViewById(R.id.customToastText2);
+        TextView customToastText2= toastView.findViewById(R.id.customToastText2);
         customToastText2.setVisibility(View.GONE);
 
         Toast toast = new Toast(getApplicationContext());
-        toast.setView(view1);
+        toast.setView(toastView);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
@@ -817,9 +817,9 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
 
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
         HideNavigation.hideBackButtonBar(this);
 
 
@@ -832,8 +832,8 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
     private static class RoutineResumeRunnable implements Runnable {
         private final WeakReference<RoutineActivity> activity;
 
-        public RoutineResumeRunnable(RoutineActivity activity2) {
-            this.activity = new WeakReference<>(activity2);
+        public RoutineResumeRunnable(RoutineActivity activity) {
+            this.activity = new WeakReference<>(activity);
         }
 
         public void run() {
