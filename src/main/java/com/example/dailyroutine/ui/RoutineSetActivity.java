@@ -68,11 +68,11 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
      * Read once when the activity is constructed. onCreate reuses its id when it is non-null.
      */
     public final Reminder reminder = Day.REMINDER;
-    private TextView time, time_span,apView;
+    private TextView time, time_span,amPmView;
     /**
-     * hour is 0-23, as from HOUR_OF_DAY and the time picker; myTime is the duration in minutes.
+     * hour is 0-23, as from HOUR_OF_DAY and the time picker; durationMinutes is the duration in minutes.
      */
-    private int hour, minutes, myTime;
+    private int hour, minutes, durationMinutes;
     private ImageView routineImage;
     private Calendar mCalendar;
     private Button mon, tue, wed, thu, fri, sat, sun,ok;
@@ -102,7 +102,7 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
     public int reminderId = 0;
     private int playerId;
     private ArrayList<RoutineItem> routineSelectedItem;
-    private int routine_duration;
+    private int durationMillis;
     private AlertDialog alertDialog;
     private ArrayList<TimeSpan> timeSpanList;
     private Boolean clickable = false;
@@ -113,7 +113,7 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
 
     private MyMediaPlayer myMediaPlayer;
     /**
-     * 60 seconds * 1000 = 60,000 ms. This is the unit that routine_duration is built from.
+     * 60 seconds * 1000 = 60,000 ms. This is the unit that durationMillis is built from.
      */
     public final int oneMinuteMillis = 60 * 1000;
     public boolean paused = false;
@@ -159,10 +159,10 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
         int height = activityHeight - (activityHeight / 5);
         int width = activityWidth - (activityWidth / 3);
 
-        FrameLayout.LayoutParams mParam = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        mParam.height = height;
-        mParam.width = width;
-        mParam.gravity = Gravity.CENTER;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.height = height;
+        params.width = width;
+        params.gravity = Gravity.CENTER;
 
         // Dismisses any earlier instance, so repeated denials show one dialog instead of a stack.
         if (permissionDialog != null) {
@@ -175,11 +175,11 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
         permissionDialog.setContentView(R.layout.denied_dialog);
 
         ConstraintLayout bg_dialog = permissionDialog.findViewById(R.id.bg_dialog);
-        bg_dialog.setLayoutParams(mParam);
+        bg_dialog.setLayoutParams(params);
 
-        TextView t1 = permissionDialog.findViewById(R.id.t1);
-        t1.setText(getString(R.string.msg_save_coloring_pages3));
-        t1.setTypeface(myfont);
+        TextView message = permissionDialog.findViewById(R.id.t1);
+        message.setText(getString(R.string.msg_save_coloring_pages3));
+        message.setTypeface(myfont);
 
         Button close = permissionDialog.findViewById(R.id.close);
         close.setTypeface(myfont);
@@ -191,11 +191,11 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
         // per-app notification settings page.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
-            t1.setText(getResources().getString(R.string.msg_notification_O));
+            message.setText(getResources().getString(R.string.msg_notification_O));
         }
         else
         {
-            t1.setText(getResources().getString(R.string.msg_notification));
+            message.setText(getResources().getString(R.string.msg_notification));
         }
 
         close.setOnClickListener(new View.OnClickListener() {
@@ -323,8 +323,8 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
 
         //ZOOM ANIM
         close.setVisibility(View.VISIBLE);
-        Animation zoomAnim1 = AnimationUtils.loadAnimation(this, R.anim.zoomin_zoomout_coloringbook);
-        close.startAnimation(zoomAnim1);
+        Animation zoomAnim = AnimationUtils.loadAnimation(this, R.anim.zoomin_zoomout_coloringbook);
+        close.startAnimation(zoomAnim);
 
         RecyclerView dialogTimeSpanRecyclerView = dialogView.findViewById(R.id.dialogTimeSpanRecyclerView);
         setRecyclerView(dialogTimeSpanRecyclerView);
@@ -384,7 +384,7 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
         //TEXT VIEW
         time = findViewById(R.id.time);
         time_span = findViewById(R.id.time_span);
-        apView=findViewById(R.id.ap);
+        amPmView=findViewById(R.id.ap);
         mhTime = findViewById(R.id.mhTime);
 
         mon = findViewById(R.id.mon);
@@ -412,9 +412,9 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
         hour = mCalendar.get(Calendar.HOUR_OF_DAY);
         minutes = mCalendar.get(Calendar.MINUTE);
         setTime();
-        myTime = 1;
-        routine_duration = oneMinuteMillis;
-        time_span.setText(String.valueOf(myTime));
+        durationMinutes = 1;
+        durationMillis = oneMinuteMillis;
+        time_span.setText(String.valueOf(durationMinutes));
     }
 
     /**
@@ -512,17 +512,17 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
      */
     private void setTime()
     {
-        String apTime;
+        String amPm;
         if (hour == 0 || hour < 12)
         {
-            apTime = "AM";
+            amPm = "AM";
         }
         else
         {
-            apTime = "PM";
+            amPm = "PM";
         }
 
-        apView.setText(apTime);
+        amPmView.setText(amPm);
 
         String t = String.format("%02d:%02d", hour, minutes);
         if (hour > 12) {
@@ -586,7 +586,7 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
         Reminder newReminder = new Reminder(reminderId, hour, minutes, true, timeUpdate, monday, tuesday, wednesday, thursday, friday, saturday, sunday,
                 "title.getText().toString()", System.currentTimeMillis(),
                 routineSelectedItem.get(0).getrItemImage(),
-                routineSelectedItem.get(0).getrTag(), routineSelectedItem.get(0).getrItemName(), routine_duration,
+                routineSelectedItem.get(0).getrTag(), routineSelectedItem.get(0).getrItemName(), durationMillis,
                 routineSelectedItem.get(0).getrLottie(),
                 routineSelectedItem.get(0).getrCustomItemImagePath(), routineSelectedItem.get(0).isCustomized());
 
@@ -670,12 +670,12 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
                       timeSpanList.get(i).setSelected(false);
                   }
               }
-              myTime = timeSpan.getSpanValue();
-              Log.d("TUD",""+myTime+""+timeSpan.getSpanValue());
+              durationMinutes = timeSpan.getSpanValue();
+              Log.d("TUD",""+durationMinutes+""+timeSpan.getSpanValue());
               // Minutes to milliseconds, for example 45 minutes gives 60,000 * 45 = 2,700,000. The
               // largest span, 60, gives 3,600,000, which fits easily in an int.
-              routine_duration = (oneMinuteMillis * myTime); //60 seconds * 1000 milliseconds
-              time_span.setText(String.valueOf(myTime));
+              durationMillis = (oneMinuteMillis * durationMinutes); //60 seconds * 1000 milliseconds
+              time_span.setText(String.valueOf(durationMinutes));
               alertDialog.dismiss();
           }
       });
@@ -791,11 +791,11 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
                 // 0-23.
                 TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                        RoutineSetActivity.this.hour = i;
-                        RoutineSetActivity.this.minutes = i1;
+                    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                        RoutineSetActivity.this.hour = hourOfDay;
+                        RoutineSetActivity.this.minutes = minute;
                         RoutineSetActivity.this.setTime();
-                        Log.d("check", "onTimeSet: " + i + i1 + "&&" + RoutineSetActivity.this.hour + RoutineSetActivity.this.minutes);
+                        Log.d("check", "onTimeSet: " + hourOfDay + minute + "&&" + RoutineSetActivity.this.hour + RoutineSetActivity.this.minutes);
                     }
                 }, hour, minutes, false);
                 timePickerDialog.show();
