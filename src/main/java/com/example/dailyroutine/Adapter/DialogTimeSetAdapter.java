@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class DialogTimeSetAdapter extends RecyclerView.Adapter<DialogTimeSetAdapter.ViewHolder> {
 
     public interface OnTimeSpanSelection {
-        void getSelectedPosition(TimeSpan timeSpan);
+        void onTimeSpanSelected(TimeSpan timeSpan);
     }
 
     private final ArrayList<TimeSpan> timeSpans;
@@ -44,7 +44,7 @@ public class DialogTimeSetAdapter extends RecyclerView.Adapter<DialogTimeSetAdap
         TimeSpan timeSpan = timeSpans.get(position);
         holder.span.setText(timeSpan.getSpanName());
         holder.span.setBackgroundResource(timeSpan.isSelected() ? R.drawable.routine_day_btn_selected : R.drawable.routine_day_btn_unselected);
-        holder.span.setOnClickListener(v -> onTimeSpanSelection.getSelectedPosition(timeSpan));
+        holder.span.setOnClickListener(v -> onTimeSpanSelection.onTimeSpanSelected(timeSpan));
     }
 
     @Override

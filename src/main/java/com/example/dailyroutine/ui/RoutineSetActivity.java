@@ -655,7 +655,7 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
       DialogTimeSetAdapter dialogTimeSetAdapter = new DialogTimeSetAdapter(getTimeSpanList(), this, new DialogTimeSetAdapter.OnTimeSpanSelection()
       {
           @Override
-          public void getSelectedPosition(TimeSpan timeSpan)
+          public void onTimeSpanSelected(TimeSpan timeSpan)
           {
               // Single selection: only the entry whose name matches the tapped one stays selected,
               // and all the others are cleared.
