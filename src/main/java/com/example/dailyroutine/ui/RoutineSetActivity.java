@@ -421,7 +421,7 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
      * For each day still flagged, deletes the Days row that was inserted when it was picked,
      * matched by the week id stored at that time. This runs when leaving without confirming.
      */
-    private void isDayCheckedOnBack()
+    private void deletePickedDaysOnBack()
     {
         if (monday)
         {
@@ -756,7 +756,7 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * finish() only requests closing and does not return from this method, so isDayCheckedOnBack
+     * finish() only requests closing and does not return from this method, so deletePickedDaysOnBack
      * still runs afterwards and deletes the pending Days rows.
      */
     @Override
@@ -765,7 +765,7 @@ public class RoutineSetActivity extends AppCompatActivity implements View.OnClic
         myMediaPlayer.StopMp();
         paused = true;
         finish();
-        isDayCheckedOnBack();
+        deletePickedDaysOnBack();
     }
 
     /**
