@@ -12,9 +12,9 @@ import com.example.dailyroutine.Model.RoutineItem;
  */
 class RoutineItemDeletionAdapter extends EntityDeletionOrUpdateAdapter<RoutineItem> {
     @Override
-    public final void bind(SupportSQLiteStatement statement, RoutineItem obj) {
+    public final void bind(SupportSQLiteStatement statement, RoutineItem entity) {
         // The only bound value is the WHERE key.
-        statement.bindLong(1, obj.rTag);
+        statement.bindLong(1, entity.rTag);
     }
 
     public RoutineItemDeletionAdapter(RoomDatabase routineItemDatabase) {

@@ -12,30 +12,30 @@ import com.example.dailyroutine.Model.RoutineItem;
  */
 class RoutineItemInsertionAdapter extends EntityInsertionAdapter<RoutineItem> {
     @Override
-    public final void bind(SupportSQLiteStatement statement, RoutineItem obj) {
-        statement.bindLong(1, obj.rTag);
-        statement.bindLong(2, obj.rItemImage);
-        if (obj.rCustomItemImagePath == null) {
+    public final void bind(SupportSQLiteStatement statement, RoutineItem entity) {
+        statement.bindLong(1, entity.rTag);
+        statement.bindLong(2, entity.rItemImage);
+        if (entity.rCustomItemImagePath == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, obj.rCustomItemImagePath);
+            statement.bindString(3, entity.rCustomItemImagePath);
         }
-        if (obj.rItemName == null) {
+        if (entity.rItemName == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, obj.rItemName);
+            statement.bindString(4, entity.rItemName);
         }
-        if (obj.rLottie == null) {
+        if (entity.rLottie == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, obj.rLottie);
+            statement.bindString(5, entity.rLottie);
         }
         // Boolean is stored as 1 or 0, and null is kept as SQL NULL.
         Integer rCustomized;
-        if (obj.rCustomized == null) {
+        if (entity.rCustomized == null) {
             rCustomized = null;
         } else {
-            rCustomized = obj.rCustomized ? 1 : 0;
+            rCustomized = entity.rCustomized ? 1 : 0;
         }
         if (rCustomized == null) {
             statement.bindNull(6);
