@@ -631,7 +631,7 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
      * Clears only the flag for this row's weekday on the reminder. An unknown week name leaves it
      * unchanged, and the Days row itself is not modified.
      */
-    public void setDeleteDays( Days days,  Reminder reminder) {
+    public void clearWeekdayOnReminder( Days days,  Reminder reminder) {
         switch (days.getWeekName()) {
             case "MONDAY":
                 reminder.setMonday(false);
@@ -670,7 +670,7 @@ public class RoutineActivity extends AppCompatActivity implements View.OnClickLi
             public void onYes() {
                 // The weekday's row is deleted (it was only saved again unchanged, so the
                 // "deleted" routine stayed in the list).
-                setDeleteDays(days, reminder);
+                clearWeekdayOnReminder(days, reminder);
                 routineViewModel.deleteDays(days);
                 routineViewModel.update(reminder);
             }
