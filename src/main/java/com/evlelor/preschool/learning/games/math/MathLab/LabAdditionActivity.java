@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -114,65 +115,61 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
     }
 
     // Slides the equation and the four choices in one after another.
-    private void doAnimation(final int i2, final int i3) {
+    private void doAnimation(final int step, final int end) {
         // Each step waits 1000 ms, so with (0, 5) the sum slides in at 1 s and the choices at 2 to
         // 5 s. Touch only comes on when the last 800 ms slide ends, about 5.8 s after the call.
         new Handler().postDelayed(new Runnable() {
             public final void run() {
-                int i4 = i2;
-                int i5 = i3;
-                // The chain ends when i4 reaches i5. isPaused only mutes its sounds.
-                if (i4 < i5) {
-                    if (i4 < 1) {
-                        LabAdditionActivity.animateLayoutFirst(LabAdditionActivity.this, (ConstraintLayout) LabAdditionActivity.this.animLayoutList.get(i4));
+                // The chain ends when step reaches end. isPaused only mutes its sounds.
+                if (step < end) {
+                    if (step < 1) {
+                        LabAdditionActivity.animateLayoutFirst(LabAdditionActivity.this, LabAdditionActivity.this.animLayoutList.get(step));
                         if (!LabAdditionActivity.this.isPaused) {
                             LabAdditionActivity.this.mediaPlayer.playSound(R.raw.whoose);
                         }
-                    } else if (i4 == 1) {
-                        LabAdditionActivity.animateLayoutFirst(LabAdditionActivity.this, (ConstraintLayout) LabAdditionActivity.this.animLayoutList.get(i4));
+                    } else if (step == 1) {
+                        LabAdditionActivity.animateLayoutFirst(LabAdditionActivity.this, LabAdditionActivity.this.animLayoutList.get(step));
                         if (!LabAdditionActivity.this.isPaused) {
                             LabAdditionActivity.this.mediaPlayer.playSound(R.raw.click);
                         }
-                    } else if (i4 == 2 || i4 == 3) {
-                        LabAdditionActivity.animateLayoutFourth(LabAdditionActivity.this, (ConstraintLayout) LabAdditionActivity.this.animLayoutList.get(i4));
+                    } else if (step == 2 || step == 3) {
+                        LabAdditionActivity.animateLayoutFourth(LabAdditionActivity.this, LabAdditionActivity.this.animLayoutList.get(step));
                         if (!LabAdditionActivity.this.isPaused) {
                             LabAdditionActivity.this.mediaPlayer.playSound(R.raw.click);
                         }
                     } else {
-                        LabAdditionActivity.animateLayoutSecond(LabAdditionActivity.this, (ConstraintLayout) LabAdditionActivity.this.animLayoutList.get(i4));
+                        LabAdditionActivity.animateLayoutSecond(LabAdditionActivity.this, LabAdditionActivity.this.animLayoutList.get(step));
                         if (!LabAdditionActivity.this.isPaused) {
                             LabAdditionActivity.this.mediaPlayer.playSound(R.raw.click);
                         }
                     }
-                    LabAdditionActivity.startAnimationSequence(LabAdditionActivity.this, i4 + 1, i5);
+                    LabAdditionActivity.startAnimationSequence(LabAdditionActivity.this, step + 1, end);
                 }
             }
         }, 1000);
     }
 
     // Reads the equation aloud part by part while zooming each part.
-    private void doSomething(final int i2, final int i3) {
+    private void readOutEquation(final int step, final int end) {
         // With 800 ms between parts, the five parts are spoken at 0.8, 1.6, 2.4, 3.2 and 4 s. Each
         // sound is looked up by tag while the view at the same index zooms once.
         new Handler().postDelayed(new Runnable() {
             public final void run() {
-                int i4 = i2;
-                int i5 = i3;
-                if (i4 < i5) {
-                    LabAdditionActivity.playNumberSound(LabAdditionActivity.this, LabAdditionActivity.this.soundTagList.get(i4));
-                    LabAdditionActivity.zoomInOutView(LabAdditionActivity.this, (View) LabAdditionActivity.this.zoomViewList.get(i4));
-                    LabAdditionActivity.startSoundSequence(LabAdditionActivity.this, i4 + 1, i5);
+                if (step < end) {
+                    LabAdditionActivity.playNumberSound(LabAdditionActivity.this, LabAdditionActivity.this.soundTagList.get(step));
+                    LabAdditionActivity.zoomInOutView(LabAdditionActivity.this, LabAdditionActivity.this.zoomViewList.get(step));
+                    LabAdditionActivity.startSoundSequence(LabAdditionActivity.this, step + 1, end);
                 }
             }
         }, 800);
     }
 
-    public static void playClickAnimation(LabAdditionActivity labAdditionActivity, View view2) {
-        labAdditionActivity.animateClick(view2);
+    public static void playClickAnimation(LabAdditionActivity labAdditionActivity, View view) {
+        labAdditionActivity.animateClick(view);
     }
 
-    private int getRandom(int i2) {
-        return a_2.a(i2, 1);
+    private int getRandom(int max) {
+        return a_2.a(max, 1);
     }
 
     /**
@@ -207,12 +204,12 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
         }
     }
 
-    public static void startAnimationSequence(LabAdditionActivity labAdditionActivity, int i2, int i3) {
-        labAdditionActivity.doAnimation(i2, i3);
+    public static void startAnimationSequence(LabAdditionActivity labAdditionActivity, int step, int end) {
+        labAdditionActivity.doAnimation(step, end);
     }
 
-    public static void startSoundSequence(LabAdditionActivity labAdditionActivity, int i2, int i3) {
-        labAdditionActivity.doSomething(i2, i3);
+    public static void startSoundSequence(LabAdditionActivity labAdditionActivity, int step, int end) {
+        labAdditionActivity.readOutEquation(step, end);
     }
 
     /**
@@ -336,8 +333,8 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
         labAdditionActivity.giveSticker();
     }
 
-    public static void playNumberSound(LabAdditionActivity labAdditionActivity, int i2) {
-        labAdditionActivity.playNumSound(i2);
+    public static void playNumberSound(LabAdditionActivity labAdditionActivity, int tag) {
+        labAdditionActivity.playNumSound(tag);
     }
 
     public static void refreshImages(LabAdditionActivity labAdditionActivity) {
@@ -368,19 +365,19 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
         labAdditionActivity.setViewAnimationSecond(constraintLayout);
     }
 
-    private void particleEffect(View view2) {
-        new ParticleSystem(this, 10, R.drawable.effect_star2, 600).setSpeedRange(0.1f, 0.2f).oneShot(view2, 10);
+    private void particleEffect(View view) {
+        new ParticleSystem(this, 10, R.drawable.effect_star2, 600).setSpeedRange(0.1f, 0.2f).oneShot(view, 10);
     }
 
     /**
      * Only the first entry with a matching tag is played. An unknown tag or a paused screen plays
      * nothing.
      */
-    private void playNumSound(int i2) {
-        for (int i3 = 0; i3 < numbersList.size(); i3++) {
-            if (numbersList.get(i3).getNum_tag() == i2) {
+    private void playNumSound(int tag) {
+        for (int i = 0; i < numbersList.size(); i++) {
+            if (numbersList.get(i).getNum_tag() == tag) {
                 if (!isPaused) {
-                    mediaPlayer.playSound(numbersList.get(i3).getNum_sound());
+                    mediaPlayer.playSound(numbersList.get(i).getNum_sound());
                     return;
                 }
                 return;
@@ -396,8 +393,8 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
         labAdditionActivity.start_again();
     }
 
-    public static void zoomInOutView(LabAdditionActivity labAdditionActivity, View view2) {
-        labAdditionActivity.zoomInOut(view2);
+    public static void zoomInOutView(LabAdditionActivity labAdditionActivity, View view) {
+        labAdditionActivity.zoomInOut(view);
     }
 
     /**
@@ -413,7 +410,7 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
         selectedNumbers.clear();
         selectedNumbers.add(answer);
         chooseList.add(answer);
-        for (int i2 = 0; i2 < 3; i2++) {
+        for (int i = 0; i < 3; i++) {
             Random random = new Random();
             int nextInt = random.nextInt(9);
             while (selectedNumbers.contains(nextInt)) {
@@ -523,8 +520,8 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
         // doAnimation only posts its first step, so the setup after this call still finishes
         // before anything slides in.
         doAnimation(0, 5);
-        for (int i2 = 0; i2 < 5; i2++) {
-            zoomViewList.get(i2).clearAnimation();
+        for (int i = 0; i < 5; i++) {
+            zoomViewList.get(i).clearAnimation();
         }
         bubbleAnimation(bubbleLay1);
 
@@ -536,12 +533,12 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
      * Correct drops 0 to 3 show math_sp_2 to math_sp_5, and 4 shows math_sp_6, each with particles
      * and a sparkle. Any other value does nothing. start_again puts math_sp_1 back.
      */
-    private void setSmiley(int i2) {
-        if (i2 != 0) {
-            if (i2 != 1) {
-                if (i2 != 2) {
-                    if (i2 != 3) {
-                        if (i2 == 4) {
+    private void setSmiley(int correctDrops) {
+        if (correctDrops != 0) {
+            if (correctDrops != 1) {
+                if (correctDrops != 2) {
+                    if (correctDrops != 3) {
+                        if (correctDrops == 4) {
                             smileImage.setImageResource(R.drawable.math_sp_6);
                             particleEffect(smileImage);
                             mediaPlayer.playSound(R.raw.random_effect_sparkle);
@@ -574,17 +571,17 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
      * 1 is the flask ImageView, 2 is the number TextView. With answer 0 the two result bubbles are
      * set to GONE instead of being coloured.
      */
-    private void setTextandDrawable(View view2, View view3) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view2;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) view3;
-        TextView textView = (TextView) constraintLayout.getChildAt(2);
-        TextView textView2 = (TextView) constraintLayout2.getChildAt(2);
-        textView2.setText(textView.getText().toString());
-        Drawable drawable = ((ImageView) constraintLayout.getChildAt(1)).getDrawable();
-        ((ImageView) constraintLayout2.getChildAt(1)).setImageDrawable(drawable);
-        ImageView imageView = (ImageView) constraintLayout.getChildAt(0);
+    private void setTextandDrawable(View source, View target) {
+        ConstraintLayout sourceLayout = (ConstraintLayout) source;
+        ConstraintLayout targetLayout = (ConstraintLayout) target;
+        TextView sourceText = (TextView) sourceLayout.getChildAt(2);
+        TextView targetText = (TextView) targetLayout.getChildAt(2);
+        targetText.setText(sourceText.getText().toString());
+        Drawable drawable = ((ImageView) sourceLayout.getChildAt(1)).getDrawable();
+        ((ImageView) targetLayout.getChildAt(1)).setImageDrawable(drawable);
+        ImageView imageView = (ImageView) sourceLayout.getChildAt(0);
         if (answer == 0) {
-            Log.d("text", "text " + ((Object) textView2.getText()));
+            Log.d("text", "text " + targetText.getText());
             bubble5.setVisibility(View.GONE);
             bubble6.setVisibility(View.GONE);
         } else {
@@ -689,13 +686,13 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
     }
 
     /**
-     * A repeat count of -1 loops forever, 380 px right and 280 px up every 1.2 s. Only
+     * An infinite repeat count loops forever, 380 px right and 280 px up every 1.2 s. Only
      * actionTouchDown stops it.
      */
     private void showDragHand() {
         Animation translateAnimation = new TranslateAnimation(0.0f, 380.0f, 0.0f, -280.0f);
         translateAnimation.setDuration(1200);
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         handBtn.setVisibility(View.VISIBLE);
         handBtn.startAnimation(translateAnimation);
     }
@@ -727,8 +724,7 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
      * Balloons play only when the view exists and reports ready.
      */
     private void startBalloon() {
-        BalloonAnimation balloonAnimation2 = this.balloonAnimation;
-        if (balloonAnimation2 != null && balloonAnimation2.isItReady()) {
+        if (this.balloonAnimation != null && this.balloonAnimation.isItReady()) {
             d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             this.balloonContainer.setVisibility(View.VISIBLE);
             this.balloonAnimation.start(10);
@@ -754,33 +750,31 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
      * Only callbacks posted to the handler field are removed.
      */
     private void stopHandlers() {
-        Handler handler = this.handler;
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
         }
     }
 
-    private void zoomInOut(View view2) {
-        view2.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.zoomin_zoomout_once));
+    private void zoomInOut(View view) {
+        view.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.zoomin_zoomout_once));
     }
 
     /**
-     * view3 is the dragged choice and view2 the answer layout, as setTextandDrawable copies from
-     * view3 into view2. The Integer tags are compared by value.
+     * dragView is the dragged choice and view the answer layout, as setTextandDrawable copies from
+     * dragView into view. The Integer tags are compared by value.
      */
-    public void actionDrop(View view2, View view3, DragEvent dragEvent) {
-        String str = ":";
-        if (view3.getTag().equals(view2.getTag())) {
+    public void actionDrop(View view, View dragView, DragEvent event) {
+        if (dragView.getTag().equals(view.getTag())) {
             // Correct drops one to four move on to a new sum. The fifth drop, with correctCount
             // already at 4, ends the set.
             if (this.correctCount < 4) {
-                AlphaCollectionHelper.logTagPair(view3, new StringBuilder("Tag "), str, view2, "vTag");
-                view3.setVisibility(View.INVISIBLE);
+                AlphaCollectionHelper.logTagPair(dragView, new StringBuilder("Tag "), ":", view, "vTag");
+                dragView.setVisibility(View.INVISIBLE);
                 mediaPlayer.StopMp();
                 mediaPlayer.playSound(R.raw.good_job_you_counted_right);
                 mediaPlayer.playSound(R.raw.lab_sound);
                 setSmiley(this.correctCount);
-                setTextandDrawable(view3, view2);
+                setTextandDrawable(dragView, view);
                 setTouchDisable();
                 setViewAnimationThird(this.optionLay);
                 count();
@@ -790,12 +784,12 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
                 this.playCount++;
                 this.score++;
             } else {
-                view3.setVisibility(View.INVISIBLE);
+                dragView.setVisibility(View.INVISIBLE);
                 mediaPlayer.StopMp();
                 mediaPlayer.playSound(R.raw.good_job_you_counted_right);
                 mediaPlayer.playSound(R.raw.lab_sound);
                 setSmiley(4);
-                setTextandDrawable(view3, view2);
+                setTextandDrawable(dragView, view);
                 setTouchDisable();
                 setViewAnimationThird(this.optionLay);
                 count();
@@ -803,45 +797,41 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
                 // This counts the last drop, saves, then zeroes playCount and score, while
                 // correctCount stays 4 until start_again. Example: five correct drops with no
                 // misses save 5 plays and a score of 5.
-                int i2 = this.playCount + 1;
-                this.playCount = i2;
-                int i3 = this.score + 1;
-                this.score = i3;
-                this.scoreUpdater.saveToDataBase(i2, i3, getString(R.string.math_lab_add), false);
+                this.playCount++;
+                this.score++;
+                this.scoreUpdater.saveToDataBase(this.playCount, this.score, getString(R.string.math_lab_add), false);
                 this.playCount = 0;
                 this.score = 0;
             }
         } else {
-            String str2 = "vTag1";
-            AlphaCollectionHelper.logTagPair(view3, new StringBuilder("Tag "), str, view2, str2);
+            AlphaCollectionHelper.logTagPair(dragView, new StringBuilder("Tag "), ":", view, "vTag1");
             // A wrong choice is shown again and can be retried.
-            view3.setVisibility(View.VISIBLE);
+            dragView.setVisibility(View.VISIBLE);
             setTouchEnable();
             mediaPlayer.playSound(getRandomApplause());
             // A miss takes two points, but only from 2 up, so score never goes negative: 3 becomes
             // 1, and 1 stays 1.
-            int i4 = this.score;
-            if (i4 > 1) {
-                this.score = i4 - 2;
+            if (this.score > 1) {
+                this.score -= 2;
             }
         }
     }
 
-    public void actionDragEnded(View view2, View view3, DragEvent dragEvent) {
+    public void actionDragEnded(View view, View dragView, DragEvent event) {
     }
 
-    public void actionDragStarted(View view2, View view3, DragEvent dragEvent) {
+    public void actionDragStarted(View view, View dragView, DragEvent event) {
     }
 
-    public void actionTouchDown(View view2, MotionEvent motionEvent) {
+    public void actionTouchDown(View view, MotionEvent motionEvent) {
         handBtn.clearAnimation();
         handBtn.setVisibility(View.INVISIBLE);
     }
 
-    public void actionTouchMove(View view2, MotionEvent motionEvent) {
+    public void actionTouchMove(View view, MotionEvent motionEvent) {
     }
 
-    public void actionTouchUp(View view2, MotionEvent motionEvent) {
+    public void actionTouchUp(View view, MotionEvent motionEvent) {
     }
 
     /**
@@ -864,10 +854,10 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
     }
 
     public final void onCreate(Bundle bundle) {
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
-        requestWindowFeature(1);
+        // The no-title feature has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_lab_addition);
+        setContentView(R.layout.activity_lab_addition);
         Utils.hideStatusBar(this);
         this.scoreUpdater = new ScoreUpdater(this);
         if (this.sharedPreference == null) {
@@ -876,15 +866,13 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
         init();
         // mediaPlayer must exist before setImages, whose posted steps play sounds.
         this.handler = new Handler(Looper.getMainLooper());
-        MyMediaPlayer instance = MyMediaPlayer.getInstance(this);
-        this.mediaPlayer = instance;
-        instance.playSound(R.raw.addition);
+        this.mediaPlayer = MyMediaPlayer.getInstance(this);
+        this.mediaPlayer.playSound(R.raw.addition);
         setImages();
         // The balloon view is created after the first round is set up, and startBalloon checks it
         // for null.
-        BalloonAnimation balloonAnimation2 = new BalloonAnimation(this.getApplicationContext());
-        this.balloonAnimation = balloonAnimation2;
-        balloonAnimation2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.balloonAnimation = new BalloonAnimation(this.getApplicationContext());
+        this.balloonAnimation.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.balloonContainer.addView(this.balloonAnimation);
         this.balloonAnimation.addOnAnimationEndListener(new BalloonAnimation.OnAnimationEnd() {
             public void onAnimationStart() {
