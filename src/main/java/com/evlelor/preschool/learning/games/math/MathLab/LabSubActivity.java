@@ -305,7 +305,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
 
     /**
      * soundTags and viewList are filled in the same order (first number, minus, second number,
-     * equals, answer). doSomething plays sound i while it zooms view i.
+     * equals, answer). readOutEquation plays sound i while it zooms view i.
      */
     private void sound() {
         soundTags.add(digit1.getTag());
@@ -333,7 +333,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
      * including end. It uses its own Handler rather than the field, so stopHandlers does not
      * remove these callbacks. The paused check inside playNumSound covers that case.
      */
-    private void doSomething(final int start, final int end) {
+    private void readOutEquation(final int start, final int end) {
         final Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
@@ -347,7 +347,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
                      *animation
                      * */
                     zoomInOut((View) viewList.get(start));
-                    doSomething(start + 1, end);
+                    readOutEquation(start + 1, end);
                 }
             }
         };
@@ -399,7 +399,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                doSomething(0, 5);
+                readOutEquation(0, 5);
             }
         });
     }
@@ -838,14 +838,12 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
                 // An Intent for this activity is stored in MyConstant.intent before finishing.
                 MyConstant.intent = new Intent(getApplicationContext(), LabSubActivity.class);
                 finish();
-                Intent intent1 = new Intent(this, StickerBookActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, StickerBookActivity.class));
                 break;
             case 2:
                 MyConstant.intent = new Intent(getApplicationContext(), LabSubActivity.class);
                 finish();
-                Intent intent2 = new Intent(this, DiamonRewardActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, DiamonRewardActivity.class));
                 break;
             default:
                 startBalloon();
@@ -864,7 +862,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Pending runnables from doSomething and doAnimation use their own Handlers. Setting
+        // Pending runnables from readOutEquation and doAnimation use their own Handlers. Setting
         // paused keeps them silent after leaving.
         this.paused = true;
         stopHandlers();
