@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -157,29 +158,29 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void animalSpeak(int i) {
+    private void animalSpeak(int count) {
 
         // Only 1 to 10 have a sound, which matches the 10 slots of a box. Other values stay
         // silent.
-        if (i == 1) {
+        if (count == 1) {
             this.mediaPlayer.playSound(R.raw.n_1);
-        } else if (i == 2) {
+        } else if (count == 2) {
             this.mediaPlayer.playSound(R.raw.n_2);
-        } else if (i == 3) {
+        } else if (count == 3) {
             this.mediaPlayer.playSound(R.raw.n_3);
-        } else if (i == 4) {
+        } else if (count == 4) {
             this.mediaPlayer.playSound(R.raw.n_4);
-        } else if (i == 5) {
+        } else if (count == 5) {
             this.mediaPlayer.playSound(R.raw.n_5);
-        } else if (i == 6) {
+        } else if (count == 6) {
             this.mediaPlayer.playSound(R.raw.n_6);
-        } else if (i == 7) {
+        } else if (count == 7) {
             this.mediaPlayer.playSound(R.raw.n_7);
-        } else if (i == 8) {
+        } else if (count == 8) {
             this.mediaPlayer.playSound(R.raw.n_8);
-        } else if (i == 9) {
+        } else if (count == 9) {
             this.mediaPlayer.playSound(R.raw.n_9);
-        } else if (i == 10) {
+        } else if (count == 10) {
             this.mediaPlayer.playSound(R.raw.n_10);
         }
     }
@@ -281,8 +282,8 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
                 for (int i = 0; i < this.box1Ids.length; i++) {
                     ((ImageView) findViewById(this.box1Ids[i])).setOnTouchListener(null);
                 }
-                for (int i2 = 0; i2 < this.box2Ids.length; i2++) {
-                    ((ImageView) findViewById(this.box2Ids[i2])).setOnTouchListener(null);
+                for (int i = 0; i < this.box2Ids.length; i++) {
+                    ((ImageView) findViewById(this.box2Ids[i])).setOnTouchListener(null);
                 }
                 this.mediaPlayer.playSound(R.raw.quest_complete);
                 this.blueHighlight.setVisibility(View.VISIBLE);
@@ -291,11 +292,10 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
                 fadeAnimtion(this.redHighlight);
                 animalHappy(this.animal1);
                 animalHappy(this.animal2);
-                int i3 = this.starCount + 1;
-                this.starCount = i3;
+                this.starCount++;
                 // The fifth win ends the game and the rewards follow. Rounds one to four reset the
                 // boxes after 2 s and deal a new round.
-                if (i3 == 5) {
+                if (this.starCount == 5) {
                     printStar();
                     this.handler.postDelayed(new Runnable() {
                         @Override
@@ -335,8 +335,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
                 // only raises the count of the box it lands in, through cookies(), so this keeps
                 // the total equal to the target. Example: 5 and 3 with a target of 8 become 4 and
                 // 3, and the move makes 4 and 4.
-                int i4 = this.box1Count - 1;
-                this.box1Count = i4;
+                this.box1Count--;
                 disableBox2();
                 this.handler.postDelayed(new Runnable() {
                     @Override
@@ -348,8 +347,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
                     }
                 }, 500);
             } else {
-                int i5 = this.box2Count - 1;
-                this.box2Count = i5;
+                this.box2Count--;
                 disableBox1();
                 this.handler.postDelayed(new Runnable() {
                     @Override
@@ -407,24 +405,24 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
             // This runs after the count and images are updated, so checkCookies sees the cookie
             // that was just dropped.
             checkCookies();
-            int i2 = this.targetTotal;
+            int target = this.targetTotal;
 
-            if (i2 > 7) {
-                int i3 = this.box1Count;
+            if (target > 7) {
+                int count = this.box1Count;
                 // Integer percentages round down. A target of 10 cheers at 7 cookies and a target
                 // of 12 at 8. Targets of 7 or less never cheer.
-                if (i3 == ((i2 * 70) / 100) || i3 == ((this.evenTarget * 70) / 100) || i3 == ((this.oddTarget * 70) / 100)) {
+                if (count == ((target * 70) / 100) || count == ((this.evenTarget * 70) / 100) || count == ((this.oddTarget * 70) / 100)) {
                     randomAppreciateSound();
                     return;
                 }
             }
         } else if (constraintLayout.getId() == R.id.box2Layout) {
             this.box2Count++;
-            for (int i4 = 0; i4 < this.box2Ids.length; i4++) {
-                if (i4 < this.box2Count) {
-                    ((ImageView) findViewById(this.box2Ids[i4])).setImageResource(((CookiesModel) this.cookies.get(0)).getCookImg());
-                    ((ImageView) findViewById(this.box2Ids[i4])).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(this.box2Ids[i4])).setEnabled(true);
+            for (int i = 0; i < this.box2Ids.length; i++) {
+                if (i < this.box2Count) {
+                    ((ImageView) findViewById(this.box2Ids[i])).setImageResource(((CookiesModel) this.cookies.get(0)).getCookImg());
+                    ((ImageView) findViewById(this.box2Ids[i])).setVisibility(View.VISIBLE);
+                    ((ImageView) findViewById(this.box2Ids[i])).setEnabled(true);
                 }
             }
             if (this.box2Count == 10) {
@@ -436,11 +434,11 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
             animalHappy(this.animal2);
             animalSpeak(this.box2Count);
             checkCookies();
-            int i5 = this.targetTotal;
+            int target = this.targetTotal;
 
-            if (i5 > 7) {
-                int i6 = this.box2Count;
-                if (i6 == ((i5 * 70) / 100) || i6 == ((this.evenTarget * 70) / 100) || i6 == ((this.oddTarget * 70) / 100)) {
+            if (target > 7) {
+                int count = this.box2Count;
+                if (count == ((target * 70) / 100) || count == ((this.evenTarget * 70) / 100) || count == ((this.oddTarget * 70) / 100)) {
                     randomAppreciateSound();
                 }
             }
@@ -510,10 +508,10 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
                 this.box1Layout.setTag(1);
             }
         }
-        for (int i2 = 0; i2 < this.box2Ids.length; i2++) {
-            if (i2 <= this.box2Count) {
-                ((ImageView) findViewById(this.box2Ids[i2])).setOnTouchListener(new MyExtraTouchListener(2));
-                ((ImageView) findViewById(this.box2Ids[i2])).setTag(1);
+        for (int i = 0; i < this.box2Ids.length; i++) {
+            if (i <= this.box2Count) {
+                ((ImageView) findViewById(this.box2Ids[i])).setOnTouchListener(new MyExtraTouchListener(2));
+                ((ImageView) findViewById(this.box2Ids[i])).setTag(1);
                 this.box2Layout.setOnDragListener(new extraCookiesDragListener());
                 this.box2Layout.setTag(1);
             }
@@ -586,12 +584,12 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         return arrayList;
     }
 
-    private ReportData getReportData(String str) {
+    private ReportData getReportData(String category) {
         // Column 1 is matched against the category. Columns 2 and 3 go into ReportData. The result
         // is null when no row matches.
         Cursor allDataReport = dbHelper.getAllDataReport(preference.getSelectedProfile(this));
         while (allDataReport.moveToNext()) {
-            if (allDataReport.getString(1).equals(str)) {
+            if (allDataReport.getString(1).equals(category)) {
                 return new ReportData(allDataReport.getInt(2), allDataReport.getInt(3));
             }
         }
@@ -604,9 +602,8 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         animation.setFillAfter(true);
         imageView.startAnimation(animation);
         animation.setRepeatMode(-1);
-        // A repeat count of -1 is Animation.INFINITE. The hand keeps moving until actionTouchDown
-        // clears it.
-        animation.setRepeatCount(-1);
+        // The hand keeps moving until actionTouchDown clears it.
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationRepeat(Animation animation) {
             }
@@ -755,26 +752,26 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void saveToDataBase(int i) {
+    private void saveToDataBase(int points) {
         // The list of games for this screen is filtered once by name and then reused.
         if (gameData == null || gameData.isEmpty()) {
             gameData = getGameData(getString(R.string.num_balance_it));
         }
         int selectedProfile = preference.getSelectedProfile(this);
-        for (int i2 = 0; i2 < gameData.size(); i2++) {
-            String string = getString(((Games) gameData.get(i2)).getCategory());
-            ReportData reportData = getReportData(string);
+        for (int i = 0; i < gameData.size(); i++) {
+            String category = getString(((Games) gameData.get(i)).getCategory());
+            ReportData reportData = getReportData(category);
             if (reportData == null) {
-                dbHelper.insertDataReport(string, 1, i, selectedProfile, false);
+                dbHelper.insertDataReport(category, 1, points, selectedProfile, false);
             } else {
                 int score = reportData.getScore();
                 // The new score adds to the stored score and is clamped at zero. A first record is
                 // inserted with a play count of 1.
-                i = score + i;
-                if (i < 0) {
-                    i = 0;
+                points = score + points;
+                if (points < 0) {
+                    points = 0;
                 }
-                dbHelper.updateDataReport(string, reportData.getPlay_count() + 1, i, selectedProfile);
+                dbHelper.updateDataReport(category, reportData.getPlay_count() + 1, points, selectedProfile);
             }
         }
     }
@@ -851,18 +848,18 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
             // round would index past cookieSlots.
             this.targetTotal += 2;
         }
-        for (int i2 = 0; i2 < this.targetTotal; i2++) {
-            this.cookieSlots[i2].setVisibility(0);
-            this.cookieSlots[i2].setAlpha(1.0f);
-            this.cookieSlots[i2].setImageResource(((CookiesModel) this.cookies.get(0)).getCookImg());
-            this.cookieSlots[i2].setEnabled(true);
+        for (int slot = 0; slot < this.targetTotal; slot++) {
+            this.cookieSlots[slot].setVisibility(View.VISIBLE);
+            this.cookieSlots[slot].setAlpha(1.0f);
+            this.cookieSlots[slot].setImageResource(((CookiesModel) this.cookies.get(0)).getCookImg());
+            this.cookieSlots[slot].setEnabled(true);
             ((CookiesModel) this.cookies.get(0)).getCookImg();
         }
         // This walks down from index 19, the last of the 20 packetIds, to targetTotal, and hides
         // every slot the round does not use. Example: a target of 6 hides indices 19 down to 6.
-        for (int i3 = 19; i3 > this.targetTotal - 1; i3--) {
-            ((ImageView) findViewById(this.packetIds[i3])).setVisibility(View.GONE);
-            ((ImageView) findViewById(this.packetIds[i3])).setEnabled(false);
+        for (int slot = 19; slot > this.targetTotal - 1; slot--) {
+            ((ImageView) findViewById(this.packetIds[slot])).setVisibility(View.GONE);
+            ((ImageView) findViewById(this.packetIds[slot])).setEnabled(false);
         }
     }
 
@@ -953,35 +950,35 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         int a = androidx.core.app.d_2.a(12);
         // Each target must stay within the 20 cookieSlots and the two 10-slot boxes. That holds
         // only while a + 8 is at most 20.
-        int i2 = a + 8;
-        if (i2 % 2 == 0) {
-            this.evenTarget = i2;
-            for (int i3 = 0; i3 < this.evenTarget; i3++) {
-                this.cookieSlots[i3].setVisibility(0);
-                this.cookieSlots[i3].setAlpha(1.0f);
-                this.cookieSlots[i3].setImageResource(((CookiesModel) this.cookies.get(0)).getCookImg());
+        int total = a + 8;
+        if (total % 2 == 0) {
+            this.evenTarget = total;
+            for (int slot = 0; slot < this.evenTarget; slot++) {
+                this.cookieSlots[slot].setVisibility(View.VISIBLE);
+                this.cookieSlots[slot].setAlpha(1.0f);
+                this.cookieSlots[slot].setImageResource(((CookiesModel) this.cookies.get(0)).getCookImg());
                 ((CookiesModel) this.cookies.get(0)).getCookImg();
-                this.cookieSlots[i3].setEnabled(true);
+                this.cookieSlots[slot].setEnabled(true);
             }
-            for (int i4 = 19; i4 > this.evenTarget - 1; i4--) {
-                ((ImageView) findViewById(this.packetIds[i4])).setVisibility(View.GONE);
-                ((ImageView) findViewById(this.packetIds[i4])).setEnabled(false);
+            for (int slot = 19; slot > this.evenTarget - 1; slot--) {
+                ((ImageView) findViewById(this.packetIds[slot])).setVisibility(View.GONE);
+                ((ImageView) findViewById(this.packetIds[slot])).setEnabled(false);
             }
         } else {
             // Subtracting one from an odd a + 8 gives an even number, so both targets are always
-            // even and can be split evenly between the two boxes. Example: a = 3 gives i2 = 11,
+            // even and can be split evenly between the two boxes. Example: a = 3 gives total = 11,
             // which is odd, so oddTarget = 10.
             this.oddTarget = a + 7;
-            for (int i5 = 0; i5 < this.oddTarget; i5++) {
-                this.cookieSlots[i5].setVisibility(0);
-                this.cookieSlots[i5].setAlpha(1.0f);
-                this.cookieSlots[i5].setImageResource(((CookiesModel) this.cookies.get(0)).getCookImg());
+            for (int slot = 0; slot < this.oddTarget; slot++) {
+                this.cookieSlots[slot].setVisibility(View.VISIBLE);
+                this.cookieSlots[slot].setAlpha(1.0f);
+                this.cookieSlots[slot].setImageResource(((CookiesModel) this.cookies.get(0)).getCookImg());
                 ((CookiesModel) this.cookies.get(0)).getCookImg();
-                this.cookieSlots[i5].setEnabled(true);
+                this.cookieSlots[slot].setEnabled(true);
             }
-            for (int i6 = 19; i6 > this.oddTarget - 1; i6--) {
-                ((ImageView) findViewById(this.packetIds[i6])).setVisibility(View.GONE);
-                ((ImageView) findViewById(this.packetIds[i6])).setEnabled(false);
+            for (int slot = 19; slot > this.oddTarget - 1; slot--) {
+                ((ImageView) findViewById(this.packetIds[slot])).setVisibility(View.GONE);
+                ((ImageView) findViewById(this.packetIds[slot])).setEnabled(false);
             }
         }
     }
@@ -1098,31 +1095,31 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         new ParticleSystem(this, 100, R.drawable.sparkle, 600).setSpeedRange(0.15f, 0.5f).oneShot(imageView, 10);
     }
 
-    public void actionDragEnded(View view, View view2, DragEvent dragEvent) {
+    public void actionDragEnded(View view, View dragView, DragEvent event) {
 
     }
 
-    public void actionDragStarted(View view, View view2, DragEvent dragEvent) {
+    public void actionDragStarted(View view, View dragView, DragEvent event) {
 
-        view2.clearAnimation();
+        dragView.clearAnimation();
     }
 
-    public void actionDrop(View view, View view2, DragEvent dragEvent) {
-        if (view2 != null) {
-            Log.d("DRAG_TEST1111", view2.getTag() + " : " + view.getTag());
+    public void actionDrop(View view, View dragView, DragEvent event) {
+        if (dragView != null) {
+            Log.d("DRAG_TEST1111", dragView.getTag() + " : " + view.getTag());
             // Drops count only when the dragged view's tag equals the box's tag. setGame and
             // extraCookiesDrag give every cookie and box the tag 1.
-            if (view2.getTag().equals(view.getTag())) {
+            if (dragView.getTag().equals(view.getTag())) {
                 // A matching drop hides the packet cookie and shows a new image in the box. A
                 // mismatched drop plays the wrong-drop sound and shows the cookie again.
-                view2.setVisibility(View.INVISIBLE);
+                dragView.setVisibility(View.INVISIBLE);
                 view.setVisibility(View.VISIBLE);
                 cookies((ConstraintLayout) view);
                 this.mediaPlayer.playSound(R.raw.drag_right);
                 return;
             }
             this.mediaPlayer.playSound(R.raw.drag_wrong);
-            view2.setVisibility(View.VISIBLE);
+            dragView.setVisibility(View.VISIBLE);
             Log.d("DRAG_TEST1111", "NOT_EQUAL");
             return;
         }
@@ -1193,9 +1190,9 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
     public final void onCreate(Bundle bundle) {
         // Window.FEATURE_NO_TITLE has to be requested before setContentView, or the request
         // throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_num_balancing);
+        setContentView(R.layout.activity_num_balancing);
         Utils.hideStatusBar(this);
 
         if (this.preference == null) {
@@ -1208,7 +1205,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         setEasyAndHard();
 
         balloonAnimation = new RocketAnimation(getApplicationContext());
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         balloonAnimation.setLayoutParams(layoutParams);
         balloonContainer.addView(balloonAnimation);
         // When the balloon animation ends, the game resets to zero stars and shows the level
@@ -1239,9 +1236,9 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         this.handler.removeCallbacksAndMessages(null);
     }
 
-    public void onWindowFocusChanged(boolean z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
 
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
         HideNavigation.hideBackButtonBar(this);
     }
 
@@ -1250,17 +1247,17 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
 
         public final int boxId;
 
-        public MyExtraTouchListener(int i) {
+        public MyExtraTouchListener(int boxId) {
 
-            this.boxId = i;
+            this.boxId = boxId;
         }
 
         public boolean onTouch(View view, MotionEvent motionEvent) {
 
             int action = motionEvent.getAction();
-            // A value of 0 is ACTION_DOWN and 1 is ACTION_UP. Every path returns false.
-            if (action != 0) {
-                if (action != 1) {
+            // Every path returns false.
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP) {
                     return false;
                 }
                 view.setVisibility(View.VISIBLE);
