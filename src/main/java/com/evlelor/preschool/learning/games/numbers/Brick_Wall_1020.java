@@ -706,7 +706,7 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 950.0f, 0.0f, 0.0f);
         AlphaCollectionHelper.configureAnimation(translateAnimation, 1200, -1, -1);
         hintHand.startAnimation(translateAnimation);
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationRepeat(Animation animation) {
             }
@@ -1116,30 +1116,30 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Every frame with a drag listener gets this when a drag ends, so it can run up to ten times
-     * for one drag. view is the frame; view2 is the card hidden at drag start.
+     * for one drag. view is the frame; card is the one hidden at drag start.
      */
     @Override
-    public void actionDragEnded(View view, View view2, DragEvent dragEvent) {
-        if (view2 != null) {
+    public void actionDragEnded(View view, View card, DragEvent event) {
+        if (card != null) {
 
             view.clearAnimation();
 
             // Posted, so the result is read after this callback returns. When no frame accepted
             // the drop, the hidden card is shown again.
-            view2.post(new Runnable() {
+            card.post(new Runnable() {
                 public void run() {
-                    if (dropEventNotHandled(dragEvent)) {
-                        view2.setVisibility(View.VISIBLE);
+                    if (dropEventNotHandled(event)) {
+                        card.setVisibility(View.VISIBLE);
                     }
 
                 }
             });
 
             // Undoes the half alpha put on the matching brick at drag start.
-            if (view.getTag().equals(view2.getTag())) {
-                for (ImageView findView : brickImages) {
-                    if (view.getTag().equals(findView.getTag())) {
-                        findView.setAlpha(1f);
+            if (view.getTag().equals(card.getTag())) {
+                for (ImageView brick : brickImages) {
+                    if (view.getTag().equals(brick.getTag())) {
+                        brick.setAlpha(1f);
                     }
                 }
             }
@@ -1147,15 +1147,15 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void actionDragExited(View view, View view2, DragEvent dragEvent) {
+    public void actionDragExited(View view, View card, DragEvent event) {
         // Leaving the matching frame restores full alpha and puts the empty brick image back on
         // it.
-        if (view.getTag().equals(view2.getTag())) {
+        if (view.getTag().equals(card.getTag())) {
 
-            for (ImageView findView : brickImages) {
-                if (view.getTag().equals(findView.getTag())) {
-                    findView.setAlpha(1f);
-                    findView.setImageResource(R.drawable.brick_wall_empty);
+            for (ImageView brick : brickImages) {
+                if (view.getTag().equals(brick.getTag())) {
+                    brick.setAlpha(1f);
+                    brick.setImageResource(R.drawable.brick_wall_empty);
                 }
             }
             view.clearAnimation();
@@ -1163,19 +1163,19 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void actionDragStarted(View view, View view2, DragEvent dragEvent) {
+    public void actionDragStarted(View view, View card, DragEvent event) {
         // Every frame gets this when a drag begins. The card is hidden while dragged. Only the
         // frame whose tag equals the card's tag dims its brick to 0.5 alpha and fades, which marks
         // where the card belongs.
-        if (view2 != null) {
-            view2.clearAnimation();
-            view2.setVisibility(View.INVISIBLE);
+        if (card != null) {
+            card.clearAnimation();
+            card.setVisibility(View.INVISIBLE);
 
-            if (view.getTag().equals(view2.getTag())) {
+            if (view.getTag().equals(card.getTag())) {
 
-                for (ImageView findView : brickImages) {
-                    if (view.getTag().equals(findView.getTag())) {
-                        findView.setAlpha(.5f);
+                for (ImageView brick : brickImages) {
+                    if (view.getTag().equals(brick.getTag())) {
+                        brick.setAlpha(.5f);
 
                     }
                 }
@@ -1191,13 +1191,13 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
      * and correctCount. A wrong drop costs one point and shows the card again.
      */
     @Override
-    public void actionDrop(View view, View view2, DragEvent dragEvent) {
-        if (view2 != null) {
-            Log.d("DRAG_TEST1111", "" + view2.getTag() + " : " + view.getTag());
-            if (view2.getTag().equals(view.getTag())) {
+    public void actionDrop(View view, View card, DragEvent event) {
+        if (card != null) {
+            Log.d("DRAG_TEST1111", "" + card.getTag() + " : " + view.getTag());
+            if (card.getTag().equals(view.getTag())) {
                 score = score + 1;
                 correctCount++;
-                view2.setVisibility(View.INVISIBLE);
+                card.setVisibility(View.INVISIBLE);
                 view.setVisibility(View.VISIBLE);
                 mediaPlayer.StopMp();
                 if (!paused) mediaPlayer.playSound(R.raw.drag_right);
@@ -1214,7 +1214,7 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
                 mediaPlayer.StopMp();
                 if (!paused) mediaPlayer.playSound(R.raw.drag_wrong);
                 mouse.setImageResource(R.drawable.ratvsrathomeratsad);
-                view2.setVisibility(View.VISIBLE);
+                card.setVisibility(View.VISIBLE);
             }
         }
 
