@@ -208,12 +208,11 @@ public class BatteryCanvas extends View {
                     // and start a fresh animator. With its listeners removed, the old animator can
                     // no longer fire this callback a second time.
                     stopScaleAnimator();
-                    int i = batteryStage;
-                    batteryStage = i + 1;
+                    batteryStage++;
                     // Stages 0 to 4 pop in the five batteries one after another, 500 ms each, so a
                     // chain started at stage 0 takes about 2.5 s. After the fifth battery the
                     // stage wraps to 0 for the next round.
-                    if (i + 1 <= 4) {
+                    if (batteryStage <= 4) {
                         Log.d("dsds", "called....onAnimationEnd");
                         animateBattery(batteryHeight);
                     } else {
@@ -350,8 +349,8 @@ public class BatteryCanvas extends View {
      * grows downward, so (dx 0, dy 1) gives 90, pointing down, and (dx 0, dy -1) gives -90,
      * returned as 270.
      */
-    public float getAngle(float f, float f2) {
-        float degrees = (float) Math.toDegrees(Math.atan2((double) f2, (double) f));
+    public float getAngle(float dx, float dy) {
+        float degrees = (float) Math.toDegrees(Math.atan2(dy, dx));
         return degrees < 0.0f ? degrees + 360.0f : degrees;
     }
 
@@ -359,9 +358,8 @@ public class BatteryCanvas extends View {
      * Counts one collected battery and reports it; across a game onNewBattery receives 0 to 19.
      */
     public void getNewBattery() {
-        int i = this.batteryCount + 1;
-        this.batteryCount = i;
-        Log.d("dsds", "batteryCount: " + i);
+        this.batteryCount++;
+        Log.d("dsds", "batteryCount: " + this.batteryCount);
         int count = this.batteryCount;
         // After the 20th hit the counter goes back to 0, the game is flagged complete and the
         // listener gets 19. The flag stops drawing, touch handling and further collection.
@@ -386,9 +384,9 @@ public class BatteryCanvas extends View {
      * True only for points more than batteryHeight inside every edge; it uses the size last stored
      * by onDraw.
      */
-    public boolean isItInsideArea(float f, float f2) {
+    public boolean isItInsideArea(float x, float y) {
         int margin = this.batteryHeight;
-        return f > ((float) margin) && f < ((float) (this.viewWidth - margin)) && f2 > ((float) margin) && f2 < ((float) (this.viewHeight - margin));
+        return x > margin && x < (this.viewWidth - margin) && y > margin && y < (this.viewHeight - margin);
     }
 
     /**
@@ -397,13 +395,13 @@ public class BatteryCanvas extends View {
      * batteryHeight wide around the battery's center x and its full height tall, ignoring its
      * rotation.
      */
-    public boolean isObstacleThere(float f, float f2) {
-        if (this.firstBatteryActive && f <= ((float) this.zone1Left)) {
+    public boolean isObstacleThere(float x, float y) {
+        if (this.firstBatteryActive && x <= this.zone1Left) {
             int centerX = this.firstX + (this.batteryWidth / 2);
             int halfHeight = this.batteryHeight / 2;
-            if (f >= (centerX - halfHeight) && f <= (centerX + halfHeight)) {
+            if (x >= (centerX - halfHeight) && x <= (centerX + halfHeight)) {
                 int top = this.firstY;
-                if (f2 >= top && f2 <= top + this.batteryHeight) {
+                if (y >= top && y <= top + this.batteryHeight) {
                     Log.d("dsds", "part 1");
                     // On a hit the battery is hidden, one hit is used up, and it gets a new spot
                     // and angle in the same zone for the next round. Because the flag is cleared,
@@ -432,12 +430,12 @@ public class BatteryCanvas extends View {
                     return true;
                 }
             }
-        } else if (this.secondBatteryActive && f >= ((float) this.zone1Left) && f <= ((float) this.zone2Left)) {
+        } else if (this.secondBatteryActive && x >= this.zone1Left && x <= this.zone2Left) {
             int centerX = this.secondX + (this.batteryWidth / 2);
             int halfHeight = this.batteryHeight / 2;
-            if (f >= (centerX - halfHeight) && f <= (centerX + halfHeight)) {
+            if (x >= (centerX - halfHeight) && x <= (centerX + halfHeight)) {
                 int top = this.secondY;
-                if (f2 >= top && f2 <= top + this.batteryHeight) {
+                if (y >= top && y <= top + this.batteryHeight) {
                     Log.d("dsds", "part 2");
                     this.secondBatteryActive = false;
                     this.remainingHits--;
@@ -462,12 +460,12 @@ public class BatteryCanvas extends View {
                     return true;
                 }
             }
-        } else if (this.thirdBatteryActive && f >= ((float) this.zone2Left) && f <= ((float) this.zone3Left)) {
+        } else if (this.thirdBatteryActive && x >= this.zone2Left && x <= this.zone3Left) {
             int centerX = this.thirdX + (this.batteryWidth / 2);
             int halfHeight = this.batteryHeight / 2;
-            if (f >= (centerX - halfHeight) && f <= (centerX + halfHeight)) {
+            if (x >= (centerX - halfHeight) && x <= (centerX + halfHeight)) {
                 int top = this.thirdY;
-                if (f2 >= top && f2 <= top + this.batteryHeight) {
+                if (y >= top && y <= top + this.batteryHeight) {
                     Log.d("dsds", "part 3");
                     this.thirdBatteryActive = false;
                     this.remainingHits--;
@@ -492,12 +490,12 @@ public class BatteryCanvas extends View {
                     return true;
                 }
             }
-        } else if (this.fourthBatteryActive && f >= ((float) this.zone3Left) && f <= ((float) this.zone4Left)) {
+        } else if (this.fourthBatteryActive && x >= this.zone3Left && x <= this.zone4Left) {
             int centerX = this.fourthX + (this.batteryWidth / 2);
             int halfHeight = this.batteryHeight / 2;
-            if (f >= (centerX - halfHeight) && f <= (centerX + halfHeight)) {
+            if (x >= (centerX - halfHeight) && x <= (centerX + halfHeight)) {
                 int top = this.fourthY;
-                if (f2 >= top && f2 <= top + this.batteryHeight) {
+                if (y >= top && y <= top + this.batteryHeight) {
                     Log.d("dsds", "part 4");
                     this.fourthBatteryActive = false;
                     this.remainingHits--;
@@ -522,12 +520,12 @@ public class BatteryCanvas extends View {
                     return true;
                 }
             }
-        } else if (this.fifthBatteryActive && f >= ((float) this.zone4Left) && f <= ((float) this.zone5Left)) {
+        } else if (this.fifthBatteryActive && x >= this.zone4Left && x <= this.zone5Left) {
             int centerX = this.fifthX + (this.batteryWidth / 2);
             int halfHeight = this.batteryHeight / 2;
-            if (f >= (centerX - halfHeight) && f <= (centerX + halfHeight)) {
+            if (x >= (centerX - halfHeight) && x <= (centerX + halfHeight)) {
                 int top = this.fifthY;
-                if (f2 >= top && f2 <= top + this.batteryHeight) {
+                if (y >= top && y <= top + this.batteryHeight) {
                     Log.d("dsds", "part 5");
                     this.fifthBatteryActive = false;
                     this.remainingHits--;
@@ -953,6 +951,6 @@ public class BatteryCanvas extends View {
 
         void onHintTouched();
 
-        void onNewBattery(int i);
+        void onNewBattery(int batteryIndex);
     }
 }

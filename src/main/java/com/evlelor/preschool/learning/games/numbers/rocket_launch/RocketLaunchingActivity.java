@@ -98,11 +98,11 @@ public class RocketLaunchingActivity extends AppCompatActivity implements Batter
     }
 
     /**
-     * i is 0 for the first cell and 19 for the twentieth.
+     * batteryIndex is 0 for the first cell and 19 for the twentieth.
      */
     @Override
-    public void onNewBattery(int i) {
-        fuelCount = i + 1;
+    public void onNewBattery(int batteryIndex) {
+        fuelCount = batteryIndex + 1;
         binding.batteryCounterText.setText(String.valueOf(fuelCount));
         mediaPlayer.playSound(MyConstant.number_sounds[fuelCount]);
     }
