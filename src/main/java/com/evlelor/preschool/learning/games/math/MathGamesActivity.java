@@ -115,7 +115,7 @@ public class MathGamesActivity extends AppCompatActivity implements View.OnClick
         int width = ScreenWH.getWidth(this);
         // Each game tile is three quarters of the screen height and a quarter of its width, with
         // side margins of width/30. For example, 1920x1080 gives 480x810 tiles with 64 px margins.
-        LinearLayout.LayoutParams lpChild = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams lpChild = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         lpChild.height = height - (height /4);
         lpChild.width = width /4;
         lpChild.gravity = Gravity.CENTER;

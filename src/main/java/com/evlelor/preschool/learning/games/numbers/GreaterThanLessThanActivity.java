@@ -2802,12 +2802,12 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
 
     // moves the drag hint hand up and down until the player touches a frame
     private void hintMove(final ImageView hand) {
-        // A repeat count of −1 is Animation.INFINITE, so the hand keeps moving until
+        // The repeat count is Animation.INFINITE, so the hand keeps moving until
         // actionTouchDown clears the animation and hides it.
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0, -300);
         AlphaCollectionHelper.configureAnimation(translateAnimation, 2000L, -1, -1);
         hand.startAnimation(translateAnimation);
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

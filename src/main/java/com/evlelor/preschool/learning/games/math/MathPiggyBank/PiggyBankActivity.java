@@ -844,7 +844,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
 
         //init balloon animation
         balloonAnimation = new BalloonAnimation(getApplicationContext());
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         balloonAnimation.setLayoutParams(lp);
         balloonContainer.addView(balloonAnimation);
         balloonAnimation.addOnAnimationEndListener(new BalloonAnimation.OnAnimationEndListener() {

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
@@ -154,7 +155,7 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         // A window feature has to be requested before the content view is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_submarine);
         Utils.hideStatusBar(this);

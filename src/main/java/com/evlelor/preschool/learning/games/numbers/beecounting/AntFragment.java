@@ -468,7 +468,7 @@ public class AntFragment extends Fragment implements View.OnClickListener {
         // INFINITE repeat means the end listener never runs on its own. It runs when the animation
         // is stopped, as the touch listener does with clearAnimation, and then fades in the hint
         // for this gameType.
-        anim.setRepeatCount(-1);
+        anim.setRepeatCount(Animation.INFINITE);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

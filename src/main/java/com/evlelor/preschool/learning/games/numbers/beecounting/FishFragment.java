@@ -603,7 +603,7 @@ public class FishFragment extends Fragment implements View.OnClickListener {
         TranslateAnimation animation = new TranslateAnimation(0,  300,0,-420);
         AlphaCollectionHelper.configureAnimation(animation,1000,-1,-1);
         hintHand.startAnimation(animation);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

@@ -123,7 +123,7 @@ public class LoadDrawnPic extends View {
                 invalidate();
             }
         });
-        this.scaleAnimator.setRepeatCount(-1);
+        this.scaleAnimator.setRepeatCount(ValueAnimator.INFINITE);
         this.scaleAnimator.start();
     }
 
@@ -257,8 +257,8 @@ public class LoadDrawnPic extends View {
             // The hit box is a square of plus or minus 4 dotRadius around each dot, 108 px either
             // way when dotRadius is 27.
             int touchRange = this.dotRadius * 4;
-            // Action 1 is ACTION_UP, so only a finger lift counts.
-            if (motionEvent.getAction() == 1) {
+            // Only a finger lift counts.
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 this.touchX = motionEvent.getX();
                 this.touchY = motionEvent.getY();
                 // The loop does not stop at the first hit, so every dot whose box holds the tap
