@@ -203,10 +203,9 @@ public class NumEquationActivity extends AppCompatActivity implements View.OnCli
     private ArrayList<Games> gameList;
     private DataBaseHelper dataBaseHelper;
     private int sessionScore =   0,sessionCorrect = 0;
-    private ArrayList<Games> getGameData(String str) {
+    private ArrayList<Games> getGameData(String catType) {
         ArrayList<Games> tempList = SingletonGameList.getInstance().getGameList();
         ArrayList<Games> gameList = new ArrayList<>();
-        String catType = str;
         for (int i = 0; i < tempList.size(); i++) {
             if (getString(tempList.get(i).getName()).equals(catType)) {
                 gameList.add(tempList.get(i));

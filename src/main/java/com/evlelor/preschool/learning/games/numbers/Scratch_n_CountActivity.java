@@ -325,11 +325,11 @@ public class Scratch_n_CountActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Returns a value from 1 to i inclusive. i must be positive, or Random.nextInt throws.
+     * Returns a value from 1 to max inclusive. max must be positive, or Random.nextInt throws.
      */
-    private int getRandomNum(int i) {
+    private int getRandomNum(int max) {
         Random random = new Random();
-        return random.nextInt(i) + 1;
+        return random.nextInt(max) + 1;
     }
 
     /**

@@ -595,18 +595,18 @@ public class MathWakamoleHardActivity extends AppCompatActivity implements View.
      * Fills the first three children of the LinearLayout at index 1 with num1, operator and num2.
      * The sum is shown separately in answerText.
      */
-    private void setEquation(int i) {
+    private void setEquation(int index) {
 
         LinearLayout equation_Item = (LinearLayout) mainEquationLayout.getChildAt(1);
         for (int k = 0; k < equation_Item.getChildCount(); k++) {
             if (k == 0) {
-                ((TextView) equation_Item.getChildAt(k)).setText(((EquationModel) equationModels.get(i)).getNum1() + "");
+                ((TextView) equation_Item.getChildAt(k)).setText(((EquationModel) equationModels.get(index)).getNum1() + "");
             }
             if (k == 1) {
-                ((TextView) equation_Item.getChildAt(k)).setText(((EquationModel) equationModels.get(i)).getOperator() + "");
+                ((TextView) equation_Item.getChildAt(k)).setText(((EquationModel) equationModels.get(index)).getOperator() + "");
             }
             if (k == 2) {
-                ((TextView) equation_Item.getChildAt(k)).setText(((EquationModel) equationModels.get(i)).getNum2() + "");
+                ((TextView) equation_Item.getChildAt(k)).setText(((EquationModel) equationModels.get(index)).getNum2() + "");
             }
 
         }
@@ -627,7 +627,7 @@ public class MathWakamoleHardActivity extends AppCompatActivity implements View.
             optionChildIndex = 1;
             TextView optionText = (TextView) molePlate.getChildAt(1);
             optionText.setText(String.valueOf(optionValues.get(k)));
-            ((ImageView) moleItemLayout.getChildAt(optionChildIndex)).setTag((Object) optionValues.get(k));
+            ((ImageView) moleItemLayout.getChildAt(optionChildIndex)).setTag(optionValues.get(k));
         }
     }
 
@@ -1031,8 +1031,8 @@ public class MathWakamoleHardActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void onWindowFocusChanged(boolean b) {
-        super.onWindowFocusChanged(b);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
 
         HideNavigation.hideBackButtonBar(this);
     }

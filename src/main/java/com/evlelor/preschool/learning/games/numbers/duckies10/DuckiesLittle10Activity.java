@@ -888,9 +888,9 @@ public class DuckiesLittle10Activity extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
 
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
 
         soundEnabled = true;
         HideNavigation.hideBackButtonBar(this);
