@@ -1298,12 +1298,11 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
             }
             Log.d("DRAG_TEST_EX", NumBalancingActivity.this.dragView.getTag() + " : " + view.getTag());
             int action = dragEvent.getAction();
-            // The action codes are 1 for STARTED, 3 for DROP, 4 for ENDED and 5 for ENTERED. Only
-            // DROP with a dragView, and ENDED, reach the shared code below.
-            if (action != 1) {
-                if (action != 3) {
-                    if (action != 4) {
-                        if (action != 5) {
+            // Only DROP with a dragView, and ENDED, reach the shared code below.
+            if (action != DragEvent.ACTION_DRAG_STARTED) {
+                if (action != DragEvent.ACTION_DROP) {
+                    if (action != DragEvent.ACTION_DRAG_ENDED) {
+                        if (action != DragEvent.ACTION_DRAG_ENTERED) {
                             return true;
                         }
                         Log.d("ACTION_DRAG_ENTERED_EX", NumBalancingActivity.this.dragView.getTag() + " : " + view.getTag());

@@ -783,12 +783,11 @@ public class BatteryCanvas extends View {
             return true;
         }
         int action = motionEvent.getAction();
-        // 0, 1 and 2 are MotionEvent.ACTION_DOWN, ACTION_UP and ACTION_MOVE; any other action is
-        // reported as not handled.
-        if (action == 0) {
+        // Any action other than down, up and move is reported as not handled.
+        if (action == MotionEvent.ACTION_DOWN) {
             onHintTouched();
-        } else if (action != 1) {
-            if (action != 2) {
+        } else if (action != MotionEvent.ACTION_UP) {
+            if (action != MotionEvent.ACTION_MOVE) {
                 return false;
             }
             int range = this.batteryHeight;
