@@ -351,7 +351,7 @@ public class DragDropNumActivity extends AppCompatActivity {
                         hoveredView = draggedView;
                         // Hides the source while its drag shadow moves. It relies on every drag
                         // source being a TextView inside a RelativeLayout.
-                        hoveredView.setAlpha((float) 0.0);
+                        hoveredView.setAlpha(0.0f);
                         if (((RelativeLayout) hoveredView.getParent()).getParent().equals(optionGrid))
                             ((TextView) hoveredView).setTextColor(Color.TRANSPARENT);  //do not change background
                         else
@@ -401,7 +401,7 @@ public class DragDropNumActivity extends AppCompatActivity {
                                 public void run() {
                                     endedView.setBackground(savedBackground);
                                     ((TextView) endedView).setTextColor(Color.WHITE);
-                                    endedView.setAlpha((float) 1.0);
+                                    endedView.setAlpha(1.0f);
 
                                 }
                             });
@@ -412,7 +412,7 @@ public class DragDropNumActivity extends AppCompatActivity {
                             new Handler(Looper.myLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    endedView.setAlpha((float) 1.0);
+                                    endedView.setAlpha(1.0f);
                                     // An emptied source takes the grey look in the option grid and
                                     // the white look in the top grid.
                                     if(((RelativeLayout) endedView.getParent()).getParent().equals(optionGrid))

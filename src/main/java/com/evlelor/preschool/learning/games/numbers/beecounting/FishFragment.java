@@ -1077,7 +1077,12 @@ public class FishFragment extends Fragment implements View.OnClickListener {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
         );
         dialog.setCancelable(true);
-        dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
+        dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         final ImageView replay = dialog.findViewById(R.id.replay);
         final ImageView noreplay = dialog.findViewById(R.id.noreplay);
 

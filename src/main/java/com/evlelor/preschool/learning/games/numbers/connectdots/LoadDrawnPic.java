@@ -76,7 +76,7 @@ public class LoadDrawnPic extends View {
         this.needsRedraw = false;
         this.inputEnabled = true;
         this.paint = new Paint();
-        this.brush = new Paint(1);
+        this.brush = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.handImage = ContextCompat.getDrawable(context, R.drawable.hand);
         this.handImage.setColorFilter(getResources().getColor(R.color.aColor), PorterDuff.Mode.SRC_ATOP);
         this.textBrush = new Paint();

@@ -105,7 +105,7 @@ public class NutCollectView extends SurfaceView implements SurfaceHolder.Callbac
         trashHeight = (float) (trashWidth/ratio);
 
         catcherY = screenHeight - trashHeight;
-        catcherX = (float) screenWidth / (float) 1.875;
+        catcherX = (float) screenWidth / 1.875f;
         startX = catcherX;
         hintX = catcherX;
         hintY = screenHeight * 0.8F;
