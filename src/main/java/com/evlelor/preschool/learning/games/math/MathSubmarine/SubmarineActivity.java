@@ -261,10 +261,10 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Counts i downward, one step per animator end, while i is not below size.
+     * Counts step downward, one step per animator end, while step is not below size.
      */
-    private void doFadeAnimation(final int i, final int size) {
-        if (i == 1 || i == 2) {
+    private void doFadeAnimation(final int step, final int size) {
+        if (step == 1 || step == 2) {
             if (!paused) {
                 mediaPlayer.StopMp();
                 mediaPlayer.playSound(R.raw.fishappear);
@@ -277,12 +277,10 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        int t = i;
-                        if (t >= size) {
-                            fade_out((View) textViews.get(t));
-                            ((TextView) textViews.get(t)).setVisibility(View.INVISIBLE);
-                            int z = t - 1;
-                            doFadeAnimation(z, size);
+                        if (step >= size) {
+                            fade_out((View) textViews.get(step));
+                            ((TextView) textViews.get(step)).setVisibility(View.INVISIBLE);
+                            doFadeAnimation(step - 1, size);
                         }
                     }
                 });
@@ -628,20 +626,18 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * Shows one choice every 600 ms. With size 3 they appear at 600, 1200 and 1800 ms, and the
-     * chain stops once t reaches size.
+     * chain stops once step reaches size.
      */
-    private void doAnimation(final int i, final int size) {
+    private void doAnimation(final int step, final int size) {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                int t = i;
-                if (t < size) {
-                    bubble_up((ConstraintLayout) choiceLayouts.get(t));
+                if (step < size) {
+                    bubble_up((ConstraintLayout) choiceLayouts.get(step));
                     if (!paused) {
                         mediaPlayer.playSound(R.raw.water_drop);
                     }
 
-                    int z = t + 1;
-                    doAnimation(z, size);
+                    doAnimation(step + 1, size);
                 }
             }
         }, 600);
@@ -651,15 +647,13 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
      * Reads the question aloud, one item every 800 ms. With size 5 this runs from 800 to 4000 ms,
      * pulsing each view as its sound plays.
      */
-    private void doSomething(final int i, final int size) {
+    private void readOutQuestion(final int step, final int size) {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                int t = i;
-                if (t < size) {
-                    playNumSound((Integer) soundTags.get(t));
-                    showHand((View) textViews.get(t));
-                    int z = t + 1;
-                    doSomething(z, size);
+                if (step < size) {
+                    playNumSound((Integer) soundTags.get(step));
+                    showHand((View) textViews.get(step));
+                    readOutQuestion(step + 1, size);
                 }
             }
         }, 800);
@@ -770,7 +764,7 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
                 ((TextView) dropLayout).setText(textView.getText().toString());
                 bubbleLayout.setVisibility(View.INVISIBLE);
                 startOneShotParticle(dropLayout);
-                doSomething(0, 5);
+                readOutQuestion(0, 5);
                 leo_in();
 
                 solvedCount++;
@@ -788,7 +782,7 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
                 setSmiley(4);
                 TextView textView = (TextView) ((ConstraintLayout) imageView).getChildAt(2);
                 ((TextView) dropLayout).setText(textView.getText().toString());
-                doSomething(0, 5);
+                readOutQuestion(0, 5);
                 leo_in();
 
                 playCount += 1;
