@@ -241,7 +241,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
         }, 500);
     }
 
-    private void doSomething(final int i, final int end) {
+    private void readOutEquation(final int i, final int end) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -259,7 +259,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
                         // Show hand image
                         showHand((View) tickedViews.get(i));
                     }
-                    doSomething(i + 1, end);
+                    readOutEquation(i + 1, end);
                 }
             }
         }, 800);
@@ -745,7 +745,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // isPaused is set before stopping handlers. doAnimation and doSomething post on their own
+        // isPaused is set before stopping handlers. doAnimation and readOutEquation post on their own
         // new Handler objects, not on handler, so their pending steps still run, and the isPaused
         // checks are what keep them silent.
         isPaused = true;
@@ -780,12 +780,12 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
             mark.setVisibility(View.VISIBLE);
             mark.setImageResource(R.drawable.tick_mark);
             // The tapped layout becomes the fifth ticked view, after the first digit, operator,
-            // second digit and equals sign that sound() put in. doSomething(0, 5) then pairs each
+            // second digit and equals sign that sound() put in. readOutEquation(0, 5) then pairs each
             // of these five views with the matching entry of soundQueue.
             tickedViews.add(layout);
             particleEffect(v);
             mediaPlayer.playSound(R.raw.chimes);
-            doSomething(0, 5);
+            readOutEquation(0, 5);
             visibleViews(layout);
             nextRound(v);
             playCount++;

@@ -247,17 +247,17 @@ public class TrainActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Slides in layoutQueue entries i up to x - 1, one per second, so cloud i shows about (i + 1)
+     * Slides in layoutQueue entries i up to end - 1, one per second, so cloud i shows about (i + 1)
      * * 1000 ms after the call. A fresh Handler is used, so stopHandlers() does not remove these
      * posts.
      */
-    private void doAnimation(final int i, final int x) {
+    private void doAnimation(final int i, final int end) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
                 // Index 0 enters from the left, 1 from the right, the rest from the left.
-                if (i >= x) return;
+                if (i >= end) return;
                 else if (i < 1) {
                     setViewAnimationFirst((ConstraintLayout) layoutQueue.get(i));
                     if (!paused)
@@ -271,7 +271,7 @@ public class TrainActivity extends AppCompatActivity implements View.OnClickList
                     if (!paused)
                         mediaPlayer.playSound(R.raw.whoose);
                 }
-                doAnimation(i + 1, x);
+                doAnimation(i + 1, end);
             }
         }, 1000);
     }
@@ -368,7 +368,7 @@ public class TrainActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onAnimationEnd(Animation animation) {
                 trainEngineImage.setClickable(false);
-                // sound() appends five new tags, so the old ones must go first, or doSomething()
+                // sound() appends five new tags, so the old ones must go first, or readOutEquation()
                 // would read the previous question.
                 tagQueue.clear();
                 setImages();
@@ -751,7 +751,7 @@ public class TrainActivity extends AppCompatActivity implements View.OnClickList
     private void count() {
         startDelayAnimator(new int[]{0, 2}, 600).addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animator) {
-                doSomething(0, 5);
+                readOutEquation(0, 5);
             }
         });
     }
@@ -776,15 +776,15 @@ public class TrainActivity extends AppCompatActivity implements View.OnClickList
      * Reads tagQueue and viewList at the same index, so both must hold five entries in the same
      * order: digit, operator, digit, equals, answer.
      */
-    private void doSomething(final int ka, final int kb) {
+    private void readOutEquation(final int step, final int end) {
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             public void run() {
-                if (ka < kb) {
-                    int playSound = (Integer) tagQueue.get(ka);
+                if (step < end) {
+                    int playSound = (Integer) tagQueue.get(step);
                     playNumSound(playSound);
-                    View v = (View) viewList.get(ka);
+                    View v = (View) viewList.get(step);
                     zoomInOut(v);
-                    doSomething(ka + 1, kb);
+                    readOutEquation(step + 1, end);
                 }
             }
         }, 800);
@@ -816,17 +816,14 @@ public class TrainActivity extends AppCompatActivity implements View.OnClickList
                 // MyConstant.intent holds a way back into this game before the activity finishes.
                 MyConstant.intent = intent;
                 finish();
-                Intent i = new Intent(TrainActivity.this, StickerBookActivity.class);
-                startActivity(i);
+                startActivity(new Intent(TrainActivity.this, StickerBookActivity.class));
 
                 break;
             case 2:
 
-                Intent intent1 = new Intent(getApplicationContext(), TrainActivity.class);
-                MyConstant.intent = intent1;
+                MyConstant.intent = new Intent(getApplicationContext(), TrainActivity.class);
                 finish();
-                Intent i1 = new Intent(TrainActivity.this, DiamonRewardActivity.class);
-                startActivity(i1);
+                startActivity(new Intent(TrainActivity.this, DiamonRewardActivity.class));
 
                 break;
 
