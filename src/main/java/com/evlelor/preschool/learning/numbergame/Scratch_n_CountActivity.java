@@ -641,15 +641,14 @@ public class Scratch_n_CountActivity extends AppCompatActivity implements View.O
     private void showBalloon_or_Sticker() {
         Random random = new Random();
         // nextInt(2) gives 0 or 1, so each reward has an even chance.
-        int i1 = random.nextInt(2);
+        int reward = random.nextInt(2);
 
         // This path finishes the activity, so correctCount is not reset here. A newly started
         // instance begins again from zero.
-        if (i1 == 1) {
+        if (reward == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), Scratch_n_CountActivity.class);
             finish();
-            Intent intent1 = new Intent(Scratch_n_CountActivity.this, StickerBookActivity.class);
-            startActivity(intent1);
+            startActivity(new Intent(Scratch_n_CountActivity.this, StickerBookActivity.class));
         } else {
 
             startBalloon();

@@ -8,9 +8,9 @@ public final class BrickWallRunnable implements Runnable {
     public final int index;
     public final Object target;
 
-    public BrickWallRunnable(Object obj, int index) {
+    public BrickWallRunnable(Object target, int index) {
         this.index = index;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

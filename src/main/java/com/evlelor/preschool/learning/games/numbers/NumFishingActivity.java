@@ -1045,9 +1045,9 @@ public class NumFishingActivity extends AppCompatActivity implements MyTouchList
 
         // The touched view must be a fish frame tagged with a numeric string, which nextFishToDrag
         // sets from its label. "1".."8" index directly into Sounds, where index 0 is n_0.
-        int i1 = Integer.parseInt(view.getTag().toString());
+        int fishNumber = Integer.parseInt(view.getTag().toString());
 
-        mMediaPlayer.playFishSound(Sounds.get(i1));
+        mMediaPlayer.playFishSound(Sounds.get(fishNumber));
         System.out.println("ACTION_DOWN");
         view.clearAnimation();
     }

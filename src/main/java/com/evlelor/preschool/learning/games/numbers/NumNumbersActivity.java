@@ -812,12 +812,12 @@ public class NumNumbersActivity extends AppCompatActivity implements View.OnClic
     }
 
 
-    private void checkBeforeNUMSelfPlay(String sound_id, ImageView imageView, Animation obj) {
+    private void checkBeforeNUMSelfPlay(String sound_id, ImageView imageView, Animation animation) {
 
         // Taps on numbers are ignored while the song plays or an auto run is active.
         if (!isSongPlaying && !isNUMAutoPlaying) {
             speakOut(sound_id);
-            imageView.startAnimation(obj);
+            imageView.startAnimation(animation);
             isNUMSelfPlaying = true;
         }
     }

@@ -622,20 +622,20 @@ public class MathIceCreamMatchActivity extends AppCompatActivity implements MyTo
     }
 
     @Override
-    public void actionDrop(View view/*cons_option*/, View view1/*stick item*/, DragEvent event) {
+    public void actionDrop(View view/*cons_option*/, View stickView, DragEvent event) {
         // A drop whose dragged view is null is ignored.
-        if (view1 != null) {
+        if (stickView != null) {
             // Both tags are boxed Integers: the option cone's tag comes from set_ScoopN, the
             // stick's from stickValues. equals compares their numeric values, so a match means the
             // bar count equals the stick number.
-            if (view1.getTag().equals(view.getTag())) {
+            if (stickView.getTag().equals(view.getTag())) {
                 ((ImageView) ((ConstraintLayout) view).getChildAt(0)).setImageResource(R.drawable.mi_stick);
-                ((TextView) ((ConstraintLayout) view).getChildAt(1)).setText(view1.getTag().toString());
+                ((TextView) ((ConstraintLayout) view).getChildAt(1)).setText(stickView.getTag().toString());
                 ((TextView) ((ConstraintLayout) view).getChildAt(1)).setTextColor(getResources().getColor(R.color.black));
                 // A matched cone stops taking drops. Drawables_DragListen attaches the listener
                 // again for the next round.
                 view.setOnDragListener(null);
-                view1.setVisibility(View.GONE);
+                stickView.setVisibility(View.GONE);
                 showHint = false;
                 dragHand.clearAnimation();
                 dragHand.setVisibility(View.GONE);
@@ -824,7 +824,7 @@ public class MathIceCreamMatchActivity extends AppCompatActivity implements MyTo
     private void disable_lottieTouch(LottieAnimationView lottieAnimationView) {
         lottieAnimationView.setClickable(false);
         lottieAnimationView.setFocusable(false);
-        Handler handler1 = new Handler(Looper.myLooper());
+        Handler handler = new Handler(Looper.myLooper());
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -835,7 +835,7 @@ public class MathIceCreamMatchActivity extends AppCompatActivity implements MyTo
 
             }
         };
-        handler1.postDelayed(runnable, 2000);
+        handler.postDelayed(runnable, 2000);
     }
 
     @Override
