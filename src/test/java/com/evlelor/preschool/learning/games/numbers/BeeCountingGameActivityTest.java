@@ -56,9 +56,9 @@ public class BeeCountingGameActivityTest {
         Fragment first = shown(host);
         assertTrue(first instanceof AntFragment || first instanceof FishFragment);
 
-        host.callBackMethod1(false);
+        host.showFishRound(false);
         assertTrue(shown(host) instanceof FishFragment);
-        host.callBackMethod(false);
+        host.showAntRound(false);
         assertTrue(shown(host) instanceof AntFragment);
     }
 

@@ -796,11 +796,11 @@ public class AntFragment extends Fragment implements View.OnClickListener {
         // ends.
         if (gameType == 1) {
             if (callBackActivity != null) {
-                callBackActivity.callBackMethod3(isReplay);
+                callBackActivity.showRandomRound(isReplay);
             }
         } else if (gameType == 2) {
             if (callBackActivity != null) {
-                callBackActivity.callBackMethod1(isReplay);
+                callBackActivity.showFishRound(isReplay);
             }
         }
     }

@@ -79,7 +79,7 @@ public class BeeCountingGameActivity extends AppCompatActivity {
     /**
      * After a fish round: the ant round comes next.
      */
-    public void callBackMethod(boolean isReplay) {
+    public void showAntRound(boolean isReplay) {
         mediaPlayer.StopMp();
         addAntFragment();
     }
@@ -87,7 +87,7 @@ public class BeeCountingGameActivity extends AppCompatActivity {
     /**
      * After an ant round: the fish round comes next.
      */
-    public void callBackMethod1(boolean isReplay) {
+    public void showFishRound(boolean isReplay) {
         mediaPlayer.StopMp();
         addFishFragment();
     }
@@ -95,7 +95,7 @@ public class BeeCountingGameActivity extends AppCompatActivity {
     /**
      * From either round: the next round is picked at random.
      */
-    public void callBackMethod3(boolean isReplay) {
+    public void showRandomRound(boolean isReplay) {
         mediaPlayer.StopMp();
         addRandomFragment();
     }

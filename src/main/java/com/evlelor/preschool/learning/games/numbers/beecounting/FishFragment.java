@@ -1117,15 +1117,15 @@ public class FishFragment extends Fragment implements View.OnClickListener {
 
     private void changeGame(boolean state) {
 
-        // gameMode picks callBackMethod3 or callBackMethod. With no callback set, nothing follows
+        // gameMode picks showRandomRound or showAntRound. With no callback set, nothing follows
         // the round.
         if (gameMode == 1) {
             if (callBackActivity != null)
-                callBackActivity.callBackMethod3(state);
+                callBackActivity.showRandomRound(state);
         }
         else if (gameMode == 2) {
             if (callBackActivity != null)
-                callBackActivity.callBackMethod(state);
+                callBackActivity.showAntRound(state);
         }
     }
     public void setCallBackInterface(BeeCountingGameActivity callBackActivity)
