@@ -349,7 +349,7 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
         a_2.e(new int[]{0, 2}, 8000L).addListener(new EquationOutListener());
     }
 
-    private void mainEquation_out2() {
+    private void lastEquation_out() {
         a_2.e(new int[]{0, 2}, 8000L).addListener(new LastEquationOutListener());
     }
 
@@ -793,7 +793,7 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
                 setTouchDisable();
                 setViewAnimationThird(this.optionLay);
                 count();
-                mainEquation_out2();
+                lastEquation_out();
                 // This counts the last drop, saves, then zeroes playCount and score, while
                 // correctCount stays 4 until start_again. Example: five correct drops with no
                 // misses save 5 plays and a score of 5.

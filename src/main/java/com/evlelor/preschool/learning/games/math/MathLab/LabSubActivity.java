@@ -569,7 +569,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
                 setTouchDisable();
                 setViewAnimationThird(optionLayout);
                 count();
-                mainEquation_out2();
+                lastEquation_out();
                 // The counts are reset after saving, so a later finishActivity save starts from
                 // zero instead of repeating them.
                 scoreUpdater.saveToDataBase(playCount, score, getString(R.string.math_lab_sub), false);
@@ -812,7 +812,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
         });
     }
 
-    private void mainEquation_out2() {
+    private void lastEquation_out() {
         int[] twoValues = {0, 2};
         ValueAnimator valueAnimator = a_2.e(twoValues, 8000);
         valueAnimator.addListener(new AnimatorListenerAdapter() {
