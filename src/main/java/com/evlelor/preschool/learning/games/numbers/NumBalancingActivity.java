@@ -117,7 +117,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
                 if (NumBalancingActivity.this.starCount == 0) {
                     NumBalancingActivity.this.mediaPlayer.playSound(R.raw.boy_hi);
                 } else {
-                    NumBalancingActivity.this.randomSound2();
+                    NumBalancingActivity.this.randomTryAgainSound();
                 }
             }
 
@@ -301,7 +301,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
                         @Override
                         public void run() {
 
-                            NumBalancingActivity.this.randomAppreciateSound2();
+                            NumBalancingActivity.this.randomWinSound();
                             NumBalancingActivity.this.showBalloon_or_Sticker();
                         }
                     }, 1000);
@@ -343,7 +343,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
 
                         NumBalancingActivity.this.blueHighlight.setVisibility(View.VISIBLE);
                         NumBalancingActivity.this.fadeAnimtion(NumBalancingActivity.this.blueHighlight);
-                        NumBalancingActivity.this.randomSound();
+                        NumBalancingActivity.this.randomUnbalancedSound();
                     }
                 }, 500);
             } else {
@@ -355,7 +355,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
 
                         NumBalancingActivity.this.redHighlight.setVisibility(View.VISIBLE);
                         NumBalancingActivity.this.fadeAnimtion(NumBalancingActivity.this.redHighlight);
-                        NumBalancingActivity.this.randomSound();
+                        NumBalancingActivity.this.randomUnbalancedSound();
                     }
                 }, 500);
             }
@@ -720,7 +720,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void randomAppreciateSound2() {
+    private void randomWinSound() {
 
         int a = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
         if (a == 1) {
@@ -730,7 +730,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void randomSound() {
+    private void randomUnbalancedSound() {
 
         int a = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
         if (a == 1) {
@@ -740,7 +740,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void randomSound2() {
+    private void randomTryAgainSound() {
 
         int a = com.google.android.gms.internal.firebase_auth_api.a_2.a(3, 1);
         if (a == 1) {
