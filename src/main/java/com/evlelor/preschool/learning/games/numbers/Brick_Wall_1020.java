@@ -766,7 +766,7 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
     }
 
     private void setGift_box() {
-        setId2();
+        setGiftBoxViews();
         boxFront.setVisibility(View.VISIBLE);
         boxBack.setVisibility(View.VISIBLE);
         boxLid.setVisibility(View.VISIBLE);
@@ -885,7 +885,7 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
 
     }
 
-    private void setId2() {
+    private void setGiftBoxViews() {
         giftBox = findViewById(R.id.gift_box);
         boxBack = findViewById(R.id.box_back);
         boxFront = findViewById(R.id.box_front);

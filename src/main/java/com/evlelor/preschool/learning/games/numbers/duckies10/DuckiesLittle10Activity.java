@@ -525,14 +525,14 @@ public class DuckiesLittle10Activity extends AppCompatActivity implements View.O
     /**
      * Tags are set from 1 here, unlike the 0-based slot tags in game one.
      */
-    private void setCLick2() {
+    private void setBucketClicks() {
         for (int i = 0; i < bucketLayout.getChildCount(); i++) {
             bucketLayout.getChildAt(i).setOnClickListener(this);
             bucketLayout.getChildAt(i).setTag(i + 1);
         }
     }
 
-    private void removeCLick2() {
+    private void removeBucketClicks() {
         for (int i = 0; i < bucketLayout.getChildCount(); i++) {
             bucketLayout.getChildAt(i).setOnClickListener(null);
         }
@@ -580,7 +580,7 @@ public class DuckiesLittle10Activity extends AppCompatActivity implements View.O
             @Override
             public void onAnimationEnd(Animation animation) {
                 lottieView.setVisibility(View.GONE);
-                setCLick2();
+                setBucketClicks();
             }
 
             @Override
@@ -698,10 +698,10 @@ public class DuckiesLittle10Activity extends AppCompatActivity implements View.O
                     if (targetNumber == ((int) randomNumbers.get(sequenceIndex)) + 1) {
                         v.startAnimation(float_ducklittle);
                         mediaPlayer.playSound(R.raw.right);
-                        // Every bucket stops listening after a correct tap; setCLick2 turns them
+                        // Every bucket stops listening after a correct tap; setBucketClicks turns them
                         // back on only when the next round's mascot slide-down ends, so a round
                         // cannot be counted twice.
-                        removeCLick2();
+                        removeBucketClicks();
                         sequenceIndex++;
                         // After targetCount rounds (5) the video resumes after 2500 ms; otherwise
                         // the next number is shown after 2100 ms.
