@@ -180,8 +180,7 @@ public class MathGamesActivity extends AppCompatActivity implements View.OnClick
      * Looks up the hidden flag using the profile id read in onCreate, not the current selection.
      */
     private boolean check(String gcss){
-        boolean b = dataBaseHelper.getGameInvisible(gcss, selectedId);
-        return b;
+        return dataBaseHelper.getGameInvisible(gcss, selectedId);
     }
 
     /**

@@ -576,9 +576,9 @@ public class CannonBall_10s extends AppCompatActivity implements View.OnClickLis
 
     // Small bounce on the clicked view.
     private void animateClick(View v) {
-        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
-        animation1.setDuration(100);
-        v.startAnimation(animation1);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce_low);
+        animation.setDuration(100);
+        v.startAnimation(animation);
         v.setVisibility(View.VISIBLE);
     }
 

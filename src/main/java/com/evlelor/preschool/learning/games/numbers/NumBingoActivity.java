@@ -1071,29 +1071,29 @@ ANIMATION STARTS
         setUpGame();
     }
 
-    private void startFrog1Happy(ImageView imageView, ImageView imageView1) {
+    private void startFrog1Happy(ImageView frogImage, ImageView frogBack) {
 
-        frog1Happy(imageView, imageView1);
+        frog1Happy(frogImage, frogBack);
     }
 
-    private void startFrog2Animation(ImageView imageView, ImageView imageView1) {
+    private void startFrog2Animation(ImageView frogImage, ImageView frogBack) {
 
-        frog2Animation(imageView, imageView1);
+        frog2Animation(frogImage, frogBack);
     }
 
-    private void startFrog3Animation(ImageView imageView, ImageView imageView1) {
+    private void startFrog3Animation(ImageView frogImage, ImageView frogBack) {
 
-        frog3Animation(imageView, imageView1);
+        frog3Animation(frogImage, frogBack);
     }
 
-    private void startFrog4Animation(ImageView imageView, ImageView imageView1) {
+    private void startFrog4Animation(ImageView frogImage, ImageView frogBack) {
 
-        frog4Animation(imageView, imageView1);
+        frog4Animation(frogImage, frogBack);
     }
 
-    private void startFrog5Animation(ImageView imageView, ImageView imageView1) {
+    private void startFrog5Animation(ImageView frogImage, ImageView frogBack) {
 
-        frog5Animation(imageView, imageView1);
+        frog5Animation(frogImage, frogBack);
     }
 
     /**
