@@ -335,8 +335,7 @@ public class NumFishingActivity extends AppCompatActivity implements MyTouchList
         // Fills the strings "1".."8", one per fish. They are kept as strings because they are
         // written straight into TextViews and tags.
         for (int i = 1; i < 9; i++) {
-            String temp2 = Integer.toString(i);
-            randomNumbers.add(temp2);
+            randomNumbers.add(Integer.toString(i));
         }
         Collections.shuffle(randomNumbers);
     }
@@ -852,7 +851,7 @@ public class NumFishingActivity extends AppCompatActivity implements MyTouchList
 
                                     // Speaks the number just caught. It must run before the remove
                                     // below, which discards that entry.
-                                    mMediaPlayer.playSound((Integer) Sounds.get(Integer.parseInt((String) randomNumbers.get(0))));
+                                    mMediaPlayer.playSound(Sounds.get(Integer.parseInt((String) randomNumbers.get(0))));
 
                                     // Here the int overload removes by index. Index 0 is always
                                     // the number just caught, because nextFishToDrag set the drop
@@ -876,7 +875,7 @@ public class NumFishingActivity extends AppCompatActivity implements MyTouchList
                                         new Handler().postDelayed(new Runnable() {
                                             public void run() {
                                                 dialogueFrame.setVisibility(View.VISIBLE);
-                                                mMediaPlayer.playSound((Integer) Sounds.get(Integer.parseInt((String) randomNumbers.get(0))));
+                                                mMediaPlayer.playSound(Sounds.get(Integer.parseInt((String) randomNumbers.get(0))));
                                             }
                                         }, 500);
                                 }

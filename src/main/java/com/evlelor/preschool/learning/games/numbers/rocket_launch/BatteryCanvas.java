@@ -373,10 +373,9 @@ public class BatteryCanvas extends View {
             onGameComplete();
             return;
         }
-        OnEventChangedListener onEventChangedListener2 = this.onEventChangedListener;
-        if (onEventChangedListener2 != null) {
+        if (this.onEventChangedListener != null) {
             // The listener receives count - 1: the first hit reports 0, the nineteenth reports 18.
-            onEventChangedListener2.onNewBattery(count - 1);
+            this.onEventChangedListener.onNewBattery(count - 1);
         }
     }
 
