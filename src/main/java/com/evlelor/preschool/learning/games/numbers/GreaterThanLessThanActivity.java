@@ -1862,8 +1862,7 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
             // is the right one. Worked example: 6 fish give labels 6, 8 and 5 in shuffled order,
             // and only "6" matches.
             case R.id.option1:
-                String tap1 = String.valueOf(tapCount);
-                if (tap1.equals(option1.getText().toString())) {
+                if (String.valueOf(tapCount).equals(option1.getText().toString())) {
                     ++attemptScore;
                     ++correctScore;
                     // A correct answer locks all three red options at once. No second choice can
@@ -1894,8 +1893,7 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
                 hintTextYellowHand.setVisibility(View.INVISIBLE);
                 break;
             case R.id.option2:
-                String tap2 = String.valueOf(tapCount);
-                if (tap2.equals(option2.getText().toString())) {
+                if (String.valueOf(tapCount).equals(option2.getText().toString())) {
                     ++attemptScore;
                     ++correctScore;
                     // Here the delayed hide is posted before the options are locked. The outcome
@@ -1923,8 +1921,7 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
                 hintTextYellowHand.setVisibility(View.INVISIBLE);
                 break;
             case R.id.option3:
-                String tap3 = String.valueOf(tapCount);
-                if (tap3.equals(option3.getText().toString())) {
+                if (String.valueOf(tapCount).equals(option3.getText().toString())) {
                     ++attemptScore;
                     ++correctScore;
                     option1.setClickable(false);
@@ -1951,8 +1948,7 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
             // Options 4 to 6 belong to the yellow side and follow the same rules as options 1 to
             // 3, locking only their own group.
             case R.id.option4:
-                String tap4 = String.valueOf(tapCount);
-                if (tap4.equals(option4.getText().toString())) {
+                if (String.valueOf(tapCount).equals(option4.getText().toString())) {
                     ++attemptScore;
                     ++correctScore;
                     option4.setClickable(false);
@@ -1978,8 +1974,7 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
                 hintTextYellowHand.setVisibility(View.INVISIBLE);
                 break;
             case R.id.option5:
-                String tap5 = String.valueOf(tapCount);
-                if (tap5.equals(option5.getText().toString())) {
+                if (String.valueOf(tapCount).equals(option5.getText().toString())) {
                     ++attemptScore;
                     ++correctScore;
                     rightAnimate(fram5);
@@ -2005,8 +2000,7 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
                 hintTextYellowHand.setVisibility(View.INVISIBLE);
                 break;
             case R.id.option6:
-                String tap6 = String.valueOf(tapCount);
-                if (tap6.equals(option6.getText().toString())) {
+                if (String.valueOf(tapCount).equals(option6.getText().toString())) {
                     ++attemptScore;
                     ++correctScore;
                     rightAnimate(fram6);
