@@ -964,14 +964,14 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
         // Child 1 of mainEquationLayout must be a LinearLayout whose children 0, 1 and 2 show the
         // first operand, the operator and the second operand. Any further children are left
         // untouched.
-        ViewGroup layout1 = (LinearLayout) mainEquationLayout.getChildAt(1);
-        for (int j = 0; j < layout1.getChildCount(); j++) {
+        ViewGroup equationRow = (LinearLayout) mainEquationLayout.getChildAt(1);
+        for (int j = 0; j < equationRow.getChildCount(); j++) {
             if (j == 0)
-                ((TextView) layout1.getChildAt(j)).setText(((EquationModel) equationModels.get(round)).getNum1() + "");
+                ((TextView) equationRow.getChildAt(j)).setText(((EquationModel) equationModels.get(round)).getNum1() + "");
             if (j == 1)
-                ((TextView) layout1.getChildAt(j)).setText(((EquationModel) equationModels.get(round)).getOperator() + "");
+                ((TextView) equationRow.getChildAt(j)).setText(((EquationModel) equationModels.get(round)).getOperator() + "");
             if (j == 2)
-                ((TextView) layout1.getChildAt(j)).setText(((EquationModel) equationModels.get(round)).getNum2() + "");
+                ((TextView) equationRow.getChildAt(j)).setText(((EquationModel) equationModels.get(round)).getNum2() + "");
         }
     }
 

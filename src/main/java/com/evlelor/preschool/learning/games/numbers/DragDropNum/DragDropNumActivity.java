@@ -513,10 +513,10 @@ public class DragDropNumActivity extends AppCompatActivity {
                 Log.e("I", answerIndex + "   :: " + tileGrid.getChildCount());
                 // Must equal the top grid's child count, or getChildAt would return null.
                 if (answerIndex < 18) {
-                    String data1 = ((TextView) ((RelativeLayout) tileGrid.getChildAt(answerIndex)).getChildAt(0)).getText().toString();
+                    String droppedText = ((TextView) ((RelativeLayout) tileGrid.getChildAt(answerIndex)).getChildAt(0)).getText().toString();
                     // Text holds the dropped number and the tag holds the number built into the
                     // slot. Integer tag 23 and text "23" match.
-                    String data2 = ((TextView) ((RelativeLayout) tileGrid.getChildAt(answerIndex)).getChildAt(0)).getTag().toString();
+                    String slotTag = ((TextView) ((RelativeLayout) tileGrid.getChildAt(answerIndex)).getChildAt(0)).getTag().toString();
 
                     Animation zoomAnimation = AnimationUtils.loadAnimation(DragDropNumActivity.this, R.anim.zoom_in_drdg);
                     tileGrid.getChildAt(answerIndex).startAnimation(zoomAnimation);
@@ -530,7 +530,7 @@ public class DragDropNumActivity extends AppCompatActivity {
                     // Only blanked slots are scored. The fixed clue tiles are zoomed and read out
                     // only, so correctCount ranges from 0 to OP_SIZE.
                     if (correctTiles.contains((RelativeLayout) tileGrid.getChildAt(answerIndex))) {
-                        if (data1.equals(data2)) {
+                        if (droppedText.equals(slotTag)) {
                             ((ImageView) ((RelativeLayout) tileGrid.getChildAt(answerIndex)).getChildAt(1)).setImageResource(R.drawable.tick_mark);
                             ((ImageView) ((RelativeLayout) tileGrid.getChildAt(answerIndex)).getChildAt(1)).setVisibility(View.VISIBLE);
                             if(!paused)

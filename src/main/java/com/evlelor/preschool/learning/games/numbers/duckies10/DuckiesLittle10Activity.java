@@ -664,9 +664,9 @@ public class DuckiesLittle10Activity extends AppCompatActivity implements View.O
                         }
                         // This event is logged only once all ten are matched in game one.
                         if (expectedNumber > 10) {
-                            Bundle bundle2 = new Bundle();
-                            bundle2.putString("10Duckies", "game_complete");
-                            MyFirebaseAnalytics.logEvent("10Duckies", bundle2, this);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("10Duckies", "game_complete");
+                            MyFirebaseAnalytics.logEvent("10Duckies", bundle, this);
                         }
                     } else {
                         ((ImageView) ((ConstraintLayout) v).getChildAt(1)).setAlpha(1f);
