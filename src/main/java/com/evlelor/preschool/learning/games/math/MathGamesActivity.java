@@ -330,8 +330,8 @@ public class MathGamesActivity extends AppCompatActivity implements View.OnClick
         return activity.isClicked;
     }
 
-    public static void setActivityClicked(MathGamesActivity activity, boolean b) {
-        activity.isClicked = b;
+    public static void setActivityClicked(MathGamesActivity activity, boolean clicked) {
+        activity.isClicked = clicked;
     }
 
     @Override
@@ -372,7 +372,7 @@ public class MathGamesActivity extends AppCompatActivity implements View.OnClick
      * Rebuilds gameItems without the games hidden for the selected profile. Pass true only once
      * the adapter exists, so it is told about the new list.
      */
-    private void loadList(boolean b) {
+    private void loadList(boolean notifyAdapter) {
         gameItems.clear();
 
         if(!check(getString(R.string.math_iceream))) {
@@ -418,7 +418,7 @@ public class MathGamesActivity extends AppCompatActivity implements View.OnClick
             gameItems.add(new GameItem(R.drawable.mathmoreapp, new Intent(this, MoreAppActivity.class), "a", false));
         }
 
-        if(b) {
+        if(notifyAdapter) {
             myGameSubMenuAdapter.refreshList(gameItems);
         }
     }

@@ -245,17 +245,17 @@ public class ArrangeCalculatorActivity extends AppCompatActivity implements View
     /**
      * Only the ten tray tiles are toggled, and tnum_11 and tnum_12 are never dealt a number.
      */
-    private void setEnableToNumbers(boolean b) {
-        tnum_1.setEnabled(b);
-        tnum_2.setEnabled(b);
-        tnum_3.setEnabled(b);
-        tnum_4.setEnabled(b);
-        tnum_5.setEnabled(b);
-        tnum_6.setEnabled(b);
-        tnum_7.setEnabled(b);
-        tnum_8.setEnabled(b);
-        tnum_9.setEnabled(b);
-        tnum_10.setEnabled(b);
+    private void setEnableToNumbers(boolean enabled) {
+        tnum_1.setEnabled(enabled);
+        tnum_2.setEnabled(enabled);
+        tnum_3.setEnabled(enabled);
+        tnum_4.setEnabled(enabled);
+        tnum_5.setEnabled(enabled);
+        tnum_6.setEnabled(enabled);
+        tnum_7.setEnabled(enabled);
+        tnum_8.setEnabled(enabled);
+        tnum_9.setEnabled(enabled);
+        tnum_10.setEnabled(enabled);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -710,44 +710,44 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
 
     private void randomAppreciateSound() {
 
-        int a = com.google.android.gms.internal.firebase_auth_api.a_2.a(3, 1);
-        if (a == 1) {
+        int choice = com.google.android.gms.internal.firebase_auth_api.a_2.a(3, 1);
+        if (choice == 1) {
             this.mediaPlayer.playSound(R.raw.doing_great);
-        } else if (a == 2) {
+        } else if (choice == 2) {
             this.mediaPlayer.playSound(R.raw.keep_going);
-        } else if (a == 3) {
+        } else if (choice == 3) {
             this.mediaPlayer.playSound(R.raw.almost_there);
         }
     }
 
     private void randomWinSound() {
 
-        int a = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
-        if (a == 1) {
+        int choice = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
+        if (choice == 1) {
             this.mediaPlayer.playSound(R.raw.awesome_did_it);
-        } else if (a == 2) {
+        } else if (choice == 2) {
             this.mediaPlayer.playSound(R.raw.awesome_you_did_it);
         }
     }
 
     private void randomUnbalancedSound() {
 
-        int a = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
-        if (a == 1) {
+        int choice = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
+        if (choice == 1) {
             this.mediaPlayer.playSound(R.raw.this_one_has_too_many);
-        } else if (a == 2) {
+        } else if (choice == 2) {
             this.mediaPlayer.playSound(R.raw.try_moving_some_to_the_other_side);
         }
     }
 
     private void randomTryAgainSound() {
 
-        int a = com.google.android.gms.internal.firebase_auth_api.a_2.a(3, 1);
-        if (a == 1) {
+        int choice = com.google.android.gms.internal.firebase_auth_api.a_2.a(3, 1);
+        if (choice == 1) {
             this.mediaPlayer.playSound(R.raw.lets_try_another_one);
-        } else if (a == 2) {
+        } else if (choice == 2) {
             this.mediaPlayer.playSound(R.raw.now_lets_start_again);
-        } else if (a == 3) {
+        } else if (choice == 3) {
             this.mediaPlayer.playSound(R.raw.one_more_time);
         }
     }

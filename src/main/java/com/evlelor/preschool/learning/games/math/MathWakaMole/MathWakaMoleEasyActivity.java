@@ -171,14 +171,14 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
     };
 
     private void giveSticker() {
-        int a = d_2.a(3);
+        int reward = d_2.a(3);
         // The value from d_2.a(3) picks the reward: 1 opens the sticker book, 2 the diamond
         // reward, and any other value plays balloons on this screen.
-        if (a == 1) {
+        if (reward == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), MathWakaMoleEasyActivity.class);
             finish();
             startActivity(new Intent(MathWakaMoleEasyActivity.this, StickerBookActivity.class));
-        } else if (a == 2) {
+        } else if (reward == 2) {
             MyConstant.intent = new Intent(getApplicationContext(), MathWakaMoleEasyActivity.class);
             finish();
             startActivity(new Intent(MathWakaMoleEasyActivity.this, DiamonRewardActivity.class));
