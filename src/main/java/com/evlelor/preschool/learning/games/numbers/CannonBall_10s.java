@@ -618,16 +618,16 @@ public class CannonBall_10s extends AppCompatActivity implements View.OnClickLis
         // is enabled again.
         monsterEyeImage.setImageResource(R.drawable.obj_color_fil_monster_eye_animation);
         monsterWingImage.setImageResource(R.drawable.obj_color_fil_monsterwing_animation);
-        final AnimationDrawable frameAnimation = (AnimationDrawable) monsterEyeImage.getDrawable();
-        frameAnimation.start();
-        final AnimationDrawable frameAnimation2 = (AnimationDrawable) monsterWingImage.getDrawable();
-        frameAnimation2.start();
+        final AnimationDrawable eyeAnimation = (AnimationDrawable) monsterEyeImage.getDrawable();
+        eyeAnimation.start();
+        final AnimationDrawable wingAnimation = (AnimationDrawable) monsterWingImage.getDrawable();
+        wingAnimation.start();
 
         Runnable mRunnable = new Runnable() {
             @Override
             public void run() {
-                frameAnimation.stop();
-                frameAnimation2.stop();
+                eyeAnimation.stop();
+                wingAnimation.stop();
                 monsterLayout.setEnabled(true);
             }
         };

@@ -580,13 +580,13 @@ public class FishFragment extends Fragment implements View.OnClickListener {
 
         // Slides both fish groups inward. width/4 is integer division before the float conversion.
         // On a 1080 px wide screen the right group goes to x=469.6 and the left to x=270.
-        ObjectAnimator animX1 = ObjectAnimator.ofFloat(rightFishLayout, View.X, width /2.3f);
-        animX1.setDuration(1000);
-        animX1.start();
+        ObjectAnimator rightFishSlide = ObjectAnimator.ofFloat(rightFishLayout, View.X, width /2.3f);
+        rightFishSlide.setDuration(1000);
+        rightFishSlide.start();
 
-        ObjectAnimator animX2 = ObjectAnimator.ofFloat(leftFishLayout, View.X, width /4);
-        animX2.setDuration(1000);
-        animX2.start();
+        ObjectAnimator leftFishSlide = ObjectAnimator.ofFloat(leftFishLayout, View.X, width /4);
+        leftFishSlide.setDuration(1000);
+        leftFishSlide.start();
         // Boat tags mirror the fish tags: green fish (3) belong in boat1 and orange fish (4) in
         // boat2.
         boat1Layout.setTag(3);

@@ -329,22 +329,22 @@ public class DuckiesLittle10Activity extends AppCompatActivity implements View.O
         // ExoPlayer delivers a PlayerMessage on its playback thread unless a looper is set, so
         // both targets hand their work to runOnUiThread before touching views. The messages fire
         // when playback reaches 51000 ms (game one) and 161000 ms (game two).
-        PlayerMessage message = videoPlayer.player.createMessage(new PlayerMessage.Target() {
+        PlayerMessage firstGameMessage = videoPlayer.player.createMessage(new PlayerMessage.Target() {
             @Override
             public void handleMessage(int messageType, @Nullable Object payload) {
                 runFirstGameSetup(messageType, payload);
             }
         });
-        message.setPosition(51000)
+        firstGameMessage.setPosition(51000)
                 .send();
 
-        PlayerMessage message2 = videoPlayer.player.createMessage(new PlayerMessage.Target() {
+        PlayerMessage secondGameMessage = videoPlayer.player.createMessage(new PlayerMessage.Target() {
             @Override
             public void handleMessage(int messageType, @Nullable Object payload) {
                 runSecondGameSetup(messageType, payload);
             }
         });
-        message2.setPosition(161000)
+        secondGameMessage.setPosition(161000)
                 .send();
 
         videoPlayer.addGAPlayerListener(new GAVideoPlayer.GAPlayerStateListener() {
