@@ -39,10 +39,10 @@ public class ScratchView extends View implements View.OnTouchListener
     private boolean[][] scratchGrid;
     private float mX, mY;
 
-    public ScratchView(Context paramContext)
+    public ScratchView(Context context)
     {
-        super(paramContext);
-        context=paramContext;
+        super(context);
+        this.context=context;
         setOnTouchListener(this);
         mPaint = new Paint();
         mPath = new Path();
@@ -78,7 +78,7 @@ public class ScratchView extends View implements View.OnTouchListener
         invalidate();
     }
 
-    private void onDrawing(Canvas paramCanvas)
+    private void onDrawing(Canvas canvas)
     {
         bounds.set(0, 0, getWidth(), getHeight());
         // The full cover image is painted into holder on every draw. The whole accumulated path is
@@ -87,7 +87,7 @@ public class ScratchView extends View implements View.OnTouchListener
         b= Bitmap.createScaledBitmap(b, getWidth(), getHeight(), false);
         mCanvas.drawBitmap(b,null,bounds,mBitmapPaint);
         mCanvas.drawPath(mPath, mPaint);
-        paramCanvas.drawBitmap(holder, null, bounds, mBitmapPaint);
+        canvas.drawBitmap(holder, null, bounds, mBitmapPaint);
     }
 
     private void touch_move(float x, float y) {
@@ -116,9 +116,9 @@ public class ScratchView extends View implements View.OnTouchListener
         mCanvas.drawPath(mPath, mPaint);
 
     }
-    public void addOnStickerRevealedListener(ScratchView.OnStickerRevealedListener paramOnStickerRevealedListener)
+    public void addOnStickerRevealedListener(ScratchView.OnStickerRevealedListener listener)
     {
-        this.onStickerRevealedListener = paramOnStickerRevealedListener;
+        this.onStickerRevealedListener = listener;
     }
 
     protected void initPaint()
@@ -144,15 +144,15 @@ public class ScratchView extends View implements View.OnTouchListener
         return numRows;
     }
 
-    protected void onDraw(Canvas paramCanvas)
+    protected void onDraw(Canvas canvas)
     {
-        onDrawing(paramCanvas);
+        onDrawing(canvas);
     }
 
-    protected void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+    protected void onSizeChanged(int w, int h, int oldw, int oldh)
     {
-        super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
-        this.holder = Bitmap.createBitmap(paramInt1, paramInt2, Bitmap.Config.ARGB_8888);
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.holder = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         this.mCanvas = new Canvas(this.holder);
         calculateDimensions();
     }
@@ -167,7 +167,7 @@ public class ScratchView extends View implements View.OnTouchListener
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         // The counter cycles 1..99 and then wraps to 0, so the eraser sound plays on every tenth
         // touch event, including the wrap to 0.
@@ -180,17 +180,17 @@ public class ScratchView extends View implements View.OnTouchListener
         {
             ((Scratch_n_CountActivity)context).mp3Player.playSound(R.raw.eraser);
         }
-        float x = paramMotionEvent.getX();
-        float y = paramMotionEvent.getY();
-        paramMotionEvent.getX();
-        paramMotionEvent.getY();
-        switch (paramMotionEvent.getAction())
+        float x = event.getX();
+        float y = event.getY();
+        event.getX();
+        event.getY();
+        switch (event.getAction())
         {
             case MotionEvent.ACTION_DOWN: {
                 // Maps the touch to a grid cell. For example, with a width of 500 and 10 columns,
                 // x = 123 falls in column 2.
-                int column = (int) (paramMotionEvent.getX() / cellWidth);
-                int row = (int) (paramMotionEvent.getY() / cellHeight);
+                int column = (int) (event.getX() / cellWidth);
+                int row = (int) (event.getY() / cellHeight);
                 touch_start(x, y);
                 // Touches can land outside the view, giving a row or column that is negative or
                 // too large, so only in-range cells are marked.
@@ -204,8 +204,8 @@ public class ScratchView extends View implements View.OnTouchListener
                 break;
             }
             case MotionEvent.ACTION_MOVE:
-                int column = (int) (paramMotionEvent.getX() / cellWidth);
-                int row = (int) (paramMotionEvent.getY() / cellHeight);
+                int column = (int) (event.getX() / cellWidth);
+                int row = (int) (event.getY() / cellHeight);
                 touch_move(x, y);
                 if ((row < getNumRows()) && (column < getNumColumns()) && (row >= 0) && (column >= 0)) {
                     if (!this.scratchGrid[row][column]) {
@@ -229,15 +229,15 @@ public class ScratchView extends View implements View.OnTouchListener
         return true;
     }
 
-    public void setNumColumns(int paramInt)
+    public void setNumColumns(int numColumns)
     {
-        this.numColumns = paramInt;
+        this.numColumns = numColumns;
         calculateDimensions();
     }
 
-    public void setNumRows(int paramInt)
+    public void setNumRows(int numRows)
     {
-        this.numRows = paramInt;
+        this.numRows = numRows;
         calculateDimensions();
     }
 
