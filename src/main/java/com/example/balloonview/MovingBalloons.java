@@ -3,7 +3,7 @@ package com.example.balloonview;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import java.util.Random;
 
@@ -39,7 +39,7 @@ public class MovingBalloons {
                         this.balloons[i5] = new Balloon(context, i, i3 / 2, i4);
                     }
                 } else {
-                    this.balloons[i5] = new Balloon(context, i, d_2.f(this.random, 4, 1, i3), i4);
+                    this.balloons[i5] = new Balloon(context, i, GameHelpers.divideByRandom(this.random, 4, 1, i3), i4);
                 }
             } else {
                 this.balloons[i5] = new Balloon(context, i, i3 / 10, i4);

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.evlelor.preschool.learning.games.core.Utils;
 import com.evlelor.preschool.learning.games.databinding.ActivityDiamonRewardBinding;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 
 /**
  * The diamond reward after a won round: a tap on the box opens it and shows 1 to 3 diamonds,
@@ -32,7 +32,7 @@ public class DiamonRewardActivity extends AppCompatActivity implements View.OnCl
         Utils.hideStatusBar(this);
         sharedPreference = new SharedPreference("pref_name", "pref_key");
         mediaPlayer = MyMediaPlayer.getInstance(this);
-        rewardCount = a_2.a(3, 1);
+        rewardCount = GameUtils.randomInt(3, 1);
 
         binding.tvCount.setText(String.valueOf(rewardCount));
         binding.tvTotalDiamond.setText(String.valueOf(sharedPreference.getDiamodCount(this)));

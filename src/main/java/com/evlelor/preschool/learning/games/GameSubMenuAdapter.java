@@ -239,7 +239,7 @@ public class GameSubMenuAdapter extends RecyclerView.Adapter<GameSubMenuAdapter.
     }
 
     private void animateClick(View button){
-        com.google.android.gms.internal.firebase_auth_api.a_2.q(mCtx,R.anim.bounce_low,100L, button);
+        com.google.android.gms.internal.firebase_auth_api.GameUtils.startAnimation(mCtx,R.anim.bounce_low,100L, button);
     }
 
     @NonNull

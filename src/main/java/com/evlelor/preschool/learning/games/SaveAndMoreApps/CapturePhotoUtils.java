@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.media.a_2;
+import android.support.v4.media.StringHelpers;
 import android.text.format.Time;
 import android.util.Log;
 import android.widget.Toast;
@@ -69,7 +69,7 @@ public class CapturePhotoUtils {
         now.setToNow();
         // The first append receives one int, because year+1, month and monthDay are added together
         // before they are appended.
-        String FfileName = a_2.n(new StringBuilder().append((now.year+1) + now.month + now.monthDay).append("_")
+        String FfileName = StringHelpers.appendIntAndSuffix(new StringBuilder().append((now.year+1) + now.month + now.monthDay).append("_")
                 .append(now.hour).append(now.minute), ".jpeg", now.second);
 
         try{

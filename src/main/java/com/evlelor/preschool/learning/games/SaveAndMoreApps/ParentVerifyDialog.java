@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
@@ -50,7 +50,7 @@ public class ParentVerifyDialog {
     }
 
     private void animateClick(View view) {
-        a_2.q(context, R.anim.bounce_low, 100, view);
+        GameUtils.startAnimation(context, R.anim.bounce_low, 100, view);
     }
 
 
@@ -379,7 +379,7 @@ public class ParentVerifyDialog {
         } catch (Exception e) {
             // Any failure while building or showing the dialog ends here, and the listener is not
             // called.
-            a_2.v(e, "ERROR: ", "RATE_DIALOG");
+            GameUtils.logError(e, "ERROR: ", "RATE_DIALOG");
         }
     }
 }

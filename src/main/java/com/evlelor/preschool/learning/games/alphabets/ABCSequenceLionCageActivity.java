@@ -735,8 +735,8 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
 
     // Fills the list with three consecutive letters and picks which one is hidden
     private void addTopRandomNo(int i, ArrayList<Integer> arrayList) {
-        int secondNo = com.google.android.gms.internal.firebase_auth_api.a_2.d(i, i, 1, arrayList);
-        int thirdNo = com.google.android.gms.internal.firebase_auth_api.a_2.d(secondNo, i, 2, arrayList);
+        int secondNo = com.google.android.gms.internal.firebase_auth_api.GameUtils.addAndStep(i, i, 1, arrayList);
+        int thirdNo = com.google.android.gms.internal.firebase_auth_api.GameUtils.addAndStep(secondNo, i, 2, arrayList);
         arrayList.add(Integer.valueOf(thirdNo));
         // Picks the hidden slot. These branches and setTopLetters act only on 1, 2 and 3.
         this.myRandomNo = getRandomNo(3);
@@ -752,7 +752,7 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
     }
 
     private int getRandomNo(int i) {
-        return com.google.android.gms.internal.firebase_auth_api.a_2.a(i, 1);
+        return com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(i, 1);
     }
 
     /**

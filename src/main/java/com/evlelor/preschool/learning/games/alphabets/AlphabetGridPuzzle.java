@@ -723,7 +723,7 @@ public class AlphabetGridPuzzle extends AppCompatActivity implements View.OnClic
     }
 
     private void giveSticker() {
-        int random = androidx.core.app.d_2.a(2);
+        int random = androidx.core.app.GameHelpers.randomIndex(2);
         if (random == 1)
         {
             // Setting paused here mutes any delayed sound still due before the activity goes away.

@@ -81,7 +81,7 @@ public class FarmvsjungleActivity extends AppCompatActivity implements View.OnCl
      * Decides which carriage gets the farm animal. A value of 1 puts it on itemView1, and any
      * other value puts it on itemView2. It stays fixed for the life of the activity.
      */
-    public final int sideOrder = androidx.core.app.d_2.a(2);
+    public final int sideOrder = androidx.core.app.GameHelpers.randomIndex(2);
 
     private int animalIndex;
 

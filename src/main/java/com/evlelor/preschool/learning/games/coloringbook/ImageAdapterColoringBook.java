@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.ActivityActionRunnable;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
@@ -43,7 +43,7 @@ public class ImageAdapterColoringBook extends RecyclerView.Adapter<ImageAdapterC
     }
 
     private void animateClick(View v) {
-        ActivityActionRunnable.startAnimation(mCtx, R.anim.bounce_low, 100L, v);
+        GameUtils.startAnimation(mCtx, R.anim.bounce_low, 100L, v);
 
     }
 

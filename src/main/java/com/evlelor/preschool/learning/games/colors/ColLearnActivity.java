@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
@@ -475,7 +475,7 @@ public class ColLearnActivity extends AppCompatActivity implements View.OnClickL
 
         // Branches on the value returned for 3. A value of 1 opens the sticker book, 2 opens the
         // diamond reward, and anything else reopens this screen.
-        int no = d_2.a(3);
+        int no = GameHelpers.randomIndex(3);
 
         if (no == 1) {
             // MyConstant.intent names the quiz in this branch and the next. In the last branch it

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
@@ -212,7 +212,7 @@ public class ColPracticeActivity extends AppCompatActivity implements View.OnCli
         correctCount = 0;
         bogieCount = 0;
         // A result of 0 opens the sticker book and any other value opens the diamond reward.
-        int stickerChance = d_2.a(2);
+        int stickerChance = GameHelpers.randomIndex(2);
         // MyConstant.intent is set to this activity before the switch to the reward screen.
         MyConstant.intent = new Intent(getApplicationContext(), ColPracticeActivity.class);
         // finish() comes before startActivity, so this activity is not left under the reward

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
@@ -548,7 +548,7 @@ public class ColorTreatActivity extends AppCompatActivity implements View.OnClic
      * monster8.
      */
     private void playRandomMonsterSound() {
-        int randomIndex = d_2.a(7);
+        int randomIndex = GameHelpers.randomIndex(7);
         if (randomIndex == 0) {
             this.mediaPlayer.playSound(R.raw.monster1);
             return;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1333,7 +1333,7 @@ public class CupCakeGameActivity extends AppCompatActivity implements View.OnCli
 
     private void showBalloon_or_Sticker() {
 
-        int showParticle = d_2.a(3);
+        int showParticle = GameHelpers.randomIndex(3);
         // A value of 1 opens the sticker book and 2 the diamond reward, both after finishing this
         // activity. Any other value keeps this screen and runs the rocket.
         if (showParticle == 1) {
@@ -1359,7 +1359,7 @@ public class CupCakeGameActivity extends AppCompatActivity implements View.OnCli
         // If the rocket is not ready, nothing is shown. This path queues no restart, so the screen
         // stays as the last round left it.
         if (rocketAnimation != null && rocketAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             rocketAnimation.start(15);
         }

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -136,7 +136,7 @@ public class ObjectColorMatchingActivity extends AppCompatActivity implements Vi
         filledCount = 0;
         if (balloonAnimation != null) {
             if (balloonAnimation.isItReady()) {
-                d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+                GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
                 balloonContainer.setVisibility(View.VISIBLE);
                 balloonAnimation.start(10);
             }
@@ -832,7 +832,7 @@ public class ObjectColorMatchingActivity extends AppCompatActivity implements Vi
     }
 
     private void showBalloon_or_Sticker() {
-        int aRandom = d_2.a(3);
+        int aRandom = GameHelpers.randomIndex(3);
         // Values 1 and 2 leave for the sticker book or diamond reward and store in
         // MyConstant.intent a way back to this game. Any other value plays the balloons here.
         if (aRandom == 1) {

@@ -9,7 +9,7 @@ class AnimUtils {
     companion object {
 
         fun animateClick(v: View, ctx: Context) {
-            com.google.android.gms.internal.firebase_auth_api.a_2.q(ctx, R.anim.bounce_low, 100L, v)
+            com.google.android.gms.internal.firebase_auth_api.GameUtils.startAnimation(ctx, R.anim.bounce_low, 100L, v)
         }
 
         /**

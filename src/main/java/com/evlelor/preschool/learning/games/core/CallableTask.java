@@ -42,19 +42,19 @@ public class CallableTask implements Callable<Boolean> {
                 Log.d("CHECKING", allDataGame.getString(1) + " : " + this.name);
                 if (selectedProfile == 1) {
                     this.res = allDataGame.getInt(2) > 0;
-                    com.google.android.gms.internal.firebase_auth_api.a_2.s(allDataGame, 2, new StringBuilder("stats1 : "), "CHECKING");
+                    com.google.android.gms.internal.firebase_auth_api.GameUtils.appendCursorIntAndLog(allDataGame, 2, new StringBuilder("stats1 : "), "CHECKING");
                     break;
                 } else if (selectedProfile == 2) {
                     this.res = allDataGame.getInt(3) > 0;
-                    com.google.android.gms.internal.firebase_auth_api.a_2.s(allDataGame, 3, new StringBuilder("stats2 : "), "CHECKING");
+                    com.google.android.gms.internal.firebase_auth_api.GameUtils.appendCursorIntAndLog(allDataGame, 3, new StringBuilder("stats2 : "), "CHECKING");
                     break;
                 } else if (selectedProfile == 3) {
                     this.res = allDataGame.getInt(4) > 0;
-                    com.google.android.gms.internal.firebase_auth_api.a_2.s(allDataGame, 4, new StringBuilder("stats3 : "), "CHECKING");
+                    com.google.android.gms.internal.firebase_auth_api.GameUtils.appendCursorIntAndLog(allDataGame, 4, new StringBuilder("stats3 : "), "CHECKING");
                     break;
                 } else if (selectedProfile == 4) {
                     this.res = allDataGame.getInt(5) > 0;
-                    com.google.android.gms.internal.firebase_auth_api.a_2.s(allDataGame, 5, new StringBuilder("stats4 : "), "CHECKING");
+                    com.google.android.gms.internal.firebase_auth_api.GameUtils.appendCursorIntAndLog(allDataGame, 5, new StringBuilder("stats4 : "), "CHECKING");
                     break;
                 }
             }

@@ -18,9 +18,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.HideNavigation;
@@ -472,7 +472,7 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
 
         // eggColorList holds resource ids in a raw list, so entries are cast back to Integer when
         // read.
-        eggColorList = a_2.k(eggPatternList);
+        eggColorList = GameUtils.shuffleAndNewList(eggPatternList);
 
         eggColorList.add(R.color.colorGreen);
         eggColorList.add(R.color.cred);
@@ -497,7 +497,7 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
         TranslateAnimation translateAnimation = null;
         // Each branch sets the side the egg enters from: 0 above, 1 below, 2 left, 3 right. All
         // start 2000 px off and slide to rest.
-        int i = d_2.a(3);
+        int i = GameHelpers.randomIndex(3);
         if (i == 0) {
             translateAnimation = new TranslateAnimation(0.0f, 0.0f, -2000.0f, 0.0f);
         } else if (i == 1) {
@@ -548,7 +548,7 @@ public class EggCrackGame  extends AppCompatActivity implements View.OnClickList
     public void eggAnimate(View view) {
         // Both branches swing the egg back to 0 degrees. A repeat count of 3 gives 4 passes × 500
         // ms = 2000 ms, matching the slide duration.
-        int i = a_2.a(2, 1);
+        int i = GameUtils.randomInt(2, 1);
 
         if (i == 1) {
             ObjectAnimator tada = ObjectAnimator.ofFloat(view, "rotation", 180, 0);

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.widget.ImageViewCompat;
 
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
@@ -526,7 +526,7 @@ public class FindmeActivity extends AppCompatActivity implements View.OnClickLis
         // rounds played since.
         score = 0;
         rounds = 0;
-        int random = d_2.a(3);
+        int random = GameHelpers.randomIndex(3);
         // Cases 1 and 2 finish this activity and open a reward screen. Any other value keeps the
         // game going with a new round.
         switch (random) {

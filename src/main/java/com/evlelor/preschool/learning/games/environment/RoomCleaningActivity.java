@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -617,7 +617,7 @@ public class RoomCleaningActivity extends AppCompatActivity implements View.OnCl
     private void toyVisible() {
         // Slots 0..visibleToyCount-1 are filled in order. The value must not exceed 10 (toyImages
         // length) or 17 (toyModels size), or the loop goes out of bounds.
-        this.visibleToyCount = com.google.android.gms.internal.firebase_auth_api.a_2.a(5, 5);
+        this.visibleToyCount = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(5, 5);
         int modelIndex = 0;
         for (int i = 0; i < this.visibleToyCount; i++) {
             this.toyImages[i].setVisibility(View.VISIBLE);
@@ -940,7 +940,7 @@ public class RoomCleaningActivity extends AppCompatActivity implements View.OnCl
      * round.
      */
     private void giveSticker() {
-        int rand = d_2.a(3);
+        int rand = GameHelpers.randomIndex(3);
         if (rand == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), RoomCleaningActivity.class);
             finish();

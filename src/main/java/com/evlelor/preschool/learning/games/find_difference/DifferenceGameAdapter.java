@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
@@ -63,7 +63,7 @@ public class DifferenceGameAdapter extends RecyclerView.Adapter<DifferenceGameAd
     }
 
     private void animateClick(View v) {
-        a_2.q(mCtx, R.anim.bounce_low, 100L, v);
+        GameUtils.startAnimation(mCtx, R.anim.bounce_low, 100L, v);
     }
 
     private void cal_screenSize() {

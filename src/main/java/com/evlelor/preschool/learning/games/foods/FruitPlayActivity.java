@@ -22,9 +22,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
@@ -809,7 +809,7 @@ public class FruitPlayActivity extends AppCompatActivity implements MyTouchListe
         scoreUpdater.saveToDataBase(correctAnswers, score, getString(R.string.f_play), false);
         score = 0;
         correctAnswers = 0;
-        goSticker = d_2.a(2);
+        goSticker = GameHelpers.randomIndex(2);
         MyConstant.intent = new Intent(getApplicationContext(), FruitPlayActivity.class);
         finish();
         if (goSticker == 1) {
@@ -913,7 +913,7 @@ public class FruitPlayActivity extends AppCompatActivity implements MyTouchListe
     }
 
     private String getRandomApplause() {
-        int num = a_2.a(4, 1);
+        int num = GameUtils.randomInt(4, 1);
         String applauseGood = "applause_excellent";
         switch (num) {
             case 1:

@@ -366,7 +366,7 @@ public class FruitTruckActivity extends AppCompatActivity implements View.OnClic
         // A full shuffle followed by taking the first nine entries gives nine distinct items per
         // round, so itemList must always hold at least nine entries (it holds 26).
         Collections.shuffle(itemList);
-        selectedItems = com.google.android.gms.internal.firebase_auth_api.a_2.k(dropItems);
+        selectedItems = com.google.android.gms.internal.firebase_auth_api.GameUtils.shuffleAndNewList(dropItems);
         for (int i = 0; i < 9; i++) {
             selectedItems.add((Fruits) itemList.get(i));
         }
@@ -592,7 +592,7 @@ public class FruitTruckActivity extends AppCompatActivity implements View.OnClic
                     dog_sad();
                 }
             } catch (Exception e) {
-                com.google.android.gms.internal.firebase_auth_api.a_2.w(e, new StringBuilder("error: "), "DRAG_TEST");
+                com.google.android.gms.internal.firebase_auth_api.GameUtils.appendAndLogError(e, new StringBuilder("error: "), "DRAG_TEST");
             }
         }
     }

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
@@ -747,11 +747,11 @@ public class MunchingMonsterActivity extends AppCompatActivity implements View.O
     }
 
     private int getRandom(int range) {
-        return d_2.a(range);
+        return GameHelpers.randomIndex(range);
     }
 
     private void playRandomMonsterSound() {
-        switch (d_2.a(7)) {
+        switch (GameHelpers.randomIndex(7)) {
             case 0:
                 mediaPlayer.playSound(R.raw.monster1);
                 break;

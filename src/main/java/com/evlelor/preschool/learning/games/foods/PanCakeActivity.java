@@ -30,7 +30,7 @@ import android.widget.TableRow;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -241,7 +241,7 @@ public class PanCakeActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public static int getRandom() {
-        int random = d_2.a(4);
+        int random = GameHelpers.randomIndex(4);
         return random;
     }
 
@@ -411,7 +411,7 @@ public class PanCakeActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void playRandomApplause() {
-        int random = d_2.a(3);
+        int random = GameHelpers.randomIndex(3);
         switch (random) {
             case 0:
                 mediaPlayer.playSound(R.raw.wooow_you_found_a_pair);
@@ -428,7 +428,7 @@ public class PanCakeActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void playRandomWrong() {
-        int random = d_2.a(3);
+        int random = GameHelpers.randomIndex(3);
         switch (random) {
             case 0:
                 mediaPlayer.playSound(R.raw.hmm_not_quite);
@@ -586,7 +586,7 @@ public class PanCakeActivity extends AppCompatActivity implements View.OnClickLi
     private void startBalloon() {
         starCount = 0;
         if (balloonAnimation != null && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             balloonAnimation.start(10);
             mediaPlayer.playSound(R.raw.clap);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.global_model.Kid;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
@@ -66,7 +66,7 @@ public class MyImageFragmentAnimal extends Fragment implements View.OnClickListe
      * Any value outside 1 to 5 falls back to the default kid.
      */
     private Kid getRandomKid(){
-        int rand = a_2.a(5, 1);
+        int rand = GameUtils.randomInt(5, 1);
         switch (rand){
             case 1:
                 return new Kid(R.raw.yourbest, R.drawable.kid1_nogift);

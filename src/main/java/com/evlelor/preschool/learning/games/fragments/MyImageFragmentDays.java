@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
@@ -63,7 +63,7 @@ public class MyImageFragmentDays extends Fragment implements View.OnClickListene
      * Any value outside 1 to 5 falls back to the same kid as case 1.
      */
     private Kid getRandomKid(){
-        int rand = a_2.a(5, 1);
+        int rand = GameUtils.randomInt(5, 1);
         switch (rand){
             case 1:
                 return new Kid(R.raw.boy_hello, R.drawable.kid_1);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.global_model.Kid;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
@@ -48,7 +48,7 @@ public class MyImageFragmentFruit extends Fragment implements View.OnClickListen
      */
     private Kid getRandomKid() {
 
-        int kidNo = a_2.a(5, 1);
+        int kidNo = GameUtils.randomInt(5, 1);
         Kid kid;
 
         switch (kidNo) {

@@ -67,7 +67,7 @@ public class JigsawImgAdapter  extends RecyclerView.Adapter<JigsawImgAdapter.dif
     }
 
     private void animateClick(View view) {
-        com.google.android.gms.internal.firebase_auth_api.a_2.q(mCtx, R.anim.bounce_low, 100L, view);
+        com.google.android.gms.internal.firebase_auth_api.GameUtils.startAnimation(mCtx, R.anim.bounce_low, 100L, view);
     }
 
     @Override

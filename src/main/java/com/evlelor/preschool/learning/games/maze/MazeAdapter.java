@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
@@ -50,7 +50,7 @@ public class MazeAdapter extends RecyclerView.Adapter<MazeAdapter.ImageViewHolde
     }
 
     private void animateClick(View view) {
-        a_2.q(mCtx, R.anim.bounce_low, 100L, view);
+        GameUtils.startAnimation(mCtx, R.anim.bounce_low, 100L, view);
     }
 
     /**

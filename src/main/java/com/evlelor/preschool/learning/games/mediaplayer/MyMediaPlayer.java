@@ -10,7 +10,7 @@ import android.media.PlaybackParams;
 import android.media.SoundPool;
 import android.util.Log;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 
@@ -54,7 +54,7 @@ public class MyMediaPlayer {
      */
     private String getRandomApplause() {
         String speakRaw = "applause_excellent";
-        int rand = a_2.a(4, 1);
+        int rand = GameUtils.randomInt(4, 1);
 
         switch (rand) {
             case 1:
@@ -151,7 +151,7 @@ public class MyMediaPlayer {
     }
 
     public void cheerUpSound() {
-        if (androidx.core.app.d_2.a(2) == 0) {
+        if (androidx.core.app.GameHelpers.randomIndex(2) == 0) {
             playSound(R.raw.cheer);
         } else {
             playSound(R.raw.cheer_kids);
@@ -169,7 +169,7 @@ public class MyMediaPlayer {
      * The cases run to colortouch10, and any other value falls back to colortouch1.
      */
     public String getRandomColorSound() {
-        int rand = a_2.a(9, 1);
+        int rand = GameUtils.randomInt(9, 1);
 
         switch (rand) {
             case 1:

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
@@ -217,7 +217,7 @@ public class FluteActivity extends AppCompatActivity implements View.OnClickList
             // Both loops run on the same press, so a touch that lands on a bar and on a flute hole
             // at once can trigger two notes.
             if (action == MotionEvent.ACTION_DOWN) {
-                d_2.y(new StringBuilder("handleTouch: touched"), "TOCH_CHECK", tvRectf_array.length);
+                GameHelpers.appendIntAndLog(new StringBuilder("handleTouch: touched"), "TOCH_CHECK", tvRectf_array.length);
                 for (int m = 0; m < buttons.length; m++) {
                     // The skip test uses ==, which works because every tag is one of the shared
                     // tag constants and trim() returns the same String instance when there is

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.HideNavigation;
@@ -1318,7 +1318,7 @@ public class Piano2Activity extends AppCompatActivity implements View.OnClickLis
                     }
                 });
             } catch (Exception e) {
-                a_2.w(e, new StringBuilder("MediaPlayer_Error"), "error");
+                GameUtils.appendAndLogError(e, new StringBuilder("MediaPlayer_Error"), "error");
             }
         }
     }

@@ -562,7 +562,7 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
      */
     private int getRandomApplause() {
         int applauseInt = R.raw.almost_there;
-        int random = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
+        int random = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(2, 1);
         switch (random) {
             case 1:
                 applauseInt = R.raw.almost_there;
@@ -1023,7 +1023,7 @@ public class Brick_Wall_1020 extends AppCompatActivity implements View.OnClickLi
         scoreUpdater.saveToDataBase(correctCount, score, getString(R.string.num_brick_102030), false);
         score = 0;
         correctCount = 0;
-        int rewardChoice = androidx.core.app.d_2.a(2);
+        int rewardChoice = androidx.core.app.GameHelpers.randomIndex(2);
         MyConstant.intent = new Intent(getApplicationContext(), Brick_Wall_1020.class);
         // finish() only marks the activity to close, so the startActivity calls below still run.
         Brick_Wall_1020.this.finish();

@@ -784,7 +784,7 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
      * plays the balloons, whose end listener from onCreate calls gameRestart.
      */
     private void showBalloon_or_Sticker() {
-        int i = androidx.core.app.d_2.a(3);
+        int i = androidx.core.app.GameHelpers.randomIndex(3);
         if (i == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), GreaterThanLessThanActivity.class);
             GreaterThanLessThanActivity.this.finish();
@@ -805,7 +805,7 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
     private void startBalloon() {
         if (balloonAnimation != null) {
             if (balloonAnimation.isItReady()) {
-                androidx.core.app.d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+                androidx.core.app.GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
                 balloonContainer.setVisibility(View.VISIBLE);
                 balloonAnimation.start(10);
             }
@@ -2563,7 +2563,7 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
      */
     private void smallYellowFishVisible() {
         hideAll();
-        randomIndex = com.google.android.gms.internal.firebase_auth_api.a_2.a(13, 1);
+        randomIndex = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(13, 1);
         switch (randomIndex) {
             case 1:
                 pattern4.setVisibility(View.VISIBLE);

@@ -710,7 +710,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
 
     private void randomAppreciateSound() {
 
-        int choice = com.google.android.gms.internal.firebase_auth_api.a_2.a(3, 1);
+        int choice = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(3, 1);
         if (choice == 1) {
             this.mediaPlayer.playSound(R.raw.doing_great);
         } else if (choice == 2) {
@@ -722,7 +722,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
 
     private void randomWinSound() {
 
-        int choice = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
+        int choice = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(2, 1);
         if (choice == 1) {
             this.mediaPlayer.playSound(R.raw.awesome_did_it);
         } else if (choice == 2) {
@@ -732,7 +732,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
 
     private void randomUnbalancedSound() {
 
-        int choice = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
+        int choice = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(2, 1);
         if (choice == 1) {
             this.mediaPlayer.playSound(R.raw.this_one_has_too_many);
         } else if (choice == 2) {
@@ -742,7 +742,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
 
     private void randomTryAgainSound() {
 
-        int choice = com.google.android.gms.internal.firebase_auth_api.a_2.a(3, 1);
+        int choice = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(3, 1);
         if (choice == 1) {
             this.mediaPlayer.playSound(R.raw.lets_try_another_one);
         } else if (choice == 2) {
@@ -841,7 +841,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         }
         // The first round starts with 2 or 4 cookies, each following round adds two more.
         if (this.starCount == 0) {
-            this.targetTotal = com.google.android.gms.internal.firebase_auth_api.a_2.a(10, 2) > 2 ? 4 : 2;
+            this.targetTotal = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(10, 2) > 2 ? 4 : 2;
         } else {
             // The target grows by two with each star. A first round of 4 becomes 6, 8, 10 and then
             // 12 in the fifth round, which is exactly the 12 easy slots. A larger start or a sixth
@@ -947,7 +947,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
             imageViewArr2[i].setImageResource(0);
             i++;
         }
-        int a = androidx.core.app.d_2.a(12);
+        int a = androidx.core.app.GameHelpers.randomIndex(12);
         // Each target must stay within the 20 cookieSlots and the two 10-slot boxes. That holds
         // only while a + 8 is at most 20.
         int total = a + 8;
@@ -1084,7 +1084,7 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         // If the rocket view is not ready, nothing is shown and the end listener that calls
         // gameRestart never fires.
         if (rocketAnimation != null && rocketAnimation.isItReady()) {
-            androidx.core.app.d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            androidx.core.app.GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             this.balloonContainer.setVisibility(View.VISIBLE);
             this.balloonAnimation.start(15);
         }

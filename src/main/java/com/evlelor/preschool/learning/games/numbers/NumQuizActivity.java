@@ -478,7 +478,7 @@ public class NumQuizActivity extends AppCompatActivity implements View.OnClickLi
         score = 0;
         sessionCorrect = 0;
         bogieCount = 0;
-        int random = androidx.core.app.d_2.a(2);
+        int random = androidx.core.app.GameHelpers.randomIndex(2);
         // MyConstant.intent is pointed at this quiz before the activity finishes.
         MyConstant.intent = new Intent(getApplicationContext(), NumQuizActivity.class);
         finish();

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.callback.OnLockClickListener;
@@ -74,7 +74,7 @@ public class PixelArtAdapter extends RecyclerView.Adapter<PixelArtAdapter.PixelA
     }
 
     private void animateClick(View v) {
-        a_2.q(context, R.anim.bounce_low, 100L, v);
+        GameUtils.startAnimation(context, R.anim.bounce_low, 100L, v);
     }
 
     @Override

@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.renrezo.iap_billing.enums.ProductType;
 import com.renrezo.iap_billing.models.ProductInfo;
 import com.renrezo.iap_billing.models.PurchaseInfo;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.HideNavigation;
@@ -304,7 +304,7 @@ public class PixelDarwingActivity extends AppCompatActivity implements View.OnCl
 
     private int getRandomApplause() {
         // Results 1 to 6 each pick a clip; any other result falls back to yourbest.
-        switch (a_2.a(6, 1)) {
+        switch (GameUtils.randomInt(6, 1)) {
             case 1:
                 return R.raw.awesome_you_did_it;
             case 2:

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.alphabets.alphaCollection.AlphaCollectionHelper;
 
@@ -40,7 +40,7 @@ public class CollectedToysAdapter extends RecyclerView.Adapter<CollectedToysAdap
     }
 
     private void animateClick(View v) {
-        a_2.q(mCtx, R.anim.bounce_low, 100, v);
+        GameUtils.startAnimation(mCtx, R.anim.bounce_low, 100, v);
 
     }
 

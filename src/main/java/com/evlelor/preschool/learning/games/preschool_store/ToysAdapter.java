@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class ToysAdapter extends RecyclerView.Adapter<ToysAdapter.ToysAdapterVie
     }
 
     private void animateClick(View view) {
-        a_2.q(mCtx, R.anim.bounce_low, 100, view);
+        GameUtils.startAnimation(mCtx, R.anim.bounce_low, 100, view);
     }
 
     /**

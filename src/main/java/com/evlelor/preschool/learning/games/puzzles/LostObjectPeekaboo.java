@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
@@ -685,9 +685,9 @@ public class LostObjectPeekaboo extends AppCompatActivity implements View.OnTouc
     }
 
     private void showBalloon_or_Sticker() {
-        // The sticker book opens when d_2.a(2) returns 1, otherwise the diamond reward screen.
+        // The sticker book opens when GameHelpers.randomIndex(2) returns 1, otherwise the diamond reward screen.
         // Both first store an intent for this game in MyConstant.intent.
-        if (d_2.a(2) == 1) {
+        if (GameHelpers.randomIndex(2) == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), LostObjectPeekaboo.class);
             finish();
             Intent intent = new Intent(this, StickerBookActivity.class);

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
@@ -297,7 +297,7 @@ public class MemoryMatchActivity extends AppCompatActivity implements View.OnCli
      */
     private int getRandomNum(int to) {
         int from = 1;
-        return a_2.a(to, from);
+        return GameUtils.randomInt(to, from);
     }
 
     private ReportData getReportData(String gameName) {

@@ -32,7 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.ImageViewCompat;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
@@ -211,7 +211,7 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
         kidPics.add(new KidsPic(R.drawable.kid5_nogift, R.drawable.kid5_gift, R.raw.yupi));
         kidPics.add(new KidsPic(R.drawable.kid6_nogift, R.drawable.kid6_gift, R.raw.awesome));
 
-        for (int i = 0; i < 5; i = a_2.d(i, i, 1, kidOrder)) ;
+        for (int i = 0; i < 5; i = GameUtils.addAndStep(i, i, 1, kidOrder)) ;
 
     }
 
@@ -829,7 +829,7 @@ public class MySantaActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private int getRandomNum(int ceil) {
-        int index = a_2.a(ceil, 1);
+        int index = GameUtils.randomInt(ceil, 1);
         return index;
     }
 

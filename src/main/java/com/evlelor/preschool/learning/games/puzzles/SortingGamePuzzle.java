@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.balloonview.TempData;
@@ -576,7 +576,7 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
      * the reward or sticker screen starts.
      */
     private void showBalloon_or_Sticker() {
-        if (d_2.a(2)==1){
+        if (GameHelpers.randomIndex(2)==1){
 
             MyConstant.intent = new Intent(getApplicationContext(), SortingGamePuzzle.class);
             finish();
@@ -1028,7 +1028,7 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
         // The rocket starts only once the view reports it is ready. Otherwise this call does
         // nothing.
         if (rocketAnimation != null && rocketAnimation.isItReady()){
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             rocketAnimation.start(15);
 

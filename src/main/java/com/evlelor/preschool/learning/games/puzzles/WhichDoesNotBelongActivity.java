@@ -19,10 +19,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.TempData;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
@@ -316,7 +316,7 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
         objectList.add(R.drawable.toy_16);
         objectList.add(R.drawable.toy_17);
 
-        fruitList = a_2.k(objectList);
+        fruitList = GameUtils.shuffleAndNewList(objectList);
         fruitList.clear();
         fruitList.add(R.drawable.s_fruit2);
         fruitList.add(R.drawable.s_fruit3);
@@ -327,7 +327,7 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
         fruitList.add(R.drawable.s_fruit10);
 
 
-        oddList = a_2.k(fruitList);
+        oddList = GameUtils.shuffleAndNewList(fruitList);
         oddList.clear();
         Random r = new Random();
         int low = 1;
@@ -1023,7 +1023,7 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
         scoreUpdater.saveToDataBase(correctCount, score, getString(R.string.pu_odd_one2), false);
         score = 0;
         correctCount = 0;
-        int random = d_2.a(3);
+        int random = GameHelpers.randomIndex(3);
         switch (random) {
             default:
                 startBalloon();
@@ -1054,7 +1054,7 @@ public class WhichDoesNotBelongActivity extends AppCompatActivity  implements Vi
     // starting balloons to pop
     private void startBalloon() {
         if (rocketAnimation != null && rocketAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             rocketAnimation.start(10);
         }

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 
@@ -382,7 +382,7 @@ public class CustomSticker extends RelativeLayout {
     private void animateClick(View view) {
         Context context = getContext();
         if (context != null) {
-            a_2.q(context, R.anim.bounce_low, 100L, view);
+            GameUtils.startAnimation(context, R.anim.bounce_low, 100L, view);
         }
     }
 

@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.OnAnimationEndListener;
@@ -225,7 +225,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
      * outside 1 to 6 sets no images or tags.
      */
     private void listOfIteam() {
-        int aTen = com.google.android.gms.internal.firebase_auth_api.a_2.a(6, 1);
+        int aTen = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(6, 1);
         switch (aTen) {
             case 1:
                 rootLayout.setBackgroundResource(R.drawable.ropeway_bg);
@@ -271,7 +271,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
 
         // Emptied right away so the option list holds exactly the four models added next. The
         // option views read indices 0 to 3.
-        optionModels = com.google.android.gms.internal.firebase_auth_api.a_2.k(snowflakeModels);
+        optionModels = com.google.android.gms.internal.firebase_auth_api.GameUtils.shuffleAndNewList(snowflakeModels);
         optionModels.clear();
 
         optionModels.add(snowflakeModels.get(0));
@@ -330,7 +330,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
         ShapeUtils.addPatternModel(R.drawable.hp_smiley_7, smileyModels);
         ShapeUtils.addPatternModel(R.drawable.hp_smiley_8, smileyModels);
 
-        optionModels = com.google.android.gms.internal.firebase_auth_api.a_2.k(smileyModels);
+        optionModels = com.google.android.gms.internal.firebase_auth_api.GameUtils.shuffleAndNewList(smileyModels);
         optionModels.clear();
 
         optionModels.add(smileyModels.get(0));
@@ -389,7 +389,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
         ShapeUtils.addPatternModel(R.drawable.hp_flower_7, flowerModels);
         ShapeUtils.addPatternModel(R.drawable.hp_flower_8, flowerModels);
 
-        optionModels = com.google.android.gms.internal.firebase_auth_api.a_2.k(flowerModels);
+        optionModels = com.google.android.gms.internal.firebase_auth_api.GameUtils.shuffleAndNewList(flowerModels);
         optionModels.clear(); // Clear previous entries
 
         optionModels.add(flowerModels.get(0));
@@ -449,7 +449,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
         ShapeUtils.addPatternModel(R.drawable.hp_fflower_7, fourthPatternModels);
         ShapeUtils.addPatternModel(R.drawable.hp_fflower_8, fourthPatternModels);
 
-        optionModels = com.google.android.gms.internal.firebase_auth_api.a_2.k(fourthPatternModels);
+        optionModels = com.google.android.gms.internal.firebase_auth_api.GameUtils.shuffleAndNewList(fourthPatternModels);
         optionModels.clear(); // Clear previous entries
 
         optionModels.add(fourthPatternModels.get(0));
@@ -510,7 +510,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
         ShapeUtils.addPatternModel(R.drawable.hp_crown_8, crownModels);
 
         // Prepare option models for the optional images
-        optionModels = com.google.android.gms.internal.firebase_auth_api.a_2.k(crownModels);
+        optionModels = com.google.android.gms.internal.firebase_auth_api.GameUtils.shuffleAndNewList(crownModels);
         optionModels.clear(); // Clear previous entries
 
         // Add the first four as options
@@ -572,7 +572,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
         ShapeUtils.addPatternModel(R.drawable.hp_butterfly_5, butterflyModels);
         ShapeUtils.addPatternModel(R.drawable.hp_butterfly_6, butterflyModels);
 
-        optionModels = com.google.android.gms.internal.firebase_auth_api.a_2.k(butterflyModels);
+        optionModels = com.google.android.gms.internal.firebase_auth_api.GameUtils.shuffleAndNewList(butterflyModels);
         optionModels.clear(); // Clear previous entries
 
         // Add the first four as options
@@ -1369,7 +1369,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
      * Chooses a praise sound for a partial match. Any value other than 2 or 3 gives almost_there.
      */
     private int getRandomOnMatched() {
-        int randomIndex = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
+        int randomIndex = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(2, 1);
         int matchedSound = R.raw.almost_there;
         switch (randomIndex) {
             case 1:
@@ -1389,7 +1389,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
 
     private int getRandomPlayAgain() {
         // A value of 1 gives one_more_time; anything else gives now_lets_start_again.
-        return com.google.android.gms.internal.firebase_auth_api.a_2.a(1, 1) != 1 ? R.raw.now_lets_start_again : R.raw.one_more_time;
+        return com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(1, 1) != 1 ? R.raw.now_lets_start_again : R.raw.one_more_time;
     }
 
     public void onPremiumClicked(View v) {
@@ -1463,7 +1463,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
         // Values 1 and 2 leave this screen for the sticker book or DiamonRewardActivity, after
         // storing an intent for this activity in MyConstant.intent. Any other value plays balloons
         // here instead.
-        int random = d_2.a(3);
+        int random = GameHelpers.randomIndex(3);
         if (random == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), HalfPatternMatchingActivity.class);
             finish();
@@ -1482,7 +1482,7 @@ public class HalfPatternMatchingActivity extends AppCompatActivity implements Vi
 
         // Balloons start only when the view reports it is ready; otherwise nothing plays.
         if (balloonAnimation != null && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             balloonAnimation.start(10);
         }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
@@ -212,7 +212,7 @@ public class ShapeQuizActivity extends AppCompatActivity implements View.OnClick
         questionIndex = 0;
 
         // A result of 1 opens the sticker book; any other value opens the diamond reward.
-        int random_sticker = d_2.a(2);
+        int random_sticker = GameHelpers.randomIndex(2);
         // MyConstant.intent is set to relaunch this quiz, for use after the reward screen.
         MyConstant.intent = new Intent(getApplicationContext(), ShapeQuizActivity.class);
         finish();

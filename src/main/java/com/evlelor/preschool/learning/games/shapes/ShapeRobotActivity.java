@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
@@ -326,7 +326,7 @@ public class ShapeRobotActivity extends AppCompatActivity implements View.OnClic
     }
 
     private TranslateAnimation getRandomAnim(){
-        int ranI = d_2.a(3);
+        int ranI = GameHelpers.randomIndex(3);
         TranslateAnimation anim = null;
         // Case 0 starts 2000 px to the left, case 1 starts 1000 px above, and any other value
         // starts 2000 px to the right. Each case ends at the layout position.

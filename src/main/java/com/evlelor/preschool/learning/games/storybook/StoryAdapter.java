@@ -703,7 +703,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.ViewHolder> 
      */
     private void animateClick(View view) {
         if (context != null)
-            com.google.android.gms.internal.firebase_auth_api.a_2.q(context, R.anim.bounce_low, 100L, view);
+            com.google.android.gms.internal.firebase_auth_api.GameUtils.startAnimation(context, R.anim.bounce_low, 100L, view);
     }
 
 }

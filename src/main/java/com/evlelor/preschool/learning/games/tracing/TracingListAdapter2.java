@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
@@ -44,7 +44,7 @@ public class TracingListAdapter2 extends RecyclerView.Adapter<TracingListAdapter
     }
 
     private void animateClick(View view) {
-        a_2.q(mCtx, R.anim.bounce_low, 100L, view);
+        GameUtils.startAnimation(mCtx, R.anim.bounce_low, 100L, view);
     }
 
     @NonNull

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ImageViewCompat;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
@@ -416,7 +416,7 @@ public class VehicleGarageActivity extends AppCompatActivity implements View.OnC
     }
 
     private int getRandomNum(int n) {
-        return a_2.a(n, 1);
+        return GameUtils.randomInt(n, 1);
     }
 
     /**

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -212,7 +212,7 @@ public class VideoActivity extends AppCompatActivity {
 
     private void openYoutube() {
         Intent myIntent = new Intent(Intent.ACTION_VIEW);
-        if (d_2.a(2) == 0)
+        if (GameHelpers.randomIndex(2) == 0)
             myIntent.setData(Uri.parse("https://www.youtube.com/c/ExampleChannel?sub_confirmation=1"));
         else
             myIntent.setData(Uri.parse("https://www.youtube.com/watch?v=EXAMPLE_VIDEO&list=EXAMPLE_LIST"));

@@ -590,7 +590,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     private void showAd()
     {
         // The interstitial is shown, and a new one requested, only when this check returns 0.
-        if (androidx.core.app.d_2.a(2)==0)
+        if (androidx.core.app.GameHelpers.randomIndex(2)==0)
         {
             MyAdmob.showInterstitial(this);
             //creating new ad

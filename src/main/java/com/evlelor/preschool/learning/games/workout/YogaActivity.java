@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
@@ -115,7 +115,7 @@ public class YogaActivity extends AppCompatActivity implements View.OnClickListe
     
     private int getRandomApplause() {
         // Results 0, 1 and 2 each choose a clip; any other result returns 0.
-        int random = d_2.a(4);
+        int random = GameHelpers.randomIndex(4);
         switch (random) {
             case 0:
                 return R.raw.almost_there;

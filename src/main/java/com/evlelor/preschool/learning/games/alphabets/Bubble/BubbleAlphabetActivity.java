@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.example.balloonview.BalloonAnimation;
@@ -480,7 +480,7 @@ public class BubbleAlphabetActivity extends AppCompatActivity implements View.On
      * open a reward screen. Any other value runs the balloons, whose end starts a new round.
      */
     private void giveSticker() {
-        int rewardType= d_2.a(3);
+        int rewardType= GameHelpers.randomIndex(3);
         switch (rewardType){
             case 1:
                 MyConstant.intent = new Intent(getApplicationContext(), BubbleAlphabetActivity.class);

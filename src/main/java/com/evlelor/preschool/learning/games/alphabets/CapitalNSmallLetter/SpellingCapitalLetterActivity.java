@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.example.balloonview.BalloonAnimation;
@@ -612,7 +612,7 @@ public class SpellingCapitalLetterActivity extends AppCompatActivity implements 
      */
     private void giveSticker() {
 
-        int i = d_2.a(3);
+        int i = GameHelpers.randomIndex(3);
         if (i == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), SpellingCapitalLetterActivity.class);
             finish();

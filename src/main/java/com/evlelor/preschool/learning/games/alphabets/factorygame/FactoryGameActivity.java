@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -268,7 +268,7 @@ public class FactoryGameActivity extends AppCompatActivity implements MyTouchLis
     private void giveSticker() {
         // A result of 1 leads to the sticker book, 2 to the diamond reward, and anything else to
         // the balloons. Both reward branches close this screen first.
-        int random = d_2.a(3);
+        int random = GameHelpers.randomIndex(3);
         if (random == 1) {
             finish();
             MyConstant.intent = new Intent(getApplicationContext(), FactoryGameActivity.class);
@@ -506,7 +506,7 @@ public class FactoryGameActivity extends AppCompatActivity implements MyTouchLis
         Collections.shuffle(fruitList);
         // Box 1 needs 3, 4 or 5 items.
         random1 = new Random().nextInt(3) + 3;
-        random2 = com.google.android.gms.internal.firebase_auth_api.a_2.a(3, 3);
+        random2 = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(3, 3);
         setGame();
     }
 
@@ -606,7 +606,7 @@ public class FactoryGameActivity extends AppCompatActivity implements MyTouchLis
         // If the balloon view is not ready, nothing is shown. A restart comes only from the
         // balloon end listener set in onCreate.
         if (balloonAnimation != null && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             balloonAnimation.start(5);
         }
@@ -694,7 +694,7 @@ public class FactoryGameActivity extends AppCompatActivity implements MyTouchLis
     }
 
     public void getRandomSound() {
-        int rand = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
+        int rand = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(2, 1);
         switch (rand) {
             case 1:
                 myMediaPlayer.playSound(R.raw.not_this_one);

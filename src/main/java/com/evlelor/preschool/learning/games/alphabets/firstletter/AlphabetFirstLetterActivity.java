@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -346,7 +346,7 @@ public class AlphabetFirstLetterActivity extends AppCompatActivity implements My
     private void giveSticker() {
         // A result of 1 opens the sticker book, 2 the diamond reward, anything else the balloon
         // view.
-        int randomNumber = d_2.a(3);
+        int randomNumber = GameHelpers.randomIndex(3);
         if (randomNumber == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), AlphabetFirstLetterActivity.class);
             finish();
@@ -622,7 +622,7 @@ public class AlphabetFirstLetterActivity extends AppCompatActivity implements My
     private void startBalloon() {
         // Starts only when the balloon view reports it is ready.
         if (balloonAnimation != null && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "ddd", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "ddd", TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             balloonAnimation.start(10);
         }

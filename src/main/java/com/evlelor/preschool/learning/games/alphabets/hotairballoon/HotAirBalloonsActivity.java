@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.example.balloonview.BalloonAnimation;
@@ -348,7 +348,7 @@ public class HotAirBalloonsActivity extends Activity implements View.OnClickList
 
         // Only results 1 and 2 leave this screen. Any other value plays the balloon celebration
         // instead, and its end listener restarts the round.
-        int lucky = d_2.a(3);
+        int lucky = GameHelpers.randomIndex(3);
 
         if (lucky == 1) {
 

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
@@ -64,7 +64,7 @@ private SharedPreference sharedPreference;
     }
 
     private void animateClick(View v) {
-        a_2.q(mCtx, R.anim.bounce_low, 100L, v);
+        GameUtils.startAnimation(mCtx, R.anim.bounce_low, 100L, v);
 
     }
 

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.ServerService.ServerConfig;
 import com.evlelor.preschool.learning.games.core.Utils;
@@ -161,7 +161,7 @@ public class CnbImagesLoader {
                     }
 
                 } catch (Exception e) {
-                    a_2.w(e, new StringBuilder("error: "), "Download_Testing");
+                    GameUtils.appendAndLogError(e, new StringBuilder("error: "), "Download_Testing");
                 }
             }
         }).start();
@@ -202,7 +202,7 @@ public class CnbImagesLoader {
                             String path = saveBitmapToInternalStorage(images, folderName, imageName);
 
 
-                            android.support.v4.media.a_2.A("path: ", path, "Download_Testing");
+                            android.support.v4.media.StringHelpers.logText("path: ", path, "Download_Testing");
 
                             if (path != null) {
 
@@ -254,7 +254,7 @@ public class CnbImagesLoader {
                             String path = saveBitmapToInternalStorage(images, folderName, imageName);
 
 
-                            android.support.v4.media.a_2.A("path: ", path, "Download_Testing");
+                            android.support.v4.media.StringHelpers.logText("path: ", path, "Download_Testing");
 
                             if (path != null) {
 

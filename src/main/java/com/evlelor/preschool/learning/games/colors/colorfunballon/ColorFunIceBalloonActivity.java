@@ -665,7 +665,7 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
         // If the balloon view is not ready, nothing starts. The end listener registered in
         // onCreate then never runs startAgain from this path.
         if (this.balloonAnimation != null && this.balloonAnimation.isItReady()) {
-            androidx.core.app.d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            androidx.core.app.GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             this.balloonContainer.setVisibility(View.VISIBLE);
             this.balloonAnimation.start(2);
         }
@@ -698,7 +698,7 @@ public class ColorFunIceBalloonActivity extends AppCompatActivity implements Vie
     private void giveSticker() {
         // A result of 1 opens the sticker book and 2 opens the diamond reward, both after
         // finishing this activity. Any other value plays the balloon animation here instead.
-        int random = androidx.core.app.d_2.a(3);
+        int random = androidx.core.app.GameHelpers.randomIndex(3);
         if (random == 1) {
             // MyConstant.intent is set to this activity before the activity finishes and the
             // reward screen opens.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.core.ScreenWH;
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
@@ -53,7 +53,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ItemHolder> 
 
     private void animateClick(View view)
     {
-        a_2.q(mCtx, R.anim.bounce_low, 100L, view);
+        GameUtils.startAnimation(mCtx, R.anim.bounce_low, 100L, view);
         return;
     }
 

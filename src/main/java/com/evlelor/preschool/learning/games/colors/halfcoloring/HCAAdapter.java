@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
@@ -80,7 +80,7 @@ public class HCAAdapter extends RecyclerView.Adapter<HCAAdapter.ImageViewHolder>
 
     private void animateClick(View view)
     {
-        a_2.q(mCtx, R.anim.bounce_low, 100L, view);
+        GameUtils.startAnimation(mCtx, R.anim.bounce_low, 100L, view);
         return;
     }
 

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
-import com.google.android.gms.internal.firebase_auth_api.ActivityActionRunnable;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.MyConstant;
@@ -171,7 +171,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
     private int generate_random() {
         // The rest of a round assumes a result from 1 to 3. Both setTouchScoopImages and the three
         // dragScoopLayout slots depend on that range.
-        return ActivityActionRunnable.randomInt(3, 1);
+        return GameUtils.randomInt(3, 1);
     }
 
     private void CharacterEntry() {
@@ -341,7 +341,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
 
     private void thought_bubbleAnimation() {
         // Thought Bubble comes
-        ActivityActionRunnable.startIntAnimator(new int[]{0, 2}, (long) 2000).addListener(new AnimatorListenerAdapter() {
+        GameUtils.startIntAnimator(new int[]{0, 2}, (long) 2000).addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -357,7 +357,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
     private void setThought_IceCream() {
 
         // Then Icecream
-        ActivityActionRunnable.startIntAnimator(new int[]{0, 2}, (long) 2000).addListener(new AnimatorListenerAdapter() {
+        GameUtils.startIntAnimator(new int[]{0, 2}, (long) 2000).addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -370,7 +370,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
 
     private void setHand() {
         // Release the control
-        ActivityActionRunnable.startIntAnimator(new int[]{0, 9}, (long) 9000).addListener(new AnimatorListenerAdapter() {
+        GameUtils.startIntAnimator(new int[]{0, 9}, (long) 9000).addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -540,7 +540,7 @@ public class IceCream extends AppCompatActivity implements MyTouchListener.Actio
     }
 
     private void setPlate() {
-        ActivityActionRunnable.startIntAnimator(new int[]{0, 5}, (long) 5000).addListener(new AnimatorListenerAdapter() {
+        GameUtils.startIntAnimator(new int[]{0, 5}, (long) 5000).addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

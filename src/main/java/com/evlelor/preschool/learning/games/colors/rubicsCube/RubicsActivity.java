@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -450,7 +450,7 @@ public class RubicsActivity extends AppCompatActivity {
     }
 
     public void setPositions_Grid1() {
-        shuffledObjects = com.google.android.gms.internal.firebase_auth_api.a_2.k(objectModels);
+        shuffledObjects = com.google.android.gms.internal.firebase_auth_api.GameUtils.shuffleAndNewList(objectModels);
         for (int i = 0; i < targetGrid.getChildCount(); i++) {
             if (targetPositions.contains(i)) {
                 ((ImageView) ((RelativeLayout) targetGrid.getChildAt(i)).getChildAt(0)).setImageResource(objectModels.get(i).getObject());
@@ -1085,7 +1085,7 @@ public class RubicsActivity extends AppCompatActivity {
      * plays balloons here.
      */
     private void showBalloon_or_Sticker() {
-        int rand = d_2.a(3);
+        int rand = GameHelpers.randomIndex(3);
         if (rand == 1) {
             // Both reward branches store an intent for this activity in MyConstant.intent before
             // finishing it.

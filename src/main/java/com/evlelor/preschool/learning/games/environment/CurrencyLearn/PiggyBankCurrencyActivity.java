@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -725,7 +725,7 @@ public class PiggyBankCurrencyActivity extends AppCompatActivity implements MyDr
     private void giveSticker() {
         // A result of 1 opens the sticker book and any other value the diamond reward. Both paths
         // store an intent for this activity in MyConstant.intent before finishing.
-        int random = d_2.a(3);
+        int random = GameHelpers.randomIndex(3);
         if (random == 1)
         {
             MyConstant.intent= new Intent(getApplicationContext(), PiggyBankCurrencyActivity.class);

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
@@ -541,7 +541,7 @@ public class GarbageSortingActivity extends AppCompatActivity implements MyTouch
 
         // Values 0 and 1 each leave for a reward screen. Any other value stays here and runs the
         // balloons.
-        int rand = d_2.a(3);
+        int rand = GameHelpers.randomIndex(3);
         if (rand == 0) {
             // Stored before leaving so the reward screen has this game to return to.
             MyConstant.intent = new Intent(getApplicationContext(), GarbageSortingActivity.class);

@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.TempData;
 
@@ -58,8 +58,8 @@ public class Germ {
     public Germ(Context context, int topHeight) {
         this.context = context;
         random = new Random();
-        MAXX_SPEED = d_2.f(random, 20, 70, TempData.GWINDOW_WIDTH);
-        MAXY_SPEED = d_2.f(random, 60, 120, TempData.GWINDOW_WIDTH);
+        MAXX_SPEED = GameHelpers.divideByRandom(random, 20, 70, TempData.GWINDOW_WIDTH);
+        MAXY_SPEED = GameHelpers.divideByRandom(random, 60, 120, TempData.GWINDOW_WIDTH);
         isDownUp = random.nextBoolean();
         isLeftRight = random.nextBoolean();
         // A germ with isDownUp spawns on the bottom edge, and rotateAnt() makes its yv negative so
@@ -84,7 +84,7 @@ public class Germ {
         }
 
         if (isLeftRight) {
-            this.x = d_2.f(random, 8, 20, -TempData.GWINDOW_WIDTH);
+            this.x = GameHelpers.divideByRandom(random, 8, 20, -TempData.GWINDOW_WIDTH);
         } else {
             // Starts just right of the window by W/(20..27). With W = 1080 that puts x between
             // 1120 and 1134.
@@ -257,22 +257,22 @@ public class Germ {
                     (antCenterY < (touchedY + rectarea))) {
 
                 if ((x < touchedX)) {
-                    xv = -(xv + d_2.f(random, 30, 70, TempData.GWINDOW_WIDTH));
+                    xv = -(xv + GameHelpers.divideByRandom(random, 30, 70, TempData.GWINDOW_WIDTH));
                     // The direction flags must match the new heading, because update() picks which
                     // edge counts as the exit from them.
                     isLeftRight = false;
                 } else {
-                    xv = xv + d_2.f(random, 30, 70, TempData.GWINDOW_WIDTH);
+                    xv = xv + GameHelpers.divideByRandom(random, 30, 70, TempData.GWINDOW_WIDTH);
                     isLeftRight = true;
 
                 }
                 if ((topHeight < touchedY)) {
 
-                    yv = -(yv + d_2.f(random, 80, 90, TempData.GWINDOW_WIDTH));
+                    yv = -(yv + GameHelpers.divideByRandom(random, 80, 90, TempData.GWINDOW_WIDTH));
                     isDownUp = true;
                 } else {
 
-                    yv = yv + d_2.f(random, 80, 90, TempData.GWINDOW_WIDTH);
+                    yv = yv + GameHelpers.divideByRandom(random, 80, 90, TempData.GWINDOW_WIDTH);
                     isDownUp = false;
                 }
                 // A temp-dead germ still has its velocity changed but keeps its angle and returns
@@ -327,7 +327,7 @@ public class Germ {
             height = TempData.ANT_SIZE;
         }
         if (isLeftRight) {
-            this.x = d_2.f(random, 8, 20, -TempData.GWINDOW_WIDTH);
+            this.x = GameHelpers.divideByRandom(random, 8, 20, -TempData.GWINDOW_WIDTH);
         } else {
             this.x = TempData.GWINDOW_WIDTH + TempData.GWINDOW_WIDTH / (random.nextInt(8) + 20);
         }

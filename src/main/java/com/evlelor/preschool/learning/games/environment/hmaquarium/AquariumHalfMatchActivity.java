@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -118,7 +118,7 @@ public class AquariumHalfMatchActivity extends AppCompatActivity implements MyTo
     private void giveSticker() {
         // A result of 0 opens the sticker book and 1 opens the diamond reward. Any other value
         // falls through to the balloon animation, whose end listener restarts this screen.
-        int n = d_2.a(3);
+        int n = GameHelpers.randomIndex(3);
         if (n == 0) {
             // Stores an intent for this screen in MyConstant before finishing and opening the
             // reward screen.
@@ -263,7 +263,7 @@ public class AquariumHalfMatchActivity extends AppCompatActivity implements MyTo
         // When the balloon view is not ready this does nothing, so round five then ends with no
         // reward and no restart.
         if (balloonAnimation != null && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             binding.balloonContainer.setVisibility(View.VISIBLE);
             balloonAnimation.start(2);
         }

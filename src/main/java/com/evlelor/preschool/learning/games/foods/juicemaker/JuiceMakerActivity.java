@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.balloonview.BalloonAnimation;
@@ -813,7 +813,7 @@ public class JuiceMakerActivity extends AppCompatActivity implements View.OnClic
     private void giveSticker() {
         // Result 1 opens the sticker book and result 2 opens the diamond reward. Any other result
         // shows balloons on this screen instead.
-        final int stickerArrayIndex = d_2.a(3);
+        final int stickerArrayIndex = GameHelpers.randomIndex(3);
         if (stickerArrayIndex == 1) {
             // This game's intent is stored in MyConstant.intent before the activity finishes and
             // the reward screen starts.

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -263,7 +263,7 @@ public class OddOneOutGameActivity extends AppCompatActivity {
         // leaves every cell unrotated.
         Float[] Ts = { imageAngle1, imageAngle2, imageAngle3, imageAngle4 };
 
-        return Ts[d_2.a(Ts.length)];
+        return Ts[GameHelpers.randomIndex(Ts.length)];
     }
 
     

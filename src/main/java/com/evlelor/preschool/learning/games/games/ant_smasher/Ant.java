@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.TempData;
 
@@ -71,9 +71,9 @@ public class Ant {
 		random = new Random();
 		// Both caps are static, so each new Ant replaces them for every ant, and reset() reads the
 		// latest values.
-		MAXX_SPEED = d_2.f(random, 20,
+		MAXX_SPEED = GameHelpers.divideByRandom(random, 20,
 				70, TempData.GWINDOW_WIDTH);
-		MAXY_SPEED = d_2.f(random, 60,
+		MAXY_SPEED = GameHelpers.divideByRandom(random, 60,
 				120, TempData.GWINDOW_WIDTH);
 		isDownUp = random.nextBoolean();
 		isLeftRight = random.nextBoolean();
@@ -97,7 +97,7 @@ public class Ant {
 
 		}
 		if (isLeftRight) {
-			x = d_2.f(random, 8,
+			x = GameHelpers.divideByRandom(random, 8,
 					20, -TempData.GWINDOW_WIDTH);
 		} else {
 			// Starts past the right edge, e.g. width 1080 with divisor 20 gives x = 1134.
@@ -261,22 +261,22 @@ public class Ant {
 			if (centerY > touchY - range
 					&& centerY < touchY + range) {
 				if (x < touchX) {
-					xv = -(xv + d_2.f(random,
+					xv = -(xv + GameHelpers.divideByRandom(random,
 							30, 70,
 							TempData.GWINDOW_WIDTH));
 					isLeftRight = false;
 				} else {
-					xv = xv + d_2.f(random, 30,
+					xv = xv + GameHelpers.divideByRandom(random, 30,
 							70, TempData.GWINDOW_WIDTH);
 					isLeftRight = true;
 				}
 
 				if (topHeight < touchY) {
-					yv = -(yv + d_2.f(random, 80,
+					yv = -(yv + GameHelpers.divideByRandom(random, 80,
 							90, TempData.GWINDOW_WIDTH));
 					isDownUp = true;
 				} else {
-					yv = yv + d_2.f(random,
+					yv = yv + GameHelpers.divideByRandom(random,
 							80, 90, TempData.GWINDOW_WIDTH);
 					isDownUp = false;
 				}
@@ -325,7 +325,7 @@ public class Ant {
 		}
 
 		if (isLeftRight) {
-			x = d_2.f(random, 8,
+			x = GameHelpers.divideByRandom(random, 8,
 					20, -TempData.GWINDOW_WIDTH);
 		} else {
 			x = (TempData.GWINDOW_WIDTH / (random.nextInt(8) + 20))

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.content.ContextCompat;
 
 import com.evlelor.preschool.learning.games.R;
@@ -69,8 +69,8 @@ public class CPUAnt {
 
         // The result must be positive: random.nextInt(MAXX_SPEED) throws IllegalArgumentException
         // otherwise.
-        MAXX_SPEED = d_2.f(random, 20, 70, TempData.GWINDOW_WIDTH);
-        MAXY_SPEED = d_2.f(random, 60, 120, TempData.GWINDOW_WIDTH);
+        MAXX_SPEED = GameHelpers.divideByRandom(random, 20, 70, TempData.GWINDOW_WIDTH);
+        MAXY_SPEED = GameHelpers.divideByRandom(random, 60, 120, TempData.GWINDOW_WIDTH);
 
         isDownUp = random.nextBoolean();
         isLeftRight = random.nextBoolean();
@@ -98,7 +98,7 @@ public class CPUAnt {
             this.height = width = TempData.ANT_SIZE;
         }
         if (isLeftRight) {
-            x = d_2.f(random, 8, 20, -TempData.GWINDOW_WIDTH);
+            x = GameHelpers.divideByRandom(random, 8, 20, -TempData.GWINDOW_WIDTH);
         } else {
             // Starts just past the right edge; with width 1080 and divisor 20 that gives 54 + 1080
             // = 1134.
@@ -331,7 +331,7 @@ public class CPUAnt {
             this.height = width = TempData.ANT_SIZE;
         }
         if (isLeftRight) {
-            x = d_2.f(random, 8, 20, -TempData.GWINDOW_WIDTH);
+            x = GameHelpers.divideByRandom(random, 8, 20, -TempData.GWINDOW_WIDTH);
         } else {
             x = TempData.GWINDOW_WIDTH / (random.nextInt(8) + 20) + TempData.GWINDOW_WIDTH;
         }

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -267,7 +267,7 @@ public class BalanceBalloonActivity extends AppCompatActivity implements MyTouch
 
                             balloonCanvas.collectedBalloons++;
                         }
-                        d_2.y(new StringBuilder("GameData.collectedBalloons: ").append(balloonCanvas.collectedBalloons)
+                        GameHelpers.appendIntAndLog(new StringBuilder("GameData.collectedBalloons: ").append(balloonCanvas.collectedBalloons)
                                 .append(" GameData.totalballoons: "), "dsds", totalBalloons);
 
                         // Only once every slot is filled does part one slide out and part two
@@ -347,7 +347,7 @@ public class BalanceBalloonActivity extends AppCompatActivity implements MyTouch
         // A value of 1 or 2 stores a relaunch intent in MyConstant.intent, finishes this screen
         // and opens StickerBookActivity or DiamonRewardActivity. Any other value plays the balloon
         // animation here.
-        int random = d_2.a(3);
+        int random = GameHelpers.randomIndex(3);
         if (random == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), BalanceBalloonActivity.class);
             finish();
@@ -367,7 +367,7 @@ public class BalanceBalloonActivity extends AppCompatActivity implements MyTouch
     private void startBalloon() {
         // Nothing plays when the animation is missing or not ready.
         if (balloonAnimation != null && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             balloonAnimation.start(10);
         }

@@ -284,7 +284,7 @@ public class DuelFishingGameActivity extends AppCompatActivity implements View.O
      * start an animation; any other value leaves the view unchanged.
      */
     private void randomAnimation(View view) {
-        switch (com.google.android.gms.internal.firebase_auth_api.a_2.a(3, 1)) {
+        switch (com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(3, 1)) {
             case 1:
                 fishanimation1(view);
                 return;

@@ -168,7 +168,7 @@ public class ShadowGameActivity extends AppCompatActivity implements View.OnClic
     }
 
     private int getRandomPlayAgain() {
-        return com.google.android.gms.internal.firebase_auth_api.a_2.a(1, 1) != 1 ? R.raw.now_lets_start_again : R.raw.one_more_time;
+        return com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(1, 1) != 1 ? R.raw.now_lets_start_again : R.raw.one_more_time;
     }
 
     private void init() {

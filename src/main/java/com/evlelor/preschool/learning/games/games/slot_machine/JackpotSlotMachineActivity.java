@@ -10,9 +10,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPrefUtil;
 import com.plattysoft.leonids.ParticleSystem;
@@ -93,7 +93,7 @@ public class JackpotSlotMachineActivity extends AppCompatActivity implements IEv
 
                 // The index is 0..3, which matches the four entries from createList.
                 int n = rand.nextInt(4);
-                int steps = a_2.a(2, 5);
+                int steps = GameUtils.randomInt(2, 5);
                 reelOne.setValueRandom(n, steps, selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
             }
         }, 1000);
@@ -122,16 +122,16 @@ public class JackpotSlotMachineActivity extends AppCompatActivity implements IEv
 
         // 0 picks reelOne, 1 picks reelTwo, and any other value picks reelThree.
         if (result == 0) {
-            int n = d_2.a(4);
-            reelOne.setValueRandom(n, a_2.a(2, 5), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
+            int n = GameHelpers.randomIndex(4);
+            reelOne.setValueRandom(n, GameUtils.randomInt(2, 5), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
         } else if (result == 1) {
 
-            int n = d_2.a(4);
-            reelTwo.setValueRandom(n, a_2.a(2, 5), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
+            int n = GameHelpers.randomIndex(4);
+            reelTwo.setValueRandom(n, GameUtils.randomInt(2, 5), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
         } else {
 
-            int n = d_2.a(4);
-            reelThree.setValueRandom(n, a_2.a(2, 5), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
+            int n = GameHelpers.randomIndex(4);
+            reelThree.setValueRandom(n, GameUtils.randomInt(2, 5), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
 
         }
     }
@@ -173,13 +173,13 @@ public class JackpotSlotMachineActivity extends AppCompatActivity implements IEv
      * Sets random faces without animation, so no eventEnd follows.
      */
     private void shuffle() {
-        int n = d_2.a(4);
-        int a = d_2.a(4);
-        int b = d_2.a(4);
+        int n = GameHelpers.randomIndex(4);
+        int a = GameHelpers.randomIndex(4);
+        int b = GameHelpers.randomIndex(4);
 
-        reelOne.setValueWithoutAnimation(n, a_2.a(2, 5), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
-        reelTwo.setValueWithoutAnimation(a, d_2.a(8), selectedItemList.get(a).getImage(), selectedItemList.get(a).getTag());
-        reelThree.setValueWithoutAnimation(b, a_2.a(6, 5), selectedItemList.get(b).getImage(), selectedItemList.get(b).getTag());
+        reelOne.setValueWithoutAnimation(n, GameUtils.randomInt(2, 5), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
+        reelTwo.setValueWithoutAnimation(a, GameHelpers.randomIndex(8), selectedItemList.get(a).getImage(), selectedItemList.get(a).getTag());
+        reelThree.setValueWithoutAnimation(b, GameUtils.randomInt(6, 5), selectedItemList.get(b).getImage(), selectedItemList.get(b).getTag());
 
     }
 
@@ -204,8 +204,8 @@ public class JackpotSlotMachineActivity extends AppCompatActivity implements IEv
 
 
             } else {
-                int n = d_2.a(4);
-                reelTwo.setValueRandom2(n, d_2.a(4), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
+                int n = GameHelpers.randomIndex(4);
+                reelTwo.setValueRandom2(n, GameHelpers.randomIndex(4), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
             }
         }
         if (spinStep == 1) {
@@ -239,8 +239,8 @@ public class JackpotSlotMachineActivity extends AppCompatActivity implements IEv
 
 
             } else {
-                int n = d_2.a(4);
-                reelThree.setValueRandom2(n, d_2.a(4), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
+                int n = GameHelpers.randomIndex(4);
+                reelThree.setValueRandom2(n, GameHelpers.randomIndex(4), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
             }
         }
 
@@ -284,7 +284,7 @@ public class JackpotSlotMachineActivity extends AppCompatActivity implements IEv
 
 
         createList();
-        gameStart(d_2.a(3));
+        gameStart(GameHelpers.randomIndex(3));
 
         upButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -306,11 +306,11 @@ public class JackpotSlotMachineActivity extends AppCompatActivity implements IEv
                 // reelThree (spinStep 1).
                 spinStep = spinStep + 1;
                 if (spinStep == 0) {
-                    int n = d_2.a(4);
-                    reelTwo.setValueRandom2(n, d_2.a(8), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
+                    int n = GameHelpers.randomIndex(4);
+                    reelTwo.setValueRandom2(n, GameHelpers.randomIndex(8), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
                 } else {
-                    int n = d_2.a(4);
-                    reelThree.setValueRandom(n, a_2.a(6, 5), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
+                    int n = GameHelpers.randomIndex(4);
+                    reelThree.setValueRandom(n, GameUtils.randomInt(6, 5), selectedItemList.get(n).getImage(), selectedItemList.get(n).getTag());
                 }
             }
         });

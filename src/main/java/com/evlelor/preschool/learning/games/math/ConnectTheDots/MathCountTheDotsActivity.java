@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.MyConstant;
@@ -649,7 +649,7 @@ public class MathCountTheDotsActivity extends AppCompatActivity implements MyTou
 
     private int getRandom(int limit) {
         int low = 1;
-        return a_2.a(limit, low);
+        return GameUtils.randomInt(limit, low);
     }
 
     private void startOneShotParticle(View v) {
@@ -681,7 +681,7 @@ public class MathCountTheDotsActivity extends AppCompatActivity implements MyTou
         animalComes(dot1);
         // The right-hand batch starts only when the animator returned here ends. This delays the
         // lion after the bunny.
-        a_2.e(new int[]{1, 5}, 1800).addListener(new AnimatorListenerAdapter() {
+        GameUtils.startIntAnimator(new int[]{1, 5}, 1800).addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

@@ -24,12 +24,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
@@ -191,7 +191,7 @@ public class MathIceCreamMatchActivity extends AppCompatActivity implements MyTo
     }
 
     private int generate_random() {
-        return a_2.a(5, 2);
+        return GameUtils.randomInt(5, 2);
     }
 
     /**
@@ -230,7 +230,7 @@ public class MathIceCreamMatchActivity extends AppCompatActivity implements MyTo
     private void option_stick_Visibility() {
 
         int[] frames = {1, 3};
-        ValueAnimator Valueanimator1 = a_2.e(frames, 2000L);
+        ValueAnimator Valueanimator1 = GameUtils.startIntAnimator(frames, 2000L);
 
         Valueanimator1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -897,7 +897,7 @@ public class MathIceCreamMatchActivity extends AppCompatActivity implements MyTo
      */
     private void showBalloon_or_Sticker() {
 
-        int randomInt = d_2.a(3);
+        int randomInt = GameHelpers.randomIndex(3);
         if (randomInt == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), MathIceCreamMatchActivity.class);
             finish();
@@ -952,7 +952,7 @@ public class MathIceCreamMatchActivity extends AppCompatActivity implements MyTo
      */
     private void startBalloon() {
         if (balloonAnimation != null && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
 
             balloonContainer.setVisibility(View.VISIBLE);
             balloonAnimation.start(1);

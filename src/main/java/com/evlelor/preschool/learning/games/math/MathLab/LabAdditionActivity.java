@@ -23,11 +23,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
@@ -106,7 +106,7 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
      * five parts of the equation are read aloud.
      */
     private void count() {
-        a_2.e(new int[]{0, 2}, 2000L).addListener(new AnimatorListenerAdapter() {
+        GameUtils.startIntAnimator(new int[]{0, 2}, 2000L).addListener(new AnimatorListenerAdapter() {
             public final void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
                 LabAdditionActivity.startSoundSequence(LabAdditionActivity.this, 0, 5);
@@ -169,7 +169,7 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
     }
 
     private int getRandom(int max) {
-        return a_2.a(max, 1);
+        return GameUtils.randomInt(max, 1);
     }
 
     /**
@@ -190,7 +190,7 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
      * screen, and their end listener restarts the game.
      */
     private void giveSticker() {
-        int rand = d_2.a(3);
+        int rand = GameHelpers.randomIndex(3);
         if (rand == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), LabAdditionActivity.class);
             finish();
@@ -346,11 +346,11 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
     }
 
     private void mainEquation_out() {
-        a_2.e(new int[]{0, 2}, 8000L).addListener(new EquationOutListener());
+        GameUtils.startIntAnimator(new int[]{0, 2}, 8000L).addListener(new EquationOutListener());
     }
 
     private void lastEquation_out() {
-        a_2.e(new int[]{0, 2}, 8000L).addListener(new LastEquationOutListener());
+        GameUtils.startIntAnimator(new int[]{0, 2}, 8000L).addListener(new LastEquationOutListener());
     }
 
     public static void animateLayoutFirst(LabAdditionActivity labAdditionActivity, ConstraintLayout constraintLayout) {
@@ -725,7 +725,7 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
      */
     private void startBalloon() {
         if (this.balloonAnimation != null && this.balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             this.balloonContainer.setVisibility(View.VISIBLE);
             this.balloonAnimation.start(10);
             this.completeLay.setClickable(true);
@@ -912,8 +912,8 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
         public void onAnimationEnd(Animator animator) {
             super.onAnimationEnd(animator);
             LabAdditionActivity.this.mediaPlayer.playSound(R.raw.random_push);
-            d_2.x(LabAdditionActivity.this.choiceLay1);
-            d_2.x(LabAdditionActivity.this.choiceLay2);
+            GameHelpers.makeVisible(LabAdditionActivity.this.choiceLay1);
+            GameHelpers.makeVisible(LabAdditionActivity.this.choiceLay2);
             LabAdditionActivity.this.bubble5.setVisibility(View.VISIBLE);
             LabAdditionActivity.this.bubble6.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
@@ -937,8 +937,8 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
         public void onAnimationEnd(Animator animator) {
             super.onAnimationEnd(animator);
             LabAdditionActivity.this.mediaPlayer.playSound(R.raw.random_push);
-            d_2.x(LabAdditionActivity.this.choiceLay1);
-            d_2.x(LabAdditionActivity.this.choiceLay2);
+            GameHelpers.makeVisible(LabAdditionActivity.this.choiceLay1);
+            GameHelpers.makeVisible(LabAdditionActivity.this.choiceLay2);
             LabAdditionActivity.this.bubble5.setVisibility(View.VISIBLE);
             LabAdditionActivity.this.bubble6.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {

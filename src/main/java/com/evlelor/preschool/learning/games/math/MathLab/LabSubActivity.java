@@ -24,11 +24,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
@@ -394,7 +394,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
      */
     private void count() {
         int[] twoValues = {0, 2};
-        ValueAnimator valueAnimator = a_2.e(twoValues, 2000);
+        ValueAnimator valueAnimator = GameUtils.startIntAnimator(twoValues, 2000);
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -655,7 +655,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
     }
 
     private int getRandom(int quantity) {
-        return a_2.a(quantity, 1);
+        return GameUtils.randomInt(quantity, 1);
     }
 
     private int getRandomApplause() {
@@ -794,7 +794,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
 
     private void mainEquation_out() {
         int[] twoValues = {0, 2};
-        ValueAnimator valueAnimator = a_2.e(twoValues, 8000);
+        ValueAnimator valueAnimator = GameUtils.startIntAnimator(twoValues, 8000);
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
@@ -814,7 +814,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
 
     private void lastEquation_out() {
         int[] twoValues = {0, 2};
-        ValueAnimator valueAnimator = a_2.e(twoValues, 8000);
+        ValueAnimator valueAnimator = GameUtils.startIntAnimator(twoValues, 8000);
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
@@ -832,7 +832,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
 
     private void giveSticker() {
         // Results 1 and 2 leave for a reward screen. Any other result shows balloons in place.
-        int i = d_2.a(3);
+        int i = GameHelpers.randomIndex(3);
         switch (i) {
             case 1:
                 // An Intent for this activity is stored in MyConstant.intent before finishing.

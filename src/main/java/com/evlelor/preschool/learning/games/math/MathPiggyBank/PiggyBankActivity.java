@@ -21,12 +21,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
@@ -159,7 +159,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
             // stepCount is never reset here, so across the activity's life it counts every
             // continued round. The sticker check below uses its parity.
             stepCount++;
-            d_2.y(new StringBuilder("shValue: "), "sh", stepCount);
+            GameHelpers.appendIntAndLog(new StringBuilder("shValue: "), "sh", stepCount);
         } else {
             equationLayout.setVisibility(View.GONE);
             choiceBarLayout.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
 
     private void delay_hand() {
 
-        Animator delayAnimator = a_2.e(new int[]{0, 4}, 3500);
+        Animator delayAnimator = GameUtils.startIntAnimator(new int[]{0, 4}, 3500);
         delayAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -266,7 +266,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
     }
 
     private int getRandom(int bound) {
-        return a_2.a(bound, 1);
+        return GameUtils.randomInt(bound, 1);
     }
 
     private int getRandomApplause() {
@@ -298,7 +298,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
     private void giveSticker() {
         // Two of the outcomes leave for a reward screen, with MyConstant.intent pointing back at
         // this activity. Every other outcome plays the balloon animation in place.
-        int randomSticker = d_2.a(3);
+        int randomSticker = GameHelpers.randomIndex(3);
         if (randomSticker == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), PiggyBankActivity.class);
             finish();
@@ -482,7 +482,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
 
     private void nextRound(View v) {
 
-        Animator delayAnimator = a_2.e(new int[]{0, 8}, 7000);
+        Animator delayAnimator = GameUtils.startIntAnimator(new int[]{0, 8}, 7000);
         delayAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -695,7 +695,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
         // balloonAnimation is created only at the end of onCreate, so it is checked for null and
         // readiness before use.
         if ((this.balloonAnimation != null) && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             this.balloonContainer.setVisibility(View.VISIBLE);
             this.balloonAnimation.start(10);
         }
@@ -708,7 +708,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void visibleViews(View v) {
-        Animator delayAnimator = a_2.e(new int[]{0, 5}, 5000);
+        Animator delayAnimator = GameUtils.startIntAnimator(new int[]{0, 5}, 5000);
         delayAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -769,7 +769,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
         // this.answer is the correct sum, so every choice tag must be an Integer holding its shown
         // value.
         int answer = (Integer) v.getTag();
-        d_2.y(new StringBuilder().append(answer).append(" : "), "TOUCH_TEST", this.answer);
+        GameHelpers.appendIntAndLog(new StringBuilder().append(answer).append(" : "), "TOUCH_TEST", this.answer);
         if (answer == this.answer) {
             // After a correct pick all three choices are disabled until delay_hand reattaches the
             // listeners for the next question.

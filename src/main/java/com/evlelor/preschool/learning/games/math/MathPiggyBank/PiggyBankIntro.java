@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.core.Utils;
@@ -67,7 +67,7 @@ public class PiggyBankIntro extends AppCompatActivity {
      * from the game does not return here.
      */
     private void startingLottie() {
-        ValueAnimator animator = a_2.e(new int[]{0, 5},1000*2);
+        ValueAnimator animator = GameUtils.startIntAnimator(new int[]{0, 5},1000*2);
         animator.addListener(new AnimatorListenerAdapter() {
 
             @Override

@@ -24,12 +24,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
@@ -272,7 +272,7 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
 
         }
 
-        a_2.e(new int[]{1, 5}, 800)
+        GameUtils.startIntAnimator(new int[]{1, 5}, 800)
                 .addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -288,7 +288,7 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
     }
 
     private int getRandom(int max) {
-        return a_2.a(max, 1);
+        return GameUtils.randomInt(max, 1);
     }
 
     /**
@@ -296,7 +296,7 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
      * reward screen can come back here. Any other value plays the balloons on this screen.
      */
     private void giveSticker() {
-        int giftType = d_2.a(3);
+        int giftType = GameHelpers.randomIndex(3);
         if (giftType == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), SubmarineActivity.class);
             finish();
@@ -562,7 +562,7 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
 
 
     private void delay_hand() {
-        a_2.e(new int[]{0, 3}, 3000)
+        GameUtils.startIntAnimator(new int[]{0, 3}, 3000)
                 .addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -707,7 +707,7 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
         // The balloons start only once the view reports it is ready. Otherwise nothing plays and
         // no new round starts.
         if (balloonAnimation != null && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             balloonAnimation.start(10);
             completeLayout.setClickable(true);
@@ -716,7 +716,7 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void leo_in() {
-        a_2.e(new int[]{0, 5}, 5000)
+        GameUtils.startIntAnimator(new int[]{0, 5}, 5000)
                 .addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {

@@ -23,13 +23,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
@@ -171,8 +171,8 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
     };
 
     private void giveSticker() {
-        int reward = d_2.a(3);
-        // The value from d_2.a(3) picks the reward: 1 opens the sticker book, 2 the diamond
+        int reward = GameHelpers.randomIndex(3);
+        // The value from GameHelpers.randomIndex(3) picks the reward: 1 opens the sticker book, 2 the diamond
         // reward, and any other value plays balloons on this screen.
         if (reward == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), MathWakaMoleEasyActivity.class);
@@ -191,7 +191,7 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
         // If the balloon view is not ready, nothing is shown and the board stays behind the
         // overlay.
         if (balloonAnimation != null && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             balloonAnimation.start(10);
         }
@@ -515,7 +515,7 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
 
     //Waits on a short animator, then moves the ham and its plate down.
     private void downAnimationStart(final Animation downAnim, final int holeNo) {
-        ValueAnimator colorAnimation = a_2.e(new int[]{0, 2}, 400);
+        ValueAnimator colorAnimation = GameUtils.startIntAnimator(new int[]{0, 2}, 400);
         colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
@@ -876,7 +876,7 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
             randomNo2 = getRandomInteger(1, 9);
             if (equationModels == null) {
                 answer = randomNo1 + randomNo2;
-                d_2.u(answer, " ", "C");
+                GameHelpers.logInt(answer, " ", "C");
                 if (answer >= 6 && answer <= 18) {
                     equationModels.add(new EquationModel(randomNo1, "+", randomNo2,
                             "=", answer, randomNo1 + "+" + (randomNo2), answer));
@@ -893,7 +893,7 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
                     continue;
                 }
                 answer = randomNo1 + randomNo2;
-                d_2.u(answer, " ", "C");
+                GameHelpers.logInt(answer, " ", "C");
 
 
                 // Each total appears at most once in sums, so every round has a different target
@@ -904,7 +904,7 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
                         equationModels.add(new EquationModel(randomNo1, "+", randomNo2,
                                 "=", answer, randomNo1 + "+" + (randomNo2),
                                 answer));
-                        select = a_2.d(answer, select, 1, sums);
+                        select = GameUtils.addAndStep(answer, select, 1, sums);
                     }
                     // The loop ends only through this break, once select reaches 10.
                     if (select >= 10) {
@@ -924,7 +924,7 @@ public class MathWakaMoleEasyActivity extends AppCompatActivity implements View.
         // Math.random() is below 1, so getRandomInteger(3, 4) always returns 3.
         int countNo = getRandomInteger(3, 4);
         // adds the correct answer countNo times
-        for (int i = 0; i < countNo; i = a_2.d(correctAnswer, i, 1, options)) {
+        for (int i = 0; i < countNo; i = GameUtils.addAndStep(correctAnswer, i, 1, options)) {
         }
         // Adds six distinct values in 6 to 17. They may include correctAnswer. The inner loop
         // always ends because at most six of the twelve values are ever taken.

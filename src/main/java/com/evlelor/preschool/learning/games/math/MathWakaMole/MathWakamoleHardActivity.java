@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -144,7 +144,7 @@ public class MathWakamoleHardActivity extends AppCompatActivity implements View.
             // the else branch is the one that runs.
             if (equationModels == null) {
                 int sum = num1 + num2;
-                d_2.u(sum, " ", "C");
+                GameHelpers.logInt(sum, " ", "C");
                 if (sum >= 6 && sum <= 18) {
 
                     equationModels.add(new EquationModel(num1, "+", num2, "=", sum, num1 + "+" + num2, sum));
@@ -159,7 +159,7 @@ public class MathWakamoleHardActivity extends AppCompatActivity implements View.
                 if (equationModels.contains(new EquationModel(num1, "+", num2, "=", num1 + num2)) && equationModels.contains(new EquationModel(num2, "+", num1, "=", num1 + num2)))
                     continue;
                 int sum = num1 + num2;
-                d_2.u(sum, " ", "C");
+                GameHelpers.logInt(sum, " ", "C");
                 if (!answerValues.contains(sum)) {
 
                     if (sum >= 6 && sum <= 18) {
@@ -258,13 +258,13 @@ public class MathWakamoleHardActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * The branch is picked by the value from d_2.a(3): 1 opens the sticker book, 2 the diamond
+     * The branch is picked by the value from GameHelpers.randomIndex(3): 1 opens the sticker book, 2 the diamond
      * reward, and anything else plays balloons in place. MyConstant.intent is set before finish()
      * for both reward screens.
      */
     private void giveSticker() {
 
-        int i = d_2.a(3);
+        int i = GameHelpers.randomIndex(3);
         if (i == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), MathWakamoleHardActivity.class);
             finish();

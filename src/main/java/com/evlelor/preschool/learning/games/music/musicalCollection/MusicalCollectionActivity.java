@@ -27,7 +27,7 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -297,7 +297,7 @@ public class MusicalCollectionActivity extends AppCompatActivity {
      * set first so this activity can be opened again. Any other result plays the balloons here.
      */
     private void giveSticker() {
-        int num = d_2.a(3);
+        int num = GameHelpers.randomIndex(3);
         if (num == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), MusicalCollectionActivity.class);
             finish();

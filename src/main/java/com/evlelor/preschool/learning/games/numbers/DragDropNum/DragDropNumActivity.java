@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.example.balloonview.BalloonAnimation;
@@ -245,7 +245,7 @@ public class DragDropNumActivity extends AppCompatActivity {
     private void showBalloon_or_Sticker() {
         // 1 leads to the sticker book and 2 to the diamond reward, both finishing this activity.
         // Any other value plays balloons here.
-        int num = d_2.a(3);
+        int num = GameHelpers.randomIndex(3);
         if (num == 1) {
             // An intent for this activity is stored in MyConstant.intent before finishing.
             MyConstant.intent= new Intent(getApplicationContext(),com.evlelor.preschool.learning.games.numbers.DragDropNum.DragDropNumActivity.class);
@@ -306,7 +306,7 @@ public class DragDropNumActivity extends AppCompatActivity {
     private void vanish() {
         // Every entry is read later by index, and the loop appends the blanked numbers after
         // whatever this call returns.
-        answerValues = com.google.android.gms.internal.firebase_auth_api.a_2.k(tileViews);
+        answerValues = com.google.android.gms.internal.firebase_auth_api.GameUtils.shuffleAndNewList(tileViews);
         int i;
         correctTiles = new ArrayList<RelativeLayout>();
         for (i = 0; i < tileViews.size(); i++) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import app.callbacks.TaskDispatcher;
 
@@ -185,7 +185,7 @@ public class NumberSortingActivity extends AppCompatActivity implements MyTouchL
     }
 
     public void giveSticker() {
-        int i = d_2.a(3);
+        int i = GameHelpers.randomIndex(3);
         if (i == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), NumberSortingActivity.class);
             finish();
@@ -348,7 +348,7 @@ public class NumberSortingActivity extends AppCompatActivity implements MyTouchL
      * matching food, so foodSizeSet must already have run for this round.
      */
     private void monsterPadding() {
-        int i = d_2.a(3);
+        int i = GameHelpers.randomIndex(3);
         if (i == 0) {
             binding.monster1Constraint.setPadding(0, 15, 0, 0);
             binding.tvMonsterText1.setText(String.valueOf(randomBig));
@@ -416,7 +416,7 @@ public class NumberSortingActivity extends AppCompatActivity implements MyTouchL
      * A value of i other than 0, 1 or 2 leaves the previous round's tags and numbers in place.
      */
     private void plateSizePadding() {
-        int i = d_2.a(3);
+        int i = GameHelpers.randomIndex(3);
         if (i == 0) {
             binding.ivPlate1.setPadding(0, 80, 0, 0);
             binding.plateConstraint1.setTag("Small");

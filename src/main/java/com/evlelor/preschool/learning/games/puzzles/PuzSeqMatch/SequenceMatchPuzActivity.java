@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -402,7 +402,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
     }
 
     public void setPositions_Grid1() {
-        trayModels = com.google.android.gms.internal.firebase_auth_api.a_2.k(objectModels);
+        trayModels = com.google.android.gms.internal.firebase_auth_api.GameUtils.shuffleAndNewList(objectModels);
 
         for (int i = 0; i < topGrid.getChildCount(); i++) {
             // Cell i shows objectModels entry i, so a cell index can only go up to
@@ -881,7 +881,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
         activity.showBalloon_or_Sticker();
     }
     private void showBalloon_or_Sticker() {
-        int sticker_or_Balloon = d_2.a(3);
+        int sticker_or_Balloon = GameHelpers.randomIndex(3);
 
         // 1 opens the sticker book and 2 opens the diamond reward. Any other value plays balloons
         // in this activity.
@@ -935,7 +935,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
             // If the balloon view is not ready, no reward is shown.
             if (balloonAnimation.isItReady()) {
 
-                d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+                GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
                 balloonContainer.setVisibility(View.VISIBLE);
                 balloonAnimation.start(20);
             }
@@ -1038,7 +1038,7 @@ public class SequenceMatchPuzActivity extends AppCompatActivity {
     //Sticker Animation
     private void startRevealAnimation() {
         balloonContainer.setVisibility(View.GONE);
-        ValueAnimator animator = com.google.android.gms.internal.firebase_auth_api.a_2.e(new int[]{0, 2}, 3000L);
+        ValueAnimator animator = com.google.android.gms.internal.firebase_auth_api.GameUtils.startIntAnimator(new int[]{0, 2}, 3000L);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {

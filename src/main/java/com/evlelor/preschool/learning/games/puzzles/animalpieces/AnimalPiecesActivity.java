@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.MyRandom;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -586,7 +586,7 @@ public class AnimalPiecesActivity extends AppCompatActivity implements View.OnCl
         // 1 opens the sticker book and 2 opens the diamond reward, each after storing an intent
         // for this activity in MyConstant.intent. Any other value shows balloons on this screen
         // instead.
-        int choise = MyRandom.randInt(3);
+        int choise = GameHelpers.randomIndex(3);
         if (choise == 1) {
             MyConstant.intent = new Intent(getApplicationContext(),
                     AnimalPiecesActivity.class);

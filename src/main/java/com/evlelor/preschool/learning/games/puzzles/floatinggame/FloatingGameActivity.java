@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -178,7 +178,7 @@ public class FloatingGameActivity extends AppCompatActivity implements MyTouchLi
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
                 setMonsters();
-                com.google.android.gms.internal.firebase_auth_api.a_2.e(new int[]{0, 8}, 1200L).
+                com.google.android.gms.internal.firebase_auth_api.GameUtils.startIntAnimator(new int[]{0, 8}, 1200L).
                         addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
@@ -368,7 +368,7 @@ public class FloatingGameActivity extends AppCompatActivity implements MyTouchLi
     private void giveSticker() {
         // A result of 1 opens the sticker book and 2 the diamond reward; anything else plays the
         // balloon animation here.
-        int i = d_2.a(3);
+        int i = GameHelpers.randomIndex(3);
         if (i == 1) {
             // MyConstant.intent is set to a new intent for this game before the activity finishes.
             MyConstant.intent = new Intent(getApplicationContext(), FloatingGameActivity.class);

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.alphabets.alphaCollection.AlphaCollectionHelper;
@@ -126,7 +126,7 @@ public class DogFragment extends Fragment implements View.OnClickListener {
         mediaPlayer = MyMediaPlayer.getInstance(getContext());
 
         startGame();
-        callbackMode = a_2.a(2, 1);
+        callbackMode = GameUtils.randomInt(2, 1);
         dogImage2.setVisibility(View.INVISIBLE);
         dogImage3.setVisibility(View.INVISIBLE);
         dogImage4.setVisibility(View.INVISIBLE);

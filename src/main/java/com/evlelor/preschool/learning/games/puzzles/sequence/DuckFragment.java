@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.alphabets.alphaCollection.AlphaCollectionHelper;
@@ -159,7 +159,7 @@ public class DuckFragment extends Fragment implements   View.OnClickListener {
         startGame();
 
         // callbackMode is only compared against 1 and 2 when the game ends.
-        callbackMode    =   a_2.a(2, 1);
+        callbackMode    =   GameUtils.randomInt(2, 1);
 
         duck2.setVisibility(View.INVISIBLE);
         duck3.setVisibility(View.INVISIBLE);

@@ -199,7 +199,7 @@ public class LionFragment extends Fragment implements View.OnClickListener {
         optionView3.setClickable(false);
         optionView4.setClickable(false);
         startGame();
-        callbackType = com.google.android.gms.internal.firebase_auth_api.a_2.a(2, 1);
+        callbackType = com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(2, 1);
     }
 
     private void startGame() {

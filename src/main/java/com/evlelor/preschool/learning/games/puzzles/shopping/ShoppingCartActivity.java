@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
@@ -233,7 +233,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
 
     // Reveals the list items one after another, each after an 800 ms delay animator
     private void doItemShowAnimation(int index, int length) {
-        a_2.e(new int[]{1, 1}, 800).addListener(new AnimatorListenerAdapter() {
+        GameUtils.startIntAnimator(new int[]{1, 1}, 800).addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

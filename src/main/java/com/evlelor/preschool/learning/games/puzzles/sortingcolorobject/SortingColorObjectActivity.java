@@ -634,7 +634,7 @@ public class SortingColorObjectActivity extends AppCompatActivity implements MyT
     }
 
     private void showBalloon_or_Sticker(){
-        int choice = androidx.core.app.d_2.a(3);
+        int choice = androidx.core.app.GameHelpers.randomIndex(3);
 
         // 1 opens the sticker book, 2 opens the diamond reward, and any other value shows balloons
         // in this screen.

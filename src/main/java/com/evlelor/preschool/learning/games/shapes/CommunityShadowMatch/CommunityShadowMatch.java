@@ -26,13 +26,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
@@ -389,7 +389,7 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
         // dropPos is the target slot's position and indexes the imageResIds and imageTagIds
         // arrays.
         int dropPos = (int) (((ConstraintLayout) v).getTag());
-        d_2.u(dropPos, "onDropPos: ", "dropPos");
+        GameHelpers.logInt(dropPos, "onDropPos: ", "dropPos");
 
         int dragImgRes = imageResIds[dragParent];
         int dragResTag = imageTagIds[dragParent];
@@ -410,7 +410,7 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
             imageResIds[dragParent] = dropImgRes;
             imageTagIds[dragParent] = dropResTag;
 
-            d_2.y(new StringBuilder("selectedImg: "), "selectedImg", imageResIds.length);
+            GameHelpers.appendIntAndLog(new StringBuilder("selectedImg: "), "selectedImg", imageResIds.length);
             playCount += 1;
             score += 1;
             particleEffect(v);
@@ -429,7 +429,7 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
         for (ImageView shadowImage : (ArrayList<ImageView>) imageViews) {
             shadowImage.setImageResource(imageResIds[dropIndex]);
             shadowImage.setTag(imageTagIds[dropIndex]);
-            d_2.y(new StringBuilder("setImages: "), "image2Tag", imageTagIds[dropIndex]);
+            GameHelpers.appendIntAndLog(new StringBuilder("setImages: "), "image2Tag", imageTagIds[dropIndex]);
             dropIndex++;
         }
 
@@ -475,7 +475,7 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
             mediaPlayer.playSound(R.raw.awesome_you_did_it);
 
 
-            a_2.e(new int[]{0, 3}, 2000)
+            GameUtils.startIntAnimator(new int[]{0, 3}, 2000)
                     .addListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -649,7 +649,7 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
     }
 
     private void vanishPlane() {
-        a_2.e(new int[]{0, 1}, 2600)
+        GameUtils.startIntAnimator(new int[]{0, 1}, 2600)
                 .addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -672,7 +672,7 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
     }
 
     private void rotate() {
-        a_2.e(new int[]{0, 1}, 500)
+        GameUtils.startIntAnimator(new int[]{0, 1}, 500)
                 .addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -807,7 +807,7 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
     private void giveSticker() {
         // Outcomes 1 and 2 go to a reward screen and store an intent back to this game in
         // MyConstant.intent before leaving. Any other value shows balloons here instead.
-        int i = d_2.a(3);
+        int i = GameHelpers.randomIndex(3);
         if (i == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), CommunityShadowMatch.class);
             finish();
@@ -825,7 +825,7 @@ public class CommunityShadowMatch extends AppCompatActivity implements MyDragLis
         // The end listener nulls balloonAnimation after its first run, so balloons can only be
         // shown once per activity instance. If they are not ready, nothing is shown.
         if (balloonAnimation != null && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             balloonAnimation.start(10);
         }

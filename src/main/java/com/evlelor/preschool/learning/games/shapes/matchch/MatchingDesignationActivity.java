@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.content.ContextCompat;
 
 import com.example.balloonview.BalloonAnimation;
@@ -264,7 +264,7 @@ public class MatchingDesignationActivity extends AppCompatActivity implements Vi
      */
     private void giveSticker() {
         // 1: sticker book, 2: diamond reward, otherwise balloons
-        int value = d_2.a(3);
+        int value = GameHelpers.randomIndex(3);
         if (value == 1) {
             // The intent for this activity is kept in the shared MyConstant field before
             // finishing.

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.example.balloonview.TempData;
@@ -279,7 +279,7 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
         ShapeUtils.addCorrectWord(R.drawable.pink_book , "book", R.raw.book, wordList);
         ShapeUtils.addCorrectWord(R.drawable.cup , "cup", R.raw.cup, wordList);
 
-        correctWords = com.google.android.gms.internal.firebase_auth_api.a_2.k(wordList);
+        correctWords = com.google.android.gms.internal.firebase_auth_api.GameUtils.shuffleAndNewList(wordList);
 
         // The first three entries of wordList are appended again as new objects after the copied
         // list.
@@ -412,7 +412,7 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
         if (rocketAnimation != null) {
             if (rocketAnimation
                     .isItReady()) {
-                d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+                GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
                 balloonContainer
                         .setVisibility(View.VISIBLE);
                 rocketAnimation
@@ -426,7 +426,7 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
      * rocket.
      */
     private void showBalloon_or_Sticker() {
-        int x = d_2.a(3);
+        int x = GameHelpers.randomIndex(3);
         if (x == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), CorrectIncorrectSpellingActivity.class);
             finish();
@@ -568,7 +568,7 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
 
 
     private int getRandom(int num) {
-        return com.google.android.gms.internal.firebase_auth_api.a_2.a(num, 1);
+        return com.google.android.gms.internal.firebase_auth_api.GameUtils.randomInt(num, 1);
     }
 
     private void setWinnerSmiley() {
@@ -651,7 +651,7 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
     }
 
     private Animation getRandomAnim() {
-        switch (d_2.a(5)) {
+        switch (GameHelpers.randomIndex(5)) {
             case 0:
                 return AnimationUtils.loadAnimation(CorrectIncorrectSpellingActivity.this, R.anim.shake);
             case 1:

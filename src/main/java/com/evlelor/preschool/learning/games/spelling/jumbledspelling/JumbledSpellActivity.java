@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -978,7 +978,7 @@ private void showDragHand() {
 
 
     private void showBalloon_or_Sticker() {
-        int random = d_2.a(3);
+        int random = GameHelpers.randomIndex(3);
         // Values 1 and 2 close this screen and open a reward screen, leaving an intent for this
         // activity in MyConstant.intent; any other value plays balloons here.
         if(random==1){

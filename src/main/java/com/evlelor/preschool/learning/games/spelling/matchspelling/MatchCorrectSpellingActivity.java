@@ -29,7 +29,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -257,20 +257,20 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
             case 4:
                 x_y[0] = x_dig * 6 - x_dig / 2;
                 x_y[1] = y_dig - y_dig / 3;
-                d_2.y(new StringBuilder(" Image 4 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
+                GameHelpers.appendIntAndLog(new StringBuilder(" Image 4 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
                 break;
 
 
             case 5:
                 x_y[0] = x_dig * 6 - x_dig / 2;
                 x_y[1] = y_dig * 3 - y_dig / 6;
-                d_2.y(new StringBuilder(" Image 5 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
+                GameHelpers.appendIntAndLog(new StringBuilder(" Image 5 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
                 break;
 
             case 6:
                 x_y[0] = x_dig * 6 - x_dig / 2;
                 x_y[1] = y_dig * 5 - y_dig / 24;
-                d_2.y(new StringBuilder(" Image 6 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
+                GameHelpers.appendIntAndLog(new StringBuilder(" Image 6 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
                 break;
 
 
@@ -373,20 +373,20 @@ public class MatchCorrectSpellingActivity extends AppCompatActivity implements V
             case 1:
                 x_y[0] = x_dig * 2 - x_dig / 2;
                 x_y[1] = y_dig - y_dig / 3;
-                d_2.y(new StringBuilder(" Image 1 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
+                GameHelpers.appendIntAndLog(new StringBuilder(" Image 1 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
                 break;
 
 
             case 2:
                 x_y[0] = x_dig * 2 - x_dig / 2;
                 x_y[1] = y_dig * 3 - y_dig / 6;
-                d_2.y(new StringBuilder(" Image 2 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
+                GameHelpers.appendIntAndLog(new StringBuilder(" Image 2 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
                 break;
 
             case 3:
                 x_y[0] = x_dig * 2 - x_dig / 2;
                 x_y[1] = y_dig * 5 - y_dig / 24;
-                d_2.y(new StringBuilder(" Image 3 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
+                GameHelpers.appendIntAndLog(new StringBuilder(" Image 3 X ").append(x_y[0]).append(" Y "), TAG, x_y[1]);
                 break;
 
 

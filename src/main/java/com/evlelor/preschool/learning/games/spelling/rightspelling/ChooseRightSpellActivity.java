@@ -24,14 +24,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.Ads.MyAdView;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
@@ -394,7 +394,7 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
     private void Option_Lay_Animation() {
         optionLayout.setVisibility(View.VISIBLE);
         optionOverlay.setVisibility(View.VISIBLE);
-        ValueAnimator va2 = a_2.e(new int[]{1, 4}, 2000);
+        ValueAnimator va2 = GameUtils.startIntAnimator(new int[]{1, 4}, 2000);
         if (!paused)
             mediaPlayer.playSound(R.raw.match_the_right_spelling);
 
@@ -525,7 +525,7 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
                 playCount++;
                 score++;
                 startOneShotParticle(v);
-                ValueAnimator va = a_2.e(new int[]{1, 2}, 1100);
+                ValueAnimator va = GameUtils.startIntAnimator(new int[]{1, 2}, 1100);
                 for (int i = 0; i < optionLayout.getChildCount(); i++) {
                     if (optionLayout.getChildAt(i).getTag().toString().equals("0")) {
                         optionLayout.getChildAt(i).setVisibility(View.INVISIBLE);
@@ -656,7 +656,7 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
         pearlImage.setVisibility(View.INVISIBLE);
         objectImage.setVisibility(View.INVISIBLE);
         shellImage.setVisibility(View.INVISIBLE);
-        android.support.v4.media.a_2.B(new StringBuilder(""), "Count ", roundIndex);
+        android.support.v4.media.StringHelpers.appendIntAndLog(new StringBuilder(""), "Count ", roundIndex);
         // roundIndex counts correct picks, so a game has five rounds.
         if (roundIndex < 5) {
             Next_Round();
@@ -670,7 +670,7 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
     }
 
     private void Found_Tresure() {
-        ValueAnimator va = a_2.e(new int[]{1, 5}, 2500);
+        ValueAnimator va = GameUtils.startIntAnimator(new int[]{1, 5}, 2500);
         va.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -752,10 +752,10 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
     }
 
     private void showBalloon_or_Sticker() {
-        // The value from d_2.a(3) picks the branch: 1 opens the sticker book, 2 the diamond
+        // The value from GameHelpers.randomIndex(3) picks the branch: 1 opens the sticker book, 2 the diamond
         // reward, anything else the balloons. MyConstant.intent is pointed at this activity before
         // it finishes.
-        int i = d_2.a(3);
+        int i = GameHelpers.randomIndex(3);
         if (i == 1) {
             MyConstant.intent = new Intent(getApplicationContext(), ChooseRightSpellActivity.class);
             finish();
@@ -776,7 +776,7 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
         // The next game starts from the balloon end listener set in init(). If the balloons are
         // not ready, nothing starts here.
         if (balloonAnimation != null && balloonAnimation.isItReady()) {
-            d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds",
+            GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds",
                     TempData.BALLOON_WIDTH);
             balloonContainer.setVisibility(View.VISIBLE);
             balloonAnimation.start(20);
@@ -784,54 +784,54 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
     }
 
     private void initArrayList(){
-        a_2.l(R.drawable.anim_bear, R.raw.bear, R.raw.bear_anim, "bear",
+        GameUtils.addWordAnimal(R.drawable.anim_bear, R.raw.bear, R.raw.bear_anim, "bear",
                 wordAnimals = new ArrayList<>());
-        a_2.l(R.drawable.anim_cow, R.raw.cow, R.raw.cow_anim, "cow", wordAnimals);
-        a_2.l(R.drawable.bforball, R.raw.ball, R.raw.colortouch1, "ball", wordAnimals);
-        a_2.l(R.drawable.anim_cat, R.raw.cat, R.raw.cat_anim, "cat", wordAnimals);
-        a_2.l(R.drawable.anim_duck, R.raw.duck, R.raw.duck_anim, "duck", wordAnimals);
-        a_2.l(R.drawable.anim_dog, R.raw.dog, R.raw.dog_anim, "dog", wordAnimals);
-        a_2.l(R.drawable.veh_car, R.raw.car, R.raw.car_anim, "car", wordAnimals);
-        a_2.l(R.drawable.nfornest, R.raw.n_for_nest, R.raw.colortouch3, "nest", wordAnimals);
-        a_2.l(R.drawable.anim_fox, R.raw.fox, R.raw.fox_anim, "fox", wordAnimals);
-        a_2.l(R.drawable.black_hat, R.raw.hat, R.raw.colortouch2, "hat", wordAnimals);
-        a_2.l(R.drawable.anim_goat, R.raw.goat, R.raw.goat_anim, "goat", wordAnimals);
-        a_2.l(R.drawable.oforowl, R.raw.o_for_owl, R.raw.colortouch4, "owl", wordAnimals);
-        a_2.l(R.drawable.sforsun, R.raw.s_for_sun, R.raw.colortouch5, "sun", wordAnimals);
-        a_2.l(R.drawable.yforyak, R.raw.y_for_yak, R.raw.colortouch6, "yak", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_cow, R.raw.cow, R.raw.cow_anim, "cow", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.bforball, R.raw.ball, R.raw.colortouch1, "ball", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_cat, R.raw.cat, R.raw.cat_anim, "cat", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_duck, R.raw.duck, R.raw.duck_anim, "duck", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_dog, R.raw.dog, R.raw.dog_anim, "dog", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.veh_car, R.raw.car, R.raw.car_anim, "car", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.nfornest, R.raw.n_for_nest, R.raw.colortouch3, "nest", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_fox, R.raw.fox, R.raw.fox_anim, "fox", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.black_hat, R.raw.hat, R.raw.colortouch2, "hat", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_goat, R.raw.goat, R.raw.goat_anim, "goat", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.oforowl, R.raw.o_for_owl, R.raw.colortouch4, "owl", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.sforsun, R.raw.s_for_sun, R.raw.colortouch5, "sun", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.yforyak, R.raw.y_for_yak, R.raw.colortouch6, "yak", wordAnimals);
 
-        a_2.l(R.drawable.bat, R.raw.bat, R.raw.bat_anim, "bat", wordAnimals);
-        a_2.l(R.drawable.anim_lion, R.raw.lion, R.raw.lion_anim, "lion", wordAnimals);
-        a_2.l(R.drawable.anim_mouse, R.raw.mouse, R.raw.frog_anim, "mouse", wordAnimals);
-        a_2.l(R.drawable.anim_pig, R.raw.pig, R.raw.pig_anim, "pig", wordAnimals);
-        a_2.l(R.drawable.veh_ship, R.raw.ship, R.raw.ship_anim, "ship", wordAnimals);
-        a_2.l(R.drawable.anim_bee, R.raw.bee, R.raw.colortouch8, "bee", wordAnimals);
-        a_2.l(R.drawable.shape_starfish, R.raw.star, R.raw.colortouch9, "star", wordAnimals);
-        a_2.l(R.drawable.egg_white, R.raw.egg, R.raw.colortouch10, "egg", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.bat, R.raw.bat, R.raw.bat_anim, "bat", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_lion, R.raw.lion, R.raw.lion_anim, "lion", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_mouse, R.raw.mouse, R.raw.frog_anim, "mouse", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_pig, R.raw.pig, R.raw.pig_anim, "pig", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.veh_ship, R.raw.ship, R.raw.ship_anim, "ship", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_bee, R.raw.bee, R.raw.colortouch8, "bee", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.shape_starfish, R.raw.star, R.raw.colortouch9, "star", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.egg_white, R.raw.egg, R.raw.colortouch10, "egg", wordAnimals);
 
-        a_2.l(R.drawable.anim_crow, R.raw.crow, R.raw.crow_anim, "crow", wordAnimals);
-        a_2.l(R.drawable.anim_wolf, R.raw.wolf, R.raw.wolf_anim, "wolf", wordAnimals);
-        a_2.l(R.drawable.fan, R.raw.fan, R.raw.colortouch1, "fan", wordAnimals);
-        a_2.l(R.drawable.lamp, R.raw.lamp, R.raw.colortouch2, "lamp", wordAnimals);
-        a_2.l(R.drawable.pink_book, R.raw.book, R.raw.colortouch3, "book", wordAnimals);
-        a_2.l(R.drawable.fish, R.raw.fish, R.raw.fishappear, "fish", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_crow, R.raw.crow, R.raw.crow_anim, "crow", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.anim_wolf, R.raw.wolf, R.raw.wolf_anim, "wolf", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.fan, R.raw.fan, R.raw.colortouch1, "fan", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.lamp, R.raw.lamp, R.raw.colortouch2, "lamp", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.pink_book, R.raw.book, R.raw.colortouch3, "book", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.fish, R.raw.fish, R.raw.fishappear, "fish", wordAnimals);
 
-        a_2.l(R.drawable.veh_van, R.raw.van, R.raw.van_anim, "van", wordAnimals);
-        a_2.l(R.drawable.doll, R.raw.doll, R.raw.colortouch4, "doll", wordAnimals);
-        a_2.l(R.drawable.drum, R.raw.drum, R.raw.drum_anim, "drum", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.veh_van, R.raw.van, R.raw.van_anim, "van", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.doll, R.raw.doll, R.raw.colortouch4, "doll", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.drum, R.raw.drum, R.raw.drum_anim, "drum", wordAnimals);
 
-        a_2.l(R.drawable.f_kiwi, R.raw.kiwi, R.raw.colortouch6, "kiwi", wordAnimals);
-        a_2.l(R.drawable.f_pear, R.raw.pear, R.raw.colortouch7, "pear", wordAnimals);
-        a_2.l(R.drawable.v_corn, R.raw.corn, R.raw.colortouch8, "corn", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.f_kiwi, R.raw.kiwi, R.raw.colortouch6, "kiwi", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.f_pear, R.raw.pear, R.raw.colortouch7, "pear", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.v_corn, R.raw.corn, R.raw.colortouch8, "corn", wordAnimals);
 
-        a_2.l(R.drawable.appletree, R.raw.tree, R.raw.colortouch9, "tree", wordAnimals);
-        a_2.l(R.drawable.white_moon, R.raw.moon, R.raw.colortouch10, "moon", wordAnimals);
-        a_2.l(R.drawable.cup, R.raw.cup, R.raw.colortouch1, "cup", wordAnimals);
-        a_2.l(R.drawable.fork, R.raw.fork, R.raw.colortouch2, "fork", wordAnimals);
-        a_2.l(R.drawable.jug, R.raw.jug, R.raw.colortouch3, "jug", wordAnimals);
-        a_2.l(R.drawable.sm_jam, R.raw.jam, R.raw.colortouch4, "jam", wordAnimals);
-        a_2.l(R.drawable.sm_cake, R.raw.cake, R.raw.colortouch5, "cake", wordAnimals);
-        a_2.l(R.drawable.bed, R.raw.bed, R.raw.colortouch5, "bed", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.appletree, R.raw.tree, R.raw.colortouch9, "tree", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.white_moon, R.raw.moon, R.raw.colortouch10, "moon", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.cup, R.raw.cup, R.raw.colortouch1, "cup", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.fork, R.raw.fork, R.raw.colortouch2, "fork", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.jug, R.raw.jug, R.raw.colortouch3, "jug", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.sm_jam, R.raw.jam, R.raw.colortouch4, "jam", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.sm_cake, R.raw.cake, R.raw.colortouch5, "cake", wordAnimals);
+        GameUtils.addWordAnimal(R.drawable.bed, R.raw.bed, R.raw.colortouch5, "bed", wordAnimals);
 
         // Shuffled once per launch; roundIndex walks through this order.
         Collections.shuffle(wordAnimals);
@@ -853,7 +853,7 @@ public class ChooseRightSpellActivity extends AppCompatActivity implements
         screenHeight = ScreenWH.getHeight(this);
         screenWidth = ScreenWH.getWidth(this);
         Log.e("SINK", "height: " + screenHeight);
-        android.support.v4.media.a_2.B(new StringBuilder("width: "), "SINK", screenWidth);
+        android.support.v4.media.StringHelpers.appendIntAndLog(new StringBuilder("width: "), "SINK", screenWidth);
     }
 
     private void setAd(){

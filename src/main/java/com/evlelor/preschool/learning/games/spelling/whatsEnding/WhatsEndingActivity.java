@@ -25,10 +25,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
-import com.google.android.gms.internal.firebase_auth_api.a_2;
+import com.google.android.gms.internal.firebase_auth_api.GameUtils;
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.HideNavigation;
@@ -266,208 +266,208 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
 
     private void initArrayList() {
         wordAnimals = new ArrayList();
-        a_2.l(R.drawable.anim_bear,
+        GameUtils.addWordAnimal(R.drawable.anim_bear,
                 R.raw.bear,
                 R.raw.bear_anim,
                 "bear",
                 wordAnimals);
-        a_2.l(R.drawable.anim_cow,
+        GameUtils.addWordAnimal(R.drawable.anim_cow,
                 R.raw.cow,
                 R.raw.cow_anim,
                 "cow",
                 wordAnimals);
-        a_2.l(R.drawable.bforball,
+        GameUtils.addWordAnimal(R.drawable.bforball,
                 R.raw.ball,
                 R.raw.colortouch1,
                 "ball",
                 wordAnimals);
-        a_2.l(R.drawable.anim_cat,
+        GameUtils.addWordAnimal(R.drawable.anim_cat,
                 R.raw.cat,
                 R.raw.cat_anim,
                 "cat",
                 wordAnimals);
-        a_2.l(R.drawable.anim_duck,
+        GameUtils.addWordAnimal(R.drawable.anim_duck,
                 R.raw.duck,
                 R.raw.duck_anim,
                 "duck",
                 wordAnimals);
 
-        a_2.l(R.drawable.anim_dog,
+        GameUtils.addWordAnimal(R.drawable.anim_dog,
                 R.raw.dog,
                 R.raw.dog_anim,
                 "dog",
                 wordAnimals);
-        a_2.l(R.drawable.veh_car,
+        GameUtils.addWordAnimal(R.drawable.veh_car,
                 R.raw.car,
                 R.raw.car_anim,
                 "car",
                 wordAnimals);
-        a_2.l(R.drawable.nfornest,
+        GameUtils.addWordAnimal(R.drawable.nfornest,
                 R.raw.n_for_nest,
                 R.raw.colortouch3,
                 "nest",
                 wordAnimals);
-        a_2.l(R.drawable.anim_fox,
+        GameUtils.addWordAnimal(R.drawable.anim_fox,
                 R.raw.fox,
                 R.raw.fox_anim,
                 "fox",
                 wordAnimals);
-        a_2.l(R.drawable.black_hat,
+        GameUtils.addWordAnimal(R.drawable.black_hat,
                 R.raw.hat,
                 R.raw.colortouch2,
                 "hat",
                 wordAnimals);
-        a_2.l(R.drawable.anim_goat,
+        GameUtils.addWordAnimal(R.drawable.anim_goat,
                 R.raw.goat,
                 R.raw.goat_anim,
                 "goat",
                 wordAnimals);
-        a_2.l(R.drawable.oforowl,
+        GameUtils.addWordAnimal(R.drawable.oforowl,
                 R.raw.o_for_owl,
                 R.raw.colortouch4,
                 "owl",
                 wordAnimals);
-        a_2.l(R.drawable.sforsun,
+        GameUtils.addWordAnimal(R.drawable.sforsun,
                 R.raw.s_for_sun,
                 R.raw.colortouch5,
                 "sun",
                 wordAnimals);
-        a_2.l(R.drawable.yforyak,
+        GameUtils.addWordAnimal(R.drawable.yforyak,
                 R.raw.y_for_yak,
                 R.raw.colortouch6,
                 "yak",
                 wordAnimals);
-        a_2.l(R.drawable.bat,
+        GameUtils.addWordAnimal(R.drawable.bat,
                 R.raw.bat,
                 R.raw.bat_anim,
                 "bat",
                 wordAnimals);
-        a_2.l(R.drawable.anim_lion,
+        GameUtils.addWordAnimal(R.drawable.anim_lion,
                 R.raw.lion,
                 R.raw.lion_anim,
                 "lion",
                 wordAnimals);
-        a_2.l(R.drawable.anim_pig,
+        GameUtils.addWordAnimal(R.drawable.anim_pig,
                 R.raw.pig,
                 R.raw.pig_anim,
                 "pig",
                 wordAnimals);
-        a_2.l(R.drawable.veh_ship,
+        GameUtils.addWordAnimal(R.drawable.veh_ship,
                 R.raw.ship,
                 R.raw.ship_anim,
                 "ship",
                 wordAnimals);
-        a_2.l(R.drawable.anim_bee,
+        GameUtils.addWordAnimal(R.drawable.anim_bee,
                 R.raw.bee,
                 R.raw.colortouch8,
                 "bee",
                 wordAnimals);
-        a_2.l(R.drawable.shape_starfish,
+        GameUtils.addWordAnimal(R.drawable.shape_starfish,
                 R.raw.star,
                 R.raw.colortouch9,
                 "star",
                 wordAnimals);
-        a_2.l(R.drawable.egg_white,
+        GameUtils.addWordAnimal(R.drawable.egg_white,
                 R.raw.egg,
                 R.raw.colortouch10,
                 "egg",
                 wordAnimals);
-        a_2.l(R.drawable.anim_crow,
+        GameUtils.addWordAnimal(R.drawable.anim_crow,
                 R.raw.crow,
                 R.raw.crow_anim,
                 "crow",
                 wordAnimals);
-        a_2.l(R.drawable.anim_wolf,
+        GameUtils.addWordAnimal(R.drawable.anim_wolf,
                 R.raw.wolf,
                 R.raw.wolf_anim,
                 "wolf",
                 wordAnimals);
-        a_2.l(R.drawable.fan,
+        GameUtils.addWordAnimal(R.drawable.fan,
                 R.raw.fan,
                 R.raw.colortouch1,
                 "fan",
                 wordAnimals);
-        a_2.l(R.drawable.lamp,
+        GameUtils.addWordAnimal(R.drawable.lamp,
                 R.raw.lamp,
                 R.raw.colortouch2,
                 "lamp",
                 wordAnimals);
-        a_2.l(R.drawable.pink_book,
+        GameUtils.addWordAnimal(R.drawable.pink_book,
                 R.raw.book,
                 R.raw.colortouch3,
                 "book",
                 wordAnimals);
-        a_2.l(R.drawable.fish,
+        GameUtils.addWordAnimal(R.drawable.fish,
                 R.raw.fish,
                 R.raw.fishappear,
                 "fish",
                 wordAnimals);
-        a_2.l(R.drawable.veh_van,
+        GameUtils.addWordAnimal(R.drawable.veh_van,
                 R.raw.van,
                 R.raw.van_anim,
                 "van",
                 wordAnimals);
-        a_2.l(R.drawable.doll,
+        GameUtils.addWordAnimal(R.drawable.doll,
                 R.raw.doll,
                 R.raw.colortouch4,
                 "doll",
                 wordAnimals);
-        a_2.l(R.drawable.drum,
+        GameUtils.addWordAnimal(R.drawable.drum,
                 R.raw.drum,
                 R.raw.drum_anim,
                 "drum",
                 wordAnimals);
-        a_2.l(R.drawable.f_kiwi,
+        GameUtils.addWordAnimal(R.drawable.f_kiwi,
                 R.raw.kiwi,
                 R.raw.colortouch6,
                 "kiwi",
                 wordAnimals);
-        a_2.l(R.drawable.f_pear,
+        GameUtils.addWordAnimal(R.drawable.f_pear,
                 R.raw.pear,
                 R.raw.colortouch7,
                 "pear",
                 wordAnimals);
-        a_2.l(R.drawable.v_corn,
+        GameUtils.addWordAnimal(R.drawable.v_corn,
                 R.raw.corn,
                 R.raw.colortouch8,
                 "corn",
                 wordAnimals);
-        a_2.l(R.drawable.appletree,
+        GameUtils.addWordAnimal(R.drawable.appletree,
                 R.raw.tree,
                 R.raw.colortouch9,
                 "tree",
                 wordAnimals);
-        a_2.l(R.drawable.white_moon,
+        GameUtils.addWordAnimal(R.drawable.white_moon,
                 R.raw.moon,
                 R.raw.colortouch10,
                 "moon",
                 wordAnimals);
-        a_2.l(R.drawable.cup,
+        GameUtils.addWordAnimal(R.drawable.cup,
                 R.raw.cup,
                 R.raw.colortouch1,
                 "cup",
                 wordAnimals);
-        a_2.l(R.drawable.fork,
+        GameUtils.addWordAnimal(R.drawable.fork,
                 R.raw.fork,
                 R.raw.colortouch2,
                 "fork",
                 wordAnimals);
-        a_2.l(R.drawable.jug,
+        GameUtils.addWordAnimal(R.drawable.jug,
                 R.raw.jug,
                 R.raw.colortouch3,
                 "jug",
                 wordAnimals);
-        a_2.l(R.drawable.sm_jam,
+        GameUtils.addWordAnimal(R.drawable.sm_jam,
                 R.raw.jam,
                 R.raw.colortouch4,
                 "jam",
                 wordAnimals);
-        a_2.l(R.drawable.sm_cake,
+        GameUtils.addWordAnimal(R.drawable.sm_cake,
                 R.raw.cake,
                 R.raw.colortouch5,
                 "cake",
                 wordAnimals);
-        a_2.l(R.drawable.bed,
+        GameUtils.addWordAnimal(R.drawable.bed,
                 R.raw.bed,
                 R.raw.colortouch5,
                 "bed",
@@ -475,14 +475,14 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
 
         // Names are stored uppercase, the same case as the distractor letters from
         // creatingWrong_Texts.
-        this.words = a_2.k(wordAnimals);
+        this.words = GameUtils.shuffleAndNewList(wordAnimals);
         for (int i = 0; i < wordAnimals.size(); i++) {
             words.add(wordAnimals.get(i).getName().toUpperCase());
         }
     }
 
     private void showBalloon_or_Sticker() {
-        int a = d_2.a(3);
+        int a = GameHelpers.randomIndex(3);
         // Value 1 opens the sticker book and 2 the diamond reward, each after storing an intent
         // back to this activity in MyConstant.intent and finishing. Any other value plays the
         // balloons, whose end listener starts new rounds.
@@ -779,7 +779,7 @@ public class WhatsEndingActivity extends AppCompatActivity implements MyTouchLis
         layout.addView(playBalloon);
         // after the balloons, wait briefly and start a new set of rounds
         playBalloon.addOnAnimationEndListener(() -> {
-            a_2.e(new int[]{0, 2}, 500L).addListener(new AnimatorListenerAdapter() {
+            GameUtils.startIntAnimator(new int[]{0, 2}, 500L).addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     layout.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.example.balloonview.BalloonAnimation;
 import com.example.balloonview.TempData;
@@ -604,7 +604,7 @@ public class WordSearchEasy extends AppCompatActivity implements View.OnClickLis
        // 1 opens the sticker book, 2 opens the diamond reward, and any other value plays balloons
        // in place. The two screen changes store an Intent for this activity in MyConstant.intent
        // and finish it first.
-       int i = d_2.a(3);
+       int i = GameHelpers.randomIndex(3);
         if(i==1){
             MyConstant.intent = new Intent(getApplicationContext(), WordSearchEasy.class);
             finish();
@@ -805,7 +805,7 @@ public class WordSearchEasy extends AppCompatActivity implements View.OnClickLis
             // Balloons start only once BalloonAnimation reports it is ready; the end listener
             // added in onCreate hides the container again.
             if (balloonAnimation.isItReady()) {
-                d_2.y(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
+                GameHelpers.appendIntAndLog(new StringBuilder("TempData.BALLOON_WIDTH: "), "dsds", TempData.BALLOON_WIDTH);
                 balloonContainer.setVisibility(View.VISIBLE);
                 balloonAnimation.start(10);
             }

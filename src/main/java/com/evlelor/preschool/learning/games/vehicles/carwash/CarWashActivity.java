@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.evlelor.preschool.learning.games.Ads.MyAdmob;
 import com.evlelor.preschool.learning.games.HideNavigation;
@@ -139,7 +139,7 @@ public class CarWashActivity extends AppCompatActivity implements View.OnClickLi
     private void giveSticker() {
         // A result of 1 sends the player to the sticker book. Any other result starts a new round
         // in this activity.
-        int rand = d_2.a(2);
+        int rand = GameHelpers.randomIndex(2);
         if (rand == 1) {
             // Stored before finish() so that it is set by the time the sticker book opens.
             MyConstant.intent = new Intent(getApplicationContext(), CarWashActivity.class);

@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.core.AsyncJob;
@@ -136,7 +136,7 @@ public class WashView extends View {
     }
 
     private void playRandomApplause() {
-        switch (d_2.a(5)) {
+        switch (GameHelpers.randomIndex(5)) {
             case 0:
                 mediaPlayer.playSound(R.raw.doing_great);
                 break;

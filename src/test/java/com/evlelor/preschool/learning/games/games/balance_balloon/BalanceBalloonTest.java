@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.app.d_2;
+import androidx.core.app.GameHelpers;
 
 import com.evlelor.preschool.learning.games.GameItem;
 import com.evlelor.preschool.learning.games.R;
@@ -99,7 +99,7 @@ public class BalanceBalloonTest {
         game.bucketOneTrans.getLocationInWindow(tooMany);
         assertTrue(tooMany[1] < balloon[1] && balloon[1] < tooMany[1] + game.bucketOneTrans.getHeight());
         // The reward drawn next is the balloons, not the sticker book or the diamonds.
-        ((Random) ReflectionHelpers.getStaticField(d_2.class, "RANDOM")).setSeed(0);
+        ((Random) ReflectionHelpers.getStaticField(GameHelpers.class, "RANDOM")).setSeed(0);
         drag(game, game.balloonThree, game.balloonSix);
         assertEquals(2, game.bucketTwoCount);
         ColorPlay.reachable(game.balloonContainer);

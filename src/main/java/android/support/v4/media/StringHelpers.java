@@ -5,15 +5,15 @@ import android.util.Log;
 /**
  * The app's own log and file-name helpers that the build tool moved into this package.
  */
-public final class a_2 {
-    private a_2() {
+public final class StringHelpers {
+    private StringHelpers() {
     }
 
-    public static void A(String message, String value, String tag) {
+    public static void logText(String message, String value, String tag) {
         Log.d(tag, message + value);
     }
 
-    public static void B(StringBuilder message, String tag, int value) {
+    public static void appendIntAndLog(StringBuilder message, String tag, int value) {
         message.append(value);
         Log.d(tag, message.toString());
     }
@@ -22,7 +22,7 @@ public final class a_2 {
      * Appends the number and then the suffix, e.g. "..._1530" with 42 and ".jpeg" gives
      * "..._153042.jpeg".
      */
-    public static String n(StringBuilder name, String suffix, int value) {
+    public static String appendIntAndSuffix(StringBuilder name, String suffix, int value) {
         return name.append(value).append(suffix).toString();
     }
 }
