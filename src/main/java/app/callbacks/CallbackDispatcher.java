@@ -78,9 +78,9 @@ public final class CallbackDispatcher implements BalloonAnimation.OnAnimationEnd
     }
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
-    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle opts) {
         // Target must be a View here.
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
+        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, flags, opts);
     }
 
     @Override // com.google.android.gms.ads.OnPaidEventListener
@@ -101,10 +101,10 @@ public final class CallbackDispatcher implements BalloonAnimation.OnAnimationEnd
     }
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
-    public final Task then(Object obj) {
+    public final Task then(Object result) {
         // The continued task must succeed with a ConfigContainer; any other result type throws
         // ClassCastException.
-        return ConfigFetchHandler.c((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) obj);
+        return ConfigFetchHandler.c((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) result);
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
@@ -113,9 +113,9 @@ public final class CallbackDispatcher implements BalloonAnimation.OnAnimationEnd
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // The success result is cast to AppUpdateInfo, and target must be a MainActivity.
-        MainActivity.dispatchUpdateInfo((MainActivity) this.target, (AppUpdateInfo) obj);
+        MainActivity.dispatchUpdateInfo((MainActivity) this.target, (AppUpdateInfo) result);
     }
 
     @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
@@ -124,16 +124,16 @@ public final class CallbackDispatcher implements BalloonAnimation.OnAnimationEnd
     }
 
     @Override // androidx.constraintlayout.core.state.Interpolator
-    public final float getInterpolation(float f) {
+    public final float getInterpolation(float fraction) {
         // Target must be a String here; the fraction is forwarded unchanged.
-        return Transition.d((String) this.target, f);
+        return Transition.d((String) this.target, fraction);
     }
 
     @Override // com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter
-    public final long timeUsToTargetTime(long j) {
+    public final long timeUsToTargetTime(long timeUs) {
         // Converts a seek time in microseconds to a FLAC sample number, which the binary search
         // then uses as its target.
-        return ((FlacStreamMetadata) this.target).getSampleNumber(j);
+        return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
     }
 
     @Override // com.example.balloonview.BalloonAnimation.OnAnimationEndListener
@@ -195,30 +195,30 @@ public final class CallbackDispatcher implements BalloonAnimation.OnAnimationEnd
     }
 
     @Override // com.evlelor.preschool.learning.games.calendar.christmas_design.CT_CanvoStickerNew.OnStickerTouchListener
-    public final void onStickerTouched(int i, int i2, CT_Point point, float f, boolean z) {
+    public final void onStickerTouched(int drawable, int size, CT_Point point, float rotation, boolean flipped) {
         // All five touch arguments reach addSticker unchanged and in the same order.
-        CT_SceneDesignerActivity.addSticker((CT_SceneDesignerActivity) this.target, i, i2, point, f, z);
+        CT_SceneDesignerActivity.addSticker((CT_SceneDesignerActivity) this.target, drawable, size, point, rotation, flipped);
     }
 
     @Override // com.evlelor.preschool.learning.games.find_difference.DifferenceGameAdapter.ClickCallback
-    public final void onClick(int i) {
+    public final void onClick(int position) {
         // The clicked index is forwarded unchanged.
-        DiffImagesActivity.onPictureSelected((DiffImagesActivity) this.target, i);
+        DiffImagesActivity.onPictureSelected((DiffImagesActivity) this.target, position);
     }
 
     @Override // com.google.android.exoplayer2.PlayerMessage.Target
-    public final void handleMessage(int i, Object obj) {
+    public final void handleMessage(int messageType, Object message) {
         // Only kinds 19 and 22 are named; every other kind goes to MonkeysLittle5, whose cast
         // fails for any other target.
         switch (this.kind) {
             case 19:
-                MonthSongsActivity.handlePlayerMessage((MonthSongsActivity) this.target, i, obj);
+                MonthSongsActivity.handlePlayerMessage((MonthSongsActivity) this.target, messageType, message);
                 return;
             case 22:
-                BrushTeethActivity.dispatchInitializeCallback((BrushTeethActivity) this.target, i, obj);
+                BrushTeethActivity.dispatchInitializeCallback((BrushTeethActivity) this.target, messageType, message);
                 return;
             default:
-                MonkeysLittle5.handlePlayerMessage((MonkeysLittle5) this.target, i, obj);
+                MonkeysLittle5.handlePlayerMessage((MonkeysLittle5) this.target, messageType, message);
                 return;
         }
     }

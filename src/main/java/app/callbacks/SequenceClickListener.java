@@ -12,8 +12,8 @@ public final class SequenceClickListener implements View.OnClickListener {
     public final int kind;
     public final SequenceNumberActivity activity;
 
-    public SequenceClickListener(SequenceNumberActivity sequenceNumberActivity, int i) {
-        this.kind = i;
+    public SequenceClickListener(SequenceNumberActivity sequenceNumberActivity, int kind) {
+        this.kind = kind;
         this.activity = sequenceNumberActivity;
     }
 

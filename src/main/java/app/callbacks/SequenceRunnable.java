@@ -11,8 +11,8 @@ public final class SequenceRunnable implements Runnable {
     /**
      * Kind selects the action in run and is fixed for this instance's lifetime.
      */
-    public SequenceRunnable(SequenceNumberActivity sequenceNumberActivity, int i) {
-        this.kind = i;
+    public SequenceRunnable(SequenceNumberActivity sequenceNumberActivity, int kind) {
+        this.kind = kind;
         this.mSequenceNumberActivity = sequenceNumberActivity;
     }
 

@@ -25,22 +25,22 @@ public final class KeyedComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj1, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (opcode) {
             case 0:
                 // Natural String order. A null element throws NullPointerException.
-                return ((String)obj1).compareTo((String)obj2);
+                return ((String)first).compareTo((String)second);
             case 1:
-                return GridCore.d((String)obj1, (String)obj2);
+                return GridCore.d((String)first, (String)second);
             case 2:
-                return SlowMotionData.Segment.a((SlowMotionData.Segment)obj1, (SlowMotionData.Segment)obj2);
+                return SlowMotionData.Segment.a((SlowMotionData.Segment)first, (SlowMotionData.Segment)second);
             case 3:
-                return BaseUrlExclusionList.a((BaseUrl)obj1, (BaseUrl)obj2);
+                return BaseUrlExclusionList.a((BaseUrl)first, (BaseUrl)second);
             case 4:
-                return LeastRecentlyUsedCacheEvictor.a((CacheSpan)obj1, (CacheSpan)obj2);
+                return LeastRecentlyUsedCacheEvictor.a((CacheSpan)first, (CacheSpan)second);
             // Any opcode from 5 upward, or a negative one, uses the CipherSuite ordering.
             default:
-                return CipherSuite.a((String)obj1, (String)obj2);
+                return CipherSuite.a((String)first, (String)second);
         }
     }
 }

@@ -22,16 +22,16 @@ public final class AnimationRunnable implements Runnable {
     @Override
     public final void run() {
         final PuzzleOrientationActivity activity = this.activity;
-        Animation animation1 = this.animation;
+        Animation animation = this.animation;
 
         switch (opcode) {
             case 0:
-                PuzzleOrientationActivity.playShakeAnimation(activity, animation1);
+                PuzzleOrientationActivity.playShakeAnimation(activity, animation);
                 break;
 
             // Every opcode other than 0 runs runShakeAnimation.
             default:
-                PuzzleOrientationActivity.runShakeAnimation(activity, animation1);
+                PuzzleOrientationActivity.runShakeAnimation(activity, animation);
                 break;
         }
     }

@@ -22,20 +22,20 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        View view1 = view;
+        View view = this.view;
         switch (opcode) {
             case 0:
-                PuzzleOrientationActivity.applyRotationUpdate(view1, animation);
+                PuzzleOrientationActivity.applyRotationUpdate(view, animation);
                 break;
             case 1:
-                BubbleAlphabetActivity.setViewX(view1, animation);
+                BubbleAlphabetActivity.setViewX(view, animation);
                 break;
             case 2:
-                BubbleAlphabetActivity.setViewY(view1, animation);
+                BubbleAlphabetActivity.setViewY(view, animation);
                 break;
             // Every opcode from 3 upward, and any negative one, goes to CarWashActivity.
             default:
-                CarWashActivity.applyHeightUpdate(view1, animation);
+                CarWashActivity.applyHeightUpdate(view, animation);
                 break;
         }
     }

@@ -16,8 +16,8 @@ public final class AlphabetTracingClickListener implements View.OnClickListener 
     public final int actionId;
     public final AppCompatActivity activity;
 
-    public AlphabetTracingClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.actionId = i;
+    public AlphabetTracingClickListener(AppCompatActivity appCompatActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = appCompatActivity;
     }
 

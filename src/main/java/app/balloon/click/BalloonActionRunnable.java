@@ -12,8 +12,8 @@ public final class BalloonActionRunnable implements Runnable {
     public final int actionId;
     public final BalloonMakerActivity activity;
 
-    public BalloonActionRunnable(BalloonMakerActivity balloonMakerActivity, int i) {
-        this.actionId = i;
+    public BalloonActionRunnable(BalloonMakerActivity balloonMakerActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = balloonMakerActivity;
     }
 

@@ -9,8 +9,8 @@ public final class BalloonAnimatorUpdateListener implements ValueAnimator.Animat
     public final int actionId;
     public final BalloonMakerActivity activity;
 
-    public BalloonAnimatorUpdateListener(BalloonMakerActivity balloonMakerActivity, int i) {
-        this.actionId = i;
+    public BalloonAnimatorUpdateListener(BalloonMakerActivity balloonMakerActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = balloonMakerActivity;
     }
 

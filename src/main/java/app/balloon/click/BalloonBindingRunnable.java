@@ -15,8 +15,8 @@ public final class BalloonBindingRunnable implements Runnable {
     // Selects which action runs
     public final int actionId;
 
-    public BalloonBindingRunnable(BalloonMakerActivity balloonMakerActivity, ActivityBalloonMakerBinding activityBalloonMakerBinding, int i) {
-        this.actionId = i;
+    public BalloonBindingRunnable(BalloonMakerActivity balloonMakerActivity, ActivityBalloonMakerBinding activityBalloonMakerBinding, int actionId) {
+        this.actionId = actionId;
         this.activity = balloonMakerActivity;
         this.binding = activityBalloonMakerBinding;
     }

@@ -12,8 +12,8 @@ public final class BalloonClickListener implements View.OnClickListener {
     public final int actionId;
     public final BalloonMakerActivity activity;
 
-    public BalloonClickListener(BalloonMakerActivity balloonMakerActivity, int i) {
-        this.actionId = i;
+    public BalloonClickListener(BalloonMakerActivity balloonMakerActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = balloonMakerActivity;
     }
 
