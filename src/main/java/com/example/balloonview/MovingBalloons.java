@@ -21,31 +21,31 @@ public class MovingBalloons {
     private int x;
     public final Random random = new Random();
 
-    public MovingBalloons(Context context, int i, int i2, int i3, int i4) {
-        this.state = 0;
+    public MovingBalloons(Context context, int screenHeight, int count, int screenWidth, int speed) {
+        this.state = STATE_ALIVE;
         this.counter = 0;
-        this.balloons = new Balloon[i2];
-        for (int i5 = 0; i5 < this.balloons.length; i5++) {
-            // Each balloon starts in one of four horizontal lanes. With i3 = 1000, three of them
-            // are 100, 500 and 900. The fourth comes from d_2.f.
-            int nextInt = this.random.nextInt(4);
-            if (nextInt != 0) {
-                if (nextInt != 1) {
-                    if (nextInt != 2) {
-                        if (nextInt == 3) {
-                            this.balloons[i5] = new Balloon(context, i, i3 - (i3 / 10), i4);
+        this.balloons = new Balloon[count];
+        for (int i = 0; i < this.balloons.length; i++) {
+            // Each balloon starts in one of four horizontal lanes. With screenWidth = 1000, three of
+            // them are 100, 500 and 900. The fourth comes from GameHelpers.divideByRandom.
+            int lane = this.random.nextInt(4);
+            if (lane != 0) {
+                if (lane != 1) {
+                    if (lane != 2) {
+                        if (lane == 3) {
+                            this.balloons[i] = new Balloon(context, screenHeight, screenWidth - (screenWidth / 10), speed);
                         }
                     } else {
-                        this.balloons[i5] = new Balloon(context, i, i3 / 2, i4);
+                        this.balloons[i] = new Balloon(context, screenHeight, screenWidth / 2, speed);
                     }
                 } else {
-                    this.balloons[i5] = new Balloon(context, i, GameHelpers.divideByRandom(this.random, 4, 1, i3), i4);
+                    this.balloons[i] = new Balloon(context, screenHeight, GameHelpers.divideByRandom(this.random, 4, 1, screenWidth), speed);
                 }
             } else {
-                this.balloons[i5] = new Balloon(context, i, i3 / 10, i4);
+                this.balloons[i] = new Balloon(context, screenHeight, screenWidth / 10, speed);
             }
         }
-        this.size = i2;
+        this.size = count;
     }
 
     /**
@@ -68,7 +68,7 @@ public class MovingBalloons {
         // deadBallons is static, so it is reset here to let the next group start counting from
         // zero.
         if (TempData.deadBallons == this.balloons.length) {
-            this.state = 1;
+            this.state = STATE_DEAD;
             TempData.deadBallons = 0;
             return;
         }
@@ -76,15 +76,15 @@ public class MovingBalloons {
     }
 
     public boolean isAlive() {
-        return this.state == 0;
+        return this.state == STATE_ALIVE;
     }
 
-    public boolean isBallonHit(float f2, float f3, float f4) {
+    public boolean isBallonHit(float touchX, float touchY, float f4) {
         // Checks from the last index down. Later balloons are drawn on top, so the topmost one
         // takes the tap, and only one balloon pops per call.
-        for (int length = this.balloons.length - 1; length >= 0; length--) {
-            Balloon balloon = this.balloons[length];
-            if (balloon != null && balloon.isAlive() && this.balloons[length].isBallonTouched(f2, f3, f4)) {
+        for (int i = this.balloons.length - 1; i >= 0; i--) {
+            Balloon balloon = this.balloons[i];
+            if (balloon != null && balloon.isAlive() && this.balloons[i].isBallonTouched(touchX, touchY, f4)) {
                 return true;
             }
         }
@@ -92,7 +92,7 @@ public class MovingBalloons {
     }
 
     public boolean isDead() {
-        return this.state == 1;
+        return this.state == STATE_DEAD;
     }
 
     public void updateExplosion() {
