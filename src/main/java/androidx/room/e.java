@@ -79,14 +79,14 @@ public final class e implements Runnable {
         // is handed on as null.
         switch (kind) {
             case 0: {
-                String str = (String) firstArg;
+                String sql = (String) firstArg;
                 Object[] args = (Object[]) secondArg;
-                QueryInterceptorDatabase.g((QueryInterceptorDatabase) target, str, args);
+                QueryInterceptorDatabase.g((QueryInterceptorDatabase) target, sql, args);
                 break;}
             case 1: {
-                String str = (String) firstArg;
+                String sql = (String) firstArg;
                 List list = (List) secondArg;
-                QueryInterceptorDatabase.d((QueryInterceptorDatabase) target, str, list);
+                QueryInterceptorDatabase.d((QueryInterceptorDatabase) target, sql, list);
                 break;
             }
             case 2: {
@@ -122,11 +122,11 @@ public final class e implements Runnable {
                 break;
             }
             case 7: {
-                String str = (String) firstArg;
+                String key = (String) firstArg;
                 ConfigContainer configContainer = (ConfigContainer) secondArg;
                 // In this branch the consumer is the target, and it is passed first, ahead of the
                 // key and the container.
-                ConfigGetParameterHandler.a((BiConsumer) target, str, configContainer);
+                ConfigGetParameterHandler.a((BiConsumer) target, key, configContainer);
                 break;
             }
             case 8: {
