@@ -69,7 +69,7 @@ import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import com.evlelor.preschool.learning.games.numbers.connectdots.ScaledPoints;
 import com.evlelor.preschool.learning.games.settings.ReportData;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

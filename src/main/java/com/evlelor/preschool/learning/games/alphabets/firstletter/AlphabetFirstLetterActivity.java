@@ -40,7 +40,7 @@ import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 import com.evlelor.preschool.learning.games.stickerbook.StickerBookActivity;
 import com.plattysoft.leonids.ParticleSystem;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,7 +2,7 @@ package com.evlelor.preschool.learning.games.games.pipepuzzle;
 
 import android.util.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
