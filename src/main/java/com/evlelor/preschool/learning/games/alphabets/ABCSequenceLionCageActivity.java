@@ -1205,7 +1205,7 @@ public class ABCSequenceLionCageActivity extends Activity implements View.OnClic
     }
 
     /**
-     * Scans this profile's report rows for the one whose column 1 equals str. Returns null when no
+     * Scans this profile's report rows for the one whose column 1 equals genre. Returns null when no
      * row matches, and saveToDataBase then inserts instead of updating.
      */
     private ReportData getReportData(String genre) {

@@ -123,7 +123,7 @@ public class AlphabetPhonic2Activity extends AppCompatActivity implements CallBa
     }
 
     /**
-     * Matches each game's name, resolved as a string resource, against str. Returns an empty list
+     * Matches each game's name, resolved as a string resource, against gameName. Returns an empty list
      * when nothing matches.
      */
     private ArrayList<Games> getGameData(String gameName) {
@@ -137,7 +137,7 @@ public class AlphabetPhonic2Activity extends AppCompatActivity implements CallBa
     }
 
     /**
-     * Returns the first report row for the selected profile whose column 1 equals str, or null if
+     * Returns the first report row for the selected profile whose column 1 equals genre, or null if
      * no row matches.
      */
     private ReportData getReportData(String genre) {
