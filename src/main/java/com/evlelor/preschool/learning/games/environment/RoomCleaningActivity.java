@@ -345,7 +345,7 @@ public class RoomCleaningActivity extends AppCompatActivity implements View.OnCl
         lionAnim.setVisibility(View.VISIBLE);
         lionAnim.setImageAssetsFolder("images");
         lionAnim.setAnimation("room_cleaning/normal_lion.json");
-        lionAnim.setRepeatCount(Animation.INFINITE);
+        lionAnim.setRepeatCount(LottieDrawable.INFINITE);
         lionAnim.playAnimation();
         lionAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
