@@ -660,7 +660,6 @@ public class ShapeCarActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-
         HideNavigation.hideBackButtonBar(this);
     }
 

@@ -422,7 +422,6 @@ public class ShapeQuizActivity extends AppCompatActivity implements View.OnClick
                     points = 0;
                 }
                 dataBaseHelper.updateDataReport(category, reportData.getPlay_count() + 1, points, selectedProfile);
-
             }
         }
     }
