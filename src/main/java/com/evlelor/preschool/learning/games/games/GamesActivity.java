@@ -694,12 +694,12 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
         gameItems.add(new GameItem(R.drawable.fr_cakemaking, new Intent(this, CakeMakingLevelActivity.class), getString(R.string.f_cakemaking), check(getString(R.string.f_cakemaking))));
         gameItems.add(new GameItem(R.drawable.game_shoot_duck, new Intent(this, SingleDuckActivity.class), getString(R.string.duck_shoot), check(getString(R.string.duck_shoot))));
         gameItems.add(new GameItem(R.drawable.game_collect_objs, new Intent(this, ObjectCollectionActivity.class), getString(R.string.collect_objects), check(getString(R.string.collect_objects))));
-        gameItems.add(new GameItem(R.drawable.game_slot_machine, new Intent(this, MachineGameActivity.class), getString(R.string.slot_game), false));
-        gameItems.add(new GameItem(R.drawable.game_shuffle, new Intent(this, PuzzleOrientationActivity.class), getString(R.string.pic_shuffle), false));
-        gameItems.add(new GameItem(R.drawable.game_fruit_basket, new Intent(this, FruitsCatchingActivity.class), getString(R.string.fruits_catching), false));
-        gameItems.add(new GameItem(R.drawable.game_pipe, new Intent(this, PipePuzzleGameActivity.class), getString(R.string.pipe_puzzle), false));
-        gameItems.add(new GameItem(R.drawable.game_bubble_gum, new Intent(this, MonkeyChewActivity.class), getString(R.string.game_monkey_chew), false));
-        gameItems.add(new GameItem(R.drawable.game_pinata, new Intent(this, ColorPinataActivity.class), getString(R.string.game_color_pinata), false));
+        gameItems.add(new GameItem(R.drawable.game_slot_machine, new Intent(this, MachineGameActivity.class), getString(R.string.slot_game), check(getString(R.string.slot_game))));
+        gameItems.add(new GameItem(R.drawable.game_shuffle, new Intent(this, PuzzleOrientationActivity.class), getString(R.string.pic_shuffle), check(getString(R.string.pic_shuffle))));
+        gameItems.add(new GameItem(R.drawable.game_fruit_basket, new Intent(this, FruitsCatchingActivity.class), getString(R.string.fruits_catching), check(getString(R.string.fruits_catching))));
+        gameItems.add(new GameItem(R.drawable.game_pipe, new Intent(this, PipePuzzleGameActivity.class), getString(R.string.pipe_puzzle), check(getString(R.string.pipe_puzzle))));
+        gameItems.add(new GameItem(R.drawable.game_bubble_gum, new Intent(this, MonkeyChewActivity.class), getString(R.string.game_monkey_chew), check(getString(R.string.game_monkey_chew))));
+        gameItems.add(new GameItem(R.drawable.game_pinata, new Intent(this, ColorPinataActivity.class), getString(R.string.game_color_pinata), check(getString(R.string.game_color_pinata))));
         sortList(gameItems);
         menuAdapter.refreshList(gameItems);
         bgList.setBackgroundColor(getResources().getColor(R.color.transparent_black));

@@ -1,9 +1,11 @@
 package com.evlelor.preschool.learning.games.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -103,6 +106,25 @@ public class GamesMenusTest {
             assertEquals(step != 0, listed(games, MonsterShadowActivity.class));
             assertEquals(step != 2, listed(games, ShadowGameActivity.class));
         }
+    }
+
+    /**
+     * A game hidden in parent mode shows greyed in the parent list when parent mode is opened
+     * again, the last games of the list as the first.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void parentModeShowsAHiddenGameGreyedWhenOpenedAgain() {
+        GamesActivity games = Robolectric.buildActivity(GamesActivity.class).setup().get();
+        games.dataBaseHelper.insertDataGame(games.getString(R.string.game_color_pinata), false, false, false, false);
+        Supplier<View> tile = () -> Play.tile(games, (List<GameItem>) games.gameItems, ColorPinataActivity.class, Play.W);
+        assertTrue(ParentArea.toggleHidden(games, games.parentControlButton, () -> tile.get().findViewById(R.id.info)));
+        Play.tap(games.parentControlButton);
+        ParentArea.answerGate();
+        Play.frames(games, 1100);
+        assertEquals(View.VISIBLE, tile.get().findViewById(R.id.gameBtnImg1).getVisibility());
+        Play.tap(games.findViewById(R.id.back));
+        assertFalse(ParentArea.toggleHidden(games, games.parentControlButton, () -> tile.get().findViewById(R.id.info)));
     }
 
     private static boolean listed(GamesActivity games, Class<?> game) {
