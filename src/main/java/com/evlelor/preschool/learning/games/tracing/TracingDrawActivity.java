@@ -891,10 +891,10 @@ public class TracingDrawActivity extends AppCompatActivity implements OnClickLis
             if (dialog != null)
                 dialog.dismiss();
             finishActivityNoSave();
+            super.onBackPressed();
         } else {
             savePageDialogOnBackPressed();
         }
-        super.onBackPressed();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.evlelor.preschool.learning.games.alphabets;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +115,24 @@ public class LetterTracingTest {
         assertEquals(3, MyConstant.selectedImageFromBitmap);
         tap(screen, screen.findViewById(R.id.previous));
         assertEquals(2, MyConstant.selectedImageFromBitmap);
+    }
+
+    /**
+     * Back on the writing screen asks first: the screen stays open under the exit card, "no"
+     * keeps it, and "yes" closes it.
+     */
+    @Test
+    public void backOnTheWritingScreenAsksBeforeLeaving() {
+        ListAlphabetsTracingActivity list = AlphabetsMenu.open(R.string.alpha_writing, ListAlphabetsTracingActivity.class);
+        TracingDrawActivity screen = Robolectric.buildActivity(TracingDrawActivity.class, tapLetter(list, 0)).setup().get();
+        AlphabetsMenu.frames(screen, 100);
+        screen.onBackPressed();
+        AlphabetsMenu.frames(screen, 100);
+        tap(screen, Play.card().findViewById(R.id.no));
+        assertFalse(screen.isFinishing());
+        tap(screen, screen.findViewById(R.id.back));
+        tap(screen, Play.card().findViewById(R.id.yes));
+        assertTrue(screen.isFinishing());
     }
 
     private static Intent tapLetter(ListAlphabetsTracingActivity list, int position) {
