@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,8 @@ import com.evlelor.preschool.learning.games.HomeTiles;
 import com.evlelor.preschool.learning.games.InAppBilling.SubscriptionActivity;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.calendar.christmas_design.CT_CanvoStickerNew;
+import com.evlelor.preschool.learning.games.calendar.christmas_design.CT_Point;
 import com.evlelor.preschool.learning.games.calendar.christmas_design.CT_SceneDesignerActivity;
 import com.evlelor.preschool.learning.games.calendar.monthsong.MonthSongsActivity;
 import com.evlelor.preschool.learning.games.games.Play;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -77,5 +82,15 @@ public class CalendarActivityTest {
         assertNotNull(((BitmapDrawable) tree.imageView.getDrawable()).getBitmap());
         Play.tap(tree.saveMenuButton);
         assertEquals(1, app.getDir("ChristmasTree", Context.MODE_PRIVATE).listFiles().length);
+    }
+
+    /** The Christmas sticker canvas draws a sticker as big as its picture (the pictures are 48 px square). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stickerCanvasDrawsAStickerAsBigAsItsPicture() {
+        CT_CanvoStickerNew scene = new CT_CanvoStickerNew(ApplicationProvider.getApplicationContext(), 20, R.drawable.sqaure_bg);
+        scene.layout(0, 0, 200, 200);
+        scene.addNewSticker(R.drawable.tick, 0, 48, new CT_Point(10, 10), false);
+        scene.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
     }
 }

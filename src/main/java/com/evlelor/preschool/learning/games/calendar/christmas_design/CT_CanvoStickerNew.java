@@ -92,9 +92,12 @@ public class CT_CanvoStickerNew extends View {
             Bitmap resizedBitmap;
             Bitmap decoded = BitmapFactory.decodeResource(this.context.getResources(), drawableRes);
             // Scaled to a size by size square, so a non-square image is stretched. The decoded
-            // original is recycled right after.
+            // original is recycled right after, unless it already was that size and so is the
+            // bitmap kept for drawing.
             resizedBitmap = Bitmap.createScaledBitmap(decoded, size, size, false);
-            decoded.recycle();
+            if (resizedBitmap != decoded) {
+                decoded.recycle();
+            }
             CT_StickerNew ctSticker = new CT_StickerNew();
             ctSticker.rotation = 0;
             ctSticker.paint = new Paint();
