@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -92,5 +93,30 @@ public class CalendarActivityTest {
         scene.layout(0, 0, 200, 200);
         scene.addNewSticker(R.drawable.tick, 0, 48, new CT_Point(10, 10), false);
         scene.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+    }
+
+    /**
+     * The Christmas sticker canvas removes the selected sticker alone, also after another sticker
+     * was deleted, and nothing once it is gone or has fallen off the bottom.
+     */
+    @Test
+    public void stickerCanvasRemovesTheSelectedStickerAlone() {
+        CT_CanvoStickerNew scene = new CT_CanvoStickerNew(ApplicationProvider.getApplicationContext(), 20, R.drawable.sqaure_bg);
+        scene.layout(0, 0, 200, 200);
+        scene.addNewSticker(R.drawable.tick, 0, 40, new CT_Point(10, 10), false);
+        scene.addNewSticker(R.drawable.tick, 0, 40, new CT_Point(100, 100), false);
+        scene.deleteSticker(0);
+        scene.removeSticker();
+        scene.removeSticker();
+
+        scene.addNewSticker(R.drawable.tick, 0, 40, new CT_Point(10, 10), false);
+        // Below the bottom edge, as a fallen sticker: the next frame drops it.
+        scene.addNewSticker(R.drawable.tick, 0, 40, new CT_Point(10, 300), false);
+        scene.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+        scene.removeSticker();
+        int[] touched = {-1};
+        scene.addOnStickerTouchListener((drawable, size, point, rotation, flipped) -> touched[0] = point.y);
+        scene.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        assertEquals(10, touched[0]);
     }
 }

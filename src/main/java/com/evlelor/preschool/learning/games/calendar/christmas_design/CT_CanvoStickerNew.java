@@ -68,7 +68,9 @@ public class CT_CanvoStickerNew extends View {
             }
         }
         // A sticker is dropped once its top edge passes the bottom of the view. Iterator.remove
-        // avoids a ConcurrentModificationException.
+        // avoids a ConcurrentModificationException. The selection follows its sticker, and ends
+        // if that one is dropped.
+        CT_StickerNew selected = this.selectedIndex == -1 ? null : this.mStickers.get(this.selectedIndex);
         Iterator<CT_StickerNew> it2 = this.mStickers.iterator();
         while (it2.hasNext()) {
             CT_StickerNew next = it2.next();
@@ -77,6 +79,7 @@ public class CT_CanvoStickerNew extends View {
                 next.setMove(false);
             }
         }
+        this.selectedIndex = this.mStickers.indexOf(selected);
     }
 
     private void resetSticker(int i, int i2) {
@@ -129,11 +132,16 @@ public class CT_CanvoStickerNew extends View {
     }
 
     /**
-     * Indices at or past the end are ignored.
+     * Indices at or past the end are ignored. Deleting the selected sticker ends the selection.
      */
     public void deleteSticker(int index) {
         if (index < this.mStickers.size()) {
             this.mStickers.remove(index);
+            if (index == this.selectedIndex) {
+                this.selectedIndex = -1;
+            } else if (index < this.selectedIndex) {
+                this.selectedIndex--;
+            }
         }
     }
 
@@ -249,6 +257,7 @@ public class CT_CanvoStickerNew extends View {
         // -1 means nothing is selected.
         if (index != -1) {
             this.mStickers.remove(index);
+            this.selectedIndex = -1;
             invalidate();
         }
     }
