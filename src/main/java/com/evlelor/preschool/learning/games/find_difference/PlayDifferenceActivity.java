@@ -384,6 +384,10 @@ public class PlayDifferenceActivity extends AppCompatActivity implements View.On
     }
 
     public void setHint(int pointNo) {
+        // With all five found, ShowHint asks for the sixth point, past the end of a five-point list.
+        if (pointNo >= diffpointDataArrayList.size()) {
+            return;
+        }
         DifferencePoints data = diffpointDataArrayList.get(pointNo);
         PointCalculate pointCalculate = new PointCalculate(data.getX(), data.getY(),
                 (int) dis_width, (int) dis_height);

@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.find_difference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -80,5 +81,21 @@ public class PlayDifferenceActivityTest {
         // The hint's hand points at the difference from beside it, so near an edge it may reach past the screen.
         assertTrue(game.hintImage.isShown());
         assertTrue(game.hintImageDiff.isShown());
+    }
+
+    /** All five differences found: the hint button, tapped before the well-done card comes, has none left to show. */
+    @Test
+    public void hintAfterTheLastDifferenceShowsNothing() {
+        Intent intent = DiffImagesActivityTest.openFirstPicture();
+        PlayDifferenceActivity game = HomeTiles.start(PlayDifferenceActivity.class, intent);
+        Play.frames(game, 100);
+        @SuppressWarnings("unchecked")
+        ArrayList<DifferencePoints> points = (ArrayList<DifferencePoints>) intent.getSerializableExtra("points");
+        for (DifferencePoints point : points) {
+            touch(game.imageOneLayout, point.getX(), point.getY());
+        }
+        assertEquals(5, MyPlayConstant.score);
+        Play.touch(game.findViewById(com.evlelor.preschool.learning.games.R.id.iv_hint));
+        assertFalse(game.hintImage.isShown());
     }
 }
