@@ -51,7 +51,10 @@ public class CanvoStickerNew extends View {
             Log.d("dsds", "point.x: " + point.x);
             Bitmap bitmapDraw = BitmapFactory.decodeResource(this.context.getResources(), drawable);
             Bitmap bitmapMain = Bitmap.createScaledBitmap(bitmapDraw, newSize, newSize, false);
-            bitmapDraw.recycle();
+            // A picture already newSize square comes back as itself, the bitmap kept for drawing.
+            if (bitmapMain != bitmapDraw) {
+                bitmapDraw.recycle();
+            }
             StickerNew sticker = new StickerNew();
             sticker.rotation = 0.0f;
             sticker.paint = new Paint();

@@ -3,6 +3,9 @@ package com.evlelor.preschool.learning.games.scene_design;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -51,5 +55,15 @@ public class SceneDesignerActivityTest {
         assertEquals(left + 100, sticker.layoutParams.leftMargin);
         assertEquals(top + 40, sticker.layoutParams.topMargin);
         Play.shown(sticker);
+    }
+
+    /** The sticker canvas draws a sticker as big as its picture (the pictures are 48 px square). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stickerCanvasDrawsAStickerAsBigAsItsPicture() {
+        CanvoStickerNew scene = new CanvoStickerNew(ApplicationProvider.getApplicationContext(), 20, R.drawable.sqaure_bg);
+        scene.layout(0, 0, 200, 200);
+        scene.addNewSticker(R.drawable.tick, 0, 48, new Point(10, 10), false);
+        scene.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
     }
 }
