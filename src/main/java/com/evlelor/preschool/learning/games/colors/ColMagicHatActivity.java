@@ -80,6 +80,8 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
     public int correctCount = 0;
     public boolean fromReward = false;
     private SharedPreference sp;
+    // Runs the painting and next-round steps, so that leaving the screen can cancel them.
+    private final Handler roundHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -669,8 +671,7 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
         ((AnimationDrawable) canvasWand.getDrawable()).start();
         mediaPlayer.playSound(R.raw.eraser);
         mediaPlayer.playSound(R.raw.aabraakadaabraa);
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        roundHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mediaPlayer.playSound(R.raw.chimes);
@@ -682,8 +683,7 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
                 // every color in the picture is done.
                 currentIndex++;
                 if (currentIndex < drawColors.size()) {
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Each round's score is saved on its own, then both counters are reset
@@ -697,6 +697,10 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
                         }
                     }, 2000);
                 } else {
+                    // The last color's round is saved and reset here, as each earlier round is.
+                    scoreUpdater.saveToDataBase(correctCount, score, getString(R.string.col_magic_hat), false);
+                    score = 0;
+                    correctCount = 0;
                     mediaPlayer.playSound(R.raw.quest_complete);
                     lightFrame.setBackgroundResource(R.drawable.light_frame);
                     ((AnimationDrawable) lightFrame.getBackground()).start();
@@ -716,8 +720,7 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
         option3.setVisibility(View.INVISIBLE);
         objectImage.setVisibility(View.INVISIBLE);
         layer.setVisibility(View.VISIBLE);
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        roundHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 currentIndex = 0;
@@ -756,9 +759,11 @@ public class ColMagicHatActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Saves the current round's partial score before the activity closes.
+     * Saves the current round's partial score before the activity closes, and cancels the pending
+     * painting and next-round steps so they neither save it again nor restart the game.
      */
     public void onBackPressed() {
+        roundHandler.removeCallbacksAndMessages(null);
         scoreUpdater.saveToDataBase(correctCount, score, getString(R.string.col_magic_hat), false);
         finish();
         overridePendingTransition(0, R.anim.slide_out_left);

@@ -1,5 +1,6 @@
 package com.evlelor.preschool.learning.games.colors;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
 import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
+import com.evlelor.preschool.learning.games.SharedPreference;
+import com.evlelor.preschool.learning.games.database.DataBaseHelper;
 import com.evlelor.preschool.learning.games.games.Play;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +69,54 @@ public class ColorDrawGamesTest {
         ColorPlay.tap(right);
         assertEquals(0, hat.score);
         assertEquals(1, hat.correctCount);
+    }
+
+    /** Magic hat: the last colour's round is saved as each other round is, score and all. */
+    @Test
+    public void magicHatSavesThePicturesLastRound() {
+        ColMagicHatActivity hat = ColorGamesTest.start(ColMagicHatActivity.class);
+        int[] before = report(hat);
+        for (int colours = hat.drawColors.size(); colours > 0; colours--) {
+            paintAskedColour(hat);
+            ColorPlay.frames(hat, 7000);
+        }
+        hat.onBackPressed();
+        int[] after = report(hat);
+        assertEquals("one point for each play", after[0] - before[0], after[1] - before[1]);
+    }
+
+    /** Magic hat: back soon after a right splash saves that round once, and the game stays closed. */
+    @Test
+    public void magicHatLeftAfterARightSplashSavesOnce() {
+        ColMagicHatActivity hat = ColorGamesTest.start(ColMagicHatActivity.class);
+        paintAskedColour(hat);
+        ColorPlay.frames(hat, 1000);
+        hat.onBackPressed();
+        int[] saved = report(hat);
+        ColorPlay.frames(hat, 3000);
+        assertArrayEquals(saved, report(hat));
+    }
+
+    /** Taps the hat and, once the cannon has dealt the splashes, the splash of the asked colour. */
+    private static void paintAskedColour(ColMagicHatActivity hat) {
+        ColorPlay.tap(hat.findViewById(R.id.hat));
+        ColorPlay.frames(hat, 5000);
+        String asked = hat.findViewById(R.id.object).getTag().toString();
+        for (int id : new int[]{R.id.opt1, R.id.opt2, R.id.opt3}) {
+            if (asked.equals(hat.findViewById(id).getTag().toString())) ColorPlay.tap(hat.findViewById(id));
+        }
+    }
+
+    /** The plays and the score saved in the report for the selected child. */
+    private static int[] report(ColMagicHatActivity hat) {
+        int[] sums = new int[2];
+        try (Cursor report = DataBaseHelper.getInstance(hat).getAllDataReport(new SharedPreference("pref_name", "pref_key").getSelectedProfile(hat))) {
+            while (report.moveToNext()) {
+                sums[0] += report.getInt(2);
+                sums[1] += report.getInt(3);
+            }
+        }
+        return sums;
     }
 
     /** Sea animals: the colour dragged onto the animal of its colour fills it and counts. */
