@@ -147,10 +147,11 @@ public class CorrectIncorrectSpellingActivity extends AppCompatActivity implemen
                             @Override
                             public void onAnimationEnd() {
                                 // Once the rocket ends, a new round starts from the first word
-                                // with stage reset to 0.
+                                // with stage reset to 0 and the smileys blank again.
                                 balloonContainer
                                         .setVisibility(View.GONE);
                                 stage = 0;
+                                setSmiley_lay();
                                 setGame();
                             }
                         });

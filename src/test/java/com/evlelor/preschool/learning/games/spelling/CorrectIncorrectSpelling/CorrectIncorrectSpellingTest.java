@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.spelling.CorrectIncorrectSpelling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.app.GameHelpers;
 
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
@@ -19,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
@@ -69,6 +75,32 @@ public class CorrectIncorrectSpellingTest {
         assertEquals(1, game.wordIndex);
         assertEquals(R.drawable.smiley_1, shadowOf(((ImageView) game.smileyLayout.getChildAt(0)).getDrawable()).getCreatedFromResId());
         AlphabetsMenu.reachable(game.fillLetters.getChildAt(0));
+    }
+
+    /** Three words mended fly the rocket; the round after it starts with all smileys blank again. */
+    @Test
+    public void theRoundAfterTheRocketStartsWithBlankSmileys() {
+        CorrectIncorrectSpellingActivity game = WordsMenu.open(R.string.word_correctincorrect, CorrectIncorrectSpellingActivity.class);
+        // Seeded so that the reward after the third word is the rocket, not a reward screen.
+        ((Random) ReflectionHelpers.getStaticField(GameHelpers.class, "RANDOM")).setSeed(1);
+        for (int word = 0; word < 3; word++) {
+            AlphabetsMenu.frames(game, 9000);
+            TextView misspelt = null;
+            for (int i = 0; i < game.fillLetters.getChildCount(); i++) {
+                TextView tile = (TextView) game.fillLetters.getChildAt(i);
+                if (!tile.getText().toString().equalsIgnoreCase(tile.getTag().toString())) misspelt = tile;
+            }
+            for (int i = 0; i < 5; i++) {
+                if (game.optionsLayout.getChildAt(i).getTag().equals(misspelt.getTag())) drag(game.optionsLayout.getChildAt(i), misspelt);
+            }
+            AlphabetsMenu.frames(game, 7000);
+        }
+        AlphabetsMenu.frames(game, 3000);
+        assertFalse(game.isFinishing());
+        assertEquals(0, game.stage);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(R.drawable.smiley_0, shadowOf(((ImageView) game.smileyLayout.getChildAt(i)).getDrawable()).getCreatedFromResId());
+        }
     }
 
     /** The child touches the option, which starts its drag, and lets it go on the tile. */
