@@ -2,15 +2,18 @@ package com.evlelor.preschool.learning.games.math;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.view.ViewGroup;
 
+import com.evlelor.preschool.learning.games.DiamonRewardActivity;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
@@ -21,6 +24,7 @@ import com.evlelor.preschool.learning.games.math.MathLab.LabSubActivity;
 import com.evlelor.preschool.learning.games.math.MathPiggyBank.PiggyBankActivity;
 import com.evlelor.preschool.learning.games.math.MathSubmarine.SubmarineActivity;
 import com.evlelor.preschool.learning.games.numbers.NumbersMenu;
+import com.evlelor.preschool.learning.games.stickerbook.StickerBookActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -162,6 +166,31 @@ public class MathSmokeTest {
         assertEquals(1, game.correctCount);
         assertEquals("?", game.answerText.getText().toString());
     }
+
+    // Back while a round's last step is still pending: nothing of the game goes on after leaving.
+    /** Lab: back right after a set's fifth sum brings no sticker book, diamonds or balloons. */
+    @Test public void labAddBackAfterSet() {
+        LabAdditionActivity game = MathMenu.open(R.string.math_lab_add, LabAdditionActivity.class);
+        View[] choices = {game.choiceLay1, game.choiceLay2, game.choiceLay3, game.choiceLay4};
+        for (int sum = 0; sum < 5; sum++) {
+            idle(sum == 0 ? 6500 : 15000);
+            drop(choices, game.answerLay, true);
+        }
+        game.onBackPressed();
+        idle(9000);
+        assertNoReward(game, game.balloonContainer);
+    }
+
+    /** No reward screen was started and the balloons are not flying. */
+    private static void assertNoReward(Activity game, View balloons) {
+        for (Intent next; (next = shadowOf(game).getNextStartedActivity()) != null; ) {
+            String name = next.getComponent().getClassName();
+            assertNotEquals(StickerBookActivity.class.getName(), name);
+            assertNotEquals(DiamonRewardActivity.class.getName(), name);
+        }
+        assertNotEquals(View.VISIBLE, balloons.getVisibility());
+    }
+
     @Test public void wakaMole() { MathMenu.open(R.string.math_wakamole_add, com.evlelor.preschool.learning.games.math.MathWakaMole.MathWakaMoleEasyActivity.class); }
 
     /**

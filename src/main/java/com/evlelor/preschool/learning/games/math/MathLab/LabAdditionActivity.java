@@ -57,6 +57,7 @@ import java.util.Random;
 public class LabAdditionActivity extends AppCompatActivity implements MyDragListener.ActionDragDrop, MyTouchListener.ActionTouch {
     public MyMediaPlayer mediaPlayer;
     public Handler handler;
+    private Animator lastOutAnimator;
     public SharedPreference sharedPreference;
     public RelativeLayout balloonContainer;
     public TextView digit1, digit2, digit3, digit4, digit5, digit6, digit7, equalsText, operationText;
@@ -350,7 +351,8 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
     }
 
     private void lastEquation_out() {
-        GameUtils.startIntAnimator(new int[]{0, 2}, 8000L).addListener(new LastEquationOutListener());
+        this.lastOutAnimator = GameUtils.startIntAnimator(new int[]{0, 2}, 8000L);
+        this.lastOutAnimator.addListener(new LastEquationOutListener());
     }
 
     public static void animateLayoutFirst(LabAdditionActivity labAdditionActivity, ConstraintLayout constraintLayout) {
@@ -747,11 +749,16 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
     }
 
     /**
-     * Only callbacks posted to the handler field are removed.
+     * Callbacks posted to the handler field are removed, and a set's last out-animation is cancelled
+     * without its listener, so no reward comes after leaving.
      */
     private void stopHandlers() {
         if (this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
+        }
+        if (this.lastOutAnimator != null) {
+            this.lastOutAnimator.removeAllListeners();
+            this.lastOutAnimator.cancel();
         }
     }
 
@@ -941,7 +948,7 @@ public class LabAdditionActivity extends AppCompatActivity implements MyDragList
             GameHelpers.makeVisible(LabAdditionActivity.this.choiceLay2);
             LabAdditionActivity.this.bubble5.setVisibility(View.VISIBLE);
             LabAdditionActivity.this.bubble6.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(new Runnable() {
+            LabAdditionActivity.this.handler.postDelayed(new Runnable() {
                 public void run() {
                     giveStickerReward(LabAdditionActivity.this);
                 }
