@@ -181,6 +181,18 @@ public class MathSmokeTest {
         assertNoReward(game, game.balloonContainer);
     }
 
+    @Test public void labSubBackAfterSet() {
+        LabSubActivity game = MathMenu.open(R.string.math_lab_sub, LabSubActivity.class);
+        View[] choices = {game.slot4, game.slot5, game.slot6, game.slot7};
+        for (int sum = 0; sum < 5; sum++) {
+            idle(sum == 0 ? 6500 : 15000);
+            drop(choices, game.slot3, true);
+        }
+        game.onBackPressed();
+        idle(9000);
+        assertNoReward(game, game.balloonContainer);
+    }
+
     /** No reward screen was started and the balloons are not flying. */
     private static void assertNoReward(Activity game, View balloons) {
         for (Intent next; (next = shadowOf(game).getNextStartedActivity()) != null; ) {

@@ -82,6 +82,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
     public SharedPreference prefs;
     private LinearLayout iv_lock;
     public Handler handler;
+    private ValueAnimator lastOutAnimator;
     public boolean paused = false;
 
     @Override
@@ -815,6 +816,7 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
     private void lastEquation_out() {
         int[] twoValues = {0, 2};
         ValueAnimator valueAnimator = GameUtils.startIntAnimator(twoValues, 8000);
+        lastOutAnimator = valueAnimator;
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
@@ -878,9 +880,14 @@ public class LabSubActivity extends AppCompatActivity implements MyTouchListener
         overridePendingTransition(0, R.anim.slide_out_left);
     }
 
+    // Drops the set's last out-animation too, so no reward comes after leaving.
     private void stopHandlers() {
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
+        if (lastOutAnimator != null) {
+            lastOutAnimator.removeAllListeners();
+            lastOutAnimator.cancel();
+        }
     }
 
 }
