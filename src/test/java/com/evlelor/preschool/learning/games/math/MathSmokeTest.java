@@ -193,6 +193,18 @@ public class MathSmokeTest {
         assertNoReward(game, game.balloonContainer);
     }
 
+    /** Piggy bank: back right after a right coin; no next sum (nor a session's second save) comes. */
+    @Test public void piggyBackAfterAnswer() {
+        PiggyBankActivity game = MathMenu.open(R.string.math_pigybank, PiggyBankActivity.class);
+        idle(4000);
+        for (ViewGroup choice : new ViewGroup[]{game.choice1Layout, game.choice2Layout, game.choice3Layout}) {
+            if ((Integer) choice.getTag() == game.answer) NumbersMenu.tap(choice);
+        }
+        game.onBackPressed();
+        idle(7100);
+        assertEquals(0, game.roundCount);
+    }
+
     /** No reward screen was started and the balloons are not flying. */
     private static void assertNoReward(Activity game, View balloons) {
         for (Intent next; (next = shadowOf(game).getNextStartedActivity()) != null; ) {

@@ -97,6 +97,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
     public RelativeLayout balloonContainer;
     private MyAdView myAdView;
     public Handler handler;
+    private Animator nextRoundAnimator;
     public ArrayList soundQueue;
     public ArrayList numberList;
     public ImageView equalImage;
@@ -483,6 +484,7 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
     private void nextRound(View v) {
 
         Animator delayAnimator = GameUtils.startIntAnimator(new int[]{0, 8}, 7000);
+        nextRoundAnimator = delayAnimator;
         delayAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -701,9 +703,14 @@ public class PiggyBankActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
+    // Drops the pending next round too, so it saves and rewards nothing after leaving.
     private void stopHandlers() {
         if (this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
+        }
+        if (nextRoundAnimator != null) {
+            nextRoundAnimator.removeAllListeners();
+            nextRoundAnimator.cancel();
         }
     }
 
