@@ -205,6 +205,20 @@ public class MathSmokeTest {
         assertEquals(0, game.roundCount);
     }
 
+    /** Submarine: back while Leo swims in after a right number; no next sum or reward follows. */
+    @Test public void submarineBackAfterAnswer() {
+        SubmarineActivity game = MathMenu.open(R.string.math_submarine, SubmarineActivity.class);
+        idle(3500);
+        for (View bubble : new View[]{game.bubble1, game.bubble2, game.bubble3}) {
+            NumbersMenu.tap(bubble);
+        }
+        View[] choices = {game.choice1Layout, game.choice2Layout, game.choice3Layout};
+        drop(choices, game.answerText, true);
+        game.onBackPressed();
+        idle(15100);
+        assertEquals(0, game.correctCount);
+    }
+
     /** No reward screen was started and the balloons are not flying. */
     private static void assertNoReward(Activity game, View balloons) {
         for (Intent next; (next = shadowOf(game).getNextStartedActivity()) != null; ) {

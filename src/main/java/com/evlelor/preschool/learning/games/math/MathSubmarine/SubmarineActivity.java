@@ -86,6 +86,7 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
     private LinearLayout iv_lock;
     public ImageView bubble1, bubble2, bubble3, topBubble1, topBubble2, topBubble3, smileImage, handImage, dragHandImage;
     public Handler handler;
+    private Animator leoAnimator;
     public MyMediaPlayer mediaPlayer;
     /**
      * soundTags and textViews are read together by index: entry i of soundTags is the sound for
@@ -671,9 +672,14 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
         setImages();
     }
 
+    // Drops Leo's pending swim-in too, so no next question or reward comes after leaving.
     private void stopHandlers() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (leoAnimator != null) {
+            leoAnimator.removeAllListeners();
+            leoAnimator.cancel();
         }
     }
 
@@ -716,7 +722,8 @@ public class SubmarineActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void leo_in() {
-        GameUtils.startIntAnimator(new int[]{0, 5}, 5000)
+        leoAnimator = GameUtils.startIntAnimator(new int[]{0, 5}, 5000);
+        leoAnimator
                 .addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
