@@ -148,8 +148,8 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
      */
     private ConstraintLayout pattern4, pattern5, pattern6, pattern7, pattern8, pattern9, pattern10, pattern11, pattern12, pattern13, pattern14, pattern15, pattern16;
     /**
-     * Every timed step of a round is posted here. onPause, onStop, onBackPressed and onDestroy
-     * clear it, which drops all pending steps.
+     * Every timed step of a round is posted here. onBackPressed and onDestroy clear it, and onPause
+     * and onStop when finishing, which drops all pending steps.
      */
     private Handler handler = new Handler();
     private BalloonAnimation balloonAnimation;
@@ -3164,13 +3164,15 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
 
 
     /**
-     * Clears queued round steps when the screen is paused; onResume only clears isPaused and hides
-     * navigation again.
+     * Clears queued round steps only when the screen is leaving; a round paused on the way to the
+     * subscription screen or another app keeps its steps, and onResume only clears isPaused and
+     * hides navigation again.
      */
     public void onPause() {
         super.onPause();
         isPaused = true;
-        handler.removeCallbacksAndMessages(null);
+        if (isFinishing())
+            handler.removeCallbacksAndMessages(null);
 
     }
 
@@ -3182,13 +3184,14 @@ public class GreaterThanLessThanActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Same clearing as onPause; stop also follows pause.
+     * Same clearing as onPause, only when leaving; stop also follows pause.
      */
     @Override
     public void onStop() {
         super.onStop();
         isPaused = true;
-        handler.removeCallbacksAndMessages(null);
+        if (isFinishing())
+            handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -42,6 +43,22 @@ public class GreaterThanLessThanActivityTest {
             R.id.f15_14, R.id.f15_15, R.id.f16_1, R.id.f16_2, R.id.f16_3, R.id.f16_4, R.id.f16_5, R.id.f16_6,
             R.id.f16_7, R.id.f16_8, R.id.f16_9, R.id.f16_10, R.id.f16_11, R.id.f16_12, R.id.f16_13, R.id.f16_14,
             R.id.f16_15, R.id.f16_16};
+
+    @Test
+    public void aRoundPausedBeforeItsFishSwimInGoesOnAfterResume() {
+        NumbersMenu.subscribe();
+        ActivityController<GreaterThanLessThanActivity> screen = Robolectric.buildActivity(
+                GreaterThanLessThanActivity.class, NumbersMenu.open(GreaterThanLessThanActivity.class)).setup();
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        int tappable = 0;
+        for (int id : FISH) {
+            if (screen.get().findViewById(id).hasOnClickListeners()) {
+                tappable++;
+            }
+        }
+        assertTrue(tappable >= 4);
+    }
 
     @Test
     public void countedFishOfferTheirNumber_theRightOneIsTaken_aWrongOneRefused() {
