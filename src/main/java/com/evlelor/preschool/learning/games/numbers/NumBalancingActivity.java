@@ -1219,9 +1219,11 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
     public final void onPause() {
 
         super.onPause();
-        // All pending delayed steps are dropped. A round interrupted in the middle of its entrance
-        // or reset does not resume those steps on return.
-        this.handler.removeCallbacksAndMessages(null);
+        // Pending delayed steps are dropped only when leaving. A round paused in the middle of its
+        // entrance or reset carries on with those steps.
+        if (isFinishing()) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
     }
 
     public final void onResume() {
@@ -1233,7 +1235,9 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
     public void onStop() {
 
         super.onStop();
-        this.handler.removeCallbacksAndMessages(null);
+        if (isFinishing()) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
     }
 
     public void onWindowFocusChanged(boolean hasFocus) {

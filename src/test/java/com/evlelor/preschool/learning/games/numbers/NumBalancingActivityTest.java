@@ -12,8 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w640dp-h360dp-land-mdpi")
@@ -44,5 +44,18 @@ public class NumBalancingActivityTest {
         }
         assertEquals(1, game.starCount);
         assertEquals(game.box1Count, game.box2Count);
+    }
+
+    @Test
+    public void aRoundPausedDuringItsEntranceCanBePlayedAfterResume() {
+        NumbersMenu.subscribe();
+        ActivityController<NumBalancingActivity> screen = Robolectric.buildActivity(NumBalancingActivity.class,
+                NumbersMenu.open(NumBalancingActivity.class)).setup();
+        NumBalancingActivity game = screen.get();
+        ColorPlay.tap(game.findViewById(R.id.game_easy));
+        screen.pause().stop().restart().start().resume();
+        ColorPlay.frames(game, 4500);
+        ColorPlay.drag(game.findViewById(game.packetIds[0]), game.findViewById(R.id.box1Layout));
+        assertEquals(1, game.box1Count);
     }
 }
