@@ -293,10 +293,10 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
                 animalHappy(this.animal1);
                 animalHappy(this.animal2);
                 this.starCount++;
+                printStar();
                 // The fifth win ends the game and the rewards follow. Rounds one to four reset the
                 // boxes after 2 s and deal a new round.
                 if (this.starCount == 5) {
-                    printStar();
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
