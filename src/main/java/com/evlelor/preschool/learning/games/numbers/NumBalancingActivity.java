@@ -90,8 +90,8 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
     public ImageView easyButton;
     public ImageView hardButton;
     /**
-     * Easy mode sets only targetTotal and hard mode only evenTarget or oddTarget. Only gameRestart
-     * resets all three.
+     * Easy mode sets only targetTotal and hard mode only evenTarget or oddTarget. setHardStep
+     * clears both hard targets each round; only gameRestart resets all three.
      */
     public int evenTarget, oddTarget, targetTotal;
     public ImageView[] cookieSlots;
@@ -951,6 +951,8 @@ public class NumBalancingActivity extends AppCompatActivity implements View.OnCl
         // Each target must stay within the 20 cookieSlots and the two 10-slot boxes. That holds
         // only while a + 8 is at most 20.
         int total = a + 8;
+        // The target of an earlier round is cleared, so checkCookies matches only this round's.
+        this.evenTarget = this.oddTarget = 0;
         if (total % 2 == 0) {
             this.evenTarget = total;
             for (int slot = 0; slot < this.evenTarget; slot++) {
