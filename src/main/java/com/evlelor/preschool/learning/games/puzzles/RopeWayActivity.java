@@ -49,8 +49,9 @@ public class RopeWayActivity extends AppCompatActivity implements View.OnClickLi
     public ArrayList<Games> gameList;
 
     /**
-     * All timed steps run on this handler. onPause, onStop, onBackPressed and onDestroy remove
-     * every pending callback, and onResume does not post them again.
+     * All timed steps run on this handler. onBackPressed and onDestroy remove every pending
+     * callback, and onPause and onStop only when the screen is finishing, so the round's steps
+     * run on through a brief leave.
      */
     private Handler handler = new Handler();
     public ImageView trolleyBack1, trolleyBack2, trolleyBack3, trolleyFront1, trolleyFront2, trolleyFront3,
@@ -91,8 +92,8 @@ public class RopeWayActivity extends AppCompatActivity implements View.OnClickLi
 
 
     /**
-     * Set by onPause and onStop. It only mutes some sounds; pending steps are removed from the
-     * handler there.
+     * Set by onPause and onStop. It mutes the sounds of steps that come due while the screen is
+     * away.
      */
     public boolean paused = false;
     private boolean homeButtonClicked = false;
@@ -230,7 +231,9 @@ public class RopeWayActivity extends AppCompatActivity implements View.OnClickLi
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mediaPlayer.playSound(R.raw.remember_the_sequence);
+                if (!paused) {
+                    mediaPlayer.playSound(R.raw.remember_the_sequence);
+                }
 
             }
         }, 3400);
@@ -911,9 +914,11 @@ public class RopeWayActivity extends AppCompatActivity implements View.OnClickLi
     public final void onPause() {
         super.onPause();
         paused = true;
-        // Removing every callback stops any sequence in progress. A pending snowman restore is
-        // lost as well, leaving the animation drawable in place.
-        handler.removeCallbacksAndMessages(null);
+        // Only a screen that is leaving drops its pending steps; a brief leave keeps the round
+        // going.
+        if (isFinishing()) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
@@ -931,7 +936,9 @@ public class RopeWayActivity extends AppCompatActivity implements View.OnClickLi
     public void onStop() {
         super.onStop();
         paused = true;
-        handler.removeCallbacksAndMessages(null);
+        if (isFinishing()) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override

@@ -1,11 +1,21 @@
 package com.evlelor.preschool.learning.games.puzzles;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
 import com.evlelor.preschool.learning.games.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /**
  * Every puzzle tile opens its screen, which starts through its whole set-up.
@@ -23,6 +33,17 @@ public class SmokeTest {
     @Test public void opposite() { PuzzlesMenu.open(R.string.pu_opposite, com.evlelor.preschool.learning.games.puzzles.opositematch.AntoMatchActivity.class); }
     @Test public void memoryMatch() { PuzzlesMenu.open(R.string.pu_find_pair, MemoryMatchActivity.class); }
     @Test public void ropeWay() { PuzzlesMenu.open(R.string.pu_rope_way, RopeWayActivity.class); }
+    @Test public void ropeWayRoundGoesOnAfterABriefLeave() {
+        ActivityController<RopeWayActivity> screen = Robolectric.buildActivity(RopeWayActivity.class, PuzzlesMenu.tap(R.string.pu_rope_way)).setup();
+        PuzzlesMenu.frames(screen.get(), 1000);
+        // The home button before the trolley comes, and back to the game a little later.
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.restart().resume();
+        PuzzlesMenu.frames(screen.get(), 14000);
+        // The empty trolley is back and the hand shows the child what to drag.
+        assertEquals(View.VISIBLE, screen.get().hintsHand.getVisibility());
+    }
     @Test public void whichNot() { PuzzlesMenu.open(R.string.pu_odd_one2, WhichDoesNotBelongActivity.class); }
     @Test public void shelves() { PuzzlesMenu.open(R.string.pu_odd_one_out_sort, WhichDoesNotBelongsShelvesActivity.class); }
     @Test public void shopping() { PuzzlesMenu.open(R.string.pu_eli_shopping, com.evlelor.preschool.learning.games.puzzles.shopping.ShoppingCartActivity.class); }
