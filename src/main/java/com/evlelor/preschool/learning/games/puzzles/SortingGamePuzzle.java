@@ -81,6 +81,7 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
     private FrameLayout adContainerView;
     private MyAdView myAdView;
     public int score = 0;
+      // Set by onStop, whose clearing of the handler can cut the balloon reveal short.
       public boolean setupPending = false;
 
       //for checking if pic and button ere loaded or not
@@ -269,6 +270,8 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
     }
 
     private void settingupview(){
+        // Each set-up reveals its balloons anew.
+        leftBallsShown = middleBallsShown = rightBallsShown = false;
         mediaPlayer.playSound(R.raw.yayy);
         firstBall.setVisibility(View.INVISIBLE);
         secondBall.setVisibility(View.INVISIBLE);
@@ -1265,13 +1268,7 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
         super.onResume();
         // onStop clears every pending handler callback, including the delayed balloon reveals. If
         // the activity stopped before all three reveals ran, the sequence is scheduled again here.
-        if (!(rightBallsShown && middleBallsShown && leftBallsShown)){
-            settingupview();
-        }
-        // setupPending is never set true in this class, so this branch always runs. Together with
-        // the check above, the reveal sequence can be scheduled more than once on a single resume,
-        // including the first resume after onCreate.
-        if (!setupPending){
+        if (setupPending && !(rightBallsShown && middleBallsShown && leftBallsShown)){
             settingupview();
         }
         setupPending = false;
@@ -1324,6 +1321,7 @@ public class SortingGamePuzzle extends AppCompatActivity implements View.OnClick
         // are not removed by this.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+            setupPending = true;
         }
         paused = true;
         super.onStop();

@@ -147,6 +147,35 @@ public class PuzzleGamesTest {
     }
 
     @Test
+    public void sortingBalloonsComeBackAfterALeaveButASortedOneStaysInItsBox() {
+        ActivityController<SortingGamePuzzle> screen = Robolectric.buildActivity(SortingGamePuzzle.class, PuzzlesMenu.tap(R.string.pu_sort_it)).setup();
+        SortingGamePuzzle game = screen.get();
+        // The home button as the balloons come in, and back to the game a little later.
+        frames(game, 1200);
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.restart().resume();
+        frames(game, 2900);
+        for (ConstraintLayout balloon : game.balloonFrames) {
+            PuzzlesMenu.press(balloon);
+            frames(game, 200);
+        }
+        PuzzlesMenu.press(game.balloonFrames.get(0));
+        ConstraintLayout sorted = game.balloonFrames.get(0);
+        for (ConstraintLayout box : game.containerFrames) {
+            if (box.getTag().toString().equals(sorted.getTag().toString())) drag(sorted, box);
+        }
+        assertEquals(View.INVISIBLE, sorted.getVisibility());
+        // A second leave once the child has sorted one: it stays in its box.
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.restart().resume();
+        frames(game, 2900);
+        assertEquals(View.INVISIBLE, sorted.getVisibility());
+        assertEquals(1, game.score);
+    }
+
+    @Test
     public void windowsHideFourCopiesAndAMissSendsABirdAway() {
         WindowPuzzleActivity game = PuzzlesMenu.open(R.string.pu_recall, WindowPuzzleActivity.class);
         frames(game, 2700);
