@@ -181,6 +181,22 @@ public class BeeCountingGameActivityTest {
         assertTrue(fish.tick1View.isEnabled());
     }
 
+    /** A child who leaves the ant round during its opening narration finds the ticks ready on return. */
+    @Test
+    public void antRound_aBriefLeaveAtTheStartStillReadiesTheTicks() {
+        NumbersMenu.subscribe();
+        ActivityController<BeeCountingGameActivity> game = Robolectric.buildActivity(BeeCountingGameActivity.class,
+                NumbersMenu.open(BeeCountingGameActivity.class)).setup();
+        game.get().addAntFragment();
+        AntFragment ants = (AntFragment) shown(game.get());
+        game.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        game.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        ColorPlay.frames(game.get(), 3500);
+        assertTrue(ants.tick1.isEnabled());
+    }
+
     private static Dialog countWrong(BeeCountingGameActivity host, FishFragment fish) {
         ColorPlay.frames(host, 4000);
         ColorPlay.tap(fish.greenTotal > fish.orangeTotal ? fish.tick2View : fish.tick1View);
