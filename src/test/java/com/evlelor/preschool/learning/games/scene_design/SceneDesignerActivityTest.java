@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.scene_design;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -64,6 +65,8 @@ public class SceneDesignerActivityTest {
         CanvoStickerNew scene = new CanvoStickerNew(ApplicationProvider.getApplicationContext(), 20, R.drawable.sqaure_bg);
         scene.layout(0, 0, 200, 200);
         scene.addNewSticker(R.drawable.tick, 0, 48, new Point(10, 10), false);
-        scene.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+        Bitmap shown = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        scene.draw(new Canvas(shown));
+        assertNotEquals("the sticker shows over the background", shown.getPixel(150, 150), shown.getPixel(34, 34));
     }
 }
