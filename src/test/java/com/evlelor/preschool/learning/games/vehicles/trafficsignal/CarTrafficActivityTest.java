@@ -16,6 +16,7 @@ import com.evlelor.preschool.learning.games.MyConstant;
 import com.evlelor.preschool.learning.games.R;
 import com.evlelor.preschool.learning.games.SharedPreference;
 import com.evlelor.preschool.learning.games.alphabets.AlphabetsMenu;
+import com.evlelor.preschool.learning.games.colors.ColorPlay;
 import com.evlelor.preschool.learning.games.database.DataBaseHelper;
 import com.evlelor.preschool.learning.games.games.Play;
 import com.evlelor.preschool.learning.games.rewardgames.RewardGamesActivityTest;
@@ -105,6 +106,25 @@ public class CarTrafficActivityTest {
         assertTrue(game.signalRed);
         assertTrue(game.policeCar.getTranslationX() < 0);
         Play.shown(game.policeCar);
+    }
+
+    /**
+     * A child with 40 coins or more runs the red and pays the fine; after OK the police car waits
+     * at its place off screen again, not in the top-left corner over the coin bag.
+     */
+    @Test
+    public void afterTheFineThePoliceCarWaitsOffScreen() {
+        CarTrafficActivity game = chooseACar();
+        Play.touch(game.playButton);
+        // The coins reach the car as it drives, 10 each.
+        ColorPlay.timedFrames(game, 4000);
+        assertTrue(game.coinScore >= 40);
+        // Yellow, red, the brake window closes, the police car comes, the fine counts down.
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        Play.touch(game.okButton);
+        assertEquals(View.GONE, game.fine_pop_up.getVisibility());
+        assertEquals(game.policeCar.getLeft(), game.policeCar.getX(), 0f);
+        assertEquals(game.policeCar.getTop(), game.policeCar.getY(), 0f);
     }
 
     /** Opens the game from an older child's reward screen, picks a car, starts driving and waits for the yellow light. */
