@@ -11,7 +11,7 @@ import com.evlelor.preschool.learning.games.databinding.ActivityShapeLearnBindin
 import com.evlelor.preschool.learning.games.mediaplayer.MyMediaPlayer;
 
 /**
- * Learn the shapes: tapping a shape shows its name and says it.
+ * Learn the shapes: tapping a shape shows its name and says it (the cube, which has no sound, only shows its name).
  */
 public class ShapeLearnActivity extends AppCompatActivity {
 
@@ -40,7 +40,7 @@ public class ShapeLearnActivity extends AppCompatActivity {
             views[i].setImageResource(SHAPES[i]);
             views[i].setOnClickListener(v -> showShape(index));
         }
-        binding.ivCube.setOnClickListener(v -> showShape(1));
+        binding.ivCube.setOnClickListener(v -> binding.shapeName.setText("Cube"));
         binding.back.setOnClickListener(v -> onBackPressed());
         binding.shapeName.setText("");
     }

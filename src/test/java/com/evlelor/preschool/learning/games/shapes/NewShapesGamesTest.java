@@ -1,6 +1,7 @@
 package com.evlelor.preschool.learning.games.shapes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,15 @@ public class NewShapesGamesTest {
         assertEquals("Star", game.binding.shapeName.getText().toString());
         ColorPlay.tap(game.binding.ivSemiCircle);
         assertEquals("Semicircle", game.binding.shapeName.getText().toString());
+    }
+
+    @Test
+    public void learnCubeTileShowsAndNamesACubeNotTheSquare() {
+        ShapeLearnActivity game = ShapesMenu.open(R.string.sh_learn, ShapeLearnActivity.class);
+        ColorPlay.frames(game, 100);
+        ColorPlay.tap(game.binding.ivCube);
+        assertEquals("Cube", game.binding.shapeName.getText().toString());
+        assertNotEquals(R.drawable.shape_square, shadowOf(game.binding.ivCube.getDrawable()).getCreatedFromResId());
     }
 
     @Test
